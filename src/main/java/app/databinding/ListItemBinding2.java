@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a list item with two labels between a top and bottom bar.
+ */
+public abstract class ListItemBinding2 extends ViewDataBinding {
+    public final LinearLayout bottomBar;
+    public final TextView typeLabel;
+    public final TextView typeLabel2;
+    public final View topBar;
+
+    protected ListItemBinding2(Object component, View rootView, int includedLayouts, LinearLayout bottomBar, TextView typeLabel, TextView typeLabel2, View topBar) {
+        // The views are passed once from the subclass and held as final fields.
+        super(component, rootView, includedLayouts);
+        this.bottomBar = bottomBar;
+        this.typeLabel = typeLabel;
+        this.typeLabel2 = typeLabel2;
+        this.topBar = topBar;
+    }
+}

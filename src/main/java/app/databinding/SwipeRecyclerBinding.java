@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Pull-to-refresh list with a title above and a footer text below.
+ */
+public abstract class SwipeRecyclerBinding extends ViewDataBinding {
+
+  public final XRecyclerView listView;
+  public final SwipeRefreshLayout refreshLayout;
+  public final TextView titleText;
+  public final TextView footerText;
+
+  /**
+   * Argument order here is title, refresh layout, list, footer, not field order.
+   */
+  protected SwipeRecyclerBinding(Object bindingComponent, View root, int localFieldCount,
+      TextView titleText, SwipeRefreshLayout refreshLayout, XRecyclerView listView,
+      TextView footerText) {
+    super(bindingComponent, root, localFieldCount);
+    this.titleText = titleText;
+    this.refreshLayout = refreshLayout;
+    this.listView = listView;
+    this.footerText = footerText;
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This is the base for two texts and a divider; the divider is typed only as View.
+ */
+public abstract class TwoTextBinding3 extends ViewDataBinding {
+    public final TextView text1;
+    public final TextView text2;
+    public final View divider;
+
+    /**
+     * The two TextView parameters share a type, so their order must match the subclass.
+     */
+    protected TwoTextBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView text1, TextView text2, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.text1 = text1;
+        this.text2 = text2;
+        this.divider = divider;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.realm.changes;
+
+import io.realm.L_2;
+import io.realm.r_2;
+
+/**
+ * Class representing an object change in Realm.
+ */
+public class ObjectChange {
+    private final L_2 object;
+    private final r_2 changeset;
+
+    public ObjectChange(L_2 object, r_2 changeset) {
+        this.object = object;
+        this.changeset = changeset;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        ObjectChange that = (ObjectChange) o;
+
+        // Only object is dereferenced without a check, so equals and hashCode need a non-null
+        // object; changeset may be null.
+        if (!object.equals(that.object)) return false;
+        return changeset != null ? changeset.equals(that.changeset) : that.changeset == null;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = object.hashCode();
+        // A null changeset adds 0, matching equals, where two null changesets count as equal.
+        result = 31 * result + (changeset != null ? changeset.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ObjectChange{" +
+                "object=" + object +
+                ", changeset=" + changeset +
+                '}';
+    }
+}

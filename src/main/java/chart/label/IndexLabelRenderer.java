@@ -1,0 +1,28 @@
+package chart.label;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+
+import format.ValueFormat;
+import table.TableConfig;
+
+/**
+ * 行列绘制，支持自定义绘制显示
+ * 
+ */
+public interface IndexLabelRenderer extends ValueFormat {
+
+    /**
+     * 绘制行列序号
+     * 
+     * @param c
+     *            canvas 对象
+     * @param rowIndex
+     *            所在行号
+     * @param header
+     *            行列表格方框空间
+     * @param tableConfig
+     *            表格设置信息
+     */
+    public void draw(Canvas c, int rowIndex, Rect header, TableConfig tableConfig);
+}

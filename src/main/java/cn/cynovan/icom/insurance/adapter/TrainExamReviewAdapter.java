@@ -1,0 +1,87 @@
+package cn.cynovan.icom.insurance.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.cynovan.icom.insurance.network.bean.TrainExamInfoResponseBean;
+import cn.cynovan.icom.insurance.utils.AppUtils;
+
+import java.util.List;
+
+import app.databinding.TrainExamAnswerBinding;
+
+/**
+ * Read-only review list of one question's answers; styling depends on ansState and
+ * examData.isChangeAnswerCode().
+ */
+public class TrainExamReviewAdapter extends RecyclerView.Adapter<TrainExamReviewAdapter.AnswerViewHolder> {
+
+    private List<TrainExamInfoResponseBean.Data.TrainExamAnswers> answers;
+    private TrainExamInfoResponseBean.Data examData;
+    public TrainExamReviewAdapter(TrainExamInfoResponseBean.Data examData) {
+       this.examData=examData;
+        answers = examData.getTrainExamAnswers();
+    }
+
+    public class AnswerViewHolder extends RecyclerView.ViewHolder {
+        public TrainExamAnswerBinding getBinding() {
+            return binding;
+        }
+
+        public void setBinding(TrainExamAnswerBinding binding) {
+            this.binding = binding;
+        }
+
+        private TrainExamAnswerBinding binding;
+        public AnswerViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public void bindAnswer(AnswerViewHolder holder, final int position){
+        // bind the answer as the layout's data variable
+        holder.getBinding().setVariable(372, answers.get(position));
+        // Only rows with ansState 1 are restyled, and nothing resets the styles, so a recycled
+        // holder can keep the colours of an earlier highlighted row.
+        if(answers.get(position).getAnsState() == 1){
+            // isChangeAnswerCode picks between two highlight sets, each applying container
+            // background, text colour and text background together.
+            if (examData.isChangeAnswerCode()){
+                holder.getBinding().container.setBackground(AppUtils.getDrawable2(2131165315));
+                holder.getBinding().answerText.setTextColor(AppUtils.getColor2(2131034286));
+                holder.getBinding().answerText.setBackground(AppUtils.getDrawable2(2131165316));
+            }else {
+                holder.getBinding().container.setBackground(AppUtils.getDrawable2(2131165854));
+                holder.getBinding().answerText.setTextColor(AppUtils.getColor2(2131034322));
+                holder.getBinding().answerText.setBackground(AppUtils.getDrawable2(2131165855));
+            }
+
+        }
+
+
+        holder.getBinding().executePendingBindings();
+    }
+
+    @Override
+    public AnswerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TrainExamAnswerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427893, parent, false);
+        AnswerViewHolder holder= new AnswerViewHolder((binding).getRoot());
+        holder.setBinding(binding);
+        return holder;
+
+    }
+    @Override
+    public int getItemCount() {
+        return answers == null ? 0 : answers.size();
+    }
+
+    @Override
+    public void onBindViewHolder(AnswerViewHolder holder, int position) {
+        bindAnswer(holder,position);
+    }
+
+}

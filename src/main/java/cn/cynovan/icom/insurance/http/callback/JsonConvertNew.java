@@ -1,0 +1,152 @@
+package cn.cynovan.icom.insurance.http.callback;
+
+import O3.a_2;
+
+import S5.B_2;
+import S5.C_2;
+
+import cn.cynovan.icom.insurance.http.NeedShowException;
+import cn.cynovan.icom.insurance.network.response.EnnResponse;
+import cn.cynovan.icom.insurance.network.response.LzyResponse;
+import cn.cynovan.icom.insurance.network.response.SimpleResponse;
+import cn.cynovan.icom.insurance.utils.GsonTypeUtils;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.lzy.okgo.convert.Converter;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 单数据返回内容解析
+ */
+public class JsonConvertNew<T> implements Converter<T> {
+    private Type type;
+    private Class<T> clazz;
+
+    public JsonConvertNew() {
+    }
+
+    /**
+     * 默认转换传进来的Java类型
+     *
+     * @param type type
+     */
+    public JsonConvertNew(Type type) {
+        this.type = type;
+    }
+
+    /**
+     * 指定转换类型
+     *
+     * @param clazz clazz
+     */
+    public JsonConvertNew(Class<T> clazz) {
+        this.clazz = clazz;
+    }
+
+    @Override
+    public T convertResponse(B_2 httpResponse) throws NeedShowException, JSONException {
+        if (type == null) {
+            if (clazz == null) {
+                Type genType = getClass().getGenericSuperclass();
+                // The instance must be a subclass with a concrete type argument when no type or
+                // class is given.
+                type = ((ParameterizedType) genType).getActualTypeArguments()[0];
+            } else {
+                return parseClass(httpResponse, clazz);
+            }
+        }
+        if (type instanceof ParameterizedType) {
+            return parseParameterizedType(httpResponse, (ParameterizedType) type);
+        } else if (type instanceof Class) {
+            return parseClass(httpResponse, (Class<?>) type);
+        } else {
+            return parseType(httpResponse, type);
+        }
+    }
+
+    private T parseClass(B_2 httpResponse, Class<?> rawType) throws JSONException {
+        if (rawType == null) return null;
+        C_2 body = httpResponse.a();
+        // A missing body yields null.
+        if (body == null) return null;
+        T returnData;
+        a_2 jsonReader = new a_2(body.d());
+        // String, JSONObject and JSONArray are built from the body directly. Other classes go
+        // through GsonTypeUtils.
+        if (rawType == String.class) {
+            returnData = (T) body.q();
+        } else if (rawType == JSONObject.class) {
+            returnData = (T) new JSONObject(body.q());
+        } else if (rawType == JSONArray.class) {
+            returnData = (T) new JSONArray(body.q());
+        } else {
+            returnData = (T) GsonTypeUtils.fromJson(jsonReader, rawType);
+            httpResponse.close();
+        }
+        return returnData;
+    }
+
+    private T parseType(B_2 httpResponse, Type type) {
+        if (type == null) return null;
+        C_2 body = httpResponse.a();
+        if (body == null) return null;
+        a_2 jsonReader = new a_2(body.d());
+        T returnData = (T) GsonTypeUtils.fromJson(jsonReader, type);
+        httpResponse.close();
+        return returnData;
+    }
+
+
+
+    private T parseParameterizedType(B_2 httpResponse, ParameterizedType type) throws NeedShowException {
+        if (type == null) {
+            return null;
+        }
+        C_2 body = httpResponse.a();
+        if (body == null) {
+            return null;
+        }
+        T returnData;
+        a_2 jsonReader = new a_2(body.d());
+        Type rawType = type.getRawType();                     //泛型的实际类型
+        Type typeArgument = type.getActualTypeArguments()[0]; //泛型的参数
+
+        // Only EnnResponse is checked for success here. Its failure is thrown with the message.
+        if (rawType == EnnResponse.class) {
+            EnnResponse response = (EnnResponse) GsonTypeUtils.fromJson(jsonReader, type);
+            httpResponse.close();
+
+
+            if (!response.isSuccess())
+                throw new NeedShowException(response.getMessage());
+
+            return (T) response;
+
+        } else if (rawType == LzyResponse.class) {
+            // The Void argument is read as SimpleResponse and converted without a success check.
+            if (typeArgument == Void.class) {
+                SimpleResponse response = (SimpleResponse) GsonTypeUtils.fromJson(jsonReader, SimpleResponse.class);
+                httpResponse.close();
+                return (T) response.toLzyResponse();
+            } else {
+                // Unlike JsonConvert, a failed LzyResponse is returned rather than thrown.
+                LzyResponse response = (LzyResponse) GsonTypeUtils.fromJson(jsonReader, type);
+                httpResponse.close();
+                return (T) response;
+            }
+        } else {
+            // Other wrappers are parsed as they are.
+            LogUtils.i("LzyResponse -> " + httpResponse.x().j());
+            returnData = (T) GsonTypeUtils.fromJson(jsonReader, type);
+            httpResponse.close();
+            return returnData;
+        }
+
+    }
+}

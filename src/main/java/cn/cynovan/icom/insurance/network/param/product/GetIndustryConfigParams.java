@@ -1,0 +1,48 @@
+package cn.cynovan.icom.insurance.network.param.product;
+
+import A5.Intrinsics;
+
+import cn.cynovan.icom.insurance.network.param.AgentOldParams;
+
+/**
+ * 行业配置查询入参
+ */
+public final class GetIndustryConfigParams extends AgentOldParams {
+
+    /**
+     * Sent as the risk code field; the capitalised name is kept as it stands.
+     */
+    private String RiskCode;
+
+    private String version;
+
+    /**
+     * The version always starts as "1.0" and can be changed later through setVersion.
+     */
+    public GetIndustryConfigParams(String RiskCode) {
+        A5.Intrinsics.e(RiskCode, "RiskCode");;
+        this.RiskCode = RiskCode;
+        this.version = "1.0";
+    }
+
+    public final String getRiskCode() {
+        return this.RiskCode;
+    }
+
+    public final String getVersion() {
+        return this.version;
+    }
+
+    /**
+     * The setter passes the new value to a check before storing it.
+     */
+    public final void setRiskCode(String riskCode) {
+        Intrinsics.e(riskCode, "<set-?>");
+        this.RiskCode = riskCode;
+    }
+
+    public final void setVersion(String version) {
+        Intrinsics.e(version, "<set-?>");
+        this.version = version;
+    }
+}

@@ -1,0 +1,5 @@
+package cn.cynovan.icom.insurance.ui.main.fragment;
+
+public abstract class AbstractFragment {
+
+}

@@ -1,0 +1,27 @@
+package holder;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ContentItemBinding;
+import model.ClientDetailInfo;
+
+public class ContentViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Public so callers can reach the detail view directly. bind only forwards the info to it.
+     */
+    public final ContentItemBinding binding;
+
+    public ContentViewHolder(View itemView) {
+        super(itemView);
+        this.binding = (ContentItemBinding)DataBindingUtil.a(itemView);
+    }
+
+
+    public void bind(ClientDetailInfo info) {
+        binding.detail.setInfo(info);
+    }
+}

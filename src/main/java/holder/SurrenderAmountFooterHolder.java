@@ -1,0 +1,30 @@
+package holder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.SurrenderAmountFooterBinding;
+
+public final class SurrenderAmountFooterHolder extends RecyclerView.ViewHolder {
+
+    private SurrenderAmountFooterBinding binding;
+
+    public SurrenderAmountFooterHolder(View itemView) {
+        super(itemView);
+        ViewDataBinding viewDataBinding = DataBindingUtil.a(itemView);
+        Intrinsics.b(viewDataBinding);
+        this.binding = (SurrenderAmountFooterBinding) viewDataBinding;
+    }
+
+    /**
+     * str is used as given, with no formatting. A null str would show as "null元".
+     */
+    public final void bind(String str) {
+        this.binding.totalAmount.setText(str + "元");
+    }
+}

@@ -1,0 +1,26 @@
+package holder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.SurrenderAmountHeaderBinding;
+
+/**
+ * Sets no views: the holder only keeps its binding, so nothing here changes with position.
+ */
+public final class SurrenderAmountHeaderHolder extends RecyclerView.ViewHolder {
+
+    private SurrenderAmountHeaderBinding binding;
+
+    public SurrenderAmountHeaderHolder(View itemView) {
+        super(itemView);
+        ViewDataBinding viewDataBinding = DataBindingUtil.a(itemView);
+        Intrinsics.b(viewDataBinding);
+        this.binding = (SurrenderAmountHeaderBinding) viewDataBinding;
+    }
+}

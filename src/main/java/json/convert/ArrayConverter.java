@@ -1,0 +1,78 @@
+package json.convert;
+
+import org.json.alipay.a_2;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Json Array 类型转换处理
+ * 
+ */
+public final class ArrayConverter implements Deserializer, Serializer {
+
+    /**
+     * java Object to json
+     */
+    @Override
+    public final Object serialize(Object value) {
+        // Throws ClassCastException for primitive arrays such as int[]; only Object[] values can
+        // be serialized here.
+        Object[] objs = (Object[]) value;
+
+        List jsonList = new ArrayList();
+
+        for (int i = 0; i < objs.length; ++i) {
+            jsonList.add(JsonSerializer.toSerializable(objs[i]));
+        }
+
+        return jsonList;
+    }
+
+    @Override
+    public final Object deserialize(Object jsonNode, Type clazz) {
+
+        // Only the exact a_2 class is accepted, not subclasses; returning null lets TypeConverter
+        // try the next converter.
+        if (!jsonNode.getClass().equals(a_2.class)) {
+            return null;
+        }
+
+        Object objs = null;
+
+        a_2 jsonArray = (a_2) jsonNode;
+
+        // Element type must come from a raw Class; a generic array type has no usable component
+        // class here.
+        if (clazz instanceof GenericArrayType) {
+            throw new IllegalArgumentException("Does not support generic array!");
+        } else {
+            Class rawClazz = (Class) clazz;
+            Class componentClazz = rawClazz.getComponentType();
+
+            final int size = jsonArray.a();
+
+            // Array length equals the JSON array length, so an empty JSON array yields a
+            // zero-length array.
+            objs = Array.newInstance(componentClazz, size);
+
+            for (int i = 0; i < size; ++i) {
+
+                Object obj = jsonArray.a(i);
+
+                Array.set(objs, i, TypeConverter.convert(obj, componentClazz));
+            }
+        }
+
+        return objs;
+    }
+
+    @Override
+    public final boolean supports(Class type) {
+        return type.isArray();
+    }
+
+}

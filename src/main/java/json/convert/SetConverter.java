@@ -1,0 +1,48 @@
+package json.convert;
+
+import org.json.alipay.a_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Json Array 转 Java Set 转换处理代码
+ * 
+ */
+public final class SetConverter implements Deserializer {
+
+    @Override
+    public final boolean supports(Class type) {
+        return Set.class.isAssignableFrom(type);
+    }
+
+    @Override
+    public final Object deserialize(Object jsonNode, Type type) {
+
+        // A non-array node returns null so conversion can continue with later converters.
+        if (!jsonNode.getClass().equals(a_2.class)) {
+            return null;
+        }
+
+        a_2 jsonArray = (a_2) jsonNode;
+
+        Set instance = new HashSet();
+
+        // Without a type argument, items are converted as Object.class.
+        Type itemType = Object.class;
+
+        if (type instanceof ParameterizedType) {
+            itemType = ((ParameterizedType) type).getActualTypeArguments()[0];
+        }
+
+        for (int itemIndex = 0; itemIndex < jsonArray.a(); ++itemIndex) {
+            Object item = jsonArray.a(itemIndex);
+
+            instance.add(TypeConverter.convert(item, itemType));
+        }
+
+        return instance;
+    }
+}
