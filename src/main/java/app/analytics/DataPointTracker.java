@@ -6,7 +6,7 @@ import cn.cynovan.icom.insurance.utils.AppUtils;
 import cn.cynovan.icom.insurance.utils.DataPointUtils;
 import cn.cynovan.icom.insurance.utils.PrefsHelper;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * 埋点上报工具类
@@ -49,7 +49,7 @@ public abstract class DataPointTracker {
                 cn.cynovan.icom.insurance.utils.DataPointUtils.upload(
                         actionId,
                         currentViewId,
-                        com.blankj.utilcode.util.h_2.h(actionMap)
+                        com.blankj.utilcode.util.GsonUtils.toJson(actionMap)
                 );
             } catch (Exception e) {
                 e.printStackTrace();
@@ -71,13 +71,13 @@ public abstract class DataPointTracker {
             map.put("productId", productId);
             map.put("commCalcKind", commCalcKind != null ? commCalcKind : "");
             // The boolean is stored boxed as it is, not converted to a string, so its serialized
-            // form is left to h_2.h.
+            // form is left to GsonUtils.toJson.
             map.put("isMoreInsureds", isMoreInsureds);
             map.put("orderId", orderId != null ? orderId : "");
             cn.cynovan.icom.insurance.utils.DataPointUtils.upload(
                     "xaeb_app_click_buy_product_info",
                     currentViewId,
-                    com.blankj.utilcode.util.h_2.h(map)
+                    com.blankj.utilcode.util.GsonUtils.toJson(map)
             );
         }
 
@@ -95,7 +95,7 @@ public abstract class DataPointTracker {
             cn.cynovan.icom.insurance.utils.DataPointUtils.upload(
                     "fd64fc69-f34d-11ef-b51d-52540142041a",
                     currentViewId,
-                    com.blankj.utilcode.util.h_2.h(map)
+                    com.blankj.utilcode.util.GsonUtils.toJson(map)
             );
         }
 
@@ -111,7 +111,7 @@ public abstract class DataPointTracker {
             cn.cynovan.icom.insurance.utils.DataPointUtils.upload(
                     "xaeb_app_show_city_address_531969product",
                     currentViewId,
-                    com.blankj.utilcode.util.h_2.h(map)
+                    com.blankj.utilcode.util.GsonUtils.toJson(map)
             );
         }
 
@@ -140,7 +140,7 @@ public abstract class DataPointTracker {
             // The timestamp is taken when the report is built, not when the follow-through
             // happened.
             map.put("follow_time", cn.cynovan.icom.insurance.utils.DateUtils2.formatMillis(java.lang.System.currentTimeMillis()));
-            cn.cynovan.icom.insurance.utils.DataPointUtils.upload(actionId, currentViewId, com.blankj.utilcode.util.h_2.h(map));
+            cn.cynovan.icom.insurance.utils.DataPointUtils.upload(actionId, currentViewId, com.blankj.utilcode.util.GsonUtils.toJson(map));
         }
 
         /**
@@ -157,7 +157,7 @@ public abstract class DataPointTracker {
             cn.cynovan.icom.insurance.utils.DataPointUtils.upload(
                     "xaeb_app_click_create_order_event",
                     currentViewId,
-                    com.blankj.utilcode.util.h_2.h(map)
+                    com.blankj.utilcode.util.GsonUtils.toJson(map)
             );
         }
 
@@ -176,7 +176,7 @@ public abstract class DataPointTracker {
             map.put("orderId", orderId != null ? orderId : "");
             map.put("periodCount", periodCount != null ? periodCount : "");
             map.put("newOrderId", newOrderId != null ? newOrderId : "");
-            cn.cynovan.icom.insurance.utils.DataPointUtils.upload("xaeb_app_create_order_success_event",currentViewId, com.blankj.utilcode.util.h_2.h(map));
+            cn.cynovan.icom.insurance.utils.DataPointUtils.upload("xaeb_app_create_order_success_event",currentViewId, com.blankj.utilcode.util.GsonUtils.toJson(map));
         }
 
         /**
@@ -213,7 +213,7 @@ public abstract class DataPointTracker {
             // Requests to the upload endpoint itself are excluded. Otherwise a slow upload would
             // trigger another upload, which could loop.
             if ("/webtrack/event/upload".equals(path)) return; // 排除上报接口
-            com.blankj.utilcode.util.j_2.j("LongReq", cost + " : " + path);
+            com.blankj.utilcode.util.LogUtils.dTag("LongReq", cost + " : " + path);
             // Cost and status go in as strings, and the start time is formatted to seconds, such
             // as "2000-01-01 12:00:00".
             LongRequestParams params = new LongRequestParams(
@@ -227,7 +227,7 @@ public abstract class DataPointTracker {
             cn.cynovan.icom.insurance.utils.DataPointUtils.upload(
                     "xaeb_app_request_long_time",
                     "all_view",
-                    com.blankj.utilcode.util.h_2.h(params)
+                    com.blankj.utilcode.util.GsonUtils.toJson(params)
             );
         }
 
@@ -238,11 +238,11 @@ public abstract class DataPointTracker {
          * @param params        传参
          */
         public final void reportParams(String currentViewId, String params) {
-            // The params string is passed through h_2.h even though it is already a string.
+            // The params string is passed through GsonUtils.toJson even though it is already a string.
             cn.cynovan.icom.insurance.utils.DataPointUtils.upload(
                     "bd828d0f-f34e-11ef-b51d-52540142041a",
                     currentViewId,
-                    com.blankj.utilcode.util.h_2.h(params)
+                    com.blankj.utilcode.util.GsonUtils.toJson(params)
             );
         }
         /**
@@ -256,7 +256,7 @@ public abstract class DataPointTracker {
             java.util.Map<String, Object> map = new java.util.HashMap();
             map.put("productId", productId);
             map.put("orderId", orderId != null ? orderId : "");
-            cn.cynovan.icom.insurance.utils.DataPointUtils.upload("c2dc0817-f34c-11ef-b51d-52540142041a", currentViewId, com.blankj.utilcode.util.h_2.h(map));
+            cn.cynovan.icom.insurance.utils.DataPointUtils.upload("c2dc0817-f34c-11ef-b51d-52540142041a", currentViewId, com.blankj.utilcode.util.GsonUtils.toJson(map));
         }
 
         /**
@@ -274,7 +274,7 @@ public abstract class DataPointTracker {
             // Unlike reportAction, the agent code here is stored without an empty-string fallback
             // and may be null.
             actionMap.put("agentcode", agentCode);
-            DataPointUtils.upload("4e287e93-4668-11f0-a03c-fa163ec895dd", currentViewId, h_2.h(actionMap));
+            DataPointUtils.upload("4e287e93-4668-11f0-a03c-fa163ec895dd", currentViewId, GsonUtils.toJson(actionMap));
         }
 
         /**
@@ -290,7 +290,7 @@ public abstract class DataPointTracker {
             );
             String agentCode = cn.cynovan.icom.insurance.utils.AccountUtils.getAgentCode();
             actionMap.put("agentcode", agentCode);
-            DataPointUtils.upload("5a2c88a1-4668-11f0-a03c-fa163ec895dd", currentViewId, h_2.h(actionMap));
+            DataPointUtils.upload("5a2c88a1-4668-11f0-a03c-fa163ec895dd", currentViewId, GsonUtils.toJson(actionMap));
         }
 
         /**
@@ -307,7 +307,7 @@ public abstract class DataPointTracker {
             String agentCode = cn.cynovan.icom.insurance.utils.AccountUtils.getAgentCode();
             actionMap.put("agentcode", agentCode);
             // This uses uploadEvent rather than upload, unlike the open and start reports.
-            DataPointUtils.uploadEvent("318ffccd-4668-11f0-a03c-fa163ec895dd", currentViewId, h_2.h(actionMap));
+            DataPointUtils.uploadEvent("318ffccd-4668-11f0-a03c-fa163ec895dd", currentViewId, GsonUtils.toJson(actionMap));
         }
 
         /**
@@ -324,7 +324,7 @@ public abstract class DataPointTracker {
             map.put("orderId", orderId != null ? orderId : "");
             // The order id is written under both the "orderId" and "order_id" keys.
             map.put("order_id", orderId != null ? orderId : "");
-            cn.cynovan.icom.insurance.utils.DataPointUtils.upload(actionId, currentViewId, com.blankj.utilcode.util.h_2.h(map));
+            cn.cynovan.icom.insurance.utils.DataPointUtils.upload(actionId, currentViewId, com.blankj.utilcode.util.GsonUtils.toJson(map));
         }
 
         /**
@@ -334,7 +334,7 @@ public abstract class DataPointTracker {
          * @param params        查询参数
          */
         public final void reportSearchOrder(String currentViewId, String params) {
-            // The params string is uploaded directly, with no h_2.h conversion.
+            // The params string is uploaded directly, with no GsonUtils.toJson conversion.
             DataPointUtils.upload("xaeb_app_request_search_order", currentViewId, params);
         }
 
@@ -359,7 +359,7 @@ public abstract class DataPointTracker {
             // A null question is replaced by an empty string. The agent code is keyed "agentCode"
             // here, not "agentcode".
             actionMap.put("question", question != null ? question : "");
-            DataPointUtils.upload("xaeb_app_user_ai_qa", currentViewId, h_2.h(actionMap));
+            DataPointUtils.upload("xaeb_app_user_ai_qa", currentViewId, GsonUtils.toJson(actionMap));
         }
 
         private Companion() {}

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.DeviceUtils;
 
 /**
  * 设备信息工具类
@@ -12,8 +12,8 @@ public abstract class DeviceInfo {
     public static final class Companion {
 
         public final String getDeviceId() {
-            // This returns whatever d_2.c() provides, with no caching here.
-            return d_2.c();
+            // This returns whatever DeviceUtils.getUniqueDeviceId() provides, with no caching here.
+            return DeviceUtils.getUniqueDeviceId();
         }
 
         private Companion() {}

@@ -228,9 +228,9 @@ public class App extends AppContext {
                             // Code "209" means the account logged in on another device and gets
                             // its own message; other failures show the server's message.
                             if ("209".equals(response.body().getCode())) {
-                                ToastUtils.x("您的帐号在其他设备登录，您被迫下线。\n如不是本人操作，您的密码可能已经泄漏，建议您马上修改密码！");
+                                ToastUtils.showLong("您的帐号在其他设备登录，您被迫下线。\n如不是本人操作，您的密码可能已经泄漏，建议您马上修改密码！");
                             } else {
-                                ToastUtils.x(response.body().getStatusMessage());
+                                ToastUtils.showLong(response.body().getStatusMessage());
                             }
                             AccountUtils.returnToLogin(App.this.getCurrentActivity());
                         }
@@ -269,9 +269,9 @@ public class App extends AppContext {
                         "cn.cynovan.icom.insurance:pushcore");
                 boolean isRunENN = ProcessUtils.isProcessRunning(AppContext.getContext(),
                         "cn.cynovan.icom.insurance:EnnForeground");
-                com.blankj.utilcode.util.LogUtils.i("----------> push: " + isRun + "; enn: " + isRunENN);
+                com.blankj.utilcode.util.LogUtils.d("----------> push: " + isRun + "; enn: " + isRunENN);
                 if (!isRun) {
-                    com.blankj.utilcode.util.LogUtils.i("----------> 尝试重启推送服务");
+                    com.blankj.utilcode.util.LogUtils.d("----------> 尝试重启推送服务");
                     try {
                         Intent service = new Intent("cn.jiguang.user.service.action");
                         service.setPackage("cn.cynovan.icom.insurance");
@@ -314,7 +314,7 @@ public class App extends AppContext {
                 requestBuilder.header("mobileDevicesInfoToken", mobileDevicesInfoToken);
                 // The token is masked as "***" in the log; the other header values are logged as
                 // they are.
-                LogUtils.i(
+                LogUtils.d(
                         "HEADER : " +
                         "\nloginToken : " + (TextUtils.isEmpty(loginToken) ? "" : "***") +
                         "\nX-CA-STAGE : " + PrefsHelper.getEnvironment() +
@@ -337,7 +337,7 @@ public class App extends AppContext {
 
         HttpHeaders headersComm = new HttpHeaders();
         headersComm.put("deviceType", "android");
-        headersComm.put("deviceId", com.blankj.utilcode.util.DeviceUtils.c());
+        headersComm.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
         headersComm.put("brandType", android.os.Build.MANUFACTURER);
         headersComm.put("mobilePhoneModel", android.os.Build.MODEL);
         headersComm.put("mobileSystem", DeviceInfo.getOsName() + " " + DeviceInfo.getOsVersion());
@@ -360,7 +360,7 @@ public class App extends AppContext {
             // 加载x5内核
             @Override
             public void onViewInitFinished(boolean loaded) {
-                LogUtils.i("app", "内核加载 " + loaded);
+                LogUtils.d("app", "内核加载 " + loaded);
             }
 
             @Override
@@ -381,9 +381,9 @@ public class App extends AppContext {
         super.onCreate();
 
         // Utils.init must run before any other helper from that library is used.
-        LogUtils.r().x(false);
+        LogUtils.getConfig().setLogSwitch(false);
         Utils.init(this);    // 先init utils 工具再使用
-        ToastUtils.m().t("dark");
+        ToastUtils.make().setMode("dark");
         initOkGo();
         initReserved();
         initX5Browser(this);
@@ -483,10 +483,10 @@ public class App extends AppContext {
         String phoneUser = AccountUtils.getAgentCode();
         AccountUtils.logout();
         if (isChangePwd) {
-            ToastUtils.A("密码过期，请修改密码");
+            ToastUtils.showShort("密码过期，请修改密码");
             LoginActivityV2.startLoginWithExtras(AppContext.getContext(), "toChangePwdActivity", phoneUser);
         } else {
-            ToastUtils.A("登录失效，请重新登录");
+            ToastUtils.showShort("登录失效，请重新登录");
             LoginActivityV2.startLogin(AppContext.getContext());
         }
     }

@@ -95,12 +95,12 @@ public abstract class H5UrlBuilder {
         if (PrefsHelper.isAgentLevel()) {
             String data = "/h5-application/#/dataView?agentCode=" + agHierarchyCode +
                     "&agentGroup=" + agentCode;
-            LogUtils.i(data);
+            LogUtils.d(data);
             return buildH5Url(data);
         } else {
             String data = "/h5_application/#/dataView?agentCode=" + agHierarchyCode +
                     "&agentGroup=" + agentCode;
-            LogUtils.i(data);
+            LogUtils.d(data);
             return buildH5Url(data);
         }
     }

@@ -31,7 +31,7 @@ public class HotQuestionAdapter extends RecyclerView.Adapter {
         @Override
         protected void onThrottledClick(View view) {
             if (view.getId() == R.id.container) {
-               ToastUtils.x("hahaha");
+               ToastUtils.showLong("hahaha");
             }
         }
     };

@@ -121,15 +121,15 @@ public class SearchDanZhengManageAdapter extends RecyclerView.Adapter<SearchDanZ
                   // The checks run in the order start, end, reason, and only the first missing
                   // field is reported.
                   if (TextUtils.isEmpty(danZhengBean.getStartNo())) {
-                    ToastUtils.A("请输入起始号码");
+                    ToastUtils.showShort("请输入起始号码");
                     return;
                   }
                   if (TextUtils.isEmpty(danZhengBean.getEndNo())) {
-                    ToastUtils.A("请输入终止号码");
+                    ToastUtils.showShort("请输入终止号码");
                     return;
                   }
                   if (TextUtils.isEmpty(danZhengBean.getReason())) {
-                    ToastUtils.A("请输入作废原因");
+                    ToastUtils.showShort("请输入作废原因");
                     return;
                   }
 
@@ -141,7 +141,7 @@ public class SearchDanZhengManageAdapter extends RecyclerView.Adapter<SearchDanZ
                         @Override
                         public void onError(Response<DanZhengDelRespBean> response) {
                           super.onError(response);
-                          ToastUtils.A("单证作废失败");
+                          ToastUtils.showShort("单证作废失败");
                         }
 
                         @Override
@@ -151,13 +151,13 @@ public class SearchDanZhengManageAdapter extends RecyclerView.Adapter<SearchDanZ
                           if (response.body() != null
                               && response.body().getError() != null
                               && !TextUtils.isEmpty(response.body().getError().getMessage())) {
-                            ToastUtils.A(response.body().getError().getMessage());
+                            ToastUtils.showShort(response.body().getError().getMessage());
                           }
                           if (response.body() != null
                               && response.body().getData() != null
                               && !TextUtils
                               .isEmpty(response.body().getData().getResultSuccess())) {
-                            ToastUtils.A(response.body().getData().getResultSuccess());
+                            ToastUtils.showShort(response.body().getData().getResultSuccess());
                             // The dialog is closed and the list reloaded only when resultSuccess
                             // is non-empty; otherwise the dialog stays open so the user can try
                             // again.
@@ -210,11 +210,11 @@ public class SearchDanZhengManageAdapter extends RecyclerView.Adapter<SearchDanZ
                 @Override
                 public void onClick(View v) {
                   if (TextUtils.isEmpty(request.getStartNo())) {
-                    ToastUtils.A("请输入起始号码");
+                    ToastUtils.showShort("请输入起始号码");
                     return;
                   }
                   if (TextUtils.isEmpty(request.getEndNo())) {
-                    ToastUtils.A("请输入终止号码");
+                    ToastUtils.showShort("请输入终止号码");
                     return;
                   }
                   final String filePath =
@@ -222,7 +222,7 @@ public class SearchDanZhengManageAdapter extends RecyclerView.Adapter<SearchDanZ
                           .getFilePath();
                   // The "未选择文件" text counts as no file chosen, the same as an empty path.
                   if (TextUtils.isEmpty(filePath) || TextUtils.equals(filePath, "未选择文件")) {
-                    ToastUtils.A("请选择文件");
+                    ToastUtils.showShort("请选择文件");
                     return;
                   }
 
@@ -243,7 +243,7 @@ public class SearchDanZhengManageAdapter extends RecyclerView.Adapter<SearchDanZ
                         @Override
                         public void onError(Response<DanZhengDelRespBean> response) {
                           super.onError(response);
-                          ToastUtils.A("单证遗失失败");
+                          ToastUtils.showShort("单证遗失失败");
                         }
 
                         @Override
@@ -251,13 +251,13 @@ public class SearchDanZhengManageAdapter extends RecyclerView.Adapter<SearchDanZ
                           if (response.body() != null
                               && response.body().getError() != null
                               && !TextUtils.isEmpty(response.body().getError().getMessage())) {
-                            ToastUtils.A(response.body().getError().getMessage());
+                            ToastUtils.showShort(response.body().getError().getMessage());
                           }
                           if (response.body() != null
                               && response.body().getData() != null
                               && !TextUtils
                               .isEmpty(response.body().getData().getResultSuccess())) {
-                            ToastUtils.A(response.body().getData().getResultSuccess());
+                            ToastUtils.showShort(response.body().getData().getResultSuccess());
                             if (getPickDialog(SearchDanZhengManageAdapter.this).isShowing()) {
                               getPickDialog(SearchDanZhengManageAdapter.this).dismiss();
                             }

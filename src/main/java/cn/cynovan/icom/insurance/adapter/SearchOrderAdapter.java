@@ -288,7 +288,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
             cardContNo = data.getInnerContNo();
         }
         if (TextUtils.isEmpty(cardContNo)) {
-            ToastUtils.A("订单号为空");
+            ToastUtils.showShort("订单号为空");
             return;
         }
         ApiManager.Companion.syncOrderToHealthService(cardContNo, data.getProduct_id(), data.getProduct_name(), "", new DialogCallback<EnnResponse<Boolean>>(fragment.requireActivity(), "正在同步，请稍后") {
@@ -297,7 +297,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                 // The callback can arrive after the fragment is detached, so toasts are shown only
                 // while it is still added.
                 if (fragment != null && fragment.getActivity() != null && fragment.isAdded()) {
-                    ToastUtils.A(response.body().getMessage());
+                    ToastUtils.showShort(response.body().getMessage());
                 }
             }
 
@@ -305,7 +305,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
             public void onError(Response<EnnResponse<Boolean>> response) {
                 super.onError(response);
                 if (fragment != null && fragment.getActivity() != null && fragment.isAdded()) {
-                    ToastUtils.A(response.getException().getMessage());
+                    ToastUtils.showShort(response.getException().getMessage());
                 }
             }
 
@@ -341,7 +341,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                 || !TextUtils.equals("ANIDCARDNEGA", user.getIsIdcardNega())
                 || !TextUtils.equals("ANIDCAREPOSI", user.getIsIdcarePosi())
         ) {
-            ToastUtils.x("请确认是否已通过认证考试、已签署代理协议，已上传照片,若未通过认证考试、未签署代理协议，未上传照片,请去个人中心进行操作.");
+            ToastUtils.showLong("请确认是否已通过认证考试、已签署代理协议，已上传照片,若未通过认证考试、未签署代理协议，未上传照片,请去个人中心进行操作.");
             return;
         }
         // Both face flags must match; only then does the product-publish check start the network
@@ -382,12 +382,12 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                 if (TextUtils.equals("Y", response.body().data.getIsPublish())) {
 
                     if (TextUtils.isEmpty(tag.getOrder_id())) {
-                        ToastUtils.x("订单号为空，无法续保");
+                        ToastUtils.showLong("订单号为空，无法续保");
                         return;
                     }
                     loadOrderGasUser(tag.getOrder_id(), tag.getProduct_id());
                 } else {
-                    ToastUtils.x("此款产品目前暂不销售,请重新录单");
+                    ToastUtils.showLong("此款产品目前暂不销售,请重新录单");
                 }
             }
 
@@ -397,7 +397,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 super.onError(response);
-                ToastUtils.x("获取产品信息错误");
+                ToastUtils.showLong("获取产品信息错误");
             }
         });
     }
@@ -429,7 +429,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 super.onError(response);
-                ToastUtils.x("获取订单信息错误");
+                ToastUtils.showLong("获取订单信息错误");
             }
         });
     }
@@ -458,7 +458,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 super.onError(response);
-                ToastUtils.x("获取产品信息错误");
+                ToastUtils.showLong("获取产品信息错误");
             }
         });
     }

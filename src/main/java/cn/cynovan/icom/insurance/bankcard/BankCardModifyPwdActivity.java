@@ -73,25 +73,25 @@ public class BankCardModifyPwdActivity extends BindingActivity {
         String confirmPwd = ((BankCardModifyPwdBinding) contentBinding).confirmPwdEdit.getText().toString().trim();
 
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.x("密码不能为空，请输入");
+            ToastUtils.showLong("密码不能为空，请输入");
             return false;
         } else if (pwd.length() < 6) {
-            ToastUtils.x("密码仅限制6位，请重新输入");
+            ToastUtils.showLong("密码仅限制6位，请重新输入");
             ((BankCardModifyPwdBinding) contentBinding).newPwdEdit.setText("");
             return false;
         } else if (TextUtils.isEmpty(oldPwd)) {
-            ToastUtils.x("确认密码不能为空，请输入");
+            ToastUtils.showLong("确认密码不能为空，请输入");
             return false;
         } else if (oldPwd.length() < 6) {
-            ToastUtils.x("确认密码仅限制6位，请重新输入");
+            ToastUtils.showLong("确认密码仅限制6位，请重新输入");
             ((BankCardModifyPwdBinding) contentBinding).oldPwdEdit.setText("");
             return false;
         } else if (!pwd.equals(oldPwd)) {
-            ToastUtils.x("密码不一致，请重新输入");
+            ToastUtils.showLong("密码不一致，请重新输入");
             ((BankCardModifyPwdBinding) contentBinding).oldPwdEdit.setText("");
             return false;
         } else if (TextUtils.isEmpty(confirmPwd)) {
-            ToastUtils.x("验证码不能为空，请输入");
+            ToastUtils.showLong("验证码不能为空，请输入");
             return false;
         }
 
@@ -109,14 +109,14 @@ public class BankCardModifyPwdActivity extends BindingActivity {
                     @Override
                     public void onSuccess(Response<LzyResponseV2<Object>> response) {
                         if (response.body().isResponseSuccess()) {
-                            ToastUtils.x("发送成功");
+                            ToastUtils.showLong("发送成功");
                             // A new timer is created on each successful send. It runs for 60
                             // seconds with 1-second ticks, so the button shows 59, 58, ... down to
                             // 0 before it is re-enabled.
                             countDownTimer = new CodeCountDownTimer(60000, 1000);
                             countDownTimer.start();
                         } else {
-                            ToastUtils.x(response.body().getStatusMessage());
+                            ToastUtils.showLong(response.body().getStatusMessage());
                             canSendCode = true;
                         }
                     }
@@ -127,7 +127,7 @@ public class BankCardModifyPwdActivity extends BindingActivity {
                         // The error body can be null, for example on a network failure, so the
                         // toast is only shown when a body exists.
                         if (response.body() != null) {
-                            ToastUtils.x(response.body().getStatusMessage());
+                            ToastUtils.showLong(response.body().getStatusMessage());
                         }
                     }
                 });
@@ -148,10 +148,10 @@ public class BankCardModifyPwdActivity extends BindingActivity {
                 if (lzyResponseV2.isResponseSuccess()) {
                     // The server's info text is shown in both branches. The page only closes when
                     // the response reports success.
-                    ToastUtils.x(lzyResponseV2.getInfo());
+                    ToastUtils.showLong(lzyResponseV2.getInfo());
                     finish();
                 } else {
-                    ToastUtils.x(lzyResponseV2.getInfo());
+                    ToastUtils.showLong(lzyResponseV2.getInfo());
                 }
             }
 

@@ -218,9 +218,9 @@ public class BindBankCarActivity extends BindingActivity {
         } else {
             // Province is checked first, so when both are empty only the province prompt shows.
             if (province.equals("")) {
-                ToastUtils.A("请选择所属省");
+                ToastUtils.showShort("请选择所属省");
             } else if (city.equals("")) {
-                ToastUtils.A("请选择所属市");
+                ToastUtils.showShort("请选择所属市");
             }
         }
     }
@@ -239,7 +239,7 @@ public class BindBankCarActivity extends BindingActivity {
         // by a scan therefore also passes the bank-name check.
         bindRequest.setEbaoBankName(((BindBankCardBinding2) contentBinding).sendCodeText.getText().toString().trim());
         if (TextUtils.isEmpty(bindRequest.getBankNo())) {
-            ToastUtils.x("银行卡号不能为空");
+            ToastUtils.showLong("银行卡号不能为空");
             return;
         }
 
@@ -248,44 +248,44 @@ public class BindBankCarActivity extends BindingActivity {
 
 
         if (TextUtils.isEmpty(bindRequest.getUserIdcardName())) {
-            ToastUtils.x("持卡人姓名不能为空");
+            ToastUtils.showLong("持卡人姓名不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(bindRequest.getEbaoBankName())) {
-            ToastUtils.x("所属银行不能为空");
+            ToastUtils.showLong("所属银行不能为空");
             return;
         }
         if (TextUtils.isEmpty(bindRequest.getBankPwd())) {
-            ToastUtils.x("提现密码不能为空");
+            ToastUtils.showLong("提现密码不能为空");
             return;
         }
         // Only a minimum of 6 is enforced; longer passwords pass. On failure only the field in
         // question is cleared.
         if (bindRequest.getBankPwd().length() < 6) {
-            ToastUtils.x("提现密码仅限制6位，请重新输入");
+            ToastUtils.showLong("提现密码仅限制6位，请重新输入");
             ((BindBankCardBinding2) contentBinding).phoneInput.setText("");
             return;
         }
         if (TextUtils.isEmpty(bindRequest.getBankPwdTrue())) {
-            ToastUtils.x("提现确认密码不能为空");
+            ToastUtils.showLong("提现确认密码不能为空");
             return;
         }
         if (bindRequest.getBankPwdTrue().length() < 6) {
-            ToastUtils.x("提现确认密码仅限制6位，请重新输入");
+            ToastUtils.showLong("提现确认密码仅限制6位，请重新输入");
             ((BindBankCardBinding2) contentBinding).codeInput.setText("");
             return;
         }
         // The comparison runs on the plain text, so it must stay before encryption. Encrypted
         // values could differ even for equal inputs.
         if (bindRequest.getBankPwdTrue().equals(bindRequest.getBankPwd()) == false) {
-            ToastUtils.x("密码不一致，请重新输入");
+            ToastUtils.showLong("密码不一致，请重新输入");
             return;
         }
         // This check runs last, after all user-entered fields are valid. A card whose lookup
         // failed therefore only reports here.
         if (TextUtils.isEmpty(bindRequest.getEbaoBankCode())) {
-            ToastUtils.x("易宝银行编码不能为空,请重新输入银行卡号");
+            ToastUtils.showLong("易宝银行编码不能为空,请重新输入银行卡号");
             return;
         }
 
@@ -309,10 +309,10 @@ public class BindBankCarActivity extends BindingActivity {
                 // On success the page closes with the server's status message. Otherwise the info
                 // text is shown and the user stays on the form.
                 if (response.body().isResponseSuccess()) {
-                    ToastUtils.x(response.body().getStatusMessage());
+                    ToastUtils.showLong(response.body().getStatusMessage());
                     BindBankCarActivity.this.finish();
                 } else {
-                    ToastUtils.x(response.body().getInfo());
+                    ToastUtils.showLong(response.body().getInfo());
                 }
 
             }
@@ -472,7 +472,7 @@ public class BindBankCarActivity extends BindingActivity {
     private void loadCities(View view) {
         // 检查是否已经选择了省份
         if (province.equals("")) {
-            ToastUtils.A("请先选择省份");
+            ToastUtils.showShort("请先选择省份");
             ((BindBankCardBinding2) contentBinding).bankSpinner.setItems(new String[]{""}); // 清空市列表
             return;
         }

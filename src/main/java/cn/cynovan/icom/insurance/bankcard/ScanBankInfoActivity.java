@@ -26,7 +26,7 @@ import cn.cynovan.icom.insurance.ui.popup.TopMsgPopup;
 import cn.cynovan.icom.insurance.utils.AccountUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.cameraview.CameraView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -119,7 +119,7 @@ public class ScanBankInfoActivity extends AppCompatActivity {
             this.cameraView.startScan();
             return;
         }
-        ToastUtils.x("请先开启相机权限！");
+        ToastUtils.showLong("请先开启相机权限！");
     }
 
     /**
@@ -145,7 +145,7 @@ public class ScanBankInfoActivity extends AppCompatActivity {
         ImageView imageView = (ImageView) inflate.findViewById(R.id.au_top_img);
         final EditText editText = (EditText) inflate.findViewById(R.id.bank_no);
         final String bankNo = data.getBankNo();
-        j_2.l("===" + bankNo);
+        LogUtils.e("===" + bankNo);
         // An empty card number means the scanned side carried no number. A prompt is shown in the
         // field instead.
         editText.setText(data.getBankNo().equals("") ? "请扫描有银行卡卡号的一面" : bankNo);
@@ -210,7 +210,7 @@ public class ScanBankInfoActivity extends AppCompatActivity {
                     ScanBankInfoActivity.this.showBankNoDialog(data);
                     return;
                 }
-                ToastUtils.x(response.body().getInfo());
+                ToastUtils.showLong(response.body().getInfo());
             }
         });
     }

@@ -166,7 +166,7 @@ public class SelectBankActivity extends BindingActivity {
                             SelectBankActivity.this.records.clear();
                             List<BankBindBankAddressResp.ListBean> records = ((BankBindBankAddressResp) ((LzyResponse) response.body()).data).getRecords();
                             if (records.isEmpty()) {
-                                ToastUtils.A("没查询到结果");
+                                ToastUtils.showShort("没查询到结果");
                             } else {
                                 SelectBankActivity.this.records.addAll(records);
                             }
@@ -181,7 +181,7 @@ public class SelectBankActivity extends BindingActivity {
                                 SelectBankActivity.this.records.clear();
                                 List<BankBindBankAddressResp.ListBean> list = response.body().getList();
                                 if (list == null || list.size() == 0) {
-                                    ToastUtils.A("没查询到结果");
+                                    ToastUtils.showShort("没查询到结果");
                                 } else {
                                     SelectBankActivity.this.records.addAll(list);
                                 }

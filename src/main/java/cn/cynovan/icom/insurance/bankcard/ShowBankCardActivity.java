@@ -66,7 +66,7 @@ public class ShowBankCardActivity extends BindingActivity {
     protected void onRetry() {
         super.onRetry();
         // A retry cannot reload the card here, because it comes only from the launching intent.
-        ToastUtils.x("请返回重试!");
+        ToastUtils.showLong("请返回重试!");
     }
 
     public void unbindBankCard(ApiCallback listener, RequestUnbindBankCardBean bankCardBean) {
@@ -141,12 +141,12 @@ public class ShowBankCardActivity extends BindingActivity {
                                 // The page closes only on success. The server message is shown
                                 // either way.
                                 if (((LzyResponseV2) r.body()).isResponseSuccess()) {
-                                    ToastUtils.x(((LzyResponseV2) r.body()).getStatusMessage());
+                                    ToastUtils.showLong(((LzyResponseV2) r.body()).getStatusMessage());
 
                                     finish();
 
                                 } else {
-                                    ToastUtils.x(((LzyResponseV2) r.body()).getStatusMessage());
+                                    ToastUtils.showLong(((LzyResponseV2) r.body()).getStatusMessage());
                                 }
                             }
                         }, bean);

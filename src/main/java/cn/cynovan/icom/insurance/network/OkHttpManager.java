@@ -61,25 +61,25 @@ public final class OkHttpManager {
                     @Override
                     public void onOpen(WebSocket webSocket, Response response) {
                         super.onOpen(webSocket, response);
-                        LogUtils.i("----------> onOpen");
+                        LogUtils.d("----------> onOpen");
                     }
 
                     @Override
                     public void onClosing(WebSocket webSocket, int code, String reason) {
                         super.onClosing(webSocket, code, reason);
-                        LogUtils.i("----------> onClosing : " + code + " -> " + reason);
+                        LogUtils.d("----------> onClosing : " + code + " -> " + reason);
                     }
 
                     @Override
                     public void onClosed(WebSocket webSocket, int code, String reason) {
                         super.onClosed(webSocket, code, reason);
-                        LogUtils.i("----------> onClosed : " + code + " -> " + reason);
+                        LogUtils.d("----------> onClosed : " + code + " -> " + reason);
                     }
 
                     @Override
                     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                         super.onFailure(webSocket, t, response);
-                        LogUtils.i("----------> onFailure : " + t.getMessage());
+                        LogUtils.d("----------> onFailure : " + t.getMessage());
                         // Failure does not reset webSocket, so connectionWebSocket will not
                         // reconnect until closeWebSocket is called.
                         EventBusUtils.postEvent(2131231410, "");
@@ -88,7 +88,7 @@ public final class OkHttpManager {
                     @Override
                     public void onMessage(WebSocket webSocket, String text) {
                         super.onMessage(webSocket, text);
-                        LogUtils.i("----------> onMessage: kotlin.String$Companion@739f3635");
+                        LogUtils.d("----------> onMessage: kotlin.String$Companion@739f3635");
                         // Each incoming text is forwarded as an EventBus event for subscribers to
                         // handle.
                         EventBusUtils.postEvent(2131231414, text);

@@ -104,7 +104,7 @@ public class ProductPosterActivity extends BindingActivity {
             // captureView returns null when the view has not been measured or the bitmap could not
             // be created.
             if (bitmap == null || bitmap.getByteCount() < 1) {
-                ToastUtils.x("海报生成失败");
+                ToastUtils.showLong("海报生成失败");
                 return;
             }
 
@@ -231,7 +231,7 @@ public class ProductPosterActivity extends BindingActivity {
                 // This assumes a non-null body; only the data inside it is checked.
                 QRCodeInfoBean resultInfo = responseJsonResponse.body().getData();
                 if (resultInfo == null || TextUtils.isEmpty(resultInfo.getUrl())) {
-                    ToastUtils.x("二维码生成失败");
+                    ToastUtils.showLong("二维码生成失败");
                     ((ProfileHeaderBinding5) contentBinding).avatar.setImageDrawable(null);
                     showError();
                     return;
@@ -247,9 +247,9 @@ public class ProductPosterActivity extends BindingActivity {
                 }
                 super.onError(response);
                 if (TextUtils.isEmpty(response.message())) {
-                    ToastUtils.x("二维码生成失败");
+                    ToastUtils.showLong("二维码生成失败");
                 } else {
-                    ToastUtils.x(response.message());
+                    ToastUtils.showLong(response.message());
                 }
                 ((ProfileHeaderBinding5) contentBinding).avatar.setImageDrawable(null);
                 showError();
@@ -286,9 +286,9 @@ public class ProductPosterActivity extends BindingActivity {
                 }
                 super.onError(response);
                 if (TextUtils.isEmpty(response.message())) {
-                    ToastUtils.x("二维码生成失败");
+                    ToastUtils.showLong("二维码生成失败");
                 } else {
-                    ToastUtils.x(response.message());
+                    ToastUtils.showLong(response.message());
                 }
                 ((ProfileHeaderBinding5) contentBinding).avatar.setImageDrawable(null);
                 showError();
@@ -326,7 +326,7 @@ public class ProductPosterActivity extends BindingActivity {
         // Without an activity code no request is possible, so the screen closes instead of showing
         // an error state.
         if (TextUtils.isEmpty(activityCode)) {
-            ToastUtils.A("活动编码不能为空");
+            ToastUtils.showShort("活动编码不能为空");
             finish();
             return;
         }
@@ -343,7 +343,7 @@ public class ProductPosterActivity extends BindingActivity {
                 }
                 QRCodeInfoBean resultInfo = responseJsonResponse.body().getData();
                 if (resultInfo == null || TextUtils.isEmpty(resultInfo.getUrl())) {
-                    ToastUtils.x("二维码生成失败");
+                    ToastUtils.showLong("二维码生成失败");
                     ((ProfileHeaderBinding5) contentBinding).avatar.setImageDrawable(null);
                     showError();
                     return;
@@ -359,9 +359,9 @@ public class ProductPosterActivity extends BindingActivity {
                 }
                 super.onError(response);
                 if (TextUtils.isEmpty(response.message())) {
-                    ToastUtils.x("二维码生成失败");
+                    ToastUtils.showLong("二维码生成失败");
                 } else {
-                    ToastUtils.x(response.message());
+                    ToastUtils.showLong(response.message());
                 }
                 ((ProfileHeaderBinding5) contentBinding).avatar.setImageDrawable(null);
                 showError();
@@ -431,9 +431,9 @@ public class ProductPosterActivity extends BindingActivity {
         // The loading state only shows a hint, while the failed state also starts a new load. Both
         // return false until a load succeeds.
         if (posterState == 0) {
-            ToastUtils.x("海报模版正在加载中，请稍后");
+            ToastUtils.showLong("海报模版正在加载中，请稍后");
         } else if (posterState == 2) {
-            ToastUtils.x("海报加载失败");
+            ToastUtils.showLong("海报加载失败");
             loadTemplateImage();
         }
         return posterState == 1;

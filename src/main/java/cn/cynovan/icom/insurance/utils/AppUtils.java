@@ -210,7 +210,7 @@ public abstract class AppUtils {
         if (isAssessor != null) {
             user.setIsAssessor(isAssessor);//核心标识,保留上次登录后的核心信息
         }
-        LogUtils.i(user);
+        LogUtils.d(user);
 
         Realm realm = RealmProvider.a();
         // Write transaction. If p0 throws, the transaction is left open and k is never reached.
@@ -228,7 +228,7 @@ public abstract class AppUtils {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long l = calendar.getTimeInMillis() + 86400000;
-        LogUtils.i("零点时间:" + l + "现在时间:" + System.currentTimeMillis());
+        LogUtils.d("零点时间:" + l + "现在时间:" + System.currentTimeMillis());
         return l;
     }
     /**

@@ -82,9 +82,9 @@ public abstract class BannerNavigator {
                     if (extendList != null
                             && extendList.size() > 0
                             && StringsKt.equals("error", bean.extendList.get(0).extendType, true)) {
-                        ToastUtils.B(bean.extendList.get(0).extendValue);
+                        ToastUtils.showShort(bean.extendList.get(0).extendValue);
                     } else if (TextUtils.isEmpty(bean.bannerJumpUrl)) {
-                        ToastUtils.z(R.string.app_errBanerTipTxt);
+                        ToastUtils.showShort(R.string.app_errBanerTipTxt);
                     } else {
                         String bannerJumpUrl = bean.bannerJumpUrl;
                         Intrinsics.checkNotNullExpressionValue(bannerJumpUrl, "data.bannerJumpUrl");
@@ -136,7 +136,7 @@ public abstract class BannerNavigator {
             Intent intent;
             Intrinsics.checkNotNullParameter(activity, "activity");
             if (msgInfo != null && !TextUtils.isEmpty(msgInfo.getExtendStr())) {
-                PushExtendBean bean = (PushExtendBean) com.blankj.utilcode.util.h_2.c(msgInfo.getExtendStr(),
+                PushExtendBean bean = (PushExtendBean) com.blankj.utilcode.util.GsonUtils.fromJson(msgInfo.getExtendStr(),
                         PushExtendBean.class);
                 if (bean != null) {
                     String jumpType = bean.getJumpType();

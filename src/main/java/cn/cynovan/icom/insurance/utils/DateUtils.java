@@ -149,7 +149,7 @@ public abstract class DateUtils {
      * 获取当前周的开始时间和结束时间（不用getActualMinimum，直接暴力推算）
      */
     public static String[] getWeekRange() {
-        LogUtils.l(getDayOfWeek(getToday(), "yyyy-MM-dd"));
+        LogUtils.e(getDayOfWeek(getToday(), "yyyy-MM-dd"));
         String[] weekRange = new String[2];
         // Weeks run Monday to Sunday. Each branch moves back to Monday and forward to Sunday from
         // today.

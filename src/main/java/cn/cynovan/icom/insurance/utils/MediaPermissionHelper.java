@@ -150,7 +150,7 @@ public abstract class MediaPermissionHelper {
                 .forResult(requestCode);
         } else {
             // Any partial grant counts as denial: allGranted must be true to open the picker.
-            ToastUtils.A("需要开启存储权限，才能使用此功能");
+            ToastUtils.showShort("需要开启存储权限，才能使用此功能");
         }
     }
     
@@ -164,7 +164,7 @@ public abstract class MediaPermissionHelper {
                 .setImageEngine(GlideImageEngine.getInstance())
                 .forResult(requestCode);
         } else {
-            ToastUtils.A("需要开启存储权限，才能使用此功能");
+            ToastUtils.showShort("需要开启存储权限，才能使用此功能");
         }
     }
     
@@ -181,9 +181,9 @@ public abstract class MediaPermissionHelper {
         } else {
             // If both were denied, the camera message wins, because CAMERA is checked first.
             if (deniedList.contains(Manifest.permission.CAMERA)) {
-                ToastUtils.A("需要开启相机权限，才能使用此功能");
+                ToastUtils.showShort("需要开启相机权限，才能使用此功能");
             } else {
-                ToastUtils.A("需要开启存储权限，才能使用此功能");
+                ToastUtils.showShort("需要开启存储权限，才能使用此功能");
             }
         }
     }
@@ -198,9 +198,9 @@ public abstract class MediaPermissionHelper {
                 .forResultActivity(requestCode);
         } else {
             if (deniedList.contains(Manifest.permission.CAMERA)) {
-                ToastUtils.A("需要开启相机权限，才能使用此功能");
+                ToastUtils.showShort("需要开启相机权限，才能使用此功能");
             } else {
-                ToastUtils.A("需要开启存储权限，才能使用此功能");
+                ToastUtils.showShort("需要开启存储权限，才能使用此功能");
             }
         }
     }
@@ -213,9 +213,9 @@ public abstract class MediaPermissionHelper {
                 .forResultActivity(requestCode);
         } else {
             if (deniedList.contains(Manifest.permission.CAMERA)) {
-                ToastUtils.A("需要开启相机权限，才能使用此功能");
+                ToastUtils.showShort("需要开启相机权限，才能使用此功能");
             } else {
-                ToastUtils.A("需要开启存储权限，才能使用此功能");
+                ToastUtils.showShort("需要开启存储权限，才能使用此功能");
             }
         }
     }
@@ -232,7 +232,7 @@ public abstract class MediaPermissionHelper {
                 .setImageEngine(GlideImageEngine.getInstance())
                 .forResult(requestCode);
         } else {
-            ToastUtils.A("需要开启存储权限，才能使用此功能");
+            ToastUtils.showShort("需要开启存储权限，才能使用此功能");
         }
     }
 }

@@ -16,7 +16,7 @@ public abstract class NewMessageBroadcast {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (newMessageListener != null) {
-                    com.blankj.utilcode.util.j_2.l("receiveBroadCastHasNewMessage"
+                    com.blankj.utilcode.util.LogUtils.e("receiveBroadCastHasNewMessage"
                             + intent.getIntExtra("newMessageNumber", -5));
                     newMessageListener.onNewMessage();
                 }
@@ -28,7 +28,7 @@ public abstract class NewMessageBroadcast {
     }
 
     public static void sendNewMessageBroadcast() {
-        com.blankj.utilcode.util.j_2.l("sendBroadCastHasNewMessage");
+        com.blankj.utilcode.util.LogUtils.e("sendBroadCastHasNewMessage");
         Intent intent = new Intent();
         intent.setAction("cn.cynovan.icom.app.isEbaoMessageHasNew");
         AppContext.getContext().getApplicationContext().sendBroadcast(intent);

@@ -18,13 +18,13 @@ public abstract class ToastHelper {
             if (!TextUtils.isEmpty(message)) {
                 // The toast is centred with no offset. Success and error differ only in the
                 // boolean passed to r.
-                ToastUtils.m().s(Gravity.CENTER, 0, 0).r(true).w(message);
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show(message);
             }
         }
 
         public final void showErrorToast(String message) {
             if (!TextUtils.isEmpty(message)) {
-                ToastUtils.m().s(Gravity.CENTER, 0, 0).r(false).w(message);
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(false).show(message);
             }
         }
 

@@ -121,7 +121,7 @@ public class WeChatShareHelper {
             fileUri.flush();
             return imgFile;
         } catch (IOException e) {
-            LogUtils.l(e);
+            LogUtils.e(e);
             imgFile.delete();
             return null;
         }
@@ -184,13 +184,13 @@ public class WeChatShareHelper {
             imageBitmap.recycle();
         }
         if (shareFile == null) {
-            LogUtils.m("WeChatShareUtil", "writeShareJpeg failed");
+            LogUtils.eTag("WeChatShareUtil", "writeShareJpeg failed");
             return false;
         }
 
         String shareImageFilePath = resolveFilePath(shareFile);
         if (shareImageFilePath == null) {
-            LogUtils.m("WeChatShareUtil", "resolveShareImagePath failed");
+            LogUtils.eTag("WeChatShareUtil", "resolveShareImagePath failed");
             return false;
         }
         WXImageObject imgObj = new WXImageObject();

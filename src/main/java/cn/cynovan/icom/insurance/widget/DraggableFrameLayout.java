@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import cn.cynovan.icom.insurance.R;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class DraggableFrameLayout extends FrameLayout {
     private int lastX, lastY;
@@ -72,9 +72,9 @@ public class DraggableFrameLayout extends FrameLayout {
         int top = bottom - end;
         int left = right - start;
 
-        j_2.l("left = " + left + "; top = " + top + "; right = " + right + "; bottom = " + bottom);
+        LogUtils.e("left = " + left + "; top = " + top + "; right = " + right + "; bottom = " + bottom);
 
-        j_2.l("width = " + start + "; height = " + (bottom - top));
+        LogUtils.e("width = " + start + "; height = " + (bottom - top));
 
         layoutView(this, left, top, right, bottom);
     }

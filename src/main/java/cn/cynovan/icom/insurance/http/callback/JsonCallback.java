@@ -46,7 +46,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                 httpResponse.d()
         );
 
-        LogUtils.i("-----> " + httpResponse.d() + " : " + httpResponse.x().j().h() + " : " + (httpResponse.t() - httpResponse.y()));
+        LogUtils.d("-----> " + httpResponse.d() + " : " + httpResponse.x().j().h() + " : " + (httpResponse.t() - httpResponse.y()));
         // The resolved type is cached in the field, so later calls skip reflection.
         if (type == null) {
             if (clazz == null) {

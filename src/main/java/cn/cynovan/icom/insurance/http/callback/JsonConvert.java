@@ -177,7 +177,7 @@ public class JsonConvert<T> implements Converter<T> {
         } else {
 
             // Unknown wrappers are parsed as they are, with no success check.
-            LogUtils.i("LzyResponse -> " + httpResponse.x().j());
+            LogUtils.d("LzyResponse -> " + httpResponse.x().j());
             returnData = (T) GsonTypeUtils.fromJson(jsonReader, type);
             httpResponse.close();
             return returnData;

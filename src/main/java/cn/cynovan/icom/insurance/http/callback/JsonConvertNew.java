@@ -142,7 +142,7 @@ public class JsonConvertNew<T> implements Converter<T> {
             }
         } else {
             // Other wrappers are parsed as they are.
-            LogUtils.i("LzyResponse -> " + httpResponse.x().j());
+            LogUtils.d("LzyResponse -> " + httpResponse.x().j());
             returnData = (T) GsonTypeUtils.fromJson(jsonReader, type);
             httpResponse.close();
             return returnData;

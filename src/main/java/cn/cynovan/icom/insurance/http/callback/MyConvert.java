@@ -164,7 +164,7 @@ public class MyConvert<T> implements Converter<T> {
 
         } else {
             // Any other parameterized type is parsed directly with no envelope check.
-            LogUtils.i("LzyResponse -> " + response.request().url());
+            LogUtils.d("LzyResponse -> " + response.request().url());
             data = GsonTypeUtils.fromJson(bodyReader, type);
             response.close();
         }

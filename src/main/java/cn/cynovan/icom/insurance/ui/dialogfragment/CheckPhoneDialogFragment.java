@@ -181,7 +181,7 @@ public class CheckPhoneDialogFragment extends DialogFragment {
         CharSequence codeText = binding.inputField.getText();
         // Guards the case where the button is reached with empty input.
         if (codeText == null || codeText.length() < 1) {
-            ToastUtils.A("\u9a8c\u8bc1\u7801\u4e0d\u80fd\u4e3a\u7a7a");
+            ToastUtils.showShort("\u9a8c\u8bc1\u7801\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
 
@@ -194,9 +194,9 @@ public class CheckPhoneDialogFragment extends DialogFragment {
                     public void onError(Response<EnnResponse<String>> response) {
                         super.onError(response);
                         if (response.body() != null) {
-                            ToastUtils.A(response.body().getMessage());
+                            ToastUtils.showShort(response.body().getMessage());
                         } else {
-                            ToastUtils.A("\u9a8c\u8bc1\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+                            ToastUtils.showShort("\u9a8c\u8bc1\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                         }
                     }
 
@@ -217,16 +217,16 @@ public class CheckPhoneDialogFragment extends DialogFragment {
                     public void onError(Response<EnnResponse<String>> response) {
                         super.onError(response);
                         if (response.body() != null) {
-                            ToastUtils.A(response.body().getMessage());
+                            ToastUtils.showShort(response.body().getMessage());
                         } else {
-                            ToastUtils.A("\u9a8c\u8bc1\u7801\u83b7\u53d6\u5931\u8d25");
+                            ToastUtils.showShort("\u9a8c\u8bc1\u7801\u83b7\u53d6\u5931\u8d25");
                         }
 
                     }
 
                     @Override
                     public void onSuccess(Response<EnnResponse<String>> response) {
-                        ToastUtils.A("\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f");
+                        ToastUtils.showShort("\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f");
                     }
                 });
 

@@ -91,7 +91,7 @@ public class ClientDetailDialogFragment extends DialogFragment {
                             // Only a failed first page shows the error and binds an empty list; a
                             // failed later page just leaves the current rows.
                             if (page == 1) {
-                                ToastUtils.x(response.message());
+                                ToastUtils.showLong(response.message());
                                 bindRecords(null);
                             }
 
@@ -126,7 +126,7 @@ public class ClientDetailDialogFragment extends DialogFragment {
                             super.onError(response);
 
                             if (page == 1) {
-                                ToastUtils.x(response.message());
+                                ToastUtils.showLong(response.message());
                                 bindRecords(null);
                             }
 

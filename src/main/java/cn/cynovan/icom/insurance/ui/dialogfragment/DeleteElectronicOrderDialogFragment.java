@@ -229,7 +229,7 @@ public class DeleteElectronicOrderDialogFragment extends DialogFragment {
 
                         @Override
                         public void onSuccess(Response<EnnResponse<String>> response) {
-                            ToastUtils.A(response.body().getMessage());
+                            ToastUtils.showShort(response.body().getMessage());
                             dismissAllowingStateLoss();
                             // Posts an event after the dialog closes so other screens can refresh
                             // their order lists.
@@ -238,7 +238,7 @@ public class DeleteElectronicOrderDialogFragment extends DialogFragment {
                     });
 
         } else {
-            ToastUtils.A("验证码不能为空");
+            ToastUtils.showShort("验证码不能为空");
         }
     }
 
@@ -255,15 +255,15 @@ public class DeleteElectronicOrderDialogFragment extends DialogFragment {
                     public void onError(Response<EnnResponse<String>> response) {
                         super.onError(response);
                         if (response.body() != null) {
-                            ToastUtils.A(response.body().getMessage());
+                            ToastUtils.showShort(response.body().getMessage());
                         } else {
-                            ToastUtils.A("验证码获取失败");
+                            ToastUtils.showShort("验证码获取失败");
 
                         }
                     }
                     @Override
                     public void onSuccess(Response<EnnResponse<String>> response) {
-                        ToastUtils.x(response.body().getMessage());
+                        ToastUtils.showLong(response.body().getMessage());
                     }
                 });
     }

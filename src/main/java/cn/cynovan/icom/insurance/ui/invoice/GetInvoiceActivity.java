@@ -134,16 +134,16 @@ public class GetInvoiceActivity extends BindingActivity {
                     // Checks run in form order and stop at the first failure, so only one toast
                     // shows at a time.
                     if(TextUtils.isEmpty(invoiceRequest.getIsPersonal())) {
-                        ToastUtils.A("请选择发票类型");
+                        ToastUtils.showShort("请选择发票类型");
                         return;
                     }
                     if(TextUtils.isEmpty(invoiceRequest.getInvoiceTitle())) {
-                        ToastUtils.A("请输入发票抬头");
+                        ToastUtils.showShort("请输入发票抬头");
                         return;
                     }
                     if (TextUtils.equals(invoiceRequest.getIsPersonal(), "N") &&
                             TextUtils.isEmpty(invoiceRequest.getDutySign())) {
-                        ToastUtils.A("请输入纳税人识别号");
+                        ToastUtils.showShort("请输入纳税人识别号");
                         return;
                     }
                     // The taxpayer number is required only for company invoices, and must be 15,
@@ -152,42 +152,42 @@ public class GetInvoiceActivity extends BindingActivity {
                             !TextUtils.isEmpty(invoiceRequest.getDutySign())) {
                         int size = invoiceRequest.getDutySign().length();
                         if (size != 15 && size != 18 && size != 20) {
-                            ToastUtils.A("纳税人识别号只能是15、18或者20位");
+                            ToastUtils.showShort("纳税人识别号只能是15、18或者20位");
                             return;
                         }
                     }
                     if(TextUtils.isEmpty(invoiceRequest.getMailbox())) {
-                        ToastUtils.A("请输入邮箱");
+                        ToastUtils.showShort("请输入邮箱");
                         return;
                     }
                     if(!invoiceRequest.getMailbox().matches("^[*#\\u4e00-\\u9fa5 a-zA-Z0-9_.-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z0-9]{2,6}$")) {
-                        ToastUtils.A("请输入正确的邮箱");
+                        ToastUtils.showShort("请输入正确的邮箱");
                         return;
                     }
                     if (TextUtils.isEmpty(invoiceRequest.getPhonenumber())) {
-                        ToastUtils.A("请输入电话");
+                        ToastUtils.showShort("请输入电话");
                         return;
                     }
                     // Only the length is checked: any 11 characters pass, digits or not.
                     if (!TextUtils.isEmpty(invoiceRequest.getPhonenumber()) &&
                             invoiceRequest.getPhonenumber().length() != 11) {
-                        ToastUtils.A("电话号码必须为11位");
+                        ToastUtils.showShort("电话号码必须为11位");
                         return;
                     }
                     if(TextUtils.isEmpty(invoiceRequest.getSendAddress())) {
-                        ToastUtils.A("请输入地址");
+                        ToastUtils.showShort("请输入地址");
                         return;
                     }
                     // Bank number and bank branch must be filled in together or both left empty;
                     // the two checks cover each way round.
                     if(TextUtils.isEmpty(invoiceRequest.getBankaddress())
                             && !TextUtils.isEmpty(invoiceRequest.getBankNo())) {
-                        ToastUtils.A("银行卡号和银行卡开户行需同时填写或同时不填写");
+                        ToastUtils.showShort("银行卡号和银行卡开户行需同时填写或同时不填写");
                         return;
                     }
                     if(TextUtils.isEmpty(invoiceRequest.getBankNo())
                             && !TextUtils.isEmpty(invoiceRequest.getBankaddress())) {
-                        ToastUtils.A("银行卡号和银行卡开户行需同时填写或同时不填写");
+                        ToastUtils.showShort("银行卡号和银行卡开户行需同时填写或同时不填写");
                         return;
                     }
                     ProgressDialog progressDialog = DialogUtils.createProgressDialog(GetInvoiceActivity.this);
@@ -200,7 +200,7 @@ public class GetInvoiceActivity extends BindingActivity {
                                 @Override
                                 public void onError(Response<GetInvoiceRespBean> response) {
                                     super.onError(response);
-                                    ToastUtils.A( "开具发票接口调用异常");
+                                    ToastUtils.showShort( "开具发票接口调用异常");
                                 }
 
                                 @Override
@@ -216,7 +216,7 @@ public class GetInvoiceActivity extends BindingActivity {
                                 @Override
                                 public void onSuccess(Response<GetInvoiceRespBean> response) {
                                     if (response.body() != null && response.body().getData() != null) {
-                                        ToastUtils.x(response.body().getData().getMassage());
+                                        ToastUtils.showLong(response.body().getData().getMassage());
                                         // Only a result of "0" counts as success: the page closes
                                         // and InvoiceEvent is posted. Any other result just shows
                                         // the server message and the form stays open.
@@ -225,7 +225,7 @@ public class GetInvoiceActivity extends BindingActivity {
                                             EventBusHolder.getDefault().post(new InvoiceEvent());
                                         }
                                     } else {
-                                        ToastUtils.A( "开具发票接口调用异常");
+                                        ToastUtils.showShort( "开具发票接口调用异常");
                                     }
                                 }
                             });

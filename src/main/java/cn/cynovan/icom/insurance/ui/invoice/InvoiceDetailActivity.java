@@ -49,7 +49,7 @@ public class InvoiceDetailActivity extends BindingActivity {
                             return;
                         }
                         super.onError(response);
-                        ToastUtils.A("获取发票信息出错");
+                        ToastUtils.showShort("获取发票信息出错");
                         showError();
                     }
 

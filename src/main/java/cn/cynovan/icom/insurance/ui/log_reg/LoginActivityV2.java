@@ -47,7 +47,7 @@ import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 import cn.cynovan.icom.insurance.utils.ToastHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -98,9 +98,9 @@ public class LoginActivityV2 extends BindingActivity {
                     public void onError(Response<LzyResponseV2<String>> response) {
                         super.onError(response);
                         if (response.body() != null) {
-                            ToastUtils.x(response.body().getStatusMessage());
+                            ToastUtils.showLong(response.body().getStatusMessage());
                         } else {
-                            ToastUtils.A("Error");
+                            ToastUtils.showShort("Error");
                         }
                         codeRequestEnabled = true;
                     }
@@ -112,7 +112,7 @@ public class LoginActivityV2 extends BindingActivity {
                             countDownTimer = new SmsCountDownTimer(60 * 1000, 1000);
                             countDownTimer.start();
                         } else {
-                            ToastUtils.A(response.body().getStatusMessage());
+                            ToastUtils.showShort(response.body().getStatusMessage());
                             codeRequestEnabled = true;
                         }
                     }
@@ -242,7 +242,7 @@ public class LoginActivityV2 extends BindingActivity {
      */
     private void requestNotificationPermission() {
         if (PermissionUtils.isNotificationEnabled(this)) {
-            j_2.i("应用通知权限已开启");
+            LogUtils.d("应用通知权限已开启");
         } else {
             long lastShowTime = PreferenceStore.getInstance().getLong("last_show_notification_permission");
             if (System.currentTimeMillis() - lastShowTime > 1000 * 60 * 60 * 24 * 2) {
@@ -290,12 +290,12 @@ public class LoginActivityV2 extends BindingActivity {
                     break;
                     case R.id.getCodeButton: {
                         if (codeRequestEnabled) {
-                            ToastUtils.A("请稍等...");
+                            ToastUtils.showShort("请稍等...");
                             String phone = ((LoginActivityV2BaseBinding) contentBinding).mobileEdit.getText().toString();
                             requestVerificationCode(phone);
                             codeRequestEnabled = false;
                         } else {
-                            ToastUtils.A("请稍等...");
+                            ToastUtils.showShort("请稍等...");
                             return;
                         }
                     }
@@ -331,7 +331,7 @@ public class LoginActivityV2 extends BindingActivity {
             String smsCode = ((LoginActivityV2BaseBinding) contentBinding).smsCodeEdit.getText().toString().trim();
             //输入检查
             if (TextUtils.isEmpty(smsCode)) {
-                ToastUtils.x("请填入短信验证码");
+                ToastUtils.showLong("请填入短信验证码");
                 return;
             }
             DataPointTracker.companion.track(getPageName(), PreferenceStore.getInstance("user").getString("mobile_login"));
@@ -344,7 +344,7 @@ public class LoginActivityV2 extends BindingActivity {
                 public void onError(Response response) {
                     super.onError(response);
                     if (response.body() != null) {
-                        ToastUtils.x(((LzyResponseV2) response.body()).getStatusMessage());
+                        ToastUtils.showLong(((LzyResponseV2) response.body()).getStatusMessage());
                     }
                 }
 
@@ -367,10 +367,10 @@ public class LoginActivityV2 extends BindingActivity {
                             PrefsHelper.setAgentName(loginUser.getName());
                             navigateAfterLogin(loginUser.getAgentCode());
                         } else {
-                            ToastUtils.x(((LzyResponseV2) response.body()).getStatusMessage());
+                            ToastUtils.showLong(((LzyResponseV2) response.body()).getStatusMessage());
                         }
                     } else {
-                        ToastUtils.x("登录失败!");
+                        ToastUtils.showLong("登录失败!");
                     }
                 }
             }, mobileLoginRequest, ApiUrls.getInstance().getLoginMessageLoginUrl());
@@ -385,17 +385,17 @@ public class LoginActivityV2 extends BindingActivity {
                 return;
             }
             PrefsHelper.setConfigBoolean("privacy_policy_showed", true);
-            j_2.i("unique device id: " + com.blankj.utilcode.util.d_2.c());
+            LogUtils.d("unique device id: " + com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
             KeyboardUtils.hideSoftInput(LoginActivityV2.this);
             String phoneEntry = ((LoginActivityV2BaseBinding) contentBinding).accountEdit.getText().toString().trim();
             String pwdEntry = ((LoginActivityV2BaseBinding) contentBinding).passwordEdit.getText().toString().trim();
             //请填入您的账号/ITCODE
             if (TextUtils.isEmpty(phoneEntry)) {
-                ToastUtils.x("请填入您的账号/ITCODE");
+                ToastUtils.showLong("请填入您的账号/ITCODE");
                 return;
             }
             if (TextUtils.isEmpty(pwdEntry)) {
-                ToastUtils.x("请填入您的密码");
+                ToastUtils.showLong("请填入您的密码");
                 return;
             }
             AccountUtils.logout();
@@ -423,7 +423,7 @@ public class LoginActivityV2 extends BindingActivity {
                 @Override
                 public void onSuccess(Response response) {
                     if (response.body() == null) {
-                        ToastUtils.A("请求失败：" + response.code());
+                        ToastUtils.showShort("请求失败：" + response.code());
                         return;
                     }
                     if (((LzyResponse) response.body()).isResponseSuccess()) {
@@ -434,12 +434,12 @@ public class LoginActivityV2 extends BindingActivity {
                         }
                         PreferenceStore.getInstance("user").putString("login_type", "account_and_pwd");
                         PreferenceStore.getInstance("user").putLong("last_check_pwd_valid_date", System.currentTimeMillis());
-                        j_2.l("登录拿到用户信息：" + loginUser.toString());
+                        LogUtils.e("登录拿到用户信息：" + loginUser.toString());
                         PreferenceStore.getInstance("user").putBoolean("is_user_login", true);
                         PreferenceStore.getInstance("user").putString("mobile_login", phoneEntry);
                         PreferenceStore.getInstance("user").putString("pwd_login", pwdEntry);
                         if (TextUtils.isEmpty(loginUser.getMobile())) {
-                            ToastUtils.A("请先绑定手机号");
+                            ToastUtils.showShort("请先绑定手机号");
                         } else {
                             ((LoginActivityV2BaseBinding) contentBinding).mobileEdit.setText(loginUser.getMobile());
                             ((LoginActivityV2BaseBinding) contentBinding).passwordLayout.setVisibility(View.GONE);
@@ -447,7 +447,7 @@ public class LoginActivityV2 extends BindingActivity {
                         }
 
                     } else {
-                        ToastUtils.A(((LzyResponse) response.body()).getStatusMessage());
+                        ToastUtils.showShort(((LzyResponse) response.body()).getStatusMessage());
                     }
                 }
             }, loginRequest, loginUrl);
@@ -455,7 +455,7 @@ public class LoginActivityV2 extends BindingActivity {
 
         public void postMobileLogin(ApiCallback listener, OutLoginMobileRequestBean bean, String url) {
             OkGo.<LzyResponseV2<LoginUser>>post(url)
-                    .upJson(com.blankj.utilcode.util.h_2.h(bean))
+                    .upJson(com.blankj.utilcode.util.GsonUtils.toJson(bean))
                     .execute(new DialogCallback<LzyResponseV2<LoginUser>>(LoginActivityV2.this, "登录中...") {
                         @Override
                         public void onError(Response<LzyResponseV2<LoginUser>> response) {
@@ -472,7 +472,7 @@ public class LoginActivityV2 extends BindingActivity {
 
         public void postPasswordLogin(ApiCallback listener, OutLoginRequestBean bean, String url) {
             OkGo.<LzyResponse<LoginUser>>post(url)
-                    .upJson(com.blankj.utilcode.util.h_2.h(bean))
+                    .upJson(com.blankj.utilcode.util.GsonUtils.toJson(bean))
                     .execute(new DialogCallback<LzyResponse<LoginUser>>(LoginActivityV2.this, "验证中...") {
                         @Override
                         public void onError(Response<LzyResponse<LoginUser>> response) {

@@ -62,7 +62,7 @@ import cn.cynovan.icom.insurance.widget.dialog.ProtocolDialog;
 import cn.cynovan.icom.insurance.widget.nav.NavigationButton;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -323,7 +323,7 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
       // Two back presses within 2000 ms finish the activity; a slower press only shows the toast
       // and restarts the window.
       if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
-        ToastUtils.A("再按一次退出程序");
+        ToastUtils.showShort("再按一次退出程序");
         lastBackPressTime = System.currentTimeMillis();
       } else {
         finish();
@@ -617,7 +617,7 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
 
   private void loadProductFlags() {
     PostRequest<WithRishBean> request = OkGo.post(ApiUrls.getInstance().getProductListProtocolUrl());
-    String json = h_2.h(new AgentParams());
+    String json = GsonUtils.toJson(new AgentParams());
     request.upJson(json);
     request.execute(new JsonCallback<WithRishBean>() {
       @Override
@@ -696,7 +696,7 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
 
   private void loadPopupBanner() {
     PostRequest<EnnResponse<BannerListData>> request = OkGo.post(ApiUrls.getInstance().getBannerAdvertisingUrl());
-    String json = h_2.h(GetBannerOrPopupParams.createGetPopupParams());
+    String json = GsonUtils.toJson(GetBannerOrPopupParams.createGetPopupParams());
     request.upJson(json);
     request.execute(new JsonCallback<EnnResponse<BannerListData>>() {
       @Override

@@ -80,7 +80,7 @@ public final class CreateOrderActivity extends BindingActivity {
         // A missing orderFrom becomes "" so the fragment never receives null for it; gasCode,
         // orderId and source may still be null.
         orderFrom = from == null ? "" : from;
-        LogUtils.i("-----------------------------\n " +
+        LogUtils.d("-----------------------------\n " +
                 "productId = " + productId + " \n insuranceComId = " + insuranceComId + " \n" +
                 " gasCode = " + gasCode + " \n" +
                 " orderId = " + orderId + " \n" +

@@ -82,10 +82,10 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
                 agentInfo!!.mobile == binding.positionInput.contentText.trim() ->
                     submitAgentRegistration()
                 TextUtils.isEmpty(binding.positionInput.contentText.trim()) ->
-                    ToastUtils.B("请输入手机号")
+                    ToastUtils.showShort("请输入手机号")
                 binding.confirmInput.visibility == View.VISIBLE &&
                     TextUtils.isEmpty(binding.confirmInput.contentText.trim()) ->
-                    ToastUtils.B("请输入验证码")
+                    ToastUtils.showShort("请输入验证码")
                 // A changed mobile with a code entered is verified first; registration runs only
                 // from that request's success.
                 binding.confirmInput.visibility == View.VISIBLE -> bindMobileWithCode()
@@ -119,7 +119,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
             // is requested on every tap unless the time source is below 60000 ms; the countdown
             // disabling the view is what blocks repeat taps.
             if (System.currentTimeMillis() - lastSendTime < 60000) {
-                ToastUtils.B("验证码已发送")
+                ToastUtils.showShort("验证码已发送")
             } else {
                 sendVerificationCode()
             }
@@ -221,7 +221,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
             )))).execute(object : JsonCallback<OldResponse<Any?>?>() {
                 override fun onError(response: Response<OldResponse<Any?>?>?) {
                     super.onError(response)
-                    ToastUtils.B(response?.exception?.message)
+                    ToastUtils.showShort(response?.exception?.message)
                     dismissProgress()
                 }
 
@@ -241,7 +241,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
             if (insuranceUrlBean.agentRegistration != null && insuranceUrlBean.agentRegistration!!) {
                 fetchAgentInfo()
             } else {
-                ToastUtils.B("投保链接不存在")
+                ToastUtils.showShort("投保链接不存在")
             }
         } else {
             openPromotionPage()
@@ -254,7 +254,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
             if (insuranceUrlBean.agentRegistration != null && insuranceUrlBean.agentRegistration!!) {
                 fetchAgentInfo()
             } else {
-                ToastUtils.B("投保链接不存在")
+                ToastUtils.showShort("投保链接不存在")
             }
         } else {
             openPromotionPage()
@@ -293,7 +293,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
             .execute(object : JsonCallback<EnnResponse<InsuranceRegisterResultBean?>>() {
                 override fun onError(response: Response<EnnResponse<InsuranceRegisterResultBean?>>?) {
                     super.onError(response)
-                    ToastUtils.B(response?.exception?.message)
+                    ToastUtils.showShort(response?.exception?.message)
                     dismissProgress()
                 }
 
@@ -316,7 +316,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
             .execute(object : JsonCallback<EnnResponse<AgentRegisterInfoBean?>>() {
                 override fun onError(response: Response<EnnResponse<AgentRegisterInfoBean?>>?) {
                     super.onError(response)
-                    ToastUtils.B(response?.exception?.message)
+                    ToastUtils.showShort(response?.exception?.message)
                     dismissProgress()
                 }
 
@@ -364,7 +364,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
             .execute(object : JsonCallback<EnnResponse<WxShareInfo?>>() {
                 override fun onError(response: Response<EnnResponse<WxShareInfo?>>?) {
                     super.onError(response)
-                    ToastUtils.B(response?.exception?.message)
+                    ToastUtils.showShort(response?.exception?.message)
                     dismissProgress()
                 }
 
@@ -392,7 +392,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
             .execute(object : JsonCallback<EnnResponse<InsuranceUrlBean>>() {
                 override fun onError(response: Response<EnnResponse<InsuranceUrlBean>>?) {
                     super.onError(response)
-                    ToastUtils.B(response?.exception?.message)
+                    ToastUtils.showShort(response?.exception?.message)
                     showError()
                 }
 
@@ -430,13 +430,13 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
             .execute(object : JsonCallback<OldResponse<Any?>?>() {
                 override fun onError(response: Response<OldResponse<Any?>?>?) {
                     super.onError(response)
-                    ToastUtils.B(response?.exception?.message)
+                    ToastUtils.showShort(response?.exception?.message)
                     dismissProgress()
                 }
 
                 override fun onSuccess(response: Response<OldResponse<Any?>?>?) {
                     showContent()
-                    ToastUtils.B("验证码发送成功")
+                    ToastUtils.showShort("验证码发送成功")
                     startCountdown()
                     dismissProgress()
                 }
@@ -467,7 +467,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
         val api = WXAPIFactory.createWXAPI(requireContext(), "YOUR_WECHAT_APP_ID")
         // sendReq returning false covers a missing or unusable WeChat client; success only means
         // the request was handed over.
-        if (!api.sendReq(req)) ToastUtils.B("分享失败，请检查微信是否可用")
+        if (!api.sendReq(req)) ToastUtils.showShort("分享失败，请检查微信是否可用")
     }
 
     class ShareIconCallback(

@@ -138,7 +138,7 @@ public final class OrderPayResultActivity extends BindingActivity {
         // This check blocks only an explicit "N"; any other value, null included, continues. It
         // reads the user without a null check, unlike onCreate.
         if ("N".equals(AppUtils.getCurrentUser().getBluetoothPrinting())) {
-            LogUtils.log("当前用户无蓝牙打印权限");
+            LogUtils.e("当前用户无蓝牙打印权限");
             return;
         }
         ApiCallback listener = new ApiCallback() {

@@ -19,7 +19,7 @@ import cn.cynovan.icom.insurance.utils.AccountUtils
 import cn.cynovan.icom.insurance.utils.PrefsHelper
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.LogUtils
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -115,7 +115,7 @@ class OrderPayShareActivity : BindingActivity() {
                 override fun onError(response: Response<LzyResponse<Any?>?>?) {
                     super.onError(response)
                     val errMsg = response?.exception?.message ?: "未知错误"
-                    ToastUtils.y(errMsg)
+                    ToastUtils.showLong(errMsg)
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<Any?>?>) {
@@ -146,7 +146,7 @@ class OrderPayShareActivity : BindingActivity() {
                     if (response != null && response.body() != null) {
                         errMsg = response.body()!!.statusMessage
                     }
-                    ToastUtils.y(errMsg)
+                    ToastUtils.showLong(errMsg)
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<String?>?>?) {
@@ -174,7 +174,7 @@ class OrderPayShareActivity : BindingActivity() {
 
         // The toast is shown, but the share still goes ahead.
         if (TextUtils.isEmpty(encodedUrl)) {
-            ToastUtils.y("暂时无法使用好友代付，请更换其它支付方式")
+            ToastUtils.showLong("暂时无法使用好友代付，请更换其它支付方式")
         }
         // 通过微信网页授权跳转到代付页面
         val v6App = ServerUrls.getAppId()
@@ -197,7 +197,7 @@ class OrderPayShareActivity : BindingActivity() {
         // 1 秒内的重复调用直接忽略
         if (now - lastShareTime > 1000) {
             lastShareTime = now
-            j_2.i(shareValue)
+            LogUtils.d(shareValue)
             // The parameters are sent through JSON and read back. Only "web" and "body" are used
             // after that.
             val map = JsonMapperHolder.getMapper().fromJson<MutableMap<*, *>>(
@@ -209,7 +209,7 @@ class OrderPayShareActivity : BindingActivity() {
             val api = WXAPIFactory.createWXAPI(this, appId)
             //判断是否有安装微信
             if (!api.isWXAppInstalled) {
-                ToastUtils.B("您还没有安装微信")
+                ToastUtils.showShort("您还没有安装微信")
                 return
             }
             val webObj = WXWebpageObject()

@@ -371,7 +371,7 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
             if (System.currentTimeMillis() - lastClickTime > 600) {
                 lastClickTime = System.currentTimeMillis()
                 if (TextUtils.isEmpty(adapter.selectedId)) {
-                    ToastUtils.B("请先选择支付方式")
+                    ToastUtils.showShort("请先选择支付方式")
                     return@setOnClickListener
                 }
                 if (PrefsHelper.isAgentLevel && !TextUtils.equals(orderFrom, "V1")) {

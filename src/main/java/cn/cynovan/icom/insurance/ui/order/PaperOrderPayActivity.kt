@@ -125,7 +125,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
             if (System.currentTimeMillis() - lastClickTime > 600) {
                 lastClickTime = System.currentTimeMillis()
                 if (TextUtils.isEmpty(adapter.selectedId)) {
-                    ToastUtils.B("请先选择支付方式")
+                    ToastUtils.showShort("请先选择支付方式")
                 } else {
                     submitPayment(adapter.selectedId!!)
                 }
@@ -172,7 +172,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
             .execute(object : JsonCallback<LzyResponse<BatchNoBean>>() {
                 override fun onError(response: Response<LzyResponse<BatchNoBean>>?) {
                     super.onError(response)
-                    ToastUtils.y(response?.exception?.message ?: "")
+                    ToastUtils.showLong(response?.exception?.message ?: "")
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<BatchNoBean>>?) {
@@ -187,7 +187,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
      */
     private fun handleBatchNoResult(data: BatchNoBean?, payType: String, payChoo: String) {
         if (data == null) {
-            ToastUtils.y("支付批次生成失败")
+            ToastUtils.showLong("支付批次生成失败")
             return
         }
         // The batch number becomes the order id that openPayResultPage, the offline pay request
@@ -243,7 +243,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
                     // SDK is launched from a closing screen.
                     if (isFinishing) return
                     super.onError(response)
-                    ToastUtils.y(response.exception.message)
+                    ToastUtils.showLong(response.exception.message)
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<PayCodeResponseBean>>) {
@@ -302,7 +302,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
                 }, 100)
             }
         } else {
-            ToastUtils.B("请先安装微信APP")
+            ToastUtils.showShort("请先安装微信APP")
         }
     }
 
@@ -321,7 +321,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
                     val alipay = PayTask(this@PaperOrderPayActivity)
                     val result = alipay.payV2(orderInfo, true) // 获取支付结果
 
-                    LogUtils.i(result.toString())
+                    LogUtils.d(result.toString())
                     val msg = Message()
                     msg.what = 1
                     msg.obj = result
@@ -330,7 +330,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
                 // 启动支付线程
                 Thread(payRunnable).start()
             } else {
-                ToastUtils.B("订单信息为空")
+                ToastUtils.showShort("订单信息为空")
             }
         }
     }
@@ -351,7 +351,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
             .execute(object : JsonCallback<LzyResponseV2<String>>() {
                 override fun onError(response: Response<LzyResponseV2<String>>?) {
                     super.onError(response)
-                    ToastUtils.y(response?.exception?.message ?: "未知错误")
+                    ToastUtils.showLong(response?.exception?.message ?: "未知错误")
                 }
 
                 override fun onSuccess(response: Response<LzyResponseV2<String>>?) {
@@ -360,7 +360,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
                     // as the error text.
                     when (payState) {
                         "INS_PAY" -> openPayResultPage() // 执行成功逻辑
-                        else -> ToastUtils.y(payState ?: "未知错误") // 显示错误信息
+                        else -> ToastUtils.showLong(payState ?: "未知错误") // 显示错误信息
                     }
                 }
             })
@@ -378,7 +378,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
                     val resultStatus = payResult["resultStatus"]
                     val tips = when (resultStatus) {
                         "9000" -> { //订单支付成功
-                            ToastUtils.B("支付成功")
+                            ToastUtils.showShort("支付成功")
                             openPayResultPage()
                             // This return leaves handleMessage, so no dialog is shown on success.
                             return
@@ -412,7 +412,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PayEvent) {
         dismissProgress()
-        LogUtils.i(event.errCode)
+        LogUtils.d(event.errCode)
         // Only a result whose prepay id matches the one stored after the last WeChat launch is
         // handled; events for other payments are ignored, though the progress is dismissed first
         // in every case.
@@ -468,15 +468,15 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
         // Each required value is checked in turn; if one is empty the activity stays open and only
         // a log line is written.
         if (productId.isEmpty()) {
-            LogUtils.l("产品ID不能为空")
+            LogUtils.e("产品ID不能为空")
             return
         }
         if (productName.isEmpty()) {
-            LogUtils.l("产品名称不能为空")
+            LogUtils.e("产品名称不能为空")
             return
         }
         if (TextUtils.isEmpty(orderIdBean.orderId)) {
-            LogUtils.l("订单号不能为空")
+            LogUtils.e("订单号不能为空")
             return
         }
 

@@ -32,7 +32,7 @@ import cn.cynovan.icom.insurance.ui.main.fragment.AgentInfo
 import cn.cynovan.icom.insurance.utils.DialogUtils
 import cn.cynovan.icom.insurance.utils.ToastHelper
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.LogUtils
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -233,7 +233,7 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
                     val result =
                         alipay.payV2(bean.alipayResponse, true)
 
-                    j_2.i(result.toString())
+                    LogUtils.d(result.toString())
                     // The Alipay SDK call blocks, so it runs on a worker thread. The result goes
                     // back through mHandler, which is bound to the main looper, so the dialog is
                     // shown on the UI thread. what = 1 is the only message the handler acts on.
@@ -293,7 +293,7 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PayEvent) {
         dismissProgress()
-        j_2.i(event.errCode)
+        LogUtils.d(event.errCode)
         // The progress dialog is dismissed before this check, so a PayEvent that does not match
         // still closes it.
         if (!TextUtils.equals(event.prepayID, prepayId)) {
@@ -434,15 +434,15 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
     private fun showPayResult() {
         // Each missing value is logged and the navigation is skipped. The user stays on this page.
         if (TextUtils.isEmpty(productId)) {
-            j_2.l("产品ID不能为空")
+            LogUtils.e("产品ID不能为空")
             return
         }
         if (TextUtils.isEmpty(productName)) {
-            j_2.l("产品名称不能为空")
+            LogUtils.e("产品名称不能为空")
             return
         }
         if (payOrderNo.isNullOrEmpty()) {
-            j_2.l("订单号不能为空")
+            LogUtils.e("订单号不能为空")
             return
         }
         // payOrderNo is already known to be non-empty here. The fallback only satisfies the

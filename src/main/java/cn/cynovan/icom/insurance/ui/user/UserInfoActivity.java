@@ -42,7 +42,7 @@ import cn.cynovan.icom.insurance.utils.PrefsHelper;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -97,15 +97,15 @@ public class UserInfoActivity extends BindingActivity {
                     // blocks all changes. The same rule guards edit3, edit2 and edit1.
                     if (TextUtils.equals("2",
                             loginUser.getApproveState())) { //审核中
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return;
                     } else if (TextUtils.equals("3",
                             loginUser.getApproveState()) && ((UserInfoFormBinding) contentBinding).image4.getDrawable() != null) {
-                        ToastUtils.x("请删除后,重新上传");
+                        ToastUtils.showLong("请删除后,重新上传");
                         return;
                     } else if (TextUtils.equals("4",
                             loginUser.getApproveState())) { //审核通过
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return;
                     }
                     if (loginUser != null) {
@@ -115,21 +115,21 @@ public class UserInfoActivity extends BindingActivity {
                         showPhotoPicker();
                     }
                 } else if (v.getId() == R.id.button) {
-                    j_2.i("保存用户信息");
+                    LogUtils.d("保存用户信息");
                     // The mobile number must be 11 digits, starting with 1 and then 3 to 9. The
                     // email is optional but must be valid when given.
                     if (!W1.m_2.b("^1[3456789]\\d{9}$", loginUser.getMobile())) {
-                        ToastUtils.x("请输入正确的手机号");
+                        ToastUtils.showLong("请输入正确的手机号");
                         return;
                     }
                     if (!TextUtils.isEmpty(loginUser.getEmail()) && !W1.m_2.a(loginUser.getEmail())) {
-                        ToastUtils.x("请输入正确的邮箱");
+                        ToastUtils.showLong("请输入正确的邮箱");
                         return;
                     }
                     // Code "03" with an age over 28 blocks the save. The polity spinner only warns
                     // about the same case.
                     if (loginUser != null && "03".equals(loginUser.getPolityVisage()) && AppUtils.isAgeOver28(loginUser.getBrithday())) {
-                        ToastUtils.x("年龄超过28周岁，政治面貌不能为共青团员");
+                        ToastUtils.showLong("年龄超过28周岁，政治面貌不能为共青团员");
                         return;
                     }
 
@@ -157,28 +157,28 @@ public class UserInfoActivity extends BindingActivity {
                                 if (response != null && response.body() != null) {
                                     // The server's data string is used as the success message, and
                                     // the form is then reloaded from the server.
-                                    ToastUtils.x((CharSequence) ((LzyResponse) response.body()).data);
+                                    ToastUtils.showLong((CharSequence) ((LzyResponse) response.body()).data);
                                     loadUserInfo();
                                 } else {
-                                    ToastUtils.x("保存失败!");
+                                    ToastUtils.showLong("保存失败!");
                                 }
                             }
                         }, updateUserInfoBean);
                     } else {
-                        ToastUtils.x("保存失败!");
+                        ToastUtils.showLong("保存失败!");
                     }
                 } else if (v.getId() == R.id.edit3) {
                     if (TextUtils.equals("2",
                             loginUser.getApproveState())) { //审核中
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return;
                     } else if (TextUtils.equals("3",
                             loginUser.getApproveState()) && ((UserInfoFormBinding) contentBinding).image3.getDrawable() != null) {
-                        ToastUtils.x("请删除后,重新上传");
+                        ToastUtils.showLong("请删除后,重新上传");
                         return;
                     } else if (TextUtils.equals("4",
                             loginUser.getApproveState())) { //审核通过
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return;
                     }
                     if (loginUser != null) {
@@ -190,15 +190,15 @@ public class UserInfoActivity extends BindingActivity {
                 } else if (v.getId() == R.id.edit2) {
                     if (TextUtils.equals("2",
                             loginUser.getApproveState())) { //审核中
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return;
                     } else if (TextUtils.equals("3",
                             loginUser.getApproveState()) && ((UserInfoFormBinding) contentBinding).image2.getDrawable() != null) {
-                        ToastUtils.x("请删除后,重新上传");
+                        ToastUtils.showLong("请删除后,重新上传");
                         return;
                     } else if (TextUtils.equals("4",
                             loginUser.getApproveState())) { //审核通过
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return;
                     }
                     if (loginUser != null) {
@@ -210,16 +210,16 @@ public class UserInfoActivity extends BindingActivity {
                 } else if (v.getId() == R.id.edit1) {
                     if (TextUtils.equals("2",
                             loginUser.getApproveState())) { //审核中
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return;
                     } else if (TextUtils.equals("3",
                             loginUser.getApproveState()) && ((UserInfoFormBinding) contentBinding).image1.getDrawable() != null) {
-                        ToastUtils.x("请删除后,重新上传");
-                        j_2.l("graduation");
+                        ToastUtils.showLong("请删除后,重新上传");
+                        LogUtils.e("graduation");
                         return;
                     } else if (TextUtils.equals("4",
                             loginUser.getApproveState())) { //审核通过
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return;
                     }
                     if (loginUser != null) {
@@ -248,12 +248,12 @@ public class UserInfoActivity extends BindingActivity {
                 if (v.getId() == R.id.edit4) {
                     if (TextUtils
                             .equals("2", loginUser.getApproveState())) { //审核中
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return false;
                     }
                     if (TextUtils
                             .equals("4", loginUser.getApproveState())) { //审核通过
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return false;
                     }
                     if (((UserInfoFormBinding) contentBinding).image4.getDrawable() == null) {
@@ -280,7 +280,7 @@ public class UserInfoActivity extends BindingActivity {
                                                         // Otherwise the cached URL and the image are
                                                         // cleared, and the data is reloaded.
                                                         if (!TextUtils.isEmpty(response.body().getData())) {
-                                                            ToastUtils.A(response.body().getData());
+                                                            ToastUtils.showShort(response.body().getData());
                                                             loadUserInfo();
                                                             headPhotoUrl = "";
                                                             ((UserInfoFormBinding) contentBinding).image4.setImageDrawable(null);
@@ -299,12 +299,12 @@ public class UserInfoActivity extends BindingActivity {
                 } else if (v.getId() == R.id.edit3) {
                     if (TextUtils
                             .equals("2", loginUser.getApproveState())) { //审核中
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return false;
                     }
                     if (TextUtils
                             .equals("4", loginUser.getApproveState())) { //审核通过
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return false;
                     }
                     if (((UserInfoFormBinding) contentBinding).image3.getDrawable() == null) {
@@ -326,12 +326,12 @@ public class UserInfoActivity extends BindingActivity {
                 } else if (v.getId() == R.id.edit2) {
                     if (TextUtils
                             .equals("2", loginUser.getApproveState())) {
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return false;
                     }
                     if (TextUtils
                             .equals("4", loginUser.getApproveState())) {
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return false;
                     }
                     if (((UserInfoFormBinding) contentBinding).image2.getDrawable() == null) {
@@ -350,12 +350,12 @@ public class UserInfoActivity extends BindingActivity {
                 } else if (v.getId() == R.id.edit1) {
                     if (TextUtils
                             .equals("2", loginUser.getApproveState())) {
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return false;
                     }
                     if (TextUtils
                             .equals("4", loginUser.getApproveState())) {
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return false;
                     }
                     if (((UserInfoFormBinding) contentBinding).image1.getDrawable() == null) {
@@ -380,7 +380,7 @@ public class UserInfoActivity extends BindingActivity {
                                                     @Override
                                                     public void onSuccess(Response<UserPhotoRespBean> response) {
                                                         if (!TextUtils.isEmpty(response.body().getData())) {
-                                                            ToastUtils.A(response.body().getData());
+                                                            ToastUtils.showShort(response.body().getData());
                                                             loadUserInfo();
                                                             graduationPhotoUrl = "";
                                                             ((UserInfoFormBinding) contentBinding).image1.setImageDrawable(null);
@@ -692,7 +692,7 @@ public class UserInfoActivity extends BindingActivity {
                                 if (loginUser.getBrithday() != null) {
 
                                     if (AppUtils.isAgeOver28(loginUser.getBrithday()) && position == 2) {
-                                        ToastUtils.x("年龄超过28周岁，政治面貌不能为共青团员");
+                                        ToastUtils.showLong("年龄超过28周岁，政治面貌不能为共青团员");
                                     }
                                     loginUser.setPolityVisage(((QueryCodeValueRespBean.DataBean) polityVisageOptions.get(position)).getCode());
                                     polityVisage = ((QueryCodeValueRespBean.DataBean) polityVisageOptions.get(position)).getCode();
@@ -782,7 +782,7 @@ public class UserInfoActivity extends BindingActivity {
                                 // The code is kept in a field so loadUserInfo can restore it if
                                 // the server returns it empty.
                                 nationality = s;
-                                j_2.i("选择了民族" + s);
+                                LogUtils.d("选择了民族" + s);
                                 loginUser.setNationality(s);
                                 ((UserInfoFormBinding) contentBinding).spinner2.setTag(nationalityOptions.get(position));
                             });
@@ -897,7 +897,7 @@ public class UserInfoActivity extends BindingActivity {
                             // response. Otherwise the local file is shown at once, and the data is
                             // then reloaded.
                             if (!TextUtils.isEmpty(response.body().getError())) {
-                                ToastUtils.A(response.body().getError());
+                                ToastUtils.showShort(response.body().getError());
                             } else {
                                 ((UserInfoFormBinding) contentBinding).image4.setImageBitmap(W1.f_2.b(photo));
                                 loadUserInfo();
@@ -929,7 +929,7 @@ public class UserInfoActivity extends BindingActivity {
                             // Only a non-null data field counts as success. Its text is shown as
                             // the toast message.
                             if (response.body() != null && response.body().data != null) {
-                                ToastUtils.x(response.body().data + "");
+                                ToastUtils.showLong(response.body().data + "");
                                 if (photoType == 2) {
                                     ((UserInfoFormBinding) contentBinding).image3.setImageBitmap(W1.f_2.b(photo));
                                 } else {
@@ -956,7 +956,7 @@ public class UserInfoActivity extends BindingActivity {
                         @Override
                         public void onSuccess(Response<UploadUserPhotoRespBean> response) {
                             if (!TextUtils.isEmpty(response.body().getError())) {
-                                ToastUtils.A(response.body().getError());
+                                ToastUtils.showShort(response.body().getError());
                             } else {
                                 ((UserInfoFormBinding) contentBinding).image1.setImageBitmap(W1.f_2.b(photo));
                                 loadUserInfo();

@@ -51,7 +51,7 @@ public final class VideoPlayerActivity extends BindingActivity<VideoPlayerBindin
         public void launch(Activity fromActivity, String title, String url) {
             Intrinsics.e(fromActivity, "fromActivity");
             if (TextUtils.isEmpty(url)) {
-                ToastUtils.y("视频链接不能为空");
+                ToastUtils.showLong("视频链接不能为空");
                 return;
             }
             Intent intent = new Intent(fromActivity, VideoPlayerActivity.class);

@@ -44,7 +44,7 @@ import cn.cynovan.icom.insurance.utils.ToastHelper
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.LogUtils
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -114,7 +114,7 @@ class CommonJSInterface(
     @JavascriptInterface
     fun showMessage(msg: String?) {
         Log.d("CommonJSInterface", "showMessage: ")
-        deliver.post { ToastUtils.B(msg) }
+        deliver.post { ToastUtils.showShort(msg) }
     }
 
     @JavascriptInterface
@@ -138,7 +138,7 @@ class CommonJSInterface(
 
     @JavascriptInterface
     fun onGetVersioncode(versionCode: String) {
-        j_2.l("onGetVersionCode: $versionCode")
+        LogUtils.e("onGetVersionCode: $versionCode")
     }
 
     @JavascriptInterface
@@ -164,7 +164,7 @@ class CommonJSInterface(
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.startActivity(intent)
             } else {
-                ToastUtils.B("请先安装微信APP")
+                ToastUtils.showShort("请先安装微信APP")
             }
         }
     }
@@ -182,7 +182,7 @@ class CommonJSInterface(
             if (resultInfo != null) {
                 val resultStatus = resultInfo
                 info = if ("9000" == resultStatus) {
-                    ToastUtils.B("支付成功")
+                    ToastUtils.showShort("支付成功")
                     agentWeb.o().b("goToPayResult")
                     return
                 } else if ("4000" == resultStatus) {
@@ -226,12 +226,12 @@ class CommonJSInterface(
     private fun changeBlueTooth(type: String?) {
         Log.d("CommonJSInterface", "changeBlueTooth: ")
         if (TextUtils.isEmpty(type)) {
-            ToastUtils.B("订单号为空")
+            ToastUtils.showShort("订单号为空")
             return
         }
         val userInfo = AppUtils.getCurrentUser()
         if (userInfo.getBluetoothPrinting() == "N") {
-            j_2.l("当前用户无蓝牙打印权限")
+            LogUtils.e("当前用户无蓝牙打印权限")
             return
         }
         getQueryDate(object: ApiCallback() {
@@ -246,7 +246,7 @@ class CommonJSInterface(
                     printDataList.addAll((rsp.body()!! as BlueToothPrintingResp).getData())
                     this@CommonJSInterface.printData = printDataList[0]
                     if (TextUtils.isEmpty(InitHelper.bluetoothAddress)) {
-                        ToastUtils.B("请连接蓝牙...")
+                        ToastUtils.showShort("请连接蓝牙...")
                         activity.startActivity(Intent(this@CommonJSInterface.activity, SearchBluetoothActivity::class.java))
                     } else {
                         val querySource = this@CommonJSInterface.printData!!.getQuerySource()
@@ -263,13 +263,13 @@ class CommonJSInterface(
                                 } else {
                                     val message =
                                         (rsp.body() as BlueToothPrintSlipResp?)?.getError()?.getMessage()
-                                    ToastUtils.B(message)
+                                    ToastUtils.showShort(message)
                                 }
                             }
                         }, querySource, orderId)
                     }
                 } else {
-                    ToastUtils.B(
+                    ToastUtils.showShort(
                         (rsp.body() as BlueToothPrintingResp?)?.getError()
                     )
                 }
@@ -297,7 +297,7 @@ class CommonJSInterface(
 
     @JavascriptInterface
     fun changeProducts(type: String?) {
-        j_2.l("changeProducts: $type")
+        LogUtils.e("changeProducts: $type")
         var orderId = ""
         try {
             val jsonObject = JSONObject(type)
@@ -325,7 +325,7 @@ class CommonJSInterface(
     fun toSelectRenewalProductPage(orderId: String) {
         activity.runOnUiThread {
             val intent = Intent(activity, RenewalSelectProductActivity::class.java)
-            j_2.l("orderId : $orderId")
+            LogUtils.e("orderId : $orderId")
             intent.putExtra("orderId", orderId)
             activity.startActivity(intent)
             activity.finish()
@@ -339,12 +339,12 @@ class CommonJSInterface(
         val curTime = System.currentTimeMillis()
         if (curTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
             lastClickTime = curTime
-            j_2.i(shareParamsJsonStr)
+            LogUtils.d(shareParamsJsonStr)
             val myMap: Map<String, String> =
                 JsonMapperHolder.mapper.j(shareParamsJsonStr, Map::class.java) as Map<String, String>
             val api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID")
             if (!api.isWXAppInstalled()) {
-                ToastUtils.B("您还没有安装微信")
+                ToastUtils.showShort("您还没有安装微信")
                 return
             }
             val webPage = WXWebpageObject()
@@ -415,7 +415,7 @@ class CommonJSInterface(
 
     @JavascriptInterface
     fun goToAlipay(payParamsJsonStr: String?) {
-        j_2.i(payParamsJsonStr)
+        LogUtils.d(payParamsJsonStr)
 
         //客户端做控制
         val currentTimeMillis = System.currentTimeMillis()
@@ -425,14 +425,14 @@ class CommonJSInterface(
         aliTime = System.currentTimeMillis()
         val response = GsonUtils.fromJson(payParamsJsonStr, PayCodeResponseBean::class.java)
         if (TextUtils.isEmpty(response.alipayResponse) && TextUtils.isEmpty(response.alipay_response)) {
-            activity.runOnUiThread { ToastUtils.B("订单信息为空") }
+            activity.runOnUiThread { ToastUtils.showShort("订单信息为空") }
         } else {
             val payRunnable = Runnable {
                 val payTask = PayTask(activity)
                 val result = payTask.payV2(
                     response.alipayResponse ?: response.alipay_response, true
                 )
-                j_2.i(result.toString())
+                LogUtils.d(result.toString())
                 val msg = Message()
                 msg.what = SDK_PAY_FLAG
                 msg.obj = result
@@ -445,7 +445,7 @@ class CommonJSInterface(
 
     @JavascriptInterface
     fun goToWxPay(payParamsJsonStr: String?) {
-        j_2.i(payParamsJsonStr)
+        LogUtils.d(payParamsJsonStr)
         if (DeviceInfo.isWeChatInstalled(
                 activity,
                 "YOUR_WECHAT_APP_ID"
@@ -477,7 +477,7 @@ class CommonJSInterface(
                 }
             }, 100)
         } else {
-            ToastUtils.B("请先安装微信APP")
+            ToastUtils.showShort("请先安装微信APP")
         }
     }
 

@@ -323,7 +323,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
     }
 
     public static void launch(Activity activity, String url) {
-        LogUtils.i(url);
+        LogUtils.d(url);
         Intent intent=new Intent(activity,WebViewActivity.class);
         intent.putExtra("mUrl",url);
         activity.startActivity(intent);
@@ -331,7 +331,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
 
     // 启动WebViewActivity带标题和noTitle标志的静态方法
     public static void launchWithTitle(Activity activity, String url, String title, boolean noTitle) {
-        LogUtils.i(url);
+        LogUtils.d(url);
         Intent intent=new Intent(activity,WebViewActivity.class);
         intent.putExtra("mUrl",url);
         intent.putExtra("title",title);
@@ -340,14 +340,14 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
     }
 
     public static void launchForResult(Activity activity, String url, int requestCode) {
-        LogUtils.i(url);
+        LogUtils.d(url);
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("mUrl", url);
         activity.startActivityForResult(intent, requestCode);
     }
 
     public static void launchWithPayResult(Activity activity, String url, OrderPayResultBean orderPayResult) {
-        LogUtils.i(url);
+        LogUtils.d(url);
         Intent intent=new Intent(activity,WebViewActivity.class);
         intent.putExtra("mUrl",url);
         intent.putExtra("orderPayResult",orderPayResult);
@@ -355,7 +355,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
     }
 
     public static void launchWithPayResultForResult(Activity activity, String url, OrderPayResultBean orderPayResult, int requestCode) {
-        LogUtils.i(url);
+        LogUtils.d(url);
         Intent intent=new Intent(activity,WebViewActivity.class);
         intent.putExtra("mUrl",url);
         intent.putExtra("orderPayResult",orderPayResult);
@@ -417,7 +417,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
         try {
             if (agentWeb!=null){
                 boolean handler = agentWeb.c();
-                LogUtils.i(!handler);
+                LogUtils.d(!handler);
                 if (!handler) {
                     finish();
                 }
@@ -425,7 +425,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
                 finish();
             }
         } catch (Exception e) {
-            LogUtils.K(e);
+            LogUtils.w(e);
         }
     }
 
@@ -434,7 +434,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
 
         // 如果Activity已销毁，不执行后续操作
         if (!isActivityAlive()) {
-            ActivityUtils.f(MainActivity.class, false);
+            ActivityUtils.finishToActivity(MainActivity.class, false);
             return;
         }
 
@@ -451,7 +451,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
         setContentView(R.layout.web_view);
         showContent();
         if(TextUtils.isEmpty(url)){
-            ToastUtils.A("页面地址不能为空");
+            ToastUtils.showShort("页面地址不能为空");
             finish();
             return;
         }
@@ -547,7 +547,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
                 webView = null;
             }
         } catch (Exception e) {
-            LogUtils.l("Error in onDestroy", e);
+            LogUtils.e("Error in onDestroy", e);
         } finally {
             super.onDestroy();
         }
@@ -558,7 +558,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PayEvent messageEvent) {
-        LogUtils.i(messageEvent.getErrCode());
+        LogUtils.d(messageEvent.getErrCode());
         //如果不等于就不是当前的订单
         if(!TextUtils.equals(messageEvent.getPrepayID(), prepayId)){
             return;

@@ -204,7 +204,7 @@ public class ProtocolDialog extends DialogFragment {
     }
 
     private void onCancelClick(View view) {
-        ToastUtils.A("请尽快签署，否则将会影响使用");
+        ToastUtils.showShort("请尽快签署，否则将会影响使用");
         this.dismiss();
         // Cancelling posts the same home event as a successful signing, so the home screen
         // refreshes either way.
@@ -240,7 +240,7 @@ public class ProtocolDialog extends DialogFragment {
                         // The dialog stays open when the server reports failure; only success
                         // dismisses it and posts the home event.
                         if (response.body().isSuccess()) {
-                            ToastUtils.A(response.body().getInfo());
+                            ToastUtils.showShort(response.body().getInfo());
                             ProtocolDialog.this.dismiss();
                             EventBusUtils.postEvent(R.id.fragment_home, null);
 

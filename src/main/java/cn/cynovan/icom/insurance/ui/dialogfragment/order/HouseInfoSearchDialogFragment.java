@@ -126,7 +126,7 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
             public void onError(Response<LzyResponse<HouseSearchEleData>> response) {
                 if (!FragmentUtils.isUnavailable(HouseInfoSearchDialogFragment.this)) {
                     super.onError(response);
-                    ToastUtils.B(response.getException().getMessage());
+                    ToastUtils.showShort(response.getException().getMessage());
                 }
 
             }
@@ -213,7 +213,7 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
                         searchParams.setPageNo(searchParams.getPageNo() - 1);
                     }
 
-                    ToastUtils.B(response.getException().getMessage());
+                    ToastUtils.showShort(response.getException().getMessage());
                 }
 
             }

@@ -294,7 +294,7 @@ public class CerTestActivity extends BindingActivity {
                     public void onError(Response<LzyResponse<CerTestBean>> error) {
                         super.onError(error);
                         if (error.getException() != null)
-                            ToastUtils.x(error.getException().getLocalizedMessage());
+                            ToastUtils.showLong(error.getException().getLocalizedMessage());
                         // The activity is closed on any load error, because the exam cannot
                         // proceed without questions.
                         finish();
@@ -381,7 +381,7 @@ public class CerTestActivity extends BindingActivity {
                 countDownTimer.start();
                 ((QuestionBinding) contentBinding).rgAnswers.clearCheck();
             } else {
-                ToastUtils.A("暂无考题，请稍后再试....");
+                ToastUtils.showShort("暂无考题，请稍后再试....");
             }
         } else if (v.getId() == R.id.submit_exam) {
             submitAnswers(false);

@@ -47,29 +47,29 @@ public class ChangePwdActivity extends BindingActivity {
                 // message at a time; emptiness is checked before equality so two empty fields
                 // never count as matching.
                 if (TextUtils.isEmpty(changePwdBean.getOldPwd())) {
-                    ToastUtils.x("旧密码不能为空");
+                    ToastUtils.showLong("旧密码不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(changePwdBean.getNewPwd())) {
-                    ToastUtils.x("新密码不能为空");
+                    ToastUtils.showLong("新密码不能为空");
                     return;
                 }
                 if(TextUtils.isEmpty(changePwdBean.getAgainPwd())){
-                    ToastUtils.x("确认密码不能为空");
+                    ToastUtils.showLong("确认密码不能为空");
                     return;
                 }
                 if(!TextUtils.equals(changePwdBean.getNewPwd(),changePwdBean.getAgainPwd())){
-                    ToastUtils.x("两次输入的密码不一致!");
+                    ToastUtils.showLong("两次输入的密码不一致!");
                     return;
                 }
                 // Runs only after new and again are known equal, so comparing the new password
                 // with the old one is enough.
                 if(TextUtils.equals(changePwdBean.getNewPwd(),changePwdBean.getOldPwd())){
-                    ToastUtils.x("新密码与旧密码不能一致");
+                    ToastUtils.showLong("新密码与旧密码不能一致");
                     return;
                 }
                 if(!AccountUtils.isValidPassword(changePwdBean.getNewPwd())){
-                    ToastUtils.x("长度8～16位，密码须包含大、小写字母、数字和特殊字符中的三种");
+                    ToastUtils.showLong("长度8～16位，密码须包含大、小写字母、数字和特殊字符中的三种");
                     return;
                 }
 
@@ -109,7 +109,7 @@ public class ChangePwdActivity extends BindingActivity {
                                 // body() is dereferenced here before the null check in the else
                                 // branch, so that check only guards getError().
                                 if(response.body().isSuccess()){
-                                    ToastUtils.A(response.body().getData());
+                                    ToastUtils.showShort(response.body().getData());
                                     //成功后，回到登录界面
                                     AccountUtils.returnToLogin(ChangePwdActivity.this);
 
@@ -117,9 +117,9 @@ public class ChangePwdActivity extends BindingActivity {
                                     // Falls back to a generic message when there is no error
                                     // object or its message is empty.
                                     if(response.body()== null || response.body().getError() ==null || TextUtils.isEmpty(response.body().getError().getMessage())){
-                                        ToastUtils.A("修改密码失败");
+                                        ToastUtils.showShort("修改密码失败");
                                     }else{
-                                        ToastUtils.A(response.body().getError().getMessage());
+                                        ToastUtils.showShort(response.body().getError().getMessage());
                                     }
 
                                 }
@@ -128,7 +128,7 @@ public class ChangePwdActivity extends BindingActivity {
                             @Override
                             public void onError(Response<ChangePwdRespBean> response) {
                                 super.onError(response);
-                                ToastUtils.A("出现错误");
+                                ToastUtils.showShort("出现错误");
                             }
 
                             @Override

@@ -245,22 +245,22 @@ public class MyRichesActivity extends BindingActivity {
         // short password. Only the first failure is reported. The amount input is cleared only on
         // the balance check, and the password input only on the length check.
         if (TextUtils.isEmpty(inputAmount)) {
-            ToastUtils.x("请输入提现金额");
+            ToastUtils.showLong("请输入提现金额");
             return false;
         }
         // 输入的金额大于余额 请重新输入
         if (new BigDecimal(inputAmount).compareTo(new BigDecimal(balance)) > 0) {
-            ToastUtils.x("提现金额超出当前余额，请重新输入提现金额。");
+            ToastUtils.showLong("提现金额超出当前余额，请重新输入提现金额。");
             // 清空输入框
             amountInput.setText("");
             return false;
         }
 
         if (TextUtils.isEmpty(inputPassword)) {
-            ToastUtils.x("请输入提现密码");
+            ToastUtils.showLong("请输入提现密码");
             return false;
         } else if (inputPassword.length() < 6) {
-            ToastUtils.x("密码仅限制6位，请重新输入");
+            ToastUtils.showLong("密码仅限制6位，请重新输入");
             // 清空输入框
             passwordInput.setText("");
             return false;
@@ -316,7 +316,7 @@ public class MyRichesActivity extends BindingActivity {
                         super.onError(response);
                         // 请求失败时可能没有响应体
                         if (response.body() != null) {
-                            ToastUtils.x(response.body().getStatusMessage());
+                            ToastUtils.showLong(response.body().getStatusMessage());
                         }
                     }
 
@@ -326,12 +326,12 @@ public class MyRichesActivity extends BindingActivity {
                         // successful response. On failure the dialog stays open with its input, so
                         // the user can retry.
                         if (response.body().isResponseSuccess()) {
-                            ToastUtils.x(response.body().getStatusMessage());
+                            ToastUtils.showLong(response.body().getStatusMessage());
                             loadBalance();
                             loadBills();
                             alertDialog.dismiss();
                         } else {
-                            ToastUtils.x(response.body().getStatusMessage());
+                            ToastUtils.showLong(response.body().getStatusMessage());
                         }
                     }
                 });
@@ -553,7 +553,7 @@ public class MyRichesActivity extends BindingActivity {
                     balance = data.getBalance();
                     ((MyRichesBaseBinding) contentBinding).setBean(data);
                 } else {
-                    ToastUtils.x(body.getStatusMessage());
+                    ToastUtils.showLong(body.getStatusMessage());
                 }
             }
         }, requestBean);
@@ -593,7 +593,7 @@ public class MyRichesActivity extends BindingActivity {
                 // The success toast appears only for a pull-to-refresh started by the user. The
                 // flag is then reset, so later programmatic reloads stay silent.
                 if (pullRefreshing) {
-                    ToastUtils.x("刷新成功");
+                    ToastUtils.showLong("刷新成功");
                     pullRefreshing = false;
                 }
                 showContent();
@@ -717,12 +717,12 @@ public class MyRichesActivity extends BindingActivity {
                         bankCard = (BankCardRespBean) GsonUtils.fromJson(decrypt, BankCardRespBean.class);
                         showWithdrawDialog();
                     } catch (G3.j_2 e) {
-                        ToastUtils.x(e.getMessage());
+                        ToastUtils.showLong(e.getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils.x(responseBean.getInfo());
+                    ToastUtils.showLong(responseBean.getInfo());
                 }
             }
         }, requestBean);

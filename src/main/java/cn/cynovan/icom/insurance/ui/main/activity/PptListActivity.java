@@ -17,7 +17,7 @@ import cn.cynovan.icom.insurance.utils.EventBusUtils;
 import cn.cynovan.icom.insurance.utils.PdfViewerLauncher;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
@@ -198,12 +198,12 @@ public class PptListActivity extends BindingActivity {
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
-                                j_2.l(response.getException().getLocalizedMessage());
+                                LogUtils.e(response.getException().getLocalizedMessage());
                             }
 
                             @Override
                             public void onSuccess(Response<String> response) {
-                                j_2.l("添加记录成功"+response.body());
+                                LogUtils.e("添加记录成功"+response.body());
                             }
                         });
                 break;

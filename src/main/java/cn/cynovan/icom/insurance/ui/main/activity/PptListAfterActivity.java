@@ -168,7 +168,7 @@ public class PptListAfterActivity extends BindingActivity {
                 // The success toast appears only for a pull refresh, not for the first load or a
                 // retry.
                 if (refreshing) {
-                    ToastUtils.x("刷新成功");
+                    ToastUtils.showLong("刷新成功");
                     refreshing = false;
                 }
 

@@ -29,7 +29,7 @@ import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 import cn.cynovan.icom.insurance.utils.TimeLimitUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
@@ -151,7 +151,7 @@ public class PptListBeforeAgainActivity extends BindingActivity<PptListBeforeAga
                     if (coursewareType != null) {
                         //限时区间的结束时间已过则不能再学习
                         if (courseware.getLimitTimeStudy().equals("Y") && TimeLimitUtils.isTimeLimitExceeded(courseware.getLimitTimeStudyInterval().split("至")[1])) {
-                            ToastUtils.A("已过限时时间");
+                            ToastUtils.showShort("已过限时时间");
                             return;
                         }
                         // The exam opens instead of the courseware only when an exam is required,
@@ -165,7 +165,7 @@ public class PptListBeforeAgainActivity extends BindingActivity<PptListBeforeAga
                             openCoursewareByType(courseware.getTrainCode(), courseware.getTrainProject());
                         }
                     } else {
-                        ToastUtils.A("暂无课件");
+                        ToastUtils.showShort("暂无课件");
                     }
                 }
             }
@@ -197,7 +197,7 @@ public class PptListBeforeAgainActivity extends BindingActivity<PptListBeforeAga
                     @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
-                        j_2.l("视频下载进度：" + progress);
+                        LogUtils.e("视频下载进度：" + progress);
                     }
 
                     @Override
@@ -290,7 +290,7 @@ public class PptListBeforeAgainActivity extends BindingActivity<PptListBeforeAga
                     @Override
                     public void onError(Response<LzyResponseV2<String>> response) {
                         super.onError(response);
-                        ToastUtils.A("视频请求失败，请重试");
+                        ToastUtils.showShort("视频请求失败，请重试");
                     }
 
                     @Override
@@ -403,7 +403,7 @@ public class PptListBeforeAgainActivity extends BindingActivity<PptListBeforeAga
                 // The success toast is shown only for a pull to refresh; loads from onStart or
                 // onRetry stay silent.
                 if (pullRefreshing) {
-                    ToastUtils.x("刷新成功");
+                    ToastUtils.showLong("刷新成功");
                     pullRefreshing = false;
                 }
                 showContent();

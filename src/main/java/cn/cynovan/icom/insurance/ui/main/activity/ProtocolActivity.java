@@ -80,7 +80,7 @@ public class ProtocolActivity extends BindingActivity {
                   public void onSuccess(Response<ProtocolPicResp> response) {
                     progressDialog.dismiss();
                     if (response.body().isSuccess()){
-                      LogUtils.i("加载代理协议成功");
+                      LogUtils.d("加载代理协议成功");
                       ((ProtocolLoginBinding) contentBinding).scrollView.setVisibility(View.VISIBLE);
                       // The payload is expected to be a data URI. Only the part after "base64," is
                       // decoded. Any other shape, with no marker or with it repeated, gives a
@@ -96,7 +96,7 @@ public class ProtocolActivity extends BindingActivity {
                         ((ProtocolLoginBinding) contentBinding).protocolImage.setImageBitmap(bitmap);
                       }
                     }else{
-                      ToastUtils.x(response.body().getError().getMessage());
+                      ToastUtils.showLong(response.body().getError().getMessage());
                     }
                   }
                 });

@@ -103,7 +103,7 @@ public class SMSOrderHistoryActivity extends BindingActivity {
             public void onSuccess(Response<MsgElectronicpolicyRecordResponse> response) {
                 stopRefreshing();
                 if (refreshing) {
-                    ToastUtils.x("刷新成功");
+                    ToastUtils.showLong("刷新成功");
                     refreshing = false;
                 }
                 showContent();

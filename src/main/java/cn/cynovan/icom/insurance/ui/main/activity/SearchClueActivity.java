@@ -72,7 +72,7 @@ public class SearchClueActivity extends BindingActivity {
         initContentView();
         // Missing request extra: show an error toast and close, skipping all bindings.
         if ((request = getIntent().getParcelableExtra("search_his_request")) == null) {
-            ToastUtils.x("参数错误!");
+            ToastUtils.showLong("参数错误!");
             finish();
         } else {
             ((SearchClueBinding) contentBinding).setRequest(request);
@@ -179,7 +179,7 @@ public class SearchClueActivity extends BindingActivity {
                     // label is not "全部"; picking "全部" gives an empty code but still lets an
                     // unfiltered search through.
                     if (TextUtils.isEmpty(request.getClueTypeCode()) && !TextUtils.equals("全部", ((SearchClueBinding) contentBinding).hintText.getText()) && TextUtils.isEmpty(request.getCreateDateStart()) && TextUtils.isEmpty(request.getCreateDateEnd())) {
-                        ToastUtils.A("请选择线索状态、线索生成起期、线索生成止期");
+                        ToastUtils.showShort("请选择线索状态、线索生成起期、线索生成止期");
                         return;
                     }
                     Intent intent = new Intent();

@@ -130,7 +130,7 @@ public class SearchDanZhengManageActivity extends BindingActivity {
 
                     @Override
                     public void onError(Response<DanZhengStateRespBean> response) {
-                        ToastUtils.A("状态获取失败,请重试");
+                        ToastUtils.showShort("状态获取失败,请重试");
                         showError();
                         super.onError(response);
                     }
@@ -140,7 +140,7 @@ public class SearchDanZhengManageActivity extends BindingActivity {
             @Override
             public void onError(Response<DanZhengCompanyRespBean> response) {
                 super.onError(response);
-                ToastUtils.A("保险公司获取失败,请重试");
+                ToastUtils.showShort("保险公司获取失败,请重试");
                 showError();
             }
         });
@@ -202,7 +202,7 @@ public class SearchDanZhengManageActivity extends BindingActivity {
                     public void onError(Response<LzyResponse<MyDanZhengInfo>> response) {
                         super.onError(response);
                         ((SearchRequestBinding) contentBinding).recyclerView.loadMoreComplete();
-                        ToastUtils.A("获取数据失败");
+                        ToastUtils.showShort("获取数据失败");
                     }
 
                 });
@@ -227,7 +227,7 @@ public class SearchDanZhengManageActivity extends BindingActivity {
                 // Only a swipe refresh shows the success toast; the flag is cleared so later loads
                 // stay silent.
                 if (pullRefresh) {
-                    ToastUtils.x("刷新成功");
+                    ToastUtils.showLong("刷新成功");
                     pullRefresh = false;
                 }
                 showContent();

@@ -134,7 +134,7 @@ public class SearchForOpeActivity extends BindingActivity {
         // The caller must pass the request; without it the screen closes straight away.
         request = getIntent().getParcelableExtra("search_for_ope_request");
         if (request == null) {
-            ToastUtils.x("参数错误!");
+            ToastUtils.showLong("参数错误!");
             finish();
             return;
         }
@@ -175,7 +175,7 @@ public class SearchForOpeActivity extends BindingActivity {
                             if (endDate.compareTo(startDate)>=0) {
                                 ((ForOpeFormBinding) contentBinding).endDateText.setText(endDate);
                             } else {
-                                ToastUtils.x("下单止期不得小于起期时间");
+                                ToastUtils.showLong("下单止期不得小于起期时间");
                                 ((ForOpeFormBinding) contentBinding).endDateText.setText("");
                             }
                         } else {
@@ -200,7 +200,7 @@ public class SearchForOpeActivity extends BindingActivity {
                             if (endDate.compareTo(startDate)>=0) {
                                 ((ForOpeFormBinding) contentBinding).startDateText.setText(startDate);
                             } else {
-                                ToastUtils.x("下单起期不得大于止期时间");
+                                ToastUtils.showLong("下单起期不得大于止期时间");
                                 ((ForOpeFormBinding) contentBinding).startDateText.setText("");
                             }
                         } else {

@@ -161,7 +161,7 @@ public class SearchMyDanZhengActivity extends BindingActivity {
                     @Override
                     public void onError(Response<DanZhengCompanyRespBean> response) {
                         super.onError(response);
-                        ToastUtils.A("保险公司获取失败,请重试");
+                        ToastUtils.showShort("保险公司获取失败,请重试");
                         showError();
                     }
 
@@ -186,7 +186,7 @@ public class SearchMyDanZhengActivity extends BindingActivity {
                                     public void onError(Response<DanZhengStateRespBean> response) {
                                         // A failed state request leaves the company lists filled
                                         // but shows no content and loads no list.
-                                        ToastUtils.A("状态获取失败,请重试");
+                                        ToastUtils.showShort("状态获取失败,请重试");
                                         super.onError(response);
                                     }
 
@@ -304,13 +304,13 @@ public class SearchMyDanZhengActivity extends BindingActivity {
                         // The toast is shown only for a pull-to-refresh started through
                         // refreshWithToast; search and retry refresh without it.
                         if (pullRefreshing) {
-                            ToastUtils.x("刷新成功");
+                            ToastUtils.showLong("刷新成功");
                             pullRefreshing = false;
                         }
                         // This reads body() before the null check below, so a null body throws
                         // here rather than reaching that check.
                         if (!response.body().isSuccess()) {
-                            ToastUtils.A(response.body().getError().getMessage());
+                            ToastUtils.showShort(response.body().getError().getMessage());
                         }
                         showContent();
                         // Clears even when the response has no rows, so a search with no match

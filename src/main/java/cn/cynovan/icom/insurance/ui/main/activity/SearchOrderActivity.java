@@ -76,7 +76,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                                 }else {
                                     // A start date after the end date is not kept. The field is
                                     // cleared rather than left at its old value.
-                                    ToastUtils.A("起保日期起期不得大于止期时间");
+                                    ToastUtils.showShort("起保日期起期不得大于止期时间");
                                     contentBinding.effectiveStartText.setText("");
                                 }
                             }else {
@@ -108,7 +108,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                                 if (intResult>=0){
                                     contentBinding.effectiveEndText.setText(sdfDate);
                                 }else {
-                                    ToastUtils.A("起保日期止期不得小于起期时间");
+                                    ToastUtils.showShort("起保日期止期不得小于起期时间");
                                     contentBinding.effectiveEndText.setText("");
                                 }
                             }else {
@@ -137,7 +137,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                                 if (intResult>=0){
                                     contentBinding.expiryStartText.setText(sdfDate);
                                 }else {
-                                    ToastUtils.A("终保日期起期不得大于止期时间");
+                                    ToastUtils.showShort("终保日期起期不得大于止期时间");
                                     contentBinding.expiryStartText.setText("");
                                 }
                             }else {
@@ -165,7 +165,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                                 if (intResult>=0){
                                     contentBinding.expiryEndText.setText(sdfDate);
                                 }else {
-                                    ToastUtils.A("终保日期止期不得小于起期时间");
+                                    ToastUtils.showShort("终保日期止期不得小于起期时间");
                                     contentBinding.expiryEndText.setText("");
                                 }
                             }else {
@@ -199,7 +199,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                                 if (intResult>=0){
                                     contentBinding.createEndText.setText(sdfDate);
                                 }else {
-                                    ToastUtils.A("录单时间止期不得小于起期时间");
+                                    ToastUtils.showShort("录单时间止期不得小于起期时间");
                                     contentBinding.createEndText.setText("");
                                 }
                             }else {
@@ -233,7 +233,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                             TextUtils.isEmpty(searchRequest.getPolicy_no()) &&
                             TextUtils.isEmpty(searchRequest.getProduct_name()) &&
                             TextUtils.isEmpty(searchRequest.getRenewalType())) {
-                        ToastUtils.A("查询条件不能全部为空");
+                        ToastUtils.showShort("查询条件不能全部为空");
                         return;
                     }
 
@@ -258,7 +258,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                 if (intResult>=0){
                     contentBinding.createStartText.setText(sdfDate);
                 }else {
-                    ToastUtils.A("录单时间起期不得大于止期时间");
+                    ToastUtils.showShort("录单时间起期不得大于止期时间");
                     contentBinding.createStartText.setText("");
                 }
             }else {
@@ -421,7 +421,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
         // otherwise the screen closes at once.
         searchRequest = getIntent().getParcelableExtra("search_his_request");
         if (searchRequest == null) {
-            ToastUtils.x("参数错误!");
+            ToastUtils.showLong("参数错误!");
             this.finish();
             return;
         }

@@ -98,7 +98,7 @@ public class TechnicalManualActivity extends BindingActivity {
                     @Override
                     public void onError(com.lzy.okgo.model.Response response) {
                         super.onError(response);
-                        ToastUtils.x("下载失败");
+                        ToastUtils.showLong("下载失败");
                         progressDialog.dismiss();
 
                     }
@@ -213,7 +213,7 @@ public class TechnicalManualActivity extends BindingActivity {
         if (!TextUtils.isEmpty(filePath)) {
             downloadWithDialog(filePath, TextUtils.isEmpty(fileName) ? "" : fileName);
         } else {
-            ToastUtils.x("手册找不到了");
+            ToastUtils.showLong("手册找不到了");
         }
     }
 

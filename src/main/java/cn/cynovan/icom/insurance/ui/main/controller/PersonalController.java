@@ -51,8 +51,8 @@ import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 import cn.cynovan.icom.insurance.utils.ToastHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -169,10 +169,10 @@ public class PersonalController {
                 MyRichesActivity.launch(fragment.requireActivity());
             } else if (view.getId() == R.id.noticeWorthLi) {// 证书下载点击进入
                 DataPointUtils.reportClick("b39bda85-f781-11ec-b51d-52540142041a",PersonalFragment.class.getName());
-                // The agent code and the fixed "E00" value are converted through h_2.i before they
+                // The agent code and the fixed "E00" value are converted through GsonUtils.toJson before they
                 // go into the certificate page URL.
                 H5Params h5Params = new H5Params(user.getAgentCode(), "", "", "E00", "");
-                WebViewActivity.launch(fragment.requireActivity(), H5UrlBuilder.certificateInfoUrl(h_2.i(h5Params, H5Params.class)));
+                WebViewActivity.launch(fragment.requireActivity(), H5UrlBuilder.certificateInfoUrl(GsonUtils.toJson(h5Params, H5Params.class)));
             } else if (view.getId() == R.id.clearCacheLi) {
                 DataPointUtils.reportClick("2a03f1bb-f782-11ec-b51d-52540142041a",PersonalFragment.class.getName());
                 // 清理内部缓存
@@ -259,13 +259,13 @@ public class PersonalController {
         }
 
         /**
-         * Calls a_2.d() first and then ends the process, so the user has to relaunch the app to
+         * Calls ActivityUtils.finishAllActivities() first and then ends the process, so the user has to relaunch the app to
          * enter the other system.
          */
         private class ExitAppTask implements Runnable {
             @Override
             public void run() {
-                a_2.d();
+                ActivityUtils.finishAllActivities();
                 System.exit(0);
             }
         }
@@ -311,7 +311,7 @@ public class PersonalController {
                         Intent intent = new Intent(fragment.requireActivity(), BindBankCarActivity.class);
                         fragment.requireActivity().startActivity(intent);
                     } else {
-                        ToastUtils.x(((PersonalFindBankRespBean) response.body()).getInfo());
+                        ToastUtils.showLong(((PersonalFindBankRespBean) response.body()).getInfo());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

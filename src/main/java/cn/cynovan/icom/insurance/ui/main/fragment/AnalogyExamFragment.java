@@ -79,7 +79,7 @@ public class AnalogyExamFragment extends BindingFragment<TrainExamBinding6> {
 
                 AnalogyExaminationActivity exam_activity = (AnalogyExaminationActivity) requireActivity();
 
-                com.blankj.utilcode.util.j_2.l("positiona==" + parentPosition + "==" + position);
+                com.blankj.utilcode.util.LogUtils.e("positiona==" + parentPosition + "==" + position);
 
                 //根据点击的选项处理各选项状态
                 for (int i = 0; i < ParentData.getTrainExamAnswers().size(); i++) {
@@ -208,7 +208,7 @@ public class AnalogyExamFragment extends BindingFragment<TrainExamBinding6> {
                         
                         TrainExamInfoResponseBean.Data.TrainExamAnswers data = (TrainExamInfoResponseBean.Data.TrainExamAnswers) v.getTag();
 
-                        ToastUtils.x(data.getAnswerCodeName() + "==" + data.getAnswerCode());
+                        ToastUtils.showLong(data.getAnswerCodeName() + "==" + data.getAnswerCode());
                     }
                 }
             }

@@ -551,7 +551,7 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                         if (FragmentStateUtils.isUnavailable(KeyProductsFragment.this)) {
                             return;
                         }
-                        ToastUtils.A(response.getException().getMessage());
+                        ToastUtils.showShort(response.getException().getMessage());
                     }
 
                     @Override

@@ -208,7 +208,7 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
                 && TextUtils.isEmpty(request.getName()) && TextUtils.isEmpty(request.getPayState())
                 && TextUtils.isEmpty(request.getPhone_number()) && TextUtils.isEmpty(request.getPolicy_no())
                 && TextUtils.isEmpty(request.getProduct_name()) && TextUtils.isEmpty(request.getRenewalType())) {
-            ToastUtils.A("查询条件不能全部为空");
+            ToastUtils.showShort("查询条件不能全部为空");
             stopRefreshing();
             return;
         }
@@ -272,7 +272,7 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
                 // Only user-initiated pulls show the success toast; the flag is cleared so retries
                 // and page changes stay silent.
                 if (manualRefresh) {
-                    ToastUtils.x("刷新成功");
+                    ToastUtils.showLong("刷新成功");
                     manualRefresh = false;
                 }
                 // reset

@@ -236,7 +236,7 @@ public class OrderTabFragment extends BindingFragment<TabPagerBinding2> {
 
     private void reportTabDuration(int position) {
         BindingFragment lastTabFragment;
-        LogUtils.i("tab select changed: " + position);
+        LogUtils.d("tab select changed: " + position);
         if (position == 0) {
             // 订单tab 统计 待续保 停留时长
             lastTabFragment = ((BindingFragment) fragments.get(1));

@@ -446,7 +446,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
             case "9000":
                 SnackbarBuilder.with(getView()).setMessage("支付成功").showSuccess();
                 EventBusHolder.getDefault().post(new PayEvent(111, null));
-                com.blankj.utilcode.util.j_2.l("支付宝支付成功回调");
+                com.blankj.utilcode.util.LogUtils.e("支付宝支付成功回调");
                 // Receipt printing runs only when the current user's bluetoothPrinting flag equals
                 // "Y".
                 if (AppUtils.getCurrentUser().getBluetoothPrinting().equals("Y"))
@@ -534,14 +534,14 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                     // With no connected printer address, the user is sent to pick a device and
                     // nothing is printed.
                     if (TextUtils.isEmpty(InitHelper.connectedAddress)) {
-                        ToastUtils.A("请连接蓝牙...");
+                        ToastUtils.showShort("请连接蓝牙...");
                         requireActivity().startActivity(new Intent(getActivity(), SearchBluetoothActivity.class));
                     } else {
                         requestBluetoothSlip(new ApiCallback() {
                             @Override
                             public void onSuccess(Response response) {
                                 if (!((BlueToothPrintSlipResp) response.body()).isSuccess()) {
-                                    ToastUtils.A(((BlueToothPrintSlipResp) response.body()).getError().getMessage());
+                                    ToastUtils.showShort(((BlueToothPrintSlipResp) response.body()).getError().getMessage());
                                 } else {
                                     Intent intent = new Intent(getActivity(), BtService.class);
                                     intent.setAction("action_print_test");
@@ -554,7 +554,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                     }
 
                 } else {
-                    ToastUtils.A(((BlueToothPrintingResp) response.body()).getError());
+                    ToastUtils.showShort(((BlueToothPrintingResp) response.body()).getError());
                 }
             }
         }, payOrderNo);
@@ -885,7 +885,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                         }, getPayCodeBean);
                     }
                 } else {
-                    ToastUtils.A(((LzyResponse<BatchNoBean>) response.body()).getStatusMessage());
+                    ToastUtils.showShort(((LzyResponse<BatchNoBean>) response.body()).getStatusMessage());
                 }
             }
         }, requestBatchNoBean);
@@ -923,9 +923,9 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                         paramsNew.setPeriodCounts("0");
                     }
                     paramsNew.setPayState(batchNoBean.getPayState());
-                    WebViewActivity.launchForResult(requireActivity(), H5UrlBuilder.shareUrl(URLEncoder.encode(com.blankj.utilcode.util.h_2.h(paramsNew)), orderFrom), 333);
+                    WebViewActivity.launchForResult(requireActivity(), H5UrlBuilder.shareUrl(URLEncoder.encode(com.blankj.utilcode.util.GsonUtils.toJson(paramsNew)), orderFrom), 333);
                 } else {
-                    ToastUtils.A(((LzyResponse<BatchNoBean>) response.body()).getStatusMessage());
+                    ToastUtils.showShort(((LzyResponse<BatchNoBean>) response.body()).getStatusMessage());
                 }
             }
         }, requestBatchNoBean);
@@ -969,7 +969,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
 
                     }
                 } else {
-                    ToastUtils.A(((LzyResponse<BatchNoBean>) response.body()).getStatusMessage());
+                    ToastUtils.showShort(((LzyResponse<BatchNoBean>) response.body()).getStatusMessage());
                 }
             }
         }, requestBatchNoBean);
@@ -1118,9 +1118,9 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 }
                 if (((LzyResponseV2) response.body()).isResponseSuccess()) {
                     ModifyOrderBean modifyOrderBean = new ModifyOrderBean(AccountUtils.getAgentCode(), orderId);
-                    WebViewActivity.launch(requireActivity(), H5UrlBuilder.modifyOrderUrl(productId, URLEncoder.encode(com.blankj.utilcode.util.h_2.h(modifyOrderBean)), orderFrom));
+                    WebViewActivity.launch(requireActivity(), H5UrlBuilder.modifyOrderUrl(productId, URLEncoder.encode(com.blankj.utilcode.util.GsonUtils.toJson(modifyOrderBean)), orderFrom));
                 } else {
-                    ToastUtils.A(((LzyResponseV2) response.body()).getStatusMessage());
+                    ToastUtils.showShort(((LzyResponseV2) response.body()).getStatusMessage());
                 }
             }
         }, orderId);
@@ -1175,7 +1175,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         // Order ids are joined with commas, for example "A1,A2".
         params.setOrderIds(String.join(",", ids));
         params.setPeriodCounts("0");
-        WebViewActivity.launchForResult(requireActivity(), H5UrlBuilder.shareUrl(URLEncoder.encode(com.blankj.utilcode.util.h_2.h(params)), orderFrom), 333);
+        WebViewActivity.launchForResult(requireActivity(), H5UrlBuilder.shareUrl(URLEncoder.encode(com.blankj.utilcode.util.GsonUtils.toJson(params)), orderFrom), 333);
 
     }
 
@@ -1334,7 +1334,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
 
                 stopRefreshing();
                 if (showRefreshToast) {
-                    ToastUtils.x("刷新成功");
+                    ToastUtils.showLong("刷新成功");
                     showRefreshToast = false;
                 }
                 loadFailed = false;
@@ -1471,7 +1471,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                         }, getPayCodeBean);
                     }
                 } else {
-                    ToastUtils.A(((LzyResponse<BatchNoBean>) response.body()).getStatusMessage());
+                    ToastUtils.showShort(((LzyResponse<BatchNoBean>) response.body()).getStatusMessage());
                 }
             }
         }, requestBatchNoBean);
@@ -1661,7 +1661,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                     return;
                 }
                 super.onError(response);
-                ToastUtils.x("操作失败");
+                ToastUtils.showLong("操作失败");
                 orderIds.clear();
             }
 
@@ -1980,7 +1980,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 return;
             }
             if (TextUtils.equals(target.getCertifyType(), "01") && TextUtils.equals(target.getSignatureFlag(), "Y")) {
-                ToastUtils.A("含有电子单证且已签名的保单不支持订单修改");
+                ToastUtils.showShort("含有电子单证且已签名的保单不支持订单修改");
                 return;
             }
             orderFrom = target.getOrderFrom();
@@ -2106,9 +2106,9 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                             return;
                         }
                         if (((LzyResponse) response.body()).isResponseSuccess()) {
-                            ToastUtils.A("作废成功");
+                            ToastUtils.showShort("作废成功");
                         } else {
-                            ToastUtils.A(((LzyResponse) response.body()).getStatusMessage());
+                            ToastUtils.showShort(((LzyResponse) response.body()).getStatusMessage());
                         }
                     }
                 }, selectedOrderIds);
@@ -2269,7 +2269,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                             WebViewActivity.launchForResult(requireActivity(), H5UrlBuilder.signatureQrCodeUrl(orderId, AccountUtils.getAgentCode(), orderFrom), 333);
                         }
                     } else {
-                        ToastUtils.x(((LzyResponse) response.body()).getStatusMessage());
+                        ToastUtils.showLong(((LzyResponse) response.body()).getStatusMessage());
                     }
                 }
             }, orderId);
@@ -2280,7 +2280,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
             //修改订单
             WaitOperateOrderInfosBean order = (WaitOperateOrderInfosBean) v.getTag();
             if (TextUtils.equals(order.getCertifyType(), "01") && TextUtils.equals(order.getSignatureFlag(), "Y")) {
-                ToastUtils.A("含有电子单证且已签名的保单不支持订单修改");
+                ToastUtils.showShort("含有电子单证且已签名的保单不支持订单修改");
                 return;
             }
             if (warnDeductOrders(null, null, order, null, null)) {

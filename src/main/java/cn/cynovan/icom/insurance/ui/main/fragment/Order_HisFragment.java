@@ -372,7 +372,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                                                                     if (getActivity() == null || !isAdded()) {
                                                                         return;
                                                                     }
-                                                                    ToastUtils.A(response.getException().getMessage());
+                                                                    ToastUtils.showShort(response.getException().getMessage());
                                                                 }
 
                                                                 @Override
@@ -380,7 +380,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                                                                     if (getActivity() == null || !isAdded()) {
                                                                         return;
                                                                     }
-                                                                    ToastUtils.A(response.body().getMessage());
+                                                                    ToastUtils.showShort(response.body().getMessage());
                                                                 }
                                                             });
                                                 }
@@ -443,7 +443,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                 // The "refresh succeeded" toast appears only for pull-to-refresh. The flag is
                 // cleared so later loads stay silent.
                 if (refreshToastShown) {
-                    ToastUtils.x("刷新成功");
+                    ToastUtils.showLong("刷新成功");
                     refreshToastShown = false;
                 }
                 // Replaces rather than appends, because this is always page 1.
@@ -541,7 +541,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                                              List<String> deniedPermissions) {
         popup.dismiss();
         if (!allGranted) {
-            ToastUtils.x("该功能需要你授予开启蓝牙的权限，才能正常使用。");
+            ToastUtils.showLong("该功能需要你授予开启蓝牙的权限，才能正常使用。");
         }
         ensureBluetoothReady();
         fetchPrintVoucher(waitContinueDTO);
@@ -684,7 +684,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                                 View view) {
         dialog.dismiss();
         if ((TextUtils.isEmpty(InitHelper.boundAddress)) && (!bluetoothConnected)){
-            ToastUtils.A("请连接蓝牙...");
+            ToastUtils.showShort("请连接蓝牙...");
 
             startActivity(new Intent(getActivity(), SearchBluetoothActivity.class));
 
@@ -692,7 +692,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
         }else if (bluetoothAdapter.getState() == BluetoothAdapter.STATE_OFF){
             BluetoothUtils.enableAdapter(bluetoothAdapter);
 
-            ToastUtils.A("蓝牙被关闭请打开...");
+            ToastUtils.showShort("蓝牙被关闭请打开...");
 
             return;
         }else if(bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON){
@@ -810,7 +810,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                         }
                         progressDialog4.dismiss();
                         super.onError(response);
-                        ToastUtils.A(response.message());
+                        ToastUtils.showShort(response.message());
 
                     }
 
@@ -825,7 +825,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                         if (response.body().isSuccess()) {
                             showPrintDialog(waitContinueDTOItem, response.body().getData());
                         } else {
-                            ToastUtils.A(response.body().getError());
+                            ToastUtils.showShort(response.body().getError());
                         }
                     }
                 });
@@ -866,7 +866,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                         progressDialog4.dismiss();
                         // Business failure shows the server's info text, and no dialog opens.
                         if (!response.body().isResponseSuccess()) {
-                            ToastUtils.A(response.body().getInfo());
+                            ToastUtils.showShort(response.body().getInfo());
                         } else {
                             // 弹出对话框
                             String messageContent = response.body().data.getMessageContent();
@@ -906,7 +906,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
 
                             requireActivity().startService(intent);
                         }else{
-                            ToastUtils.A(response.body().getError().getMessage());
+                            ToastUtils.showShort(response.body().getError().getMessage());
 
                         }
                     }
@@ -927,7 +927,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                         }
                         progressDialog4.dismiss();
                         super.onError(response);
-                        ToastUtils.A(response.message());
+                        ToastUtils.showShort(response.message());
                     }
 
                     @Override
@@ -939,7 +939,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                         if (response.body().isSuccess()) {
                             showPrintHistoryDialog(response.body().getData());
                         } else {
-                            ToastUtils.A(response.body().getError());
+                            ToastUtils.showShort(response.body().getError());
                         }
                     }
                 });
@@ -1087,7 +1087,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
             return;
         }
         if (!AppUtils.getCurrentUser().getBluetoothPrinting().equals("Y")) {
-            ToastUtils.A("你还没有蓝牙打印权限！");
+            ToastUtils.showShort("你还没有蓝牙打印权限！");
             return;
         }
 
@@ -1095,7 +1095,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         }
         if (bluetoothAdapter == null) {
-            ToastUtils.A("该设备没有蓝牙模块");
+            ToastUtils.showShort("该设备没有蓝牙模块");
             return;
         }
         TopMsgPopup popup = TopMsgPopup.Companion.create(requireActivity(),
@@ -1117,18 +1117,18 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
             if (bluetoothAdapter.getState() == BluetoothAdapter.STATE_OFF) {
                 BluetoothUtils.enableAdapter(bluetoothAdapter);
             } else {
-                ToastUtils.A("蓝牙未打开");
+                ToastUtils.showShort("蓝牙未打开");
                 return;
             }
         }
         String boundAddress = BoundDeviceStore.getBoundAddress(requireActivity().getApplicationContext());
         if (TextUtils.isEmpty(boundAddress)) {
-            ToastUtils.A("尚未绑定蓝牙设备");
+            ToastUtils.showShort("尚未绑定蓝牙设备");
             return;
         }
         String boundName = BoundDeviceStore.getBoundName(requireActivity().getApplicationContext());
         if (!TextUtils.isEmpty(boundName)) {
-            ToastUtils.A("已绑定蓝牙：" + boundName);
+            ToastUtils.showShort("已绑定蓝牙：" + boundName);
         }
     }
 
@@ -1298,11 +1298,11 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                 // user has to reopen the dialog.
                 dialog.dismiss();
                 if (TextUtils.isEmpty(sendMsgHisOrderContentReqBean.getPhoneNumber())) {
-                    ToastUtils.A("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 } else {
                     if (sendMsgHisOrderContentReqBean.getPhoneNumber().length() < 11 && sendMsgHisOrderContentReqBean.getPhoneNumber().length() > 0) {
-                        ToastUtils.A("请输入11位的手机号码");
+                        ToastUtils.showShort("请输入11位的手机号码");
                         return;
                     }
                     // The pattern requires 11 digits: a leading 1, an allowed second and third
@@ -1310,7 +1310,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                     boolean isMobile = RegexUtils.matches("^1(3[0-9]|4[01456879]|5[0-35-9]|6[2567]|7[0-8]|8[0-9]|9[0-35-9])\\d{8}$", sendMsgHisOrderContentReqBean.getPhoneNumber());
                     if (!isMobile) {//手机号格式错误
                         mobileNo.setText("");
-                        ToastUtils.x("手机号格式错误");
+                        ToastUtils.showLong("手机号格式错误");
                         return;
                     }
                 }
@@ -1325,7 +1325,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
 
                             @Override
                             public void onSuccess(Response<LzyResponseV2<Object>> response) {
-                                ToastUtils.A(response.body().getInfo());
+                                ToastUtils.showShort(response.body().getInfo());
                             }
                         });
             }
@@ -1472,7 +1472,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BluetoothEvent event) {
         if (event.code == 2) {
-            ToastUtils.A(event.message);
+            ToastUtils.showShort(event.message);
         }
     }
 }

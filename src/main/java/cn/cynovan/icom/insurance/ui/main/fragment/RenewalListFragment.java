@@ -236,7 +236,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                                     orderId = item.getInnerContNo();
                                 }
                                 if (TextUtils.isEmpty(orderId)) {
-                                    ToastUtils.A("订单号为空");
+                                    ToastUtils.showShort("订单号为空");
                                     return;
                                 }
                                 ApiManager.Companion.syncOrderToHealthService(orderId, item.getProductId(), item.getProductName(), item.getOrderFrom(), new DialogCallback<EnnResponse<Boolean>>(requireActivity(), "正在同步，请稍后") {
@@ -248,7 +248,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                                         if (getActivity() == null || !isAdded()) {
                                             return;
                                         }
-                                        ToastUtils.A(response.getException().getMessage());
+                                        ToastUtils.showShort(response.getException().getMessage());
                                     }
 
                                     @Override
@@ -256,7 +256,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                                         if (getActivity() == null || !isAdded()) {
                                             return;
                                         }
-                                        ToastUtils.A(response.body().getMessage());
+                                        ToastUtils.showShort(response.body().getMessage());
                                     }
                                 });
                             }
@@ -518,10 +518,10 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                 if (isPullRefresh) {
                     String statusMessage = ((LzyResponseV2) response.body()).getStatusMessage();
                     if (!TextUtils.isEmpty(statusMessage)) {
-                        ToastUtils.x(statusMessage);
+                        ToastUtils.showLong(statusMessage);
                         binding.emptyText.setText(String.format(AppUtils.getString2(R.string.records_count_tips), "0"));
                     }
-                    ToastUtils.x("刷新成功");
+                    ToastUtils.showLong("刷新成功");
                     isPullRefresh = false;
                 }
                 showContent();
@@ -711,7 +711,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
     private static void onPermissionResult(final TopMsgPopup mTipPopup, boolean granted, List grantedList, List deniedList) {
         mTipPopup.dismiss();
         if (!granted) {
-            ToastUtils.x("需要您开启存储权限，才能正常使用此功能");
+            ToastUtils.showLong("需要您开启存储权限，才能正常使用此功能");
         }
     }
 
@@ -782,7 +782,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
         if (i != 1000 || PermissionSettings.getInstance().isGranted(requireActivity())) {
             return;
         }
-        ToastUtils.x("需要您开启存储权限，才能正常使用此功能");
+        ToastUtils.showLong("需要您开启存储权限，才能正常使用此功能");
     }
 
     @Override
@@ -913,7 +913,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
         // the search screen.
         if (result.getResultCode() == 202 && result.getData() != null) {
             searchRequest = result.getData().getParcelableExtra("search_his_request");
-            DataPointTracker.companion.trackSearch(getPageName(), com.blankj.utilcode.util.h_2.h(searchRequest));
+            DataPointTracker.companion.trackSearch(getPageName(), com.blankj.utilcode.util.GsonUtils.toJson(searchRequest));
             needRefresh = true;
         }
     }
@@ -963,7 +963,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
             QrCodeUtils.saveToAlbum(getContext(), shareBitmap);
             mConfirmDialogUtils.dismiss();
         } else {
-            ToastUtils.x("需要您开启存储权限，才能正常使用此功能");
+            ToastUtils.showLong("需要您开启存储权限，才能正常使用此功能");
         }
     }
 
@@ -973,7 +973,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
         // found.
         boolean shareImage = loader.shareImage(shareBitmap, 0);
         if (!shareImage) {
-            ToastUtils.A("没有检测到微信");
+            ToastUtils.showShort("没有检测到微信");
         }
     }
 
@@ -1025,7 +1025,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                                                 return;
                                             }
                                             super.onError(response);
-                                            ToastUtils.x("获取产品信息错误");
+                                            ToastUtils.showLong("获取产品信息错误");
                                         }
 
                                         @Override
@@ -1037,7 +1037,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                                                 // Checked only after the publish check, because the
                                                 // order request needs the id.
                                                 if (TextUtils.isEmpty(selectedDto.getOrderId())) {
-                                                    ToastUtils.A("订单号为空，无法续保");
+                                                    ToastUtils.showShort("订单号为空，无法续保");
                                                     return;
                                                 }
                                                 GetRequest getRequest = (GetRequest) OkGo.get(ApiUrls.getInstance().getPlaceOrderAckUrl("")).params("orderId", selectedDto.getOrderId(), new boolean[0]);
@@ -1049,7 +1049,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                                                             return;
                                                         }
                                                         super.onError(response);
-                                                        ToastUtils.x("获取订单信息错误");
+                                                        ToastUtils.showLong("获取订单信息错误");
                                                     }
 
                                                     @Override
@@ -1080,7 +1080,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                                                                     return;
                                                                 }
                                                                 super.onError(response);
-                                                                ToastUtils.x("获取产品信息错误");
+                                                                ToastUtils.showLong("获取产品信息错误");
                                                             }
 
                                                             @Override
@@ -1106,7 +1106,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                                                     }
                                                 });
                                             } else {
-                                                ToastUtils.x("此款产品目前暂不销售,请重新录单");
+                                                ToastUtils.showLong("此款产品目前暂不销售,请重新录单");
                                             }
                                         }
                                     });
@@ -1115,19 +1115,19 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                                 DialogUtils.showMessageDialog(getContext(), "未取得执业资格证，请检查考试是否通过、是否在个人中心签署了代理协议、是否上传了身份证照片以及符合要求的证件照，若完成以上流程， 请与相关工作人员联系").show();
                             }
                         } else {
-                            ToastUtils.x("请确认是否已通过认证考试、已签署代理协议，已上传照片,若未通过认证考试、未签署代理协议，未上传照片,请去个人中心进行操作.");
+                            ToastUtils.showLong("请确认是否已通过认证考试、已签署代理协议，已上传照片,若未通过认证考试、未签署代理协议，未上传照片,请去个人中心进行操作.");
                         }
                     } else {
-                        ToastUtils.x("请确认是否已通过认证考试、已签署代理协议，已上传照片,若未通过认证考试、未签署代理协议，未上传照片,请去个人中心进行操作.");
+                        ToastUtils.showLong("请确认是否已通过认证考试、已签署代理协议，已上传照片,若未通过认证考试、未签署代理协议，未上传照片,请去个人中心进行操作.");
                     }
                 } else {
-                    ToastUtils.x("请确认是否已通过认证考试、已签署代理协议，已上传照片,若未通过认证考试、未签署代理协议，未上传照片,请去个人中心进行操作.");
+                    ToastUtils.showLong("请确认是否已通过认证考试、已签署代理协议，已上传照片,若未通过认证考试、未签署代理协议，未上传照片,请去个人中心进行操作.");
                 }
             } else {
-                ToastUtils.x("请确认是否已通过认证考试、已签署代理协议，已上传照片,若未通过认证考试、未签署代理协议，未上传照片,请去个人中心进行操作.");
+                ToastUtils.showLong("请确认是否已通过认证考试、已签署代理协议，已上传照片,若未通过认证考试、未签署代理协议，未上传照片,请去个人中心进行操作.");
             }
         } else {
-            ToastUtils.x("请确认是否已通过认证考试、已签署代理协议，已上传照片,若未通过认证考试、未签署代理协议，未上传照片,请去个人中心进行操作.");
+            ToastUtils.showLong("请确认是否已通过认证考试、已签署代理协议，已上传照片,若未通过认证考试、未签署代理协议，未上传照片,请去个人中心进行操作.");
         }
     }
 
@@ -1198,7 +1198,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                 // A present error object takes priority; otherwise the message content goes to the
                 // send dialog.
                 if (response.body().getError() != null) {
-                    ToastUtils.A(response.body().getError().getMessage());
+                    ToastUtils.showShort(response.body().getError().getMessage());
                 } else {
                     String msgContent = response.body().getData();
                     showSendDialog(msgContent);
@@ -1245,7 +1245,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                     String url = response.body().getData();
                     showConfirmDialog(url, selectedDto.getHolderName());
                 } else {
-                    ToastUtils.x(response.body().getError().getMessage());
+                    ToastUtils.showLong(response.body().getError().getMessage());
                 }
             }
         });
@@ -1329,11 +1329,11 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                 // Checks the content and the link choice before closing the dialog, so an invalid
                 // send keeps the dialog open.
                 if (TextUtils.isEmpty(sendMsgXuBaoReqBean.getMsgContent())) {
-                    ToastUtils.A("短信内容不能为空");
+                    ToastUtils.showShort("短信内容不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(sendMsgXuBaoReqBean.getSendReouse())) {
-                    ToastUtils.A("请选择是否发送续保链接");
+                    ToastUtils.showShort("请选择是否发送续保链接");
                     return;
                 }
                 alertDialog.cancel();
@@ -1348,7 +1348,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
 
                     @Override
                     public void onSuccess(Response<LzyResponseV2<Object>> response) {
-                        ToastUtils.A(response.body().getInfo());
+                        ToastUtils.showShort(response.body().getInfo());
                     }
                 });
             }

@@ -255,7 +255,7 @@ public class StatisticBackupFragment extends BindingFragment<SettingsBinding> {
 
                 case R.id.name_text:
 
-                    ToastUtils.A("该功能暂未上线敬请期待");
+                    ToastUtils.showShort("该功能暂未上线敬请期待");
 
                     break;
 

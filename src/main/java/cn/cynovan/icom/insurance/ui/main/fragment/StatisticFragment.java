@@ -106,7 +106,7 @@ public class StatisticFragment extends BindingFragment<WebViewBinding6> {
     private final WebChromeClient chromeClient = new WebChromeClient() {
         @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-            LogUtils.i(consoleMessage.message());
+            LogUtils.d(consoleMessage.message());
             return super.onConsoleMessage(consoleMessage);
         }
 
@@ -137,7 +137,7 @@ public class StatisticFragment extends BindingFragment<WebViewBinding6> {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            LogUtils.i(GsonUtils.toJson(error));
+            LogUtils.d(GsonUtils.toJson(error));
         }
     };
 

@@ -38,7 +38,7 @@ import cn.cynovan.icom.insurance.utils.DecimalInputFilter;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -291,13 +291,13 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
 		// The checks run in order and stop at the first missing field, so only one toast is shown
 		// per tap.
 		if (TextUtils.isEmpty(surveyRequest.getEstimateMoney())) {
-			ToastUtils.A("请输入公估损失金额！");
+			ToastUtils.showShort("请输入公估损失金额！");
 			return;
 		}
 
 		if (TextUtils.equals(surveyRequest.getIsClaim(), getString(R.string.insurance_claim_status2))
 				&& TextUtils.isEmpty(surveyRequest.getNoClmReason())) {
-			ToastUtils.A("请输入放弃索赔原因！");
+			ToastUtils.showShort("请输入放弃索赔原因！");
 			return;
 		}
 
@@ -306,7 +306,7 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
         collectDataList();
 		if (TextUtils.equals(surveyRequest.getIsClaim(), getString(R.string.insurance_claim_status1))
 				&& TextUtils.isEmpty(surveyRequest.getDataList())) {
-			ToastUtils.A("请至少选择一条资料清单！");
+			ToastUtils.showShort("请至少选择一条资料清单！");
 			return;
 		}
 
@@ -327,7 +327,7 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
         for(int t=0;t<titles.size();t++){
 			for(int c=0;c<titles.get(t).getDataList().size();c++){
 				String key=titles.get(t).getDataList().get(c).getValue();
-                j_2.l("eeeeee----"+titles.get(t).getDataList().get(c).isChecked());
+                LogUtils.e("eeeeee----"+titles.get(t).getDataList().get(c).isChecked());
 				// A file is sent only if the item is still checked and has an entry in its
 				// hashMap. A file picked for an item that was unchecked later stays in the map but
 				// is not uploaded.
@@ -342,7 +342,7 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
             @Override
             public void onSuccess(Response<LzyResponse<Object>> response) {
                 LzyResponse<Object> infoResp = response.body();
-                ToastUtils.A("提交成功");
+                ToastUtils.showShort("提交成功");
                 // Result code 1 tells the caller that the survey was submitted.
                 ClaimAssessmentActivityV2.this.setResult(1);
                 ClaimAssessmentActivityV2.this.finish();

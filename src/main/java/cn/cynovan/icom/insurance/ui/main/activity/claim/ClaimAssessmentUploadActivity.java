@@ -81,7 +81,7 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                 @Override
                 public void onSuccess(Response<LzyResponse<Object>> response) {
                     LzyResponse<Object> body = response.body();
-                    ToastUtils.A("提交成功");
+                    ToastUtils.showShort("提交成功");
                     // Result code 1 tells the calling screen that the submission went through.
                     setResult(1);
                     finish();
@@ -125,7 +125,7 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                 @Override
                 public void onSuccess(Response<LzyResponse<Object>> response) {
                     LzyResponse<Object> body = response.body();
-                    ToastUtils.A("提交成功");
+                    ToastUtils.showShort("提交成功");
                     setResult(1);
                     finish();
                 }
@@ -233,8 +233,8 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                             String str = DateFormatUtils.formatMillis(Long.parseLong(mBeans.getRepCreateDate()),
                                     new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
                             ((ClaimInfoBinding) contentBinding).getUploadBean().setRepCreateDate(str);
-                            LogUtils.l("dddd=:"+mBeans.getRepCreateDate());
-                            LogUtils.l("dddd=1:"+str);
+                            LogUtils.e("dddd=:"+mBeans.getRepCreateDate());
+                            LogUtils.e("dddd=1:"+str);
                             ((ClaimInfoBinding) contentBinding).reasonView.setText(str);
                             if(mBeans.getRepSendDate()!=null){
                                 String s = DateFormatUtils.formatMillis(Long.parseLong(mBeans.getRepSendDate()),
@@ -396,17 +396,17 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                     // The checks run in a fixed order, and only the first missing field is
                     // reported.
                     if(TextUtils.isEmpty(((ClaimInfoBinding) contentBinding).getUploadBean().getClmResult())){
-                        ToastUtils.x("请填写公估结果");
+                        ToastUtils.showLong("请填写公估结果");
                     }else if(TextUtils.isEmpty(((ClaimInfoBinding) contentBinding).getUploadBean().getClmMoney())){
-                        ToastUtils.x("请填写公估金额");
+                        ToastUtils.showLong("请填写公估金额");
                     }else if(TextUtils.isEmpty(((ClaimInfoBinding) contentBinding).getUploadBean().getLossBasis())){
-                        ToastUtils.x("请填写定损依据");
+                        ToastUtils.showLong("请填写定损依据");
                     }else if(TextUtils.isEmpty(((ClaimInfoBinding) contentBinding).getUploadBean().getRepCreateDate())){
-                        ToastUtils.x("请选择报告出具时间");
+                        ToastUtils.showLong("请选择报告出具时间");
                     }else if(TextUtils.isEmpty(docName)&&TextUtils.isEmpty(((ClaimInfoBinding) contentBinding).getUploadBean().getFilePath())){
-                        ToastUtils.x("请上传文件");
+                        ToastUtils.showLong("请上传文件");
                     }else if(!TextUtils.isEmpty(createDate)&&TextUtils.isEmpty(((ClaimInfoBinding) contentBinding).dateView.getText().toString())){
-                        ToastUtils.x("请填写报告邮寄时间");
+                        ToastUtils.showLong("请填写报告邮寄时间");
                     }else{
                         // The dialog is not cancelable, so the user cannot resubmit until the
                         // request finishes and onFinish dismisses it.

@@ -26,7 +26,7 @@ class ClaimDataCheckActivity$5 extends JsonCallback<LzyResponse<Object>> {
     public void onError(Response<LzyResponse<Object>> response) {
         super.onError(response);
         // On a network failure the body may be null.
-        ToastUtils.x(response.body().getStatusMessage());
+        ToastUtils.showLong(response.body().getStatusMessage());
     }
 
     @Override
@@ -41,7 +41,7 @@ class ClaimDataCheckActivity$5 extends JsonCallback<LzyResponse<Object>> {
     @Override
     public void onSuccess(Response<LzyResponse<Object>> response) {
         LzyResponse<Object> lzyresponse = response.body();
-        ToastUtils.A("\u63D0\u4EA4\u6210\u529F");
+        ToastUtils.showShort("\u63D0\u4EA4\u6210\u529F");
         activity.setResult(1);
         activity.finish();
     }

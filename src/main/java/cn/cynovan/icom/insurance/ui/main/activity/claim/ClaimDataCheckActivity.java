@@ -100,10 +100,10 @@ public class ClaimDataCheckActivity extends BindingActivity {
                     @Override
                     public void onSuccess(Response<LzyResponse> response) {
                         if (response.body().isResponseSuccess()) {
-                            ToastUtils.x("操作成功");
+                            ToastUtils.showLong("操作成功");
                             finish();
                         } else {
-                            ToastUtils.x(response.body().getStatusMessage());
+                            ToastUtils.showLong(response.body().getStatusMessage());
                         }
                     }
                 });
@@ -254,7 +254,7 @@ public class ClaimDataCheckActivity extends BindingActivity {
 
                     }
                 } else {
-                    ToastUtils.x(response.body().getStatusMessage());
+                    ToastUtils.showLong(response.body().getStatusMessage());
                 }
             }
 

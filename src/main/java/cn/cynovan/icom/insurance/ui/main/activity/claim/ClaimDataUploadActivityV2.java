@@ -199,7 +199,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
             @Override
             public void onSuccess(Response<LzyResponse<Object>> response) {
                 LzyResponse<Object> lzyResponse = response.body();
-                ToastUtils.A("提交成功");
+                ToastUtils.showShort("提交成功");
                 // Result code 1 is returned to the caller. ClaimListActivity reloads its list on
                 // any result.
                 setResult(1);
@@ -327,7 +327,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
                                                 // not being detected.
                                                 boolean result = shareHelper.shareImage(bmp, 0);
                                                 if (!result) {
-                                                    ToastUtils.A("没有检测到微信");
+                                                    ToastUtils.showShort("没有检测到微信");
                                                 }
                                             }
                                         });
@@ -358,8 +358,8 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
 
                         @Override
                         public void onSuccess(com.lzy.okgo.model.Response<Uri> response) {
-                            ToastUtils.A("模板下载成功");
-                            ToastUtils.A("文件地址：" + response.body().getPath());
+                            ToastUtils.showShort("模板下载成功");
+                            ToastUtils.showShort("文件地址：" + response.body().getPath());
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, response.body()));
                         }
                     });
@@ -426,7 +426,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
                 for (int i = 0; i < titles.size(); i++) {
                     for (int temp = 0; temp < ((ClaimListDataListQueryRespBean.Title) titles.get(i)).getDataList().size(); temp++) {
                         if (requiredKeys.contains(((ClaimListDataListQueryRespBean.Title) titles.get(i)).getDataList().get(temp).getValue()) && TextUtils.isEmpty(((ClaimListDataListQueryRespBean.Title) titles.get(i)).getDataList().get(temp).getFileName())) {
-                            ToastUtils.A(((ClaimListDataListQueryRespBean.Title) titles.get(i)).getDataList().get(temp).getText() + getString(R.string.datalist_for_sorry));
+                            ToastUtils.showShort(((ClaimListDataListQueryRespBean.Title) titles.get(i)).getDataList().get(temp).getText() + getString(R.string.datalist_for_sorry));
                             return;
                         }
                     }

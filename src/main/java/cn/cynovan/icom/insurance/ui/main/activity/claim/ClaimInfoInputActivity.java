@@ -38,7 +38,7 @@ import cn.cynovan.icom.insurance.utils.MediaPermissionHelper;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -126,7 +126,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                                     } else {
                                         // A rejected pick clears the field instead of keeping the
                                         // previous value, so the user has to choose again.
-                                        ToastUtils.A("报案时间不得小于出险时间");
+                                        ToastUtils.showShort("报案时间不得小于出险时间");
                                         ((ClaimInfoBinding5) binding).inDistressTimeText.setText("");
                                     }
                                 } else { // 如果报案时间没有选中则直接赋值
@@ -165,22 +165,22 @@ public class ClaimInfoInputActivity extends BindingActivity {
                                     if (compareReportAndInDanger >= 0 && compareSurveyAndReport >= 0) {
                                         ((ClaimInfoBinding5) binding).reportTimeText.setText(reportTimeStr);
                                     } else if (compareReportAndInDanger < 0 && compareSurveyAndReport >= 0) {
-                                        ToastUtils.A("报案时间不得小于出险时间");
+                                        ToastUtils.showShort("报案时间不得小于出险时间");
                                         ((ClaimInfoBinding5) binding).reportTimeText.setText("");
                                     } else if (compareReportAndInDanger >= 0 && compareSurveyAndReport < 0) {
-                                        ToastUtils.A("报案时间不得大于勘察时间");
+                                        ToastUtils.showShort("报案时间不得大于勘察时间");
                                         ((ClaimInfoBinding5) binding).reportTimeText.setText("");
                                     } else {
                                         // Both bounds are broken here. Only the in-danger message
                                         // is shown, but the field is still cleared.
-                                        ToastUtils.A("报案时间不得小于出险时间");
+                                        ToastUtils.showShort("报案时间不得小于出险时间");
                                         ((ClaimInfoBinding5) binding).reportTimeText.setText("");
                                     }
                                 } else if (!inDangerTimeStr.isEmpty() && surveyTimeStr.isEmpty()) { // 只选中了出险时间
                                     if (compareReportAndInDanger >= 0) {
                                         ((ClaimInfoBinding5) binding).reportTimeText.setText(reportTimeStr);
                                     } else {
-                                        ToastUtils.A("报案时间不得小于出险时间");
+                                        ToastUtils.showShort("报案时间不得小于出险时间");
                                         ((ClaimInfoBinding5) binding).reportTimeText.setText("");
                                     }
                                 } else if (inDangerTimeStr.isEmpty() && !surveyTimeStr.isEmpty()) { // 只选中了勘察时间
@@ -189,7 +189,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                                     if (compareSurveyAndReport >= 0) {
                                         ((ClaimInfoBinding5) binding).reportTimeText.setText(reportTimeStr);
                                     } else {
-                                        ToastUtils.A("勘察时间不得小于报案时间");
+                                        ToastUtils.showShort("勘察时间不得小于报案时间");
                                         ((ClaimInfoBinding5) binding).reportTimeText.setText("");
                                     }
                                 } else {
@@ -221,7 +221,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                                     if (compareSurveyAndReport >= 0) {
                                         ((ClaimInfoBinding5) binding).surveyTimeText.setText(surveyTimeStr);
                                     } else {
-                                        ToastUtils.A("勘察时间不得小于报案时间");
+                                        ToastUtils.showShort("勘察时间不得小于报案时间");
                                         ((ClaimInfoBinding5) binding).surveyTimeText.setText("");
                                     }
                                 } else {
@@ -263,7 +263,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                         setAttachMode(0);
                         showPhotoSourceDialog();
                     } else {
-                        ToastUtils.A("最多上传15张");
+                        ToastUtils.showShort("最多上传15张");
                     }
                     break;
 
@@ -272,7 +272,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                     // if the server sent no agent, and then submitting is blocked.
                     ClaimInfoRespBean.ClaimAgentBean response = (ClaimInfoRespBean.ClaimAgentBean) ((ClaimInfoBinding5) binding).agentNameText.getTag();
                     if (response == null || TextUtils.isEmpty(response.getClmAgentCode())) {
-                        ToastUtils.A("请选择对接人！");
+                        ToastUtils.showShort("请选择对接人！");
                         return;
                     }
 
@@ -282,32 +282,32 @@ public class ClaimInfoInputActivity extends BindingActivity {
                     getClaimInputRequest().setClmAgentName(response.getClmAgentName());
                     getClaimInputRequest().setClmAgentPhone(response.getClmAgentPhone());
                     if (TextUtils.isEmpty(getClaimInputRequest().getReportTime())) {
-                        ToastUtils.A("请填写报案时间！");
+                        ToastUtils.showShort("请填写报案时间！");
                         return;
                     }
                     if (TextUtils.isEmpty(getClaimInputRequest().getInDistressTime())) {
-                        ToastUtils.A("请填写出险时间！");
+                        ToastUtils.showShort("请填写出险时间！");
                         return;
                     }
                     if (TextUtils.isEmpty(getClaimInputRequest().getEsLossMoney())) {
-                        ToastUtils.A("请填写预估损失金额！");
+                        ToastUtils.showShort("请填写预估损失金额！");
                         return;
                     }
                     // The survey time is required only when isSigned is true.
                     if (isSigned() && TextUtils.isEmpty(getClaimInputRequest().getSurveyTime())) {
-                        ToastUtils.A("请填写勘察时间！");
+                        ToastUtils.showShort("请填写勘察时间！");
                         return;
                     }
                     if (TextUtils.isEmpty(getClaimInputRequest().getAccProcess())) {
-                        ToastUtils.A("请填写出险经过！");
+                        ToastUtils.showShort("请填写出险经过！");
                         return;
                     }
                     if (TextUtils.isEmpty(getClaimInputRequest().getLossItem())) {
-                        ToastUtils.A("请填写损失项目！");
+                        ToastUtils.showShort("请填写损失项目！");
                         return;
                     }
                     if (TextUtils.isEmpty(getClaimInputRequest().getCausedanger())) {
-                        ToastUtils.A("请选择出险原因！");
+                        ToastUtils.showShort("请选择出险原因！");
                         return;
                     }
 
@@ -318,7 +318,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                     // The progress dialog is made not cancelable, so it stays up until onFinish.
                     ProgressDialog progressDialog = DialogUtils.createProgressDialogCancelable(ClaimInfoInputActivity.this, "上传中...", false);
                     progressDialog.show();
-                    j_2.l("size=="+accidentFiles.size());
+                    LogUtils.e("size=="+accidentFiles.size());
                     // This is a multipart post. The text fields are sent as form parts and every
                     // attachment goes under the single key "AccidentFile".
                     OkGo.<LzyResponse<Object>>post(ApiUrls.getInstance().getInfoInputUrl())//
@@ -348,7 +348,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                                         @Override
                                         public void onSuccess(Response response) {
                                             LzyResponse<Object> lzyResponse = (LzyResponse<Object>) response.body();
-                                            ToastUtils.x(lzyResponse.getStatusMessage());
+                                            ToastUtils.showLong(lzyResponse.getStatusMessage());
                                         }
 
                                     }.onError(response);
@@ -366,7 +366,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                                 public void onSuccess(Response<LzyResponse<Object>> response) {
                                     if (response.body().isResponseSuccess()) {
                                         LzyResponse<Object> lzyResponse = (LzyResponse<Object>) response.body();
-                                        ToastUtils.A("提交成功");
+                                        ToastUtils.showShort("提交成功");
                                         // Result code 1 tells the calling screen that the claim
                                         // was submitted.
                                         setResult(1);
@@ -375,7 +375,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                                         // A transport-level success can still carry a business
                                         // failure. In that case the server's message is shown and
                                         // the screen stays open.
-                                        ToastUtils.x(response.body().getStatusMessage());
+                                        ToastUtils.showLong(response.body().getStatusMessage());
                                     }
                                 }
                             });
@@ -519,7 +519,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
             e.printStackTrace();
             return null;
         }
-        j_2.l("newFilePath==3=" + newFilePath);
+        LogUtils.e("newFilePath==3=" + newFilePath);
         // The File returned is built from the new path whether or not the rename took effect.
         return new File(newFilePath);
     }
@@ -689,7 +689,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                     attachmentAdapter.notifyDataSetChanged();
                     dismissDialog(dialog);
                 } else {
-                    ToastUtils.x("图片名称长度最短为3");
+                    ToastUtils.showLong("图片名称长度最短为3");
                 }
             }
         });

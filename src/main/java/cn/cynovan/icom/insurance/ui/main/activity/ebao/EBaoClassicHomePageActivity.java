@@ -157,7 +157,7 @@ public class EBaoClassicHomePageActivity extends BindingActivity {
                     adapter.notifyDataSetChanged();
                 } else {
                     if (!TextUtils.isEmpty(((HotQuestionRespBean) response.body()).info))
-                        ToastUtils.x(((HotQuestionRespBean) response.body()).info);
+                        ToastUtils.showLong(((HotQuestionRespBean) response.body()).info);
                     int currentPageNo = requestBean.getPageNo();
                     // A server-side failure also rolls the page number back, as with a network
                     // error.
@@ -200,7 +200,7 @@ public class EBaoClassicHomePageActivity extends BindingActivity {
                         if ("DEV".equals(PrefsHelper.getEnvironment())) {
                             // The raw exception text is shown only in the DEV environment;
                             // elsewhere the failure just hides the AI entry.
-                            ToastUtils.A(response.getException().getMessage());
+                            ToastUtils.showShort(response.getException().getMessage());
                         }
                         updateAIEntry(null);
                     }

@@ -65,7 +65,7 @@ public class EBaoClassicQuestionByUserActivity extends BindingActivity {
         String inputQuestion = ((FormFieldBinding) contentBinding).inputEdit.getText().toString();
         // Empty input is refused with a prompt before any request is made.
         if (TextUtils.isEmpty(inputQuestion)) {
-            ToastUtils.x("请输入您想问的问题");
+            ToastUtils.showLong("请输入您想问的问题");
             return;
         }
         requestBean.setCreateBy(AccountUtils.getUserId());
@@ -78,7 +78,7 @@ public class EBaoClassicQuestionByUserActivity extends BindingActivity {
                     // screen when that screen returns result 100.
                     startActivityForResult(new Intent(EBaoClassicQuestionByUserActivity.this, EBaoClassicQuestionByUserSuccessActivity.class), 100);
                 } else {
-                    ToastUtils.x(((LzyResponseV2<Object>) response.body()).getStatusMessage());
+                    ToastUtils.showLong(((LzyResponseV2<Object>) response.body()).getStatusMessage());
                 }
             }
         }, requestBean);

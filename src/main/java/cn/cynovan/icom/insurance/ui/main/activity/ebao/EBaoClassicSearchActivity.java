@@ -142,7 +142,7 @@ public class EBaoClassicSearchActivity extends BindingActivity {
                       // A failed response shows the server message only when it is non-empty;
                       // otherwise it fails silently.
                       if (!TextUtils.isEmpty(((LzyResponseV2)response.body()).getStatusMessage()))
-                          ToastUtils.x( ((LzyResponseV2)response.body()).getStatusMessage());
+                          ToastUtils.showLong( ((LzyResponseV2)response.body()).getStatusMessage());
                   }
             }},queryBean);
 
@@ -193,7 +193,7 @@ public class EBaoClassicSearchActivity extends BindingActivity {
                     suggestionAdapter.notifyDataSetChanged();
                 }else {
                     if (!TextUtils.isEmpty(((LzyResponseV2)response.body()).getStatusMessage()))
-                        ToastUtils.x( ((LzyResponseV2)response.body()).getStatusMessage());
+                        ToastUtils.showLong( ((LzyResponseV2)response.body()).getStatusMessage());
                 }
             }
         },queryBean);

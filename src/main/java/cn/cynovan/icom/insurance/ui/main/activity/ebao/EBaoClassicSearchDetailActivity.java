@@ -104,7 +104,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
                         // A toast is shown only when the intent has no extras. It is not tied to
                         // whether the file opened.
                         if (getIntent().getExtras() == null) {
-                            ToastUtils.A("PDF文件出了些故障");
+                            ToastUtils.showShort("PDF文件出了些故障");
                         }
                         return;
                     }
@@ -170,7 +170,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
      */
     private static void onStoragePermissionResult(boolean granted, List<String> grantedList, List<String> deniedList) {
         if (!granted) {
-            ToastUtils.x("需要您开启存储权限，才能正常使用此功能");
+            ToastUtils.showLong("需要您开启存储权限，才能正常使用此功能");
         }
     }
 
@@ -256,7 +256,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
                     bindQaInfo((QAInfo) ((LzyResponseV2) response.body()).data);
                 } else {
                     if (!TextUtils.isEmpty(((LzyResponseV2) response.body()).getStatusMessage())) {
-                        ToastUtils.x(((LzyResponseV2) response.body()).getStatusMessage());
+                        ToastUtils.showLong(((LzyResponseV2) response.body()).getStatusMessage());
                     }
                 }
             }
@@ -264,7 +264,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
     }
 
     private void bindQaInfo(QAInfo qaInfo) {
-        LogUtils.i("----> QAInfo: " + GsonUtils.toJson(qaInfo));
+        LogUtils.d("----> QAInfo: " + GsonUtils.toJson(qaInfo));
         ((VideoBannerBinding) contentBinding).titleText.setText(qaInfo.getShowAnswer());
 
         // 文件类型，01：图片；02：文档；03：视频
@@ -499,7 +499,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
 
         if (event.getEventId() == R.id.event_open_error) {
 
-            ToastUtils.A("连接异常");
+            ToastUtils.showShort("连接异常");
             answerBuilder.append("");
             // On a connection error, the end index is fixed at the current length. This lets the
             // animation finish with whatever text has already been shown, or clear the dots if
@@ -507,7 +507,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
             answerEndIndex = answerBuilder.length();
             closeSocket();
         } else if (event.getEventId() == R.id.event_receive_text) {
-            LogUtils.i("event msg: " + event.getData());
+            LogUtils.d("event msg: " + event.getData());
 
             // 注意 event.getData() 是一个 json 字符串
             WSQA wsqa = GsonUtils.fromJson((String) event.getData(), WSQA.class);
@@ -534,7 +534,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
                 answerBuilder.append(wsqa.getInfo());
                 answerEndIndex = answerBuilder.length();
 
-                ToastUtils.A(wsqa.getInfo());
+                ToastUtils.showShort(wsqa.getInfo());
                 closeSocket();
             }
         }
@@ -553,7 +553,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
         // A null download directory is treated as missing storage permission, and nothing is
         // downloaded.
         if (AppFileUtils.getDownloadDir(this) == null) {
-            ToastUtils.x("需要您开启存储权限，才能正常使用此功能");
+            ToastUtils.showLong("需要您开启存储权限，才能正常使用此功能");
             return;
         }
 
@@ -573,8 +573,8 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
                 // The media scanner broadcast makes the file visible to other apps that browse the
                 // download folder.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-                ToastUtils.A("下载成功");
-                LogUtils.l("cccc===" + file.getAbsolutePath());
+                ToastUtils.showShort("下载成功");
+                LogUtils.e("cccc===" + file.getAbsolutePath());
                 localFilePath = file.getAbsolutePath();
                 ((VideoBannerBinding) contentBinding).primaryButton.setText("查看");
                 downloaded = true;
@@ -605,7 +605,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
                             if (isShowDoc) {
                                 openDocument(filePath, "在线预览");
                             } else {
-                                ToastUtils.A("下载成功");
+                                ToastUtils.showShort("下载成功");
                                 ((VideoBannerBinding) contentBinding).primaryButton.setText("查看");
                                 downloaded = true;
                                 localFilePath = response.body().getAbsolutePath();
@@ -667,7 +667,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
         if (requestCode == 1000) {
             // 没有打开外部存储权限时
             if (!PermissionSettings.getInstance().hasPermission(this)) {
-                ToastUtils.x("需要您开启存储权限，才能正常使用此功能");
+                ToastUtils.showLong("需要您开启存储权限，才能正常使用此功能");
                 finish();
             }
         }

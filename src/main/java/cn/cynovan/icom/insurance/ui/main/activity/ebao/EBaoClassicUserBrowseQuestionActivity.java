@@ -79,13 +79,13 @@ public class EBaoClassicUserBrowseQuestionActivity extends BindingActivity {
                 showError();
                 // Assumes an exception is present on error; a response without one would fail
                 // here.
-                ToastUtils.A(response.getException().getMessage());
+                ToastUtils.showShort(response.getException().getMessage());
             }
             @Override
             public void onSuccess(Response response) {
                     stopRefreshIndicator();
                     if (refreshing) {
-                        ToastUtils.x("刷新成功");
+                        ToastUtils.showLong("刷新成功");
                         refreshing = false;
                     }
                     /* 刷新contentFrame成功状态 */

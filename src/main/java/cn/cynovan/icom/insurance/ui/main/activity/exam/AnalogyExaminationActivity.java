@@ -140,7 +140,7 @@ public class AnalogyExaminationActivity extends BindingActivity {
                 // A failed body shows the server's message and closes the screen, because the exam
                 // cannot run without questions.
                 if (!((TrainExamInfoResponseBean) response.body()).isSuccess()) {
-                    ToastUtils.x(((TrainExamInfoResponseBean) response.body()).getError().getMessage());
+                    ToastUtils.showLong(((TrainExamInfoResponseBean) response.body()).getError().getMessage());
                     finish();
                 } else {
                     // Clearing first keeps a reload from doubling the list.
@@ -214,18 +214,18 @@ public class AnalogyExaminationActivity extends BindingActivity {
                 // question has an answer.
                 if (currentPage == examList.size() - 1) {
                     if (((TrainExamInfoResponseBean.Data) examList.get(currentPage)).getQueState() == 0) {
-                        ToastUtils.x("请选择答案");
+                        ToastUtils.showLong("请选择答案");
                     } else {
                         submitStudyRecord();
                     }
                 } else if (((TrainExamInfoResponseBean.Data) examList.get(currentPage)).getQueState() == 0) {
-                    ToastUtils.x("请选择答案");
+                    ToastUtils.showLong("请选择答案");
                 } else {
                     goToPage(currentPage + 1, false);
                 }
             } else if (id == R.id.center_layout) {
                 if (getCurrentPage() == 0) {
-                    ToastUtils.x("当前是第一页");
+                    ToastUtils.showLong("当前是第一页");
                 } else {
                     goToPage(currentPage - 1, true);
                 }
@@ -271,7 +271,7 @@ public class AnalogyExaminationActivity extends BindingActivity {
                     @Override
                     public void onError(Response<UpdateStudyDetailResponseBean> response) {
                         super.onError(response);
-                        ToastUtils.A("网络异常，请重试");
+                        ToastUtils.showShort("网络异常，请重试");
                     }
 
                     @Override

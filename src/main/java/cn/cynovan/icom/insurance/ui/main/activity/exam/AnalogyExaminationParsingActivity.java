@@ -91,9 +91,9 @@ public class AnalogyExaminationParsingActivity extends BindingActivity {
                 // Two scroll events in a row at offset 0 on the first or last page mean the user
                 // is pushing past the edge, so the edge message is shown.
                 if (position == 0 && positionOffsetPixels == 0 && scrollOffsetPixels == 0) {
-                    ToastUtils.x("当前是第一页");
+                    ToastUtils.showLong("当前是第一页");
                 } else if (position == answerList.size() - 1 && positionOffsetPixels == 0 && scrollOffsetPixels == 0) {
-                    ToastUtils.x("当前是最后一页");
+                    ToastUtils.showLong("当前是最后一页");
                 }
                 scrollOffsetPixels = positionOffsetPixels;
             }
@@ -130,7 +130,7 @@ public class AnalogyExaminationParsingActivity extends BindingActivity {
                 finish();
             } else if (id == R.id.center_layout) {
                 if (getCurrentPage() == 0) {
-                    ToastUtils.x("当前是第一页");
+                    ToastUtils.showLong("当前是第一页");
                 } else {
                     goToPage(currentPage - 1);
                 }

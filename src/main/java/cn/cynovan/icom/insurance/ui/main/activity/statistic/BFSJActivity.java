@@ -156,7 +156,7 @@ public class BFSJActivity extends BindingActivity {
                     // A company list needs a province, so the request is refused until one is
                     // chosen.
                     if (TextUtils.isEmpty(filter.getShengfenCode())) {
-                        ToastUtils.A("请先选择省份");
+                        ToastUtils.showShort("请先选择省份");
                         return;
                     }
 
@@ -197,7 +197,7 @@ public class BFSJActivity extends BindingActivity {
                     // The province list is scoped to a region, so a region must be chosen first.
                     // Province is sent empty to get all provinces in it.
                     if (TextUtils.isEmpty(filter.getZhanquCode())) {
-                        ToastUtils.A("请先选择战区");
+                        ToastUtils.showShort("请先选择战区");
                         return;
                     }
 

@@ -92,7 +92,7 @@ public class CPZLXSActivity extends BindingActivity {
 				// is never sent. Request code 351 is paired with result code 352.
 				case R.id.filter_choose_province: {
 					if (TextUtils.isEmpty(filter.getZhanquCode())) {
-						ToastUtils.A("请先选择战区");
+						ToastUtils.showShort("请先选择战区");
 						return;
 					}
 					RPCReqBean rpcReqBean = new RPCReqBean();
@@ -120,7 +120,7 @@ public class CPZLXSActivity extends BindingActivity {
 				// sent. Request code 451 is paired with result code 452.
 				case R.id.filter_chose_station: {
 					if (TextUtils.isEmpty(filter.getShengfenCode())) {
-						ToastUtils.A("请先选择省份");
+						ToastUtils.showShort("请先选择省份");
 						return;
 					}
 					RPCReqBean rpcReqBean = new RPCReqBean();

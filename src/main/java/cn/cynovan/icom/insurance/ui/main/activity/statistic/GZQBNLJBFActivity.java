@@ -236,7 +236,7 @@ public class GZQBNLJBFActivity extends BindingActivity {
         AgentParams params = new AgentParams();
 
         OkGo.<LzyResponse<GQYBFSJRespBean>>post(ApiUrls.getInstance().getAscriptionUrl())
-                .upJson(GsonUtils.h(params))
+                .upJson(GsonUtils.toJson(params))
                 .execute(new JsonCallback<LzyResponse<GQYBFSJRespBean>>() {
 
                     @Override

@@ -115,7 +115,7 @@ public class KPIXlsActivity extends BindingActivity {
                     // Provinces are looked up by region, so a region has to be chosen first.
                     // Without one, the tap only shows a toast.
                     if (TextUtils.isEmpty(filter.getZhanquCode())) {
-                        ToastUtils.A("请先选择战区");
+                        ToastUtils.showShort("请先选择战区");
                         return;
                     }
                     RPCReqBean req = new RPCReqBean();
@@ -142,7 +142,7 @@ public class KPIXlsActivity extends BindingActivity {
                     // Companies are looked up under a province, so a province has to be chosen
                     // first.
                     if (TextUtils.isEmpty(filter.getShengfenCode())) {
-                        ToastUtils.A("请先选择省份");
+                        ToastUtils.showShort("请先选择省份");
                         return;
                     }
                     RPCReqBean req2 = new RPCReqBean();

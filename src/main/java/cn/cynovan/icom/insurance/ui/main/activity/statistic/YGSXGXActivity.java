@@ -68,7 +68,7 @@ public class YGSXGXActivity extends BindingActivity {
                     // The company list is scoped by region and province, so a province must be
                     // chosen first.
                     if (TextUtils.isEmpty(filter.getShengfenCode())) {
-                        ToastUtils.A("请先选择省份");
+                        ToastUtils.showShort("请先选择省份");
                         return;
                     }
 
@@ -95,7 +95,7 @@ public class YGSXGXActivity extends BindingActivity {
                     // The province list needs a region. The empty province asks for every province
                     // in that region.
                     if (TextUtils.isEmpty(filter.getZhanquCode())) {
-                        ToastUtils.A("请先选择战区");
+                        ToastUtils.showShort("请先选择战区");
                         return;
                     }
 

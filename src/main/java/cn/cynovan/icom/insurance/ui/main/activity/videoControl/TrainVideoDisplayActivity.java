@@ -127,19 +127,19 @@ public class TrainVideoDisplayActivity extends AppCompatActivity {
                     // for expiry.
                     if (studyData.getLimitTimeStudy().equals("Y") && TimeLimitUtils.isExpired(studyData.getLimitTimeStudyInterval().split("至")[1])) {
                         // 已过限时时间
-                        ToastUtils.A("已过限时时间");
+                        ToastUtils.showShort("已过限时时间");
                         return;
                     }
                     // "T" and "N" both open the exam, and any other value does nothing.
                     if (studyData.getExamPass().equals("Y")) {
-                        ToastUtils.A("已完成考试");
+                        ToastUtils.showShort("已完成考试");
                     } else if (studyData.getExamPass().equals("T") || studyData.getExamPass().equals("N")) {
                         // 跳转测验
                         startExamination();
                     }
                 } else if (studyData.getNeedExam().equals("N")) {
                     // 无需考试
-                    ToastUtils.A("无需考试");
+                    ToastUtils.showShort("无需考试");
                 }
             }
 

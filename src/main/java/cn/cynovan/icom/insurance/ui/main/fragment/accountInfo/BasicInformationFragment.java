@@ -548,7 +548,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                             binding.polityVisageSpinner.setOnItemSelectedListener((view, position, id, item) -> {
                                 if (user.getBrithday() != null) {
                                     if (AppUtils.isAgeOver28(user.getBrithday()) && position == 2) {
-                                        ToastUtils.A("年龄超过28周岁，政治面貌不能为共青团员");
+                                        ToastUtils.showShort("年龄超过28周岁，政治面貌不能为共青团员");
                                     }
                                     user.setPolityVisage(((QueryCodeValueRespBean.DataBean) polityList.get(position)).getCode());
                                     polityCode = ((QueryCodeValueRespBean.DataBean) polityList.get(position)).getCode();
@@ -725,7 +725,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                         }
 
                         private static void showCompressError() {
-                            ToastUtils.A("图片压缩异常");
+                            ToastUtils.showShort("图片压缩异常");
                         }
 
 
@@ -798,29 +798,29 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                                     if (user != null && TextUtils.equals("03", user.getPolityVisage())) {
 
                                         if (AppUtils.isAgeOver28(user.getBrithday())) {
-                                            ToastUtils.A("年龄超过28周岁，政治面貌不能为共青团员");
+                                            ToastUtils.showShort("年龄超过28周岁，政治面貌不能为共青团员");
                                             return;
                                         }
 
                                     }
 
                                     if (TextUtils.isEmpty(user.getIdcare_posi_photo())) {
-                                        ToastUtils.A("请上传身份证正面照片");
+                                        ToastUtils.showShort("请上传身份证正面照片");
                                         return;
                                     }
 
                                     if (TextUtils.isEmpty(user.getIdcard_nega_photo())) {
-                                        ToastUtils.A("请上传身份证反面照片");
+                                        ToastUtils.showShort("请上传身份证反面照片");
                                         return;
                                     }
 
                                     if (TextUtils.isEmpty(certPhoto)) {
-                                        ToastUtils.A("请上传证件照");
+                                        ToastUtils.showShort("请上传证件照");
                                         return;
                                     }
 
                                     if (user.getDegree() == null) {
-                                        ToastUtils.A("请选择学历");
+                                        ToastUtils.showShort("请选择学历");
                                         return;
                                     }
 
@@ -828,7 +828,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                                     // graduation certificate photo.
                                     if (!user.getDegree().equals("99")) {
                                         if (TextUtils.isEmpty(gradPhoto)) {
-                                            ToastUtils.A("请上传毕业证");
+                                            ToastUtils.showShort("请上传毕业证");
                                             return;
                                         }
                                     }
@@ -864,7 +864,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                                             @Override
                                             public void onSuccess(Response response) {
                                                 if (response.body() != null) {
-                                                    ToastUtils.x((CharSequence) ((LzyResponse) response.body()).data);
+                                                    ToastUtils.showLong((CharSequence) ((LzyResponse) response.body()).data);
                                                     // fetchApproveState and bindUserInfo run
                                                     // asynchronously. The approve state checked just
                                                     // below comes from the activity's own login user,
@@ -882,23 +882,23 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                                                     ((AccountInfoActivity) requireActivity()).refreshLoginUser();
 
                                                 } else {
-                                                    ToastUtils.x("保存失败!");
+                                                    ToastUtils.showLong("保存失败!");
                                                 }
                                             }
                                         }, userInfoBean);
 
                                     } else {
-                                        ToastUtils.x("保存失败!");
+                                        ToastUtils.showLong("保存失败!");
                                     }
 
                                 } else {
-                                    ToastUtils.x("请输入正确的邮箱");
+                                    ToastUtils.showLong("请输入正确的邮箱");
                                 }
                             } else {
-                                ToastUtils.x("请输入邮箱");
+                                ToastUtils.showLong("请输入邮箱");
                             }
                         } else {
-                            ToastUtils.x("请输入正确的手机号");
+                            ToastUtils.showLong("请输入正确的手机号");
 
                         }
                     }
@@ -912,17 +912,17 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                     }
 
                     if (TextUtils.equals("2", user.getApproveState())) {
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return;
                     }
 
                     if (TextUtils.equals("3", user.getApproveState()) && binding.idCardFrontView.getDrawable() != null) {
-                        ToastUtils.x("请删除后,重新上传");
+                        ToastUtils.showLong("请删除后,重新上传");
                         return;
                     }
 
                     if (TextUtils.equals("4", user.getApproveState())) {
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return;
                     }
 
@@ -938,17 +938,17 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                     }
 
                     if (TextUtils.equals("2", user.getApproveState())) {
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return;
                     }
 
                     if (TextUtils.equals("3", user.getApproveState()) && binding.idCardBackView.getDrawable() != null) {
-                        ToastUtils.x("请删除后,重新上传");
+                        ToastUtils.showLong("请删除后,重新上传");
                         return;
                     }
 
                     if (TextUtils.equals("4", user.getApproveState())) {
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return;
                     }
 
@@ -962,17 +962,17 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                     }
 
                     if (TextUtils.equals("2", user.getApproveState())) {
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return;
                     }
 
                     if (TextUtils.equals("3", user.getApproveState()) && binding.graduatePhotoView.getDrawable() != null) {
-                        ToastUtils.x("请删除后,重新上传");
+                        ToastUtils.showLong("请删除后,重新上传");
                         return;
                     }
 
                     if (TextUtils.equals("4", user.getApproveState())) {
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return;
                     }
 
@@ -987,17 +987,17 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                     }
 
                     if (TextUtils.equals("2", user.getApproveState())) {
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return;
                     }
 
                     if (TextUtils.equals("3", user.getApproveState()) && binding.certPhotoView.getDrawable() != null) {
-                        ToastUtils.x("请删除后,重新上传");
+                        ToastUtils.showLong("请删除后,重新上传");
                         return;
                     }
 
                     if (TextUtils.equals("4", user.getApproveState())) {
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return;
                     }
 
@@ -1036,11 +1036,11 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
 
                     // user is read with no null check here, unlike the click handler.
                     if (TextUtils.equals("2", user.getApproveState())) {
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return false;
                     }
                     if (TextUtils.equals("4", user.getApproveState())) {
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return false;
                     }
 
@@ -1064,7 +1064,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                                             // non-empty message. An empty reply leaves the photo
                                             // showing.
                                             if (!TextUtils.isEmpty(response.body().getData())) {
-                                                ToastUtils.A(response.body().getData());
+                                                ToastUtils.showShort(response.body().getData());
                                                 bindUserInfo();
 
                                                 certPhoto = "";
@@ -1079,11 +1079,11 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                     }, (dialogInterface, i) -> dialogInterface.dismiss()).build().show();
                 } else if (buttonId == R.id.btn_id_card_front) {
                     if (TextUtils.equals("2", user.getApproveState())) {
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return false;
                     }
                     if (TextUtils.equals("4", user.getApproveState())) {
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return false;
                     }
 
@@ -1100,11 +1100,11 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                     }, (dialogInterface, i) -> dialogInterface.dismiss()).build().show();
                 } else if (buttonId == R.id.btn_id_card_back) {
                     if (TextUtils.equals("2", user.getApproveState())) {
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return false;
                     }
                     if (TextUtils.equals("4", user.getApproveState())) {
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return false;
                     }
 
@@ -1122,11 +1122,11 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
 
                 } else if (buttonId == R.id.btn_graduate) {
                     if (TextUtils.equals("2", user.getApproveState())) {
-                        ToastUtils.x("审核中,请勿操作");
+                        ToastUtils.showLong("审核中,请勿操作");
                         return false;
                     }
                     if (TextUtils.equals("4", user.getApproveState())) {
-                        ToastUtils.x("审核通过,无法进行修改");
+                        ToastUtils.showLong("审核通过,无法进行修改");
                         return false;
                     }
 
@@ -1147,7 +1147,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                                         @Override
                                         public void onSuccess(Response<UserPhotoRespBean> response) {
                                             if (!TextUtils.isEmpty(response.body().getData())) {
-                                                ToastUtils.A(response.body().getData());
+                                                ToastUtils.showShort(response.body().getData());
                                                 bindUserInfo();
 
                                                 gradPhoto = "";
@@ -1296,7 +1296,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                         @Override
                         public void onSuccess(Response<UploadUserPhotoRespBean> response) {
                             if (!TextUtils.isEmpty(response.body().getError())) {
-                                ToastUtils.A(response.body().getError());
+                                ToastUtils.showShort(response.body().getError());
                             } else {
                                 // The preview is decoded from the local compressed file, not
                                 // reloaded from the server.
@@ -1308,7 +1308,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                         @Override
                         public void onError(Response<UploadUserPhotoRespBean> response) {
                             super.onError(response);
-                            ToastUtils.A("网络异常");
+                            ToastUtils.showShort("网络异常");
                         }
                     });
 
@@ -1326,7 +1326,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                             // A null message leaves the card preview unchanged and skips the
                             // refetch.
                             if (response.body() != null && response.body().data != null) {
-                                ToastUtils.x(response.body().data);
+                                ToastUtils.showLong(response.body().data);
 
                                 if (type == 2) {
                                     binding.idCardFrontView.setImageBitmap(BitmapUtils.decodeFile(file));
@@ -1364,7 +1364,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                         @Override
                         public void onSuccess(Response<UploadUserPhotoRespBean> response) {
                             if (!TextUtils.isEmpty(response.body().getError())) {
-                                ToastUtils.A(response.body().getError());
+                                ToastUtils.showShort(response.body().getError());
                             } else {
                                 binding.graduatePhotoView.setImageBitmap(BitmapUtils.decodeFile(file));
                                 bindUserInfo();

@@ -191,7 +191,7 @@ public class BindBankFragment extends BindingFragment<BindBankBinding> {
         // This guard stops loadCities from reading the province tag before a province has been
         // chosen. Without it, the tag could be null or belong to an earlier pick.
         if (province.isEmpty()) {
-            ToastUtils.A("请先选择省份");
+            ToastUtils.showShort("请先选择省份");
             binding.bankSpinner.setItems(new String[]{""});
             return;
         }
@@ -292,51 +292,51 @@ public class BindBankFragment extends BindingFragment<BindBankBinding> {
         request.setEbaoBankName(binding.errorText.getText().toString().trim());
 
         if (TextUtils.isEmpty(request.getBankNo())) {
-            ToastUtils.x("银行卡号不能为空");
+            ToastUtils.showLong("银行卡号不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(request.getUserIdcardName())) {
-            ToastUtils.x("持卡人姓名不能为空");
+            ToastUtils.showLong("持卡人姓名不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(request.getEbaoBankName())) {
-            ToastUtils.x("所属银行不能为空");
+            ToastUtils.showLong("所属银行不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(request.getBankPwd())) {
-            ToastUtils.x("提现密码不能为空");
+            ToastUtils.showLong("提现密码不能为空");
             return;
         }
 
         // Only a minimum of 6 is checked here, even though the message speaks of exactly 6. Any
         // upper limit is not enforced in this method.
         if (request.getBankPwd().length() < 6) {
-            ToastUtils.x("提现密码仅限制6位，请重新输入");
+            ToastUtils.showLong("提现密码仅限制6位，请重新输入");
             binding.cityInput.setText("");
             return;
         }
 
         if (TextUtils.isEmpty(request.getBankPwdTrue())) {
-            ToastUtils.x("提现确认密码不能为空");
+            ToastUtils.showLong("提现确认密码不能为空");
             return;
         }
 
         if (request.getBankPwdTrue().length() < 6) {
-            ToastUtils.x("提现确认密码仅限制6位，请重新输入");
+            ToastUtils.showLong("提现确认密码仅限制6位，请重新输入");
             binding.branchInput.setText("");
             return;
         }
 
         if (!request.getBankPwdTrue().equals(request.getBankPwd())) {
-            ToastUtils.x("密码不一致，请重新输入");
+            ToastUtils.showLong("密码不一致，请重新输入");
             return;
         }
 
         if (TextUtils.isEmpty(request.getEbaoBankCode())) {
-            ToastUtils.x("易宝银行编码不能为空,请重新输入银行卡号");
+            ToastUtils.showLong("易宝银行编码不能为空,请重新输入银行卡号");
             return;
         }
 
@@ -366,7 +366,7 @@ public class BindBankFragment extends BindingFragment<BindBankBinding> {
                 LzyResponseV2 s = (LzyResponseV2) response.body();
 
                 if (s.isResponseSuccess()) {
-                    ToastUtils.x(s.getStatusMessage());
+                    ToastUtils.showLong(s.getStatusMessage());
                     // Moving to the card list tab needs the parent to be a BankCardTabFragment.
                     // Without a parent, only the toast is shown.
                     if (getParentFragment() != null) {
@@ -374,7 +374,7 @@ public class BindBankFragment extends BindingFragment<BindBankBinding> {
                         ((BankCardTabFragment) getParentFragment()).showMyBankCardTab();
                     }
                 } else {
-                    ToastUtils.x(s.getInfo());
+                    ToastUtils.showLong(s.getInfo());
                 }
             }
         }, request);
@@ -493,9 +493,9 @@ public class BindBankFragment extends BindingFragment<BindBankBinding> {
                     startActivityForResult(intent, 1111);
                 } else {
                     if (province.equals("")) {
-                        ToastUtils.A("请选择所属省");
+                        ToastUtils.showShort("请选择所属省");
                     } else if (city.equals("")) {
-                        ToastUtils.A("请选择所属市");
+                        ToastUtils.showShort("请选择所属市");
                     }
 
                 }

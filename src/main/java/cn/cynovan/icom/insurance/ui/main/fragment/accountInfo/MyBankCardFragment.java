@@ -112,7 +112,7 @@ public class MyBankCardFragment extends BindingFragment<BankCardBinding3> {
                            public void onSuccess(Response response) {
                                LzyResponseV2<String> body = (LzyResponseV2<String>) response.body();
                                if (body.isResponseSuccess()) {
-                                   ToastUtils.x(body.getStatusMessage());
+                                   ToastUtils.showLong(body.getStatusMessage());
                                    // The cast assumes this fragment is hosted by a
                                    // BankCardTabFragment. After a successful unbind, that tab
                                    // switches to the bind-card tab.
@@ -120,7 +120,7 @@ public class MyBankCardFragment extends BindingFragment<BankCardBinding3> {
                                        ((BankCardTabFragment) getParentFragment()).showBindBankTab();
                                    }
                                } else {
-                                   ToastUtils.x(body.getStatusMessage());
+                                   ToastUtils.showLong(body.getStatusMessage());
                                }
                            }
 

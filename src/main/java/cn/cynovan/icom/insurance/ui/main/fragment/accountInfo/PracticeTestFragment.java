@@ -149,7 +149,7 @@ public class PracticeTestFragment extends BindingFragment<SettingBinding> {
                     @Override
                     public void onError(Response<UpdateReviewTheStatusBean> response) {
                         super.onError(response);
-                        ToastUtils.A("网络错误");
+                        ToastUtils.showShort("网络错误");
                     }
 
                     @Override
@@ -164,7 +164,7 @@ public class PracticeTestFragment extends BindingFragment<SettingBinding> {
                                 binding.rightButton.setEnabled(false);
                                 ((AccountInfoActivity) requireActivity()).refreshLoginUser();
                             }else if(response.body()!=null){
-                                ToastUtils.A(response.body().getError().getMessage());
+                                ToastUtils.showShort(response.body().getError().getMessage());
                             }
                         }
                     }

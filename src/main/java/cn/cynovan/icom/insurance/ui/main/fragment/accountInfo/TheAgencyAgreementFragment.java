@@ -204,7 +204,7 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
                                         binding.backImage.setImageBitmap(btm);
                                     }
                                 } else {
-                                    ToastUtils.A(response.body().getError().getMessage());
+                                    ToastUtils.showShort(response.body().getError().getMessage());
                                 }
 
                             }
@@ -306,7 +306,7 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
                                     // removed before the message is shown.
                                     String message = response.getException().getLocalizedMessage();
                                     Objects.requireNonNull(message);
-                                    ToastUtils.A(message.contains("Message：") ? message.replace("Message：", "") : message);
+                                    ToastUtils.showShort(message.contains("Message：") ? message.replace("Message：", "") : message);
                                 }
 
                                 @Override
@@ -320,7 +320,7 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
                                             loadUserInfo();
                                             ((AccountInfoActivity)requireActivity()).refreshLoginUser();
                                         } else {
-                                            ToastUtils.A(response.body().getError().getMessage());
+                                            ToastUtils.showShort(response.body().getError().getMessage());
                                         }
                                     }
                                 }
@@ -338,7 +338,7 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
         AccountUtils.fetchUserInfo(requireActivity(), AccountUtils.getAgentCode(), new AccountCallback() {
             @Override
             public void onFailure(String errorCode, String message) {
-                ToastUtils.x("获取用户信息错误!");
+                ToastUtils.showLong("获取用户信息错误!");
             }
 
             @Override
