@@ -1,7 +1,7 @@
 package cn.cynovan.icom.insurance;
 
-import gson.GsonBuilder;
-import gson.JsonConverter;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import typeadapter.DoubleTypeAdapter;
 import typeadapter.FloatTypeAdapter;
 import typeadapter.IntegerTypeAdapter;
@@ -9,12 +9,12 @@ import typeadapter.StringTypeAdapter;
 
 public abstract class JsonMapperHolder {
 
-    private static JsonConverter mapper;
+    private static Gson mapper;
 
     /**
      * Builds a new converter on every call. getMapper() caches one instance.
      */
-    public static JsonConverter createMapper() {
+    public static Gson createMapper() {
         GsonBuilder builder = new GsonBuilder();
 
         builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -41,7 +41,7 @@ public abstract class JsonMapperHolder {
     /**
      * synchronized, so concurrent first calls build only one mapper.
      */
-    public static synchronized JsonConverter getMapper() {
+    public static synchronized Gson getMapper() {
         if (mapper == null) {
             mapper = createMapper();
         }

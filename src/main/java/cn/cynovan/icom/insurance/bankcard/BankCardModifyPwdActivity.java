@@ -1,7 +1,7 @@
 package cn.cynovan.icom.insurance.bankcard;
 
-import G3.d_2;
-import G3.e_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,8 +35,8 @@ import com.lzy.okgo.model.Response;
 
 public class BankCardModifyPwdActivity extends BindingActivity {
 
-    private e_2 jsonHelperFactory;
-    private d_2 jsonHelper;
+    private GsonBuilder jsonHelperFactory;
+    private Gson jsonHelper;
     private BankCardModifyPwdRequestBean requestBean;
     private CodeCountDownTimer countDownTimer;
     private boolean canSendCode = true;
@@ -103,7 +103,7 @@ public class BankCardModifyPwdActivity extends BindingActivity {
         reqBean.setAgentCode(AccountUtils.getAgentCode());
 
         // 请求参数经 AES 加密后放入 aesString 字段
-        String jsonString = AesUtils.encryptWithDefaultKey(jsonHelper.s(reqBean, BankCardModifyPwdSendMsgReqBean.class));
+        String jsonString = AesUtils.encryptWithDefaultKey(jsonHelper.toJson(reqBean, BankCardModifyPwdSendMsgReqBean.class));
         OkGo.<LzyResponseV2<Object>>post(ApiUrls.getInstance().getWithdrawSmsCodeUrl()).upJson("{\"aesString\":\"" + jsonString + "\"}")
                 .execute(new JsonCallback<LzyResponseV2<Object>>() {
                     @Override
@@ -159,10 +159,10 @@ public class BankCardModifyPwdActivity extends BindingActivity {
     }
 
     private void postBankCardRequest(final ApiCallback listener, final BankCardModifyPwdRequestBean requestBean, String url) {
-        // The body is serialized with a fresh d_2 instance rather than the jsonHelper field, and
+        // The body is serialized with a fresh Gson instance rather than the jsonHelper field, and
         // it is not AES-wrapped, unlike the SMS request. DialogCallback shows a "提交中..." dialog
         // while the request runs.
-        OkGo.<LzyResponseV2<Object>>post(url).upJson(new d_2().r(requestBean)).execute(new DialogCallback<LzyResponseV2<Object>>(this, "提交中...") {
+        OkGo.<LzyResponseV2<Object>>post(url).upJson(new Gson().toJson(requestBean)).execute(new DialogCallback<LzyResponseV2<Object>>(this, "提交中...") {
             @Override
             public void onError(Response<LzyResponseV2<Object>> response) {
                 super.onError(response);
@@ -265,8 +265,8 @@ public class BankCardModifyPwdActivity extends BindingActivity {
         // requestBean is created once and reused, so each submit overwrites all four fields before
         // posting.
         requestBean = new BankCardModifyPwdRequestBean();
-        jsonHelperFactory = new e_2();
-        jsonHelper = jsonHelperFactory.b();
+        jsonHelperFactory = new GsonBuilder();
+        jsonHelper = jsonHelperFactory.create();
     }
 
     /**

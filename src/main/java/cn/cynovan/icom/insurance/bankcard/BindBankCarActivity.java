@@ -41,7 +41,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 //绑定银行卡
 
@@ -57,7 +57,7 @@ public class BindBankCarActivity extends BindingActivity {
     public void postBindCard(ApiCallback listener, RequestBindingBankCardBean data) {
 
         PostRequest<LzyResponseV2<Object>> request = OkGo.<LzyResponseV2<Object>>post(ApiUrls.getInstance().getBankCardBindingUrl())
-                .upJson(new JsonConverter().toJson(data));
+                .upJson(new Gson().toJson(data));
 
         request.execute(new cn.cynovan.icom.insurance.http.callback.JsonCallback<LzyResponseV2<Object>>() {
             @Override

@@ -1,7 +1,7 @@
 package cn.cynovan.icom.insurance.bankcard;
 
-import G3.d_2;
-import G3.e_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,7 +40,7 @@ public class ShowBankCardActivity extends BindingActivity {
     /**
      * Built in onCreate; unbindBankCard reads it, so it must not run before onCreate.
      */
-    private d_2 gson;
+    private Gson gson;
 
     // 保留卡号首尾各4位，中间用*代替
     private String maskBankNo(String bankno) {
@@ -73,7 +73,7 @@ public class ShowBankCardActivity extends BindingActivity {
 
         // The body is a JSON object with a single aesString field that holds the encrypted bean.
         PostRequest<LzyResponseV2<String>> symbolRequest = OkGo.<LzyResponseV2<String>>post(ApiUrls.getInstance().getBankCardUnbindUrl())
-        .upJson("{" + "\"aesString\":\"" + AesUtils.encryptWithDefaultKey(gson.s(bankCardBean, RequestUnbindBankCardBean.class)) + "\"}");
+        .upJson("{" + "\"aesString\":\"" + AesUtils.encryptWithDefaultKey(gson.toJson(bankCardBean, RequestUnbindBankCardBean.class)) + "\"}");
 
         // Both outcomes go straight to the listener, which decides whether the server reported
         // success.
@@ -100,7 +100,7 @@ public class ShowBankCardActivity extends BindingActivity {
         // The card is passed in by the caller under the "card" extra. A missing extra shows the
         // error state.
         BankCardRespBean bankCardBean = (BankCardRespBean) getIntent().getSerializableExtra("card");
-        gson = new e_2().b();
+        gson = new GsonBuilder().create();
         // The number is masked first and then grouped in fours. For example, 6222021234567890 is
         // shown as 6222 **** **** 7890.
         if (bankCardBean != null) {

@@ -31,7 +31,7 @@ import request.RequestListener;
 
 import com.bumptech.glide.Glide;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import poster.SharePosterInfo;
 
@@ -220,7 +220,7 @@ public class ProductPosterActivity extends BindingActivity {
         params.setSourcePlatform(productParams.getChannelCode());
         params.setAdvertising(productParams.getAdPositionCode());
         showLoading();
-        ((PostRequest) OkGo.post(ApiUrls.getInstance().getGiftQrCodeCreateUrl()).upJson(new JsonConverter().toJson(params))).execute(new JsonCallback<EnnResponse<QRCodeInfoBean>>() {
+        ((PostRequest) OkGo.post(ApiUrls.getInstance().getGiftQrCodeCreateUrl()).upJson(new Gson().toJson(params))).execute(new JsonCallback<EnnResponse<QRCodeInfoBean>>() {
             @Override
             public void onSuccess(Response<EnnResponse<QRCodeInfoBean>> responseJsonResponse) {
                 // Callbacks that arrive after the activity has begun finishing are dropped so they
@@ -263,7 +263,7 @@ public class ProductPosterActivity extends BindingActivity {
         final YiJiaBaoExtraInfo info = new YiJiaBaoExtraInfo(this.agentCode, "", AppUtils.emptyIfNull(productParams.getChannelCode()), AppUtils.emptyIfNull(productParams.getAdPositionCode()));
         info.setTemplateId("16");
         StandardInsurerLinkParams params = new StandardInsurerLinkParams(AppUtils.emptyIfNull(productParams.getCompanyId()), productParams.getProductId(), "9991000012", AccountUtils.getAgentGroup(), AccountUtils.getAgentCode(), info);
-        ((PostRequest) OkGo.post(ApiUrls.getInstance().getStandardInsurerLinkUrl()).upJson(new JsonConverter().toJson(params))).execute(new JsonCallback<LzyResponse<String>>() {
+        ((PostRequest) OkGo.post(ApiUrls.getInstance().getStandardInsurerLinkUrl()).upJson(new Gson().toJson(params))).execute(new JsonCallback<LzyResponse<String>>() {
 
             @Override
             public void onSuccess(Response<LzyResponse<String>> responseJsonResponse) {

@@ -11,14 +11,14 @@ public abstract class GsonTypeUtils {
      * This holder makes its own parser instance, separate from GsonUtils.
      */
     private abstract static class GsonHolder {
-        private static G3.d_2 gson = new G3.d_2();
+        private static com.google.gson.Gson gson = new com.google.gson.Gson();
 
-        static G3.d_2 getInstance() {
+        static com.google.gson.Gson getInstance() {
             return gson;
         }
     }
 
-    private static G3.d_2 getGson() {
+    private static com.google.gson.Gson getGson() {
         return GsonHolder.getInstance();
     }
 
@@ -30,8 +30,8 @@ public abstract class GsonTypeUtils {
      * @param <T>  泛型类型
      * @return 实体对象
      */
-    public static <T> T fromJson(O3.a_2 json, Type type) {
+    public static <T> T fromJson(com.google.gson.stream.JsonReader json, Type type) {
         // Takes an already-parsed tree and a Type, so generic targets such as lists can be parsed.
-        return getGson().g(json, type);
+        return getGson().fromJson(json, type);
     }
 }

@@ -9,14 +9,14 @@ public abstract class GsonUtils {
      * Holder idiom: the parser is created lazily, only on first use, and then shared.
      */
     private abstract static class GsonHolder {
-        private static G3.d_2 gson = new G3.d_2();
+        private static com.google.gson.Gson gson = new com.google.gson.Gson();
 
-        static G3.d_2 getInstance() {
+        static com.google.gson.Gson getInstance() {
             return gson;
         }
     }
 
-    private static G3.d_2 getGson() {
+    private static com.google.gson.Gson getGson() {
         return GsonHolder.getInstance();
     }
 
@@ -30,6 +30,6 @@ public abstract class GsonUtils {
      */
     public static <T> T fromJson(String json, Class<T> clazz) {
         // Parse errors are not caught here; they reach the caller.
-        return getGson().i(json, clazz);
+        return getGson().fromJson(json, clazz);
     }
 }

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.http.callback;
 
-import O3.a_2;
+import com.google.gson.stream.JsonReader;
 
 import S5.B_2;
 import S5.C_2;
@@ -85,7 +85,7 @@ public class JsonConvert<T> implements Converter<T> {
         C_2 body = httpResponse.a();
         if (body == null) return null;
         T returnData;
-        a_2 jsonReader = new a_2(body.d());
+        JsonReader jsonReader = new JsonReader(body.d());
         // String, JSONObject and JSONArray are built from the body directly. Any other class goes
         // through GsonTypeUtils.
         if (rawType == String.class) {
@@ -105,7 +105,7 @@ public class JsonConvert<T> implements Converter<T> {
         if (type == null) return null;
         C_2 body = httpResponse.a();
         if (body == null) return null;
-        a_2 jsonReader = new a_2(body.d());
+        JsonReader jsonReader = new JsonReader(body.d());
         T returnData = (T) GsonTypeUtils.fromJson(jsonReader, type);
         httpResponse.close();
         return returnData;
@@ -120,7 +120,7 @@ public class JsonConvert<T> implements Converter<T> {
             return null;
         }
         T returnData;
-        a_2 jsonReader = new a_2(body.d());
+        JsonReader jsonReader = new JsonReader(body.d());
         Type rawType = type.getRawType();                     //泛型的实际类型
         // Only the first type argument matters; it selects the Void shortcut for LzyResponse.
         Type typeArgument = type.getActualTypeArguments()[0]; //泛型的参数

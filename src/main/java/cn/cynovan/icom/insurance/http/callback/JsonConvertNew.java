@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.http.callback;
 
-import O3.a_2;
+import com.google.gson.stream.JsonReader;
 
 import S5.B_2;
 import S5.C_2;
@@ -76,7 +76,7 @@ public class JsonConvertNew<T> implements Converter<T> {
         // A missing body yields null.
         if (body == null) return null;
         T returnData;
-        a_2 jsonReader = new a_2(body.d());
+        JsonReader jsonReader = new JsonReader(body.d());
         // String, JSONObject and JSONArray are built from the body directly. Other classes go
         // through GsonTypeUtils.
         if (rawType == String.class) {
@@ -96,7 +96,7 @@ public class JsonConvertNew<T> implements Converter<T> {
         if (type == null) return null;
         C_2 body = httpResponse.a();
         if (body == null) return null;
-        a_2 jsonReader = new a_2(body.d());
+        JsonReader jsonReader = new JsonReader(body.d());
         T returnData = (T) GsonTypeUtils.fromJson(jsonReader, type);
         httpResponse.close();
         return returnData;
@@ -113,7 +113,7 @@ public class JsonConvertNew<T> implements Converter<T> {
             return null;
         }
         T returnData;
-        a_2 jsonReader = new a_2(body.d());
+        JsonReader jsonReader = new JsonReader(body.d());
         Type rawType = type.getRawType();                     //泛型的实际类型
         Type typeArgument = type.getActualTypeArguments()[0]; //泛型的参数
 

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.network.bean;
 
-import H3.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for starting a payment. Fields of several payment styles sit side by side, and only the

@@ -34,7 +34,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import watcher.LeakWatcherHolder;
 
@@ -78,7 +78,7 @@ public class ClientDetailDialogFragment extends DialogFragment {
         // differs, a wrapper with records or a bare list.
         if (PrefsHelper.usePagedResponse()) {
             ((PostRequest) OkGo.post(ApiUrls.getInstance().getStatisticalDetailsUrl())
-                    .upJson(new JsonConverter().toJson(new QueryClientDetailParams(AccountUtils.getUserId(), queryType, page, 50))))
+                    .upJson(new Gson().toJson(new QueryClientDetailParams(AccountUtils.getUserId(), queryType, page, 50))))
                     .execute(new JsonCallback<EnnResponse<MyClientBean>>() {
                         @Override
                         public void onError(Response<EnnResponse<MyClientBean>> response) {
@@ -117,7 +117,7 @@ public class ClientDetailDialogFragment extends DialogFragment {
                     });
         } else {
             ((PostRequest) OkGo.post(ApiUrls.getInstance().getStatisticalDetailsUrl())
-                    .upJson(new JsonConverter().toJson(new QueryClientDetailParams(AccountUtils.getUserId(), queryType, page, 50))))
+                    .upJson(new Gson().toJson(new QueryClientDetailParams(AccountUtils.getUserId(), queryType, page, 50))))
                     .execute(new JsonCallback<EnnResponse<List<MyClientBean.Detail>>>() {
                         @Override
                         public void onError(Response<EnnResponse<List<MyClientBean.Detail>>> response) {

@@ -71,7 +71,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import g6.j_2;
 
-import G3.d_2;
+import com.google.gson.Gson;
 
 import context.AppContext;
 
@@ -742,7 +742,7 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
     HashMap map = new HashMap<>();
     map.put("agentCode", PrefsHelper.getAgentCode());
     PostRequest<LzyResponse<Boolean>> request = OkGo.post(ApiUrls.getInstance().getCheckAgentGrayUrl());
-    String json = new d_2().r(map);
+    String json = new Gson().toJson(map);
     request.upJson(json);
     request.execute(new JsonCallback<LzyResponse<Boolean>>() {
       @Override

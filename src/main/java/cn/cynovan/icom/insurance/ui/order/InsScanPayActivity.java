@@ -14,7 +14,7 @@ import android.view.View;
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
 import app.databinding.IconRowBinding;
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.R;
@@ -83,7 +83,7 @@ public final class InsScanPayActivity extends BindingActivity {
         // successful response envelope.
         if (PrefsHelper.isAgentLevel() && !TextUtils.equals(orderFrom, "V1")) {
             String queryUrl = ApiUrls.getInstance().getPayElectronicOrderQueryUrl(orderFrom);
-            ((PostRequest) OkGo.post(queryUrl).upJson(new JsonConverter().toJson(info))).execute(new JsonCallback<LzyResponse<PayStatusBean>>() {
+            ((PostRequest) OkGo.post(queryUrl).upJson(new Gson().toJson(info))).execute(new JsonCallback<LzyResponse<PayStatusBean>>() {
                 public void onSuccess(Response<LzyResponse<PayStatusBean>> response) {
                     // A reply that arrives after finish() is ignored, so the result page is not
                     // opened a second time.
@@ -122,7 +122,7 @@ public final class InsScanPayActivity extends BindingActivity {
             });
         } else {
             String queryUrl = ApiUrls.getInstance().getPayElectronicOrderQueryUrl(orderFrom);
-            ((PostRequest) OkGo.post(queryUrl).upJson(new JsonConverter().toJson(info))).execute(new JsonCallback<LzyResponse<String>>() {
+            ((PostRequest) OkGo.post(queryUrl).upJson(new Gson().toJson(info))).execute(new JsonCallback<LzyResponse<String>>() {
                 public void onSuccess(Response<LzyResponse<String>> response) {
                     if (!InsScanPayActivity.this.isFinishing()) {
                         if (response != null) {

@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
-import json.JsonConverter
+import com.google.gson.Gson
 
 class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
 
@@ -80,7 +80,7 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
         // counts any successful response envelope as paid.
         if (PrefsHelper.isAgentLevel && !TextUtils.equals(orderFrom, "V1")) {
             OkGo.post<String>(ApiUrls.getInstance().getPayElectronicOrderQueryUrl(orderFrom))
-                .upJson(JsonConverter().toJson(bean)).execute(object : JsonCallback<LzyResponse<PayStatusBean>>() {
+                .upJson(Gson().toJson(bean)).execute(object : JsonCallback<LzyResponse<PayStatusBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<PayStatusBean>>?) {
                     // A response can arrive after finish(); returning here keeps a second result
                     // page from being launched by a finishing activity.
@@ -95,7 +95,7 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
             })
         } else {
             OkGo.post<String>(ApiUrls.getInstance().getPayElectronicOrderQueryUrl(orderFrom))
-                .upJson(JsonConverter().toJson(bean)).execute(object : JsonCallback<LzyResponse<String>>() {
+                .upJson(Gson().toJson(bean)).execute(object : JsonCallback<LzyResponse<String>>() {
                 override fun onSuccess(response: Response<LzyResponse<String>>?) {
                     if (isFinishing) {
                         return

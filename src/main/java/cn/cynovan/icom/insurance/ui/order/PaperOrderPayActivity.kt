@@ -42,7 +42,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import g6.EventBusHolder
 import g6.Subscribe
-import G3.JsonConverter
+import com.google.gson.Gson
 import org.greenrobot.eventbus.ThreadMode
 
 class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
@@ -236,7 +236,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
     private fun requestPayCode(getPayCodeBean: GetPayCodeBean) {
 
         OkGo.post<LzyResponse<PayCodeResponseBean>>(ApiUrls.instance.getDopayUrl(orderFrom))
-            .upJson(JsonConverter().toJson(getPayCodeBean))
+            .upJson(Gson().toJson(getPayCodeBean))
             .execute(object : JsonCallback<LzyResponse<PayCodeResponseBean>>() {
                 override fun onError(response: Response<LzyResponse<PayCodeResponseBean>>) {
                     // Responses that arrive after the activity starts finishing are dropped, so no

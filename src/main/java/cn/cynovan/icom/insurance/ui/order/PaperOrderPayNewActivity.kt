@@ -41,7 +41,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.databinding.ClaimDetailBindingBase
 import eventbus.EventBusHolder
 import eventbus.Subscribe
-import json.JsonConverter
+import com.google.gson.Gson
 import org.greenrobot.eventbus.ThreadMode
 import app.util.DeviceInfo
 
@@ -158,7 +158,7 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
             ApiUrls.getInstance().getDopayUrl(orderFrom)
         )
             .upJson(
-                JsonConverter().toJson(
+                Gson().toJson(
                     DoPayReqBean(
                         payChannelCode,
                         this@PaperOrderPayNewActivity.orderIds.map { DoPayOrderBizReq(it) }
@@ -397,7 +397,7 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
             ApiUrls.getInstance()
                 .getCashierConfigUrl(orderFrom)
         )
-            .upJson(JsonConverter().toJson(PayCashierReqBean()))
+            .upJson(Gson().toJson(PayCashierReqBean()))
             .execute(object : JsonCallback<LzyResponse<PayCashierResBean?>>() {
                 override fun onSuccess(response: Response<LzyResponse<PayCashierResBean?>>) {
                     if (isFinishing) {

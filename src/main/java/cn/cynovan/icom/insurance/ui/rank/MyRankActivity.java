@@ -33,7 +33,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -365,7 +365,7 @@ public class MyRankActivity extends BindingActivity {
             // The generic type given to OkGo lets the response body be parsed as a list of
             // RankBean items.
             OkGo.<LzyResponse<List<RankBean>>>post(ApiUrls.getInstance().getPolicySortUrl())
-                .upJson(new JsonConverter().toJson(requestBody))
+                .upJson(new Gson().toJson(requestBody))
                 .execute(new DialogCallback<LzyResponse<List<RankBean>>>(MyRankActivity.this, "\u52a0\u8f7d\u4e2d...") {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<RankBean>>> response) {

@@ -455,7 +455,7 @@ public class UserInfoActivity extends BindingActivity {
         public void removePhoto(RemovePhotoBean dataBean) {
             // The agent code is always overwritten with the current account's code before sending.
             dataBean.getData().setAgentCode(AccountUtils.getAgentCode());
-            OkGo.<LzyResponse<String>>post(ApiUrls.getInstance().getRemovePhotoUrl()).upJson(new G3.d_2().r(dataBean))
+            OkGo.<LzyResponse<String>>post(ApiUrls.getInstance().getRemovePhotoUrl()).upJson(new com.google.gson.Gson().toJson(dataBean))
                     .execute(new JsonCallback<LzyResponse<String>>() {
                         @Override
                         public void onError(Response<LzyResponse<String>> response) {
@@ -495,7 +495,7 @@ public class UserInfoActivity extends BindingActivity {
 
         public void saveUserInfo(ApiCallback listener, UpdateUserInfoBean param) {
             OkGo.<LzyResponse<String>>post(ApiUrls.getInstance().getApproveUrl()).upJson(
-                            new G3.d_2().r(param)
+                            new com.google.gson.Gson().toJson(param)
                     )
                     .execute(new JsonCallback<LzyResponse<String>>() {
                         @Override
@@ -747,7 +747,7 @@ public class UserInfoActivity extends BindingActivity {
         } else {
             dataMap.put("codeType", "nationality");
         }
-        OkGo.<QueryCodeValueRespBean>post(ApiUrls.getInstance().getQueryCodeValueUrl()).upJson(new G3.d_2().r(dataMap))
+        OkGo.<QueryCodeValueRespBean>post(ApiUrls.getInstance().getQueryCodeValueUrl()).upJson(new com.google.gson.Gson().toJson(dataMap))
                 .execute(new JsonCallback<QueryCodeValueRespBean>() {
                     @Override
                     public void onSuccess(Response<QueryCodeValueRespBean> response) {

@@ -173,7 +173,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
             // 代理人且订单来源不是V1时，按支付状态查询
             if (PrefsHelper.isAgentLevel()&&!TextUtils.equals(orderFrom, "V1")){
                 OkGo.<LzyResponse<PayStatusBean>>post(ApiUrls.getInstance().getPayElectronicOrderQueryUrl(orderFrom))
-                        .upJson(new Gson().r(agentInfo))
+                        .upJson(new Gson().toJson(agentInfo))
                         .execute(new JsonCallback<LzyResponse<PayStatusBean>>() {
                             @Override
                             public void onError(Response<LzyResponse<PayStatusBean>> response) {
@@ -197,7 +197,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
                         });
             } else{
                 OkGo.<LzyResponse<String>>post(ApiUrls.getInstance().getPayElectronicOrderQueryUrl(orderFrom))
-                        .upJson(new Gson().r(agentInfo))
+                        .upJson(new Gson().toJson(agentInfo))
                         .execute(new JsonCallback<LzyResponse<String>>() {
                             @Override
                             public void onError(Response<LzyResponse<String>> response) {

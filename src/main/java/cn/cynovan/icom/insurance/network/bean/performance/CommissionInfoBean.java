@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.network.bean.performance;
 
-import H3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -11,14 +11,14 @@ import java.io.Serializable;
  * names.
  */
 public class CommissionInfoBean implements Serializable {
-    @c_2("indirect")
+    @SerializedName("indirect")
     public String insuranceCommission;
-    @c_2("insureTime")
+    @SerializedName("insureTime")
     public String insuranceDate;
     public String insurancePaymentMethod;
-    @c_2("policyHolder")
+    @SerializedName("policyHolder")
     public String insurancePerson;
-    @c_2("productName")
+    @SerializedName("productName")
     public String insuranceProduct;
     private String payInv;
     private String stagetNo;

@@ -119,7 +119,7 @@ public class CerTestActivity extends BindingActivity {
         // value.
         request.setTimeSpent((int) (((7_200_000L) - time) / 1000));
         OkGo.<LzyResponse<CerTestCommitReaponse>>post(ApiUrls.getInstance().getAnsweringSubmitUrl())
-                .upJson(new G3.d_2().r(request))
+                .upJson(new com.google.gson.Gson().toJson(request))
                 .execute(new JsonCallback<LzyResponse<CerTestCommitReaponse>>() {
 
                     @Override
@@ -260,7 +260,7 @@ public class CerTestActivity extends BindingActivity {
         cerRequestBean.setAgentCode(AccountUtils.getAgentCode());
         cerRequestBean.setAnsingCodeType("ANSQUE1");
         OkGo.<LzyResponse<CerTestBean>>post(ApiUrls.getInstance().getAnsweringQuestionsUrl())
-                .upJson(new G3.d_2().r(cerRequestBean))
+                .upJson(new com.google.gson.Gson().toJson(cerRequestBean))
                 .execute(new JsonCallback<LzyResponse<CerTestBean>>() {
 
                     @Override

@@ -716,7 +716,7 @@ public class MyRichesActivity extends BindingActivity {
                                 (responseBean.getData().getAec());
                         bankCard = (BankCardRespBean) GsonUtils.fromJson(decrypt, BankCardRespBean.class);
                         showWithdrawDialog();
-                    } catch (G3.j_2 e) {
+                    } catch (com.google.gson.JsonSyntaxException e) {
                         ToastUtils.showLong(e.getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -24,7 +24,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 import app.util.AppFileUtils;
 import eventbus.Subscribe;
 import event.MessageEvent;
@@ -193,7 +193,7 @@ public class PptListActivity extends BindingActivity {
                 request.setFilecode(filecode);
 
                 OkGo.<String>post(ApiUrls.getInstance().getLearnRecordInsertUrl())
-                        .upJson(new JsonConverter().toJson(request))
+                        .upJson(new Gson().toJson(request))
                         .execute(new JsonCallback<String>() {
                             @Override
                             public void onError(Response<String> response) {

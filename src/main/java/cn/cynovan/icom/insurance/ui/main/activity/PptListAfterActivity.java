@@ -24,7 +24,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class PptListAfterActivity extends BindingActivity {
     private void fetchTrainingList(ApiCallback apiCallback, RequestTrainingContentListBean request) {
 
         OkGo.<LzyResponse<OfflineTrainingListResponseBean>>post(ApiUrls.getInstance().getOfflineTrainingUrl())
-                .upJson(new JsonConverter().toJson(request))
+                .upJson(new Gson().toJson(request))
                 .execute(new DialogCallback<LzyResponse<OfflineTrainingListResponseBean>>(this, "获取数据中") {
                     @Override
                     public void onError(Response response) {

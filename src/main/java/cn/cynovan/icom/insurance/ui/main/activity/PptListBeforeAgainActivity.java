@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 import app.base.ApiCallback;
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
@@ -263,7 +263,7 @@ public class PptListBeforeAgainActivity extends BindingActivity<PptListBeforeAga
      */
     private void requestStudyDetailList(ApiCallback callback, RequestStudyDetailListBean requestBean) {
         PostRequest<LzyResponse<StudyDetailListResponseBean>> postRequest = OkGo.<LzyResponse<StudyDetailListResponseBean>>post(ApiUrls.getInstance().getStudyDetailsUrl());
-        postRequest.upJson(new JsonConverter().toJson(requestBean))
+        postRequest.upJson(new Gson().toJson(requestBean))
                 .execute(new DialogCallback<LzyResponse<StudyDetailListResponseBean>>(this, "获取数据中") {
                     @Override
                     public void onError(Response<LzyResponse<StudyDetailListResponseBean>> response) {
@@ -284,7 +284,7 @@ public class PptListBeforeAgainActivity extends BindingActivity<PptListBeforeAga
     private void playVideo(String trainCode, String title) {
         PostRequest<LzyResponseV2<String>> getRequest = OkGo.<LzyResponseV2<String>>post(ApiUrls.getInstance().getRemoteFilePreviewUrl() + "?trainCode=" + trainCode);
         getRequest
-                .upJson(new JsonConverter().toJson(new HashMap<>().put("trainCode", trainCode)))
+                .upJson(new Gson().toJson(new HashMap<>().put("trainCode", trainCode)))
                 .params("trainCode", trainCode)
                 .execute(new JsonCallback<LzyResponseV2<String>>() {
                     @Override

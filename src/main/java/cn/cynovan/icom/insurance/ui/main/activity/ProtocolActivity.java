@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import callback.AccountCallback;
 
@@ -201,7 +201,7 @@ public class ProtocolActivity extends BindingActivity {
           // The whole protocolData object is posted, including the agent code copied from the
           // profile.
           OkGo.<LzyResponse<String>>post(ApiUrls.getInstance().getAgreementUrl())
-                  .upJson(new JsonConverter().toJson(protocolData))
+                  .upJson(new Gson().toJson(protocolData))
                   .execute(new JsonCallback<LzyResponse<String>>() {
                     @Override
                     public void onError(Response<LzyResponse<String>> response) {

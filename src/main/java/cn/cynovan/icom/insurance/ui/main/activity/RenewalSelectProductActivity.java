@@ -30,7 +30,7 @@ import cn.cynovan.icom.insurance.utils.AppUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.model.Response;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class RenewalSelectProductActivity extends BindingActivity {
                         // The full, unfiltered product list from the first load is cached as JSON
                         // under "product_list", whatever the favourites filter hides from view.
                         PreferenceStore.getInstance().putString("product_list",
-                                new JsonConverter().toJson(((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos()));
+                                new Gson().toJson(((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos()));
                     }
 
                     // 根据收藏状态过滤产品

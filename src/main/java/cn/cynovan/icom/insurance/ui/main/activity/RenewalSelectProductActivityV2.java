@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AppContext;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import menu.FilterSelectListener;
 
 /**
@@ -249,7 +249,7 @@ public class RenewalSelectProductActivityV2 extends BindingActivity {
                     if (response.body() != null && response.body().data != null && response.body().data.getProductListInfos() != null) {
                         // The raw unfiltered product list is cached as JSON under "product_list"
                         // on every first load, whatever the collected setting.
-                        PreferenceStore.getInstance().put("product_list", new JsonConverter().toJson(response.body().data.getProductListInfos()));
+                        PreferenceStore.getInstance().put("product_list", new Gson().toJson(response.body().data.getProductListInfos()));
                     }
                     if (collectedOnly) {
                         if (response.body() != null && response.body().data != null && response.body().data.getProductListInfos() != null) {

@@ -26,7 +26,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Shows the message send records for one policy. The number and supplier come from the launching
@@ -203,7 +203,7 @@ public class SMSOrderHistoryActivity extends BindingActivity {
         // Posts the bean as JSON and passes the outcome to the listener. On error, JsonCallback's
         // own handling runs before the listener's.
         OkGo.<MsgElectronicpolicyRecordResponse> post(ApiUrls.getInstance().getElectronicPolicyRecordUrl(orderFrom))
-                .upJson(new JsonConverter().toJson(bean))
+                .upJson(new Gson().toJson(bean))
                 .execute(new JsonCallback<MsgElectronicpolicyRecordResponse>() {
 
                     @Override

@@ -13,7 +13,7 @@ import app.base.TitleBarModel;
 
 import app.databinding.IconRowBinding;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.controller;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import common.PreferenceStore;
 import common.SnackbarBuilder;
@@ -81,7 +81,7 @@ public class PersonalController {
      * only after the base callback's own error handling has run.
      */
     private void postBankCardQuery(ApiCallback listener, RequestQueryBankCardBean requestBean) {
-        OkGo.<PersonalFindBankRespBean>post(ApiUrls.getInstance().getBankCardQueryUrl()).upJson(new JsonConverter().toJson(requestBean)).execute(new JsonCallback<PersonalFindBankRespBean>() {
+        OkGo.<PersonalFindBankRespBean>post(ApiUrls.getInstance().getBankCardQueryUrl()).upJson(new Gson().toJson(requestBean)).execute(new JsonCallback<PersonalFindBankRespBean>() {
             @Override
             public void onError(Response<PersonalFindBankRespBean> response) {
                 super.onError(response);

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.controller;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import common.PreferenceStore;
 
@@ -87,7 +87,7 @@ public class RenewalSelectProductsController {
      */
     public void queryProducts(ApiCallback listener,InsFilterBean filterBean) {
         OkGo.<LzyResponse<ProductListBean>>post(ApiUrls.getInstance().getProductListUrl(orderFrom))
-                .upJson(new JsonConverter().toJson(filterBean)).execute(new JsonCallback<LzyResponse<ProductListBean>>() {
+                .upJson(new Gson().toJson(filterBean)).execute(new JsonCallback<LzyResponse<ProductListBean>>() {
             @Override
             public void onError(Response<LzyResponse<ProductListBean>> response) {
                 super.onError(response);

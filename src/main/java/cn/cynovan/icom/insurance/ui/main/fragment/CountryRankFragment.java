@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.fragment;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.os.Bundle;
 
@@ -89,7 +89,7 @@ public class CountryRankFragment extends BindingFragment<RankBindingBase> {
 	 */
 	public void requestRank(final ApiCallback listener, final RankRequestBean rankRequestBean) {
 		OkGo.<LzyResponse<List<RankBean>>>post(ApiUrls.getInstance().getPolicySortUrl())
-				.upJson(new JsonConverter().toJson(rankRequestBean))
+				.upJson(new Gson().toJson(rankRequestBean))
 				.execute(new JsonCallback<LzyResponse<List<RankBean>>>() {
 
 

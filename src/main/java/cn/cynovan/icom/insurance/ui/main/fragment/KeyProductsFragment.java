@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.fragment;
 
-import G3.JsonConverter;
+import com.google.gson.Gson;
 
 import W1.PreferenceStore;
 
@@ -358,7 +358,7 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                     if (((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos() != null) {
                         // The latest full product list is cached as JSON under "product_list"
                         // before any filtering.
-                        PreferenceStore.getInstance().put("product_list", new JsonConverter().toJson(((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos()));
+                        PreferenceStore.getInstance().put("product_list", new Gson().toJson(((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos()));
 
                     }
 

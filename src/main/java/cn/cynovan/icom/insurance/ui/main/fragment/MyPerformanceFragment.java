@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.fragment;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.os.Bundle;
 import android.view.View;
@@ -248,7 +248,7 @@ public class MyPerformanceFragment extends BindingFragment<PerformanceCommission
 
     private void requestCycleAchieve(final ApiCallback apiCallback, final GetCycleAchieveDataParams body) {
         OkGo.<LzyResponse<List<AchieveCycleBean>>>post(ApiUrls.getInstance().getMyPerformanceUrl() + "/" + AccountUtils.getAgentCode())
-                .upJson(new JsonConverter().toJson(body))
+                .upJson(new Gson().toJson(body))
                 .execute(new JsonCallback<LzyResponse<List<AchieveCycleBean>>>() {
                     @Override
                     public void onSuccess(final Response<LzyResponse<List<AchieveCycleBean>>> response) {
@@ -299,7 +299,7 @@ public class MyPerformanceFragment extends BindingFragment<PerformanceCommission
 
     public void requestCommissionTotal() {
         OkGo.<LzyResponseV2<CommissionTotalDataBean>>post(ApiUrls.getInstance().getIndirectTotalDataUrl())
-                .upJson(new JsonConverter().toJson(new AgentParams()))
+                .upJson(new Gson().toJson(new AgentParams()))
                 .execute(new JsonCallback<LzyResponseV2<CommissionTotalDataBean>>() {
                     @Override
                     public void onSuccess(final Response<LzyResponseV2<CommissionTotalDataBean>> response) {

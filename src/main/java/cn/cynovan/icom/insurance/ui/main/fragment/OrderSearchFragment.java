@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.fragment;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -86,7 +86,7 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
             return;
         }
         OkGo.<LzyResponse<OrderSearchResponse>>post(ApiUrls.getInstance().getOrderInfoPageSumUrl() + "/" + AccountUtils.getAgentCode())
-                .upJson(new JsonConverter().toJson(queryRequest))
+                .upJson(new Gson().toJson(queryRequest))
                 .execute(new JsonCallback<LzyResponse<OrderSearchResponse>>() {
                     @Override
                     public void onError(Response<LzyResponse<OrderSearchResponse>> response) {
@@ -213,7 +213,7 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
             return;
         }
         OkGo.<LzyResponse<OrderSearchResponse>>post(ApiUrls.getInstance().getOrderInfoPageUrl() + "/" + AccountUtils.getAgentCode())
-                .upJson(new JsonConverter().toJson(request))
+                .upJson(new Gson().toJson(request))
                 .execute(new JsonCallback<LzyResponse<OrderSearchResponse>>() {
                     @Override
                     public void onError(Response<LzyResponse<OrderSearchResponse>> response) {

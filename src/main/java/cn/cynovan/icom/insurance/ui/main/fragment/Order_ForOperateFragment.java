@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.fragment;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import common.DateFormatUtils;
 import common.SnackbarBuilder;
@@ -377,7 +377,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         request.put("orderId", firstOrderId);
 
         showProgress();
-        ((PostRequest) OkGo.post(ApiUrls.getInstance().getInsPayUnifiedUrl(orderFrom)).upJson(new JsonConverter().toJson(request))).execute(new JsonCallback<LzyResponse<Object>>() {
+        ((PostRequest) OkGo.post(ApiUrls.getInstance().getInsPayUnifiedUrl(orderFrom)).upJson(new Gson().toJson(request))).execute(new JsonCallback<LzyResponse<Object>>() {
             @Override
             public void onError(Response<LzyResponse<Object>> response) {
                 if (FragmentUtils.isUnavailable(Order_ForOperateFragment.this)) {
@@ -566,7 +566,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
     private void requestPayCashier(boolean isCbOrder, RequestBatchNoBean requestBatchNoBean) {
         PayCashierReqBean p = new PayCashierReqBean();
 
-        ((PostRequest) OkGo.post(ApiUrls.getInstance().getCashierConfigUrl(orderFrom)).upJson(new JsonConverter().toJson(p))).execute(new JsonCallback<LzyResponse<PayCashierResBean>>() {
+        ((PostRequest) OkGo.post(ApiUrls.getInstance().getCashierConfigUrl(orderFrom)).upJson(new Gson().toJson(p))).execute(new JsonCallback<LzyResponse<PayCashierResBean>>() {
             @Override
             public void onError(Response<LzyResponse<PayCashierResBean>> response) {
                 if (FragmentUtils.isUnavailable(Order_ForOperateFragment.this)) {
@@ -597,7 +597,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         Map<String, String> req = new HashMap<>();
         req.put("productCode", productCode);
         showProgress();
-        ((PostRequest) OkGo.post(ApiUrls.getInstance().getInsPayQueryOneUrl(orderFrom)).upJson(new JsonConverter().toJson(req))).execute(new JsonCallback<LzyResponse<InsPayConfigBean>>() {
+        ((PostRequest) OkGo.post(ApiUrls.getInstance().getInsPayQueryOneUrl(orderFrom)).upJson(new Gson().toJson(req))).execute(new JsonCallback<LzyResponse<InsPayConfigBean>>() {
             @Override
             public void onError(Response<LzyResponse<InsPayConfigBean>> response) {
                 if (FragmentUtils.isUnavailable(Order_ForOperateFragment.this)) {
@@ -640,7 +640,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         DoPayReqBean doPayReqBean = new DoPayReqBean(payChoo, doPayOrderBizReqs, memberId, "001", "XAEBAPP");
 
         String endpoint = ApiUrls.getInstance().getDopayUrl(orderFrom);
-        ((PostRequest) OkGo.post(endpoint).upJson(new JsonConverter().toJson(doPayReqBean))).execute(new JsonCallback<LzyResponse<PayCodeResponseBean>>() {
+        ((PostRequest) OkGo.post(endpoint).upJson(new Gson().toJson(doPayReqBean))).execute(new JsonCallback<LzyResponse<PayCodeResponseBean>>() {
             @Override
             public void onError(Response<LzyResponse<PayCodeResponseBean>> response) {
                 if (FragmentUtils.isUnavailable(Order_ForOperateFragment.this)) {
@@ -1186,7 +1186,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
 
     public void requestBatchNo(ApiCallback callback, RequestBatchNoBean requestBatchNoBean) {
 
-        ((PostRequest) OkGo.post(ApiUrls.getInstance().getBatchPayUrl(orderFrom)).upJson(new JsonConverter().toJson(requestBatchNoBean)))
+        ((PostRequest) OkGo.post(ApiUrls.getInstance().getBatchPayUrl(orderFrom)).upJson(new Gson().toJson(requestBatchNoBean)))
                 .execute(new DialogCallback<LzyResponse<BatchNoBean>>(getActivity(), "加载中...") {
                     @Override
                     public void onError(Response<LzyResponse<BatchNoBean>> response) {
@@ -1213,7 +1213,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
 
     public void requestPayCode(ApiCallback callback, GetPayCodeBean getPayCodeBean) {
 
-        ((PostRequest) OkGo.post(ApiUrls.getInstance().getDopayUrl(orderFrom)).upJson(new JsonConverter().toJson(getPayCodeBean)))
+        ((PostRequest) OkGo.post(ApiUrls.getInstance().getDopayUrl(orderFrom)).upJson(new Gson().toJson(getPayCodeBean)))
                 .execute(new DialogCallback<LzyResponse<PayCodeResponseBean>>(getActivity(), "加载中...") {
                     @Override
                     public void onError(Response<LzyResponse<PayCodeResponseBean>> response) {
@@ -1481,7 +1481,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
     // order ids.
     public void requestCancelOrders(ApiCallback callback, List orderList) {
         String apiUrl = ApiUrls.getInstance().getRequestBatchCbUrl(orderFrom) + "/" + AccountUtils.getAgentCode();
-        ((PostRequest) OkGo.post(apiUrl).upJson(new JsonConverter().toJson(orderList)))
+        ((PostRequest) OkGo.post(apiUrl).upJson(new Gson().toJson(orderList)))
                 .execute(new JsonCallback<LzyResponse<String>>() {
                     @Override
                     public void onError(Response<LzyResponse<String>> response) {
@@ -1741,7 +1741,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
     public void requestDeleteCheck(ApiCallback callback, String orderId) {
         Map<String, String> body = new HashMap<>();
         body.put("orderId", orderId);
-        ((PostRequest) OkGo.post(ApiUrls.getInstance().getCheckUpdateOrderUrl(orderFrom)).upJson(new JsonConverter().toJson(body))).execute(new DialogCallback<LzyResponseV2<Object>>(getActivity(), "加载中...") {
+        ((PostRequest) OkGo.post(ApiUrls.getInstance().getCheckUpdateOrderUrl(orderFrom)).upJson(new Gson().toJson(body))).execute(new DialogCallback<LzyResponseV2<Object>>(getActivity(), "加载中...") {
             @Override
             public void onError(Response<LzyResponseV2<Object>> response) {
                 if (FragmentUtils.isUnavailable(Order_ForOperateFragment.this)) {
@@ -2120,7 +2120,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
             orderIdsBean.setMemberId(AccountUtils.getAgentCode());
             orderIdsBean.setOrderIds(orderList);
 
-            ((PostRequest) OkGo.post(ApiUrls.getInstance().getOrderBatchDeleteUrl(orderFrom)).upJson(new JsonConverter().toJson(orderIdsBean))).execute(new JsonCallback<LzyResponse<String>>() {
+            ((PostRequest) OkGo.post(ApiUrls.getInstance().getOrderBatchDeleteUrl(orderFrom)).upJson(new Gson().toJson(orderIdsBean))).execute(new JsonCallback<LzyResponse<String>>() {
                 @Override
                 public void onError(Response<LzyResponse<String>> response) {
                     if (FragmentUtils.isUnavailable(Order_ForOperateFragment.this)) {
@@ -2143,7 +2143,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         private void checkDeleteOrderHbip(ApiCallback callback, String orderId) {
             List<String> orderList = new ArrayList<>();
             orderList.add(orderId);
-            ((PostRequest) OkGo.post(ApiUrls.getInstance().getCheckDeleteOrderUrl(orderFrom) + "?").upJson(new JsonConverter().toJson(orderList)))
+            ((PostRequest) OkGo.post(ApiUrls.getInstance().getCheckDeleteOrderUrl(orderFrom) + "?").upJson(new Gson().toJson(orderList)))
                     .execute(new DialogCallback<LzyResponse<Objects>>(getActivity(), "") {
                         @Override
                         public void onError(Response<LzyResponse<Objects>> response) {
@@ -2350,7 +2350,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 bean.setDoType("1");
             }
             ((PostRequest) OkGo.post(ApiUrls.getInstance().getWaitOperateOrderUrl() + "/" + AccountUtils.getAgentCode())
-                    .upJson(new JsonConverter().toJson(bean))).execute(new JsonCallback<LzyResponse<OrderResponseList>>() {
+                    .upJson(new Gson().toJson(bean))).execute(new JsonCallback<LzyResponse<OrderResponseList>>() {
                 @Override
                 public void onError(Response<LzyResponse<OrderResponseList>> response) {
                     if (FragmentUtils.isUnavailable(Order_ForOperateFragment.this)) {

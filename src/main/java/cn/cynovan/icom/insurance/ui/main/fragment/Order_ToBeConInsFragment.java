@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.fragment;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -285,7 +285,7 @@ public class Order_ToBeConInsFragment extends BindingFragment<RecyclerListBindin
 
         public void requestOrders(final ApiCallback listener,ToBeConInsRequestBean requestBean) {
             OkGo.<LzyResponse<OrderResponseList>>post(ApiUrls.getInstance().getFollowInsuranceOrderUrl() + "/" + AccountUtils.getAgentCode())
-                    .upJson(new JsonConverter().toJson(requestBean))
+                    .upJson(new Gson().toJson(requestBean))
                     .execute(new JsonCallback<LzyResponse<OrderResponseList>>() {
                 @Override
                 public void onError(Response<LzyResponse<OrderResponseList>> response) {

@@ -43,7 +43,7 @@ import app.databinding.RadioFilterListBinding;
 import record.FilterRecord;
 import app.util.FragmentUtils;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 import leak.LeakWatcherHolder;
 import permission.PermissionRequester;
 import storage.PermissionSettings;
@@ -405,7 +405,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
      */
     private void fetchOrders(ApiCallback listener, final RenewalSearchRequestBeanV2 body) {
         PostRequest request = OkGo.post(ApiUrls.getInstance().getWaitContinueUrl());
-        request.upJson(new JsonConverter().toJson(body));
+        request.upJson(new Gson().toJson(body));
         request.execute(new JsonCallback<LzyResponseV2<OrderRenewalSearchResponse>>() {
             @Override
             public void onError(Response<LzyResponseV2<OrderRenewalSearchResponse>> response) {
@@ -1169,7 +1169,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
         hashMap2.put("followAgentCode", PrefsHelper.getAgentCode());
         hashMap2.put("followAgentName", PrefsHelper.getAgentName());
         PostRequest postRequest2 = OkGo.post(ApiUrls.getInstance().getSaveFollowRecordUrl());
-        postRequest2.upJson(new JsonConverter().toJson(hashMap2));
+        postRequest2.upJson(new Gson().toJson(hashMap2));
         postRequest2.execute(new JsonCallback<LzyResponseV2<OrderRenewalSearchResponse>>() {
             @Override
             public void onError(Response<LzyResponseV2<OrderRenewalSearchResponse>> response) {

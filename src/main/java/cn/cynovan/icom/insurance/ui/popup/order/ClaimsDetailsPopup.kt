@@ -1,7 +1,7 @@
 package cn.cynovan.icom.insurance.ui.popup.order
 
 import B2.ItemViewHolder
-import G3.JsonConverter
+import com.google.gson.Gson
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
@@ -46,7 +46,7 @@ class ClaimsDetailsPopup(context: Context) : BottomPopupView(context) {
      */
     private fun loadClaims() {
         OkGo.post<LzyResponseV2<ClaimsDetailsResBean>>(ApiUrls.getInstance().policyClaimDetailUrl)
-            .upJson(JsonConverter().toJson(request))
+            .upJson(Gson().toJson(request))
             .execute(object : JsonCallback<LzyResponseV2<ClaimsDetailsResBean>>() {
                 override fun onSuccess(response: Response<LzyResponseV2<ClaimsDetailsResBean>>?) {
                     updateDetails(response?.body()?.data)

@@ -44,7 +44,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -416,7 +416,7 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
 	}
 	public void loadClaimInfo() {
 		OkGo.<LzyResponse<ClaimInfoRespBean>>post(ApiUrls.getInstance().getQueryProjectInfoUrl())
-				.upJson(new JsonConverter().toJson(claimInfoRequest))
+				.upJson(new Gson().toJson(claimInfoRequest))
 				.execute(new JsonCallback<LzyResponse<ClaimInfoRespBean>>() {
 					@Override
 					public void onSuccess(Response<LzyResponse<ClaimInfoRespBean>> response) {

@@ -26,7 +26,7 @@ import app.base.TitleBarModel;
 
 import app.databinding.ClaimInfoBinding;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.R;
@@ -213,7 +213,7 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
      */
     public void loadClaimInfo() {
         PostRequest request = OkGo.<LzyResponse<ClaimInfoRespBean>>post(ApiUrls.getInstance().getQueryProjectInfoUrl())
-                .upJson(new JsonConverter().toJson(claimInfoReq));
+                .upJson(new Gson().toJson(claimInfoReq));
         request.execute(new JsonCallback<LzyResponse<ClaimInfoRespBean>>() {
                 @Override
                 public void onSuccess(Response<LzyResponse<ClaimInfoRespBean>> response) {

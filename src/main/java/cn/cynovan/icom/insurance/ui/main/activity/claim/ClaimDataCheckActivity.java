@@ -92,7 +92,7 @@ public class ClaimDataCheckActivity extends BindingActivity {
      */
     private void submitCheckStatus(String status) {
         checkRequest.setCheckStatus(status);
-        String requestBody = new G3.d_2().r(checkRequest);
+        String requestBody = new com.google.gson.Gson().toJson(checkRequest);
 
         OkGo.<LzyResponse>post(ApiUrls.getInstance().getClaimsDataCheckUrl())
                 .upJson(requestBody)
@@ -198,7 +198,7 @@ public class ClaimDataCheckActivity extends BindingActivity {
      * always belongs to the project that was just loaded.
      */
     public void loadClaimInfo() {
-        String req = new G3.d_2().r(claimInfo);
+        String req = new com.google.gson.Gson().toJson(claimInfo);
 
         OkGo.<LzyResponse<ClaimInfoRespBean>>post(ApiUrls.getInstance().getQueryProjectInfoUrl())
                 .upJson(req)

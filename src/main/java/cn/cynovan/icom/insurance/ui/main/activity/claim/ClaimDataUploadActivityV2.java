@@ -49,7 +49,7 @@ import dialog.CustomDialogView;
 
 import app.util.AppFileUtils;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import picker.MediaPicker;
 
@@ -211,7 +211,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
     //资讯
     public void loadClaimInfo() {
         OkGo.<LzyResponse<ClaimInfoRespBean>>post(ApiUrls.getInstance().getQueryProjectInfoUrl())
-                .upJson(new JsonConverter().toJson(claimInfoReq))
+                .upJson(new Gson().toJson(claimInfoReq))
                 .execute(new JsonCallback<LzyResponse<ClaimInfoRespBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<ClaimInfoRespBean>> response) {
@@ -286,7 +286,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
         if (mode.equals("shareMode")) {
             //下载模板后分享
             OkGo.<File>post(ApiUrls.getInstance().getLipeiTempDownloadUrl())
-                    .upJson(new JsonConverter().toJson(tempDownReq))
+                    .upJson(new Gson().toJson(tempDownReq))
                     .execute(new FileCallback(AppFileUtils.getShareDir(AppContext.getContext()).getPath(), null) {
                         @Override
                         public void onFinish() {
@@ -348,7 +348,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
         } else {
             //下载模板
             OkGo.<Uri>post(ApiUrls.getInstance().getLipeiTempDownloadUrl())
-                    .upJson(new JsonConverter().toJson(tempDownReq))
+                    .upJson(new Gson().toJson(tempDownReq))
                     .execute(new FileUriCallback("template", "download") {
                         @Override
                         public void onFinish() {

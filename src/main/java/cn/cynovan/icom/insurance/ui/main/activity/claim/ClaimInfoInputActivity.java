@@ -581,7 +581,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
      */
     public void fetchClaimInfo() {
         OkGo.<LzyResponse<ClaimInfoRespBean>>post(ApiUrls.getInstance().getQueryProjectInfoUrl())
-                .upJson(new G3.d_2().r(claimRequest))
+                .upJson(new com.google.gson.Gson().toJson(claimRequest))
                 .execute(new JsonCallback<LzyResponse<ClaimInfoRespBean>>() {
 
                     @Override

@@ -29,7 +29,7 @@ import com.lzy.okgo.model.Response;
 
 import app.databinding.ClaimListBinding6;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class ClaimListActivity extends BindingActivity {
     public void loadClaimProjects() {
         ((ClaimListBinding6) contentBinding).refreshLayout.setRefreshing(true);
         OkGo.<LzyResponse<ClaimListRespBean>>post(ApiUrls.getInstance().getQueryProjectListUrl())
-                .upJson(new JsonConverter().toJson(request))
+                .upJson(new Gson().toJson(request))
                 .execute(new JsonCallback<LzyResponse<ClaimListRespBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<ClaimListRespBean>> response) {

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity.claim;
 
-import G3.d_2;
+import com.google.gson.Gson;
 
 import android.os.Bundle;
 import android.view.View;
@@ -143,8 +143,8 @@ public class ClaimListFragment extends BindingFragment<ClaimListBinding3> {
 
         binding.refreshLayout.setRefreshing(true);
         //json化数据
-        d_2 converter = new d_2();
-        String json = converter.r(reqBean);
+        Gson converter = new Gson();
+        String json = converter.toJson(reqBean);
 
         OkGo.<LzyResponse<ClaimListRespBean>>post(ApiUrls.getInstance().getQueryProjectListUrl())
                 .upJson(json)

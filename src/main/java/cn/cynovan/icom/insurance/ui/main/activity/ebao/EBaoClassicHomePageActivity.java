@@ -30,7 +30,7 @@ import cn.cynovan.icom.insurance.network.response.LzyResponseV2;
 import cn.cynovan.icom.insurance.utils.PrefsHelper;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -71,7 +71,7 @@ public class EBaoClassicHomePageActivity extends BindingActivity {
 
     private void fetchHotQuestions(ApiCallback listener, HotQuestionReqBean requestBean) {
         OkGo.<HotQuestionRespBean>post(ApiUrls.getInstance().getHotQuestionUrl())
-                .upJson(new JsonConverter().toJson(requestBean))
+                .upJson(new Gson().toJson(requestBean))
                 .execute(new JsonCallback<HotQuestionRespBean>() {
                     @Override
                     public void onError(Response<HotQuestionRespBean> response) {

@@ -19,7 +19,7 @@ import cn.cynovan.icom.insurance.network.response.LzyResponseV2;
 import cn.cynovan.icom.insurance.utils.AccountUtils;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;
@@ -46,7 +46,7 @@ public class EBaoClassicQuestionByUserActivity extends BindingActivity {
      */
     private void postQuestion(ApiCallback listener, QuestionByUserAddRequestBean requestBean) {
         OkGo.<LzyResponseV2<Object>>post(ApiUrls.getInstance().getAddQuestionByUserUrl())
-                .upJson(new JsonConverter().toJson(requestBean))
+                .upJson(new Gson().toJson(requestBean))
                 .execute(new JsonCallback<LzyResponseV2<Object>>() {
                     @Override
                     public void onError(Response<LzyResponseV2<Object>> response) {

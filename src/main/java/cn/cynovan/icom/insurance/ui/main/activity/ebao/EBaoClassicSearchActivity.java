@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 import core.AppContext;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class EBaoClassicSearchActivity extends BindingActivity {
      */
     private void requestSuggestions(final ApiCallback listener, MoveQueryQuestionReqBean queryBean){
         OkGo.<LzyResponseV2<QAInfoList>>post( ApiUrls.getInstance().getQuestionUrl())
-                .upJson(new JsonConverter().toJson(queryBean))
+                .upJson(new Gson().toJson(queryBean))
                 .execute(new JsonCallback<LzyResponseV2<QAInfoList>>() {
                     @Override
                     public void onError(Response<LzyResponseV2<QAInfoList>> response) {

@@ -31,7 +31,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -266,7 +266,7 @@ public class AnalogyExaminationActivity extends BindingActivity {
             requestBean.setStudyFinish("N");
         }
         ((PostRequest) OkGo.post(ApiUrls.getInstance().getSaveStudyDetailsUrl())
-                .upJson(new JsonConverter().toJson(requestBean)))
+                .upJson(new Gson().toJson(requestBean)))
                 .execute(new DialogCallback<UpdateStudyDetailResponseBean>(AnalogyExaminationActivity.this, "更新学习数据中") {
                     @Override
                     public void onError(Response<UpdateStudyDetailResponseBean> response) {

@@ -214,7 +214,7 @@ public class TrainVideoDisplayActivity extends AppCompatActivity {
         }
 
         OkGo.<UpdateStudyDetailResponseBean>post(ApiUrls.getInstance().getSaveStudyDetailsUrl())
-                .upJson(new G3.d_2().r(requestBean))
+                .upJson(new com.google.gson.Gson().toJson(requestBean))
                 .execute(new JsonCallback<UpdateStudyDetailResponseBean>() {
                     @Override
                     public void onSuccess(Response<UpdateStudyDetailResponseBean> response) {

@@ -70,7 +70,7 @@ import app.databinding.BasicInformationBinding;
 
 import callback.AccountCallback;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import core.AppContext;
 
@@ -615,7 +615,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
         }
 
         OkGo.<QueryCodeValueRespBean>post(ApiUrls.getInstance().getQueryCodeValueUrl())
-                .upJson(new JsonConverter().toJson(params))
+                .upJson(new Gson().toJson(params))
                 .execute(new JsonCallback<QueryCodeValueRespBean>() {
                     @Override
                     public void onSuccess(Response<QueryCodeValueRespBean> response) {
@@ -1220,7 +1220,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
          */
         public void submitUserInfo(ApiCallback submitCallback, UpdateUserInfoBean userInfoBean) {
             OkGo.<LzyResponse<String>>post(ApiUrls.getInstance().getApproveUrl())
-                    .upJson(new JsonConverter().toJson(userInfoBean))
+                    .upJson(new Gson().toJson(userInfoBean))
                     .execute(new JsonCallback<LzyResponse<String>>() {
                         @Override
                         public void onError(Response<LzyResponse<String>> response) {
@@ -1241,7 +1241,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
             removePhotoBean.getData().setAgentCode(AccountUtils.getAgentCode());
 
             OkGo.<LzyResponse<String>>post(ApiUrls.getInstance().getRemovePhotoUrl())
-                    .upJson(new JsonConverter().toJson(removePhotoBean))
+                    .upJson(new Gson().toJson(removePhotoBean))
                     .execute(new JsonCallback<LzyResponse<String>>() {
                         @Override
                         public void onError(Response<LzyResponse<String>> response) {

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.fragment.accountInfo;
 
-import G3.d_2;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -515,7 +515,7 @@ public class BindBankFragment extends BindingFragment<BindBankBinding> {
      */
     public void postBindRequest(ApiCallback listener, RequestBindingBankCardBean cardBean) {
         ((PostRequest) OkGo.post(ApiUrls.getInstance().getBankCardBindingUrl())
-                .upJson(new d_2().r(cardBean)))
+                .upJson(new Gson().toJson(cardBean)))
                 .execute(new JsonCallback<LzyResponseV2<Object>>() {
                     @Override
                     public void onError(Response<LzyResponseV2<Object>> response) {

@@ -1,7 +1,7 @@
 package cn.cynovan.icom.insurance.ui.main.fragment.accountInfo;
 
-import G3.d_2;
-import G3.e_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -75,11 +75,11 @@ public class MyBankCardFragment extends BindingFragment<BankCardBinding3> {
      * This is built in showBankCard and read by unbindBankCard. The unbind button only gets its
      * listener after showBankCard runs, so it is set before use.
      */
-    private d_2 gson;
+    private Gson gson;
 
     private void showBankCard(BankCardRespBean bean) {
         showContent();
-        gson = new e_2().b();
+        gson = new GsonBuilder().create();
         if (bean != null) {
             showContent();
             binding.setBean(bean);
@@ -168,7 +168,7 @@ public class MyBankCardFragment extends BindingFragment<BankCardBinding3> {
         // The query body is plain JSON, but the reply carries the card data AES-encrypted in the
         // aec field.
         OkGo.<PersonalFindBankRespBean>post(ApiUrls.getInstance().getBankCardQueryUrl())
-                .upJson(new d_2().r(bean))
+                .upJson(new Gson().toJson(bean))
                 .execute(new JsonCallback<PersonalFindBankRespBean>() {
                     @Override
                     public void onSuccess(Response<PersonalFindBankRespBean> response) {
@@ -192,7 +192,7 @@ public class MyBankCardFragment extends BindingFragment<BankCardBinding3> {
     public void unbindBankCard(ApiCallback listener, RequestUnbindBankCardBean req) {
         // The request JSON is AES-encrypted with the default key and sent inside an {"aesString":
         // ...} wrapper.
-        String requestStr = gson.s(req, RequestUnbindBankCardBean.class);
+        String requestStr = gson.toJson(req, RequestUnbindBankCardBean.class);
         requestStr = "{\"aesString\":\"" + AesUtils.encryptWithDefaultKey(requestStr) + "\"}";
         OkGo.<LzyResponseV2<String>>post(ApiUrls.getInstance().getBankCardUnbindUrl())
                 .upJson(requestStr)

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.fragment.accountInfo;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import snackbar.SnackbarBuilder;
 
@@ -291,7 +291,7 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
                         SnackbarBuilder.with(binding.footerLayout).setMessage("请同意协议后,点击保存").showError();
                         return;
                     }
-                    String requestBody = new JsonConverter().toJson(protocolBean);
+                    String requestBody = new Gson().toJson(protocolBean);
                     OkGo.<LzyResponse<String>>post(ApiConfig.getInstance().getAgreementUrl())
                             .upJson(requestBody)
                             .execute(new JsonCallback<LzyResponse<String>>() {
