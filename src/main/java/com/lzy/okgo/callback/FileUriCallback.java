@@ -1,6 +1,6 @@
 package com.lzy.okgo.callback;
 
-import S5.B_2;
+import okhttp3.Response;
 
 import android.net.Uri;
 
@@ -18,7 +18,7 @@ public abstract class FileUriCallback extends AbsCallback<Uri> {
     }
 
     @Override
-    public Uri convertResponse(B_2 response) throws IOException {
+    public Uri convertResponse(Response response) throws IOException {
         Uri uri = fileUriConvert.convertResponse(response);
         // The response is closed only after the convert method has read the whole body, and only
         // when it returns without throwing.

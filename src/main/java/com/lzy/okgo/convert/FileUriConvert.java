@@ -5,8 +5,8 @@ import app.AppContext;
 import app.util.AppFileUtils;
 import app.util.IoUtils;
 
-import S5.B_2;
-import S5.C_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -66,12 +66,12 @@ public class FileUriConvert implements Converter<Uri> {
     }
 
     @Override
-    public Uri convertResponse(B_2 response) throws IOException {
+    public Uri convertResponse(Response response) throws IOException {
         Uri result;
         InputStream is = null;
-        String path = response.x().j().toString();
+        String path = response.request().url().toString();
         byte[] buffer = new byte[BUFFER_SIZE];
-        C_2 body;
+        ResponseBody body;
         Progress progress;
         String filePath;
         // Before Android Q this is an absolute filesystem path; from Q onward it is a relative
@@ -91,10 +91,10 @@ public class FileUriConvert implements Converter<Uri> {
             FileOutputStream os = null;
             try {
                 // A missing body returns null without writing anything.
-                if ((body = response.a()) == null) return null;
-                is = body.a();
+                if ((body = response.body()) == null) return null;
+                is = body.byteStream();
                 progress = new Progress();
-                progress.totalSize = body.g();
+                progress.totalSize = body.contentLength();
                 progress.fileName = fileName;
                 progress.filePath = filePath;
                 progress.status = Progress.LOADING;
@@ -129,10 +129,10 @@ public class FileUriConvert implements Converter<Uri> {
             // On Q and later the bytes go through the content resolver, not direct file access.
             OutputStream os = contentResolver.openOutputStream(result);
             try {
-                if ((body = response.a()) == null) return null;
-                is = body.a();
+                if ((body = response.body()) == null) return null;
+                is = body.byteStream();
                 progress = new Progress();
-                progress.totalSize = body.g();
+                progress.totalSize = body.contentLength();
                 progress.fileName = fileName;
                 progress.filePath = filePath;
                 progress.status = Progress.LOADING;

@@ -1,6 +1,5 @@
 package cn.cynovan.icom.insurance.http.callback;
 
-import S5.B_2;
 
 import app.analytics.DataPointTracker;
 
@@ -37,16 +36,16 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
 
 
     @Override
-    public T convertResponse(B_2 httpResponse) throws NeedShowException, JSONException {
+    public T convertResponse(okhttp3.Response httpResponse) throws NeedShowException, JSONException {
         // The request is recorded before parsing, so it is tracked even when conversion throws.
         DataPointTracker.Companion.recordRequest(
-                httpResponse.x().j().h(),
-                httpResponse.y(),
-                httpResponse.t() - httpResponse.y(),
-                httpResponse.d()
+                httpResponse.request().url().encodedPath(),
+                httpResponse.sentRequestAtMillis(),
+                httpResponse.receivedResponseAtMillis() - httpResponse.sentRequestAtMillis(),
+                httpResponse.code()
         );
 
-        LogUtils.d("-----> " + httpResponse.d() + " : " + httpResponse.x().j().h() + " : " + (httpResponse.t() - httpResponse.y()));
+        LogUtils.d("-----> " + httpResponse.code() + " : " + httpResponse.request().url().encodedPath() + " : " + (httpResponse.receivedResponseAtMillis() - httpResponse.sentRequestAtMillis()));
         // The resolved type is cached in the field, so later calls skip reflection.
         if (type == null) {
             if (clazz == null) {
@@ -69,9 +68,9 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         // Tracking is skipped when there is no raw response.
         if (response != null && response.getRawResponse() != null) {
             DataPointTracker.Companion.recordRequest(
-                    response.getRawResponse().x().j().h(),
-                    response.getRawResponse().y(),
-                    response.getRawResponse().t() - response.getRawResponse().y(),
+                    response.getRawResponse().request().url().encodedPath(),
+                    response.getRawResponse().sentRequestAtMillis(),
+                    response.getRawResponse().receivedResponseAtMillis() - response.getRawResponse().sentRequestAtMillis(),
                     response.code()
             );
         }

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.http.callback;
 
-import S5.B_2;
+import okhttp3.Response;
 
 import cn.cynovan.icom.insurance.http.NeedShowException;
 
@@ -32,7 +32,7 @@ public abstract class JsonCallbackNew<T> extends AbsCallback<T> {
 
 
     @Override
-    public T convertResponse(B_2 httpResponse) throws NeedShowException, JSONException {
+    public T convertResponse(Response httpResponse) throws NeedShowException, JSONException {
         // This uses the same type resolution as JsonCallback, with no request tracking.
         if (type == null) {
             if (clazz == null) {

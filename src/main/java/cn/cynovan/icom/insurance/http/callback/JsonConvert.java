@@ -2,8 +2,8 @@ package cn.cynovan.icom.insurance.http.callback;
 
 import com.google.gson.stream.JsonReader;
 
-import S5.B_2;
-import S5.C_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.text.TextUtils;
 
@@ -55,7 +55,7 @@ public class JsonConvert<T> implements Converter<T> {
     }
 
     @Override
-    public T convertResponse(B_2 httpResponse) throws NeedShowException, JSONException {
+    public T convertResponse(Response httpResponse) throws NeedShowException, JSONException {
         // Without a type or class, the instance must be a subclass with a concrete type argument.
         // Otherwise the cast below fails.
         if (type == null) {
@@ -79,21 +79,21 @@ public class JsonConvert<T> implements Converter<T> {
         }
     }
 
-    private T parseClass(B_2 httpResponse, Class<?> rawType) throws JSONException {
+    private T parseClass(Response httpResponse, Class<?> rawType) throws JSONException {
         if (rawType == null) return null;
         // A missing body yields null instead of an exception.
-        C_2 body = httpResponse.a();
+        ResponseBody body = httpResponse.body();
         if (body == null) return null;
         T returnData;
-        JsonReader jsonReader = new JsonReader(body.d());
+        JsonReader jsonReader = new JsonReader(body.charStream());
         // String, JSONObject and JSONArray are built from the body directly. Any other class goes
         // through GsonTypeUtils.
         if (rawType == String.class) {
-            returnData = (T) body.q();
+            returnData = (T) body.string();
         } else if (rawType == JSONObject.class) {
-            returnData = (T) new JSONObject(body.q());
+            returnData = (T) new JSONObject(body.string());
         } else if (rawType == JSONArray.class) {
-            returnData = (T) new JSONArray(body.q());
+            returnData = (T) new JSONArray(body.string());
         } else {
             returnData = (T) GsonTypeUtils.fromJson(jsonReader, rawType);
             httpResponse.close();
@@ -101,26 +101,26 @@ public class JsonConvert<T> implements Converter<T> {
         return returnData;
     }
 
-    private T parseType(B_2 httpResponse, Type type) {
+    private T parseType(Response httpResponse, Type type) {
         if (type == null) return null;
-        C_2 body = httpResponse.a();
+        ResponseBody body = httpResponse.body();
         if (body == null) return null;
-        JsonReader jsonReader = new JsonReader(body.d());
+        JsonReader jsonReader = new JsonReader(body.charStream());
         T returnData = (T) GsonTypeUtils.fromJson(jsonReader, type);
         httpResponse.close();
         return returnData;
     }
 
-    private T parseParameterizedType(B_2 httpResponse, ParameterizedType type) throws NeedShowException {
+    private T parseParameterizedType(Response httpResponse, ParameterizedType type) throws NeedShowException {
         if (type == null) {
             return null;
         }
-        C_2 body = httpResponse.a();
+        ResponseBody body = httpResponse.body();
         if (body == null) {
             return null;
         }
         T returnData;
-        JsonReader jsonReader = new JsonReader(body.d());
+        JsonReader jsonReader = new JsonReader(body.charStream());
         Type rawType = type.getRawType();                     //泛型的实际类型
         // Only the first type argument matters; it selects the Void shortcut for LzyResponse.
         Type typeArgument = type.getActualTypeArguments()[0]; //泛型的参数
@@ -177,7 +177,7 @@ public class JsonConvert<T> implements Converter<T> {
         } else {
 
             // Unknown wrappers are parsed as they are, with no success check.
-            LogUtils.d("LzyResponse -> " + httpResponse.x().j());
+            LogUtils.d("LzyResponse -> " + httpResponse.request().url());
             returnData = (T) GsonTypeUtils.fromJson(jsonReader, type);
             httpResponse.close();
             return returnData;

@@ -2,8 +2,8 @@ package cn.cynovan.icom.insurance.http.callback;
 
 import com.google.gson.stream.JsonReader;
 
-import S5.B_2;
-import S5.C_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import cn.cynovan.icom.insurance.http.NeedShowException;
 import cn.cynovan.icom.insurance.network.response.EnnResponse;
@@ -50,7 +50,7 @@ public class JsonConvertNew<T> implements Converter<T> {
     }
 
     @Override
-    public T convertResponse(B_2 httpResponse) throws NeedShowException, JSONException {
+    public T convertResponse(Response httpResponse) throws NeedShowException, JSONException {
         if (type == null) {
             if (clazz == null) {
                 Type genType = getClass().getGenericSuperclass();
@@ -70,21 +70,21 @@ public class JsonConvertNew<T> implements Converter<T> {
         }
     }
 
-    private T parseClass(B_2 httpResponse, Class<?> rawType) throws JSONException {
+    private T parseClass(Response httpResponse, Class<?> rawType) throws JSONException {
         if (rawType == null) return null;
-        C_2 body = httpResponse.a();
+        ResponseBody body = httpResponse.body();
         // A missing body yields null.
         if (body == null) return null;
         T returnData;
-        JsonReader jsonReader = new JsonReader(body.d());
+        JsonReader jsonReader = new JsonReader(body.charStream());
         // String, JSONObject and JSONArray are built from the body directly. Other classes go
         // through GsonTypeUtils.
         if (rawType == String.class) {
-            returnData = (T) body.q();
+            returnData = (T) body.string();
         } else if (rawType == JSONObject.class) {
-            returnData = (T) new JSONObject(body.q());
+            returnData = (T) new JSONObject(body.string());
         } else if (rawType == JSONArray.class) {
-            returnData = (T) new JSONArray(body.q());
+            returnData = (T) new JSONArray(body.string());
         } else {
             returnData = (T) GsonTypeUtils.fromJson(jsonReader, rawType);
             httpResponse.close();
@@ -92,11 +92,11 @@ public class JsonConvertNew<T> implements Converter<T> {
         return returnData;
     }
 
-    private T parseType(B_2 httpResponse, Type type) {
+    private T parseType(Response httpResponse, Type type) {
         if (type == null) return null;
-        C_2 body = httpResponse.a();
+        ResponseBody body = httpResponse.body();
         if (body == null) return null;
-        JsonReader jsonReader = new JsonReader(body.d());
+        JsonReader jsonReader = new JsonReader(body.charStream());
         T returnData = (T) GsonTypeUtils.fromJson(jsonReader, type);
         httpResponse.close();
         return returnData;
@@ -104,16 +104,16 @@ public class JsonConvertNew<T> implements Converter<T> {
 
 
 
-    private T parseParameterizedType(B_2 httpResponse, ParameterizedType type) throws NeedShowException {
+    private T parseParameterizedType(Response httpResponse, ParameterizedType type) throws NeedShowException {
         if (type == null) {
             return null;
         }
-        C_2 body = httpResponse.a();
+        ResponseBody body = httpResponse.body();
         if (body == null) {
             return null;
         }
         T returnData;
-        JsonReader jsonReader = new JsonReader(body.d());
+        JsonReader jsonReader = new JsonReader(body.charStream());
         Type rawType = type.getRawType();                     //泛型的实际类型
         Type typeArgument = type.getActualTypeArguments()[0]; //泛型的参数
 
@@ -142,7 +142,7 @@ public class JsonConvertNew<T> implements Converter<T> {
             }
         } else {
             // Other wrappers are parsed as they are.
-            LogUtils.d("LzyResponse -> " + httpResponse.x().j());
+            LogUtils.d("LzyResponse -> " + httpResponse.request().url());
             returnData = (T) GsonTypeUtils.fromJson(jsonReader, type);
             httpResponse.close();
             return returnData;

@@ -1,8 +1,8 @@
 package cn.cynovan.icom.insurance.ui.popup
 
 import L2.AppContext
-import S5.OkHttpClient
-import S5.Request2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import android.content.Context
 import android.os.AsyncTask
 import androidx.appcompat.widget.AppCompatTextView
@@ -59,7 +59,7 @@ class PrivacyPolicyPopup(context: Context) : BottomPopupView(context) {
         override fun doInBackground(vararg urls: String): File? {
             return try {
                 val client = OkHttpClient()
-                val request = Request2.RequestBuilder().url(urls[0]).build()
+                val request = Request.Builder().url(urls[0]).build()
                 val response = client.newCall(request).execute()
                 val responseBody = response.body()!!
                 val inputStream: InputStream = responseBody.byteStream()
