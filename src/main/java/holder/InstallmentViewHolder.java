@@ -23,7 +23,7 @@ public final class InstallmentViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(InstallmentPaymentInfoBean data, int position) {
         InstallmentItemBinding itemBinding = binding;
-        Intrinsics.b(itemBinding);
+        Intrinsics.checkNotNull(itemBinding);
         // For example, a stage number of 2 yields "第2期 保费".
         itemBinding.stageTitle.setText("第" + data.getStageNo() + "期 保费");
         binding.withholdingAmount.setText(data.getWithholdingAmount() + "元");

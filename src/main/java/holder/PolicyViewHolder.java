@@ -26,7 +26,7 @@ public final class PolicyViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(InstallmentPaymentListData data) {
         PolicyItemBinding itemBinding = binding;
-        Intrinsics.b(itemBinding);
+        Intrinsics.checkNotNull(itemBinding);
         itemBinding.policyNo.setText("保单号：" + data.getPolicyNo());
         binding.payDate.setText("投保日期：" + data.getPayDate());
         binding.effectiveDate.setText("生效日期：" + data.getEffectiveDate());

@@ -21,7 +21,7 @@ public final class SurrenderAmountBodyHolder extends RecyclerView.ViewHolder {
     public SurrenderAmountBodyHolder(View itemView) {
         super(itemView);
         ViewDataBinding viewDataBinding = DataBindingUtil.a(itemView);
-        Intrinsics.b(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         this.binding = (SurrenderAmountBodyBinding) viewDataBinding;
     }
 

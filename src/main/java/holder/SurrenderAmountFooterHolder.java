@@ -17,7 +17,7 @@ public final class SurrenderAmountFooterHolder extends RecyclerView.ViewHolder {
     public SurrenderAmountFooterHolder(View itemView) {
         super(itemView);
         ViewDataBinding viewDataBinding = DataBindingUtil.a(itemView);
-        Intrinsics.b(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         this.binding = (SurrenderAmountFooterBinding) viewDataBinding;
     }
 

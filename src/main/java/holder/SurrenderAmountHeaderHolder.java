@@ -20,7 +20,7 @@ public final class SurrenderAmountHeaderHolder extends RecyclerView.ViewHolder {
     public SurrenderAmountHeaderHolder(View itemView) {
         super(itemView);
         ViewDataBinding viewDataBinding = DataBindingUtil.a(itemView);
-        Intrinsics.b(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         this.binding = (SurrenderAmountHeaderBinding) viewDataBinding;
     }
 }

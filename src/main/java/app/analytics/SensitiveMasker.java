@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.cynovan.icom.insurance.utils.PrefsHelper;
 
-import H5.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -37,12 +37,12 @@ public abstract class SensitiveMasker {
                 // The rule is split on commas. The first part is the number of leading characters
                 // to keep, and an optional second part is the number of trailing characters to
                 // keep.
-                List<String> parts = e_2.Q(rule, new String[]{","}, false, 0, 6, (Object) null);
-                String start = e_2.W(parts.get(0)).toString();
+                List<String> parts = StringsKt.split(rule, new String[]{","}, false, 0);
+                String start = StringsKt.trim(parts.get(0)).toString();
                 int startLen = Integer.parseInt(start);
                 int endLen = 0;
                 if (parts.size() > 1) {
-                    String end = e_2.W(parts.get(1)).toString();
+                    String end = StringsKt.trim(parts.get(1)).toString();
                     endLen = Integer.parseInt(end);
                 }
                 // For value "110101199001011234" with rule "3,4" and mask "****", the result is

@@ -1,17 +1,17 @@
 package util.random;
 
-import platform.PlatformRandom;
-import runtime.NullChecks;
+import kotlin.random.AbstractPlatformRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomProvider extends PlatformRandom {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
 
     @Override
-    public Random createRandom() {
+    public Random getImpl() {
         Random current = ThreadLocalRandom.current();
-        NullChecks.checkNotNullValue(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ClaimInfoBindingBase;
 import app.databinding.TitleBinding;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.cynovan.icom.insurance.network.bean.order.Jiakb2OrderInfo;
 

@@ -1,7 +1,7 @@
 package cn.cynovan.icom.insurance.push;
 
-import A5.DefaultConstructorMarker;
-import A5.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -81,7 +81,7 @@ public final class EnnService extends Service {
         notificationCompatBuilder.f(PendingIntent.getActivity(context, 1, intent, 335544320));
 
         Notification notification = notificationCompatBuilder.a();
-        Intrinsics.d(notification, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         return notification;
     }
 
@@ -97,14 +97,14 @@ public final class EnnService extends Service {
         // Builds the manager, then starts a background HandlerThread and hands its looper to
         // ServiceHandler.
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
-        Intrinsics.d(notificationManager, "from(this)");
+        Intrinsics.checkNotNullExpressionValue(notificationManager, "from(this)");
         this.notificationManager = notificationManager;
         final HandlerThread serviceThread =
                 new HandlerThread("ServiceStartArguments", Process.THREAD_PRIORITY_BACKGROUND);
         // The thread must be started before getLooper can return its looper.
         serviceThread.start();
         final Looper serviceLooper = serviceThread.getLooper();
-        Intrinsics.d(serviceLooper, "thread.looper");
+        Intrinsics.checkNotNullExpressionValue(serviceLooper, "thread.looper");
         this.serviceLooper = serviceLooper;
         final ServiceHandler handler=new ServiceHandler(this.serviceLooper);
         this.serviceHandler = handler;
@@ -123,7 +123,7 @@ public final class EnnService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationManagerCompat notificationManager = this.notificationManager;
         if (notificationManager == null) {
-            Intrinsics.o("manager");
+            Intrinsics.throwUninitializedPropertyAccessException("manager");
             notificationManager = null;
         }
         // 设置本项服务为前台服务

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.push;
 
-import A5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.AppContext;
 
@@ -45,7 +45,7 @@ public final class MyJPushMessageService extends JPushMessageReceiver {
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        A5.Intrinsics.e(cmdMessage, "cmdMessage");;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmdMessage, "cmdMessage");;
         Log.e("MyJPushMessageService", "[onCommandResult] " + cmdMessage);
     }
 
@@ -59,8 +59,8 @@ public final class MyJPushMessageService extends JPushMessageReceiver {
      */
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
-        A5.Intrinsics.e(context, "context");
-        A5.Intrinsics.e(customMessage, "customMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customMessage, "customMessage");
         Log.e("MyJPushMessageService", "[onMessage] " + customMessage);
         final Intent msgIntent = new Intent("com.jiguang.demo.message");
         msgIntent.putExtra("msg", customMessage.message);
@@ -74,7 +74,7 @@ public final class MyJPushMessageService extends JPushMessageReceiver {
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
-        A5.Intrinsics.e(intent, "intent");;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");;
         Log.e("MyJPushMessageService", "[onMultiActionClicked] \u7528\u6237\u70b9\u51fb\u4e86\u901a\u77e5\u680f\u6309\u94ae");
         // getExtras is called with no null check, so an intent with no extras would throw here.
         String nActionExtra = intent.getExtras().getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
@@ -111,7 +111,7 @@ public final class MyJPushMessageService extends JPushMessageReceiver {
      */
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
-        A5.Intrinsics.e(message, "message");;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");;
 
         Log.e("MyJPushMessageService", "[onNotifyMessageArrived] " + message);
 
@@ -137,7 +137,7 @@ public final class MyJPushMessageService extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage message) {
-        A5.Intrinsics.e(message, "message");;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");;
         Log.e("MyJPushMessageService", "[onNotifyMessageDismiss] " + message);
     }
 
@@ -148,8 +148,8 @@ public final class MyJPushMessageService extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
 
-        A5.Intrinsics.e(context, "context");
-        A5.Intrinsics.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         Log.e("MyJPushMessageService", "[onNotifyMessageOpened] " + message);
         try {
             Intent intent = new Intent(context, MainActivity.class);
@@ -170,8 +170,8 @@ public final class MyJPushMessageService extends JPushMessageReceiver {
      */
     @Override
     public void onRegister(Context context, String registrationId) {
-        A5.Intrinsics.e(context, "context");
-        A5.Intrinsics.e(registrationId, "registrationId");;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationId, "registrationId");;
         PreferenceStore.getInstance("regid").put("reg_Id", registrationId);
         Log.e("MyJPushMessageService", "[onRegister] " + registrationId);
     }

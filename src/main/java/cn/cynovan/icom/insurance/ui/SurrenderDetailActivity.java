@@ -211,14 +211,14 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
         String createDate = detail.getCreateDate();
         Intrinsics.checkNotNull(createDate);
         // Dashes become dots: "2023-01-05" is shown as "2023.01.05". A null createDate throws.
-        detailView.setText((CharSequence)("投保日期：" + StringsKt.replace$default(createDate, "-", ".", false, 4, (Object)null)));
+        detailView.setText((CharSequence)("投保日期：" + StringsKt.replace(createDate, "-", ".", false)));
 
         // 生效日期
         detailView = contentBinding.addressText;
         Intrinsics.checkNotNull(detail);
         String effectiveDate = detail.getEffectiveDate();
         Intrinsics.checkNotNull(effectiveDate);
-        detailView.setText((CharSequence)("生效日期：" + StringsKt.replace$default(effectiveDate, "-", ".", false, 4, (Object)null)));
+        detailView.setText((CharSequence)("生效日期：" + StringsKt.replace(effectiveDate, "-", ".", false)));
 
         // 退保类型描述
         detailView = contentBinding.relationText;
@@ -252,7 +252,7 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
         Intrinsics.checkNotNull(detail);
         String surrenderCreateDate = detail.getSurrenderCreateDate();
         Intrinsics.checkNotNull(surrenderCreateDate);
-        detailView.setText((CharSequence) StringsKt.replace$default(surrenderCreateDate, "-", ".", false, 4, (Object)null));
+        detailView.setText((CharSequence) StringsKt.replace(surrenderCreateDate, "-", ".", false));
 
         // 逐期代扣信息列表
         Intrinsics.checkNotNull(detail);

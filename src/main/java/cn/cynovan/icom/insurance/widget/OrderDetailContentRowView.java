@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.widget;
 
-import A5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -37,14 +37,14 @@ public final class OrderDetailContentRowView extends ConstraintLayout {
 
     public OrderDetailContentRowView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        l_2.e(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         initViews(context,attrs);
     }
 
     private void initViews(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.OrderDetailContentRowView);
-            l_2.d(typedArray,"context.obtainStyledAttr\u2026rderDetailContentRowView)");
+            Intrinsics.checkNotNullExpressionValue(typedArray,"context.obtainStyledAttr\u2026rderDetailContentRowView)");
             // Index 1 holds the title and index 0 the content, by their order in the styleable
             // array.
             if (typedArray.hasValue(1)) {
@@ -60,16 +60,16 @@ public final class OrderDetailContentRowView extends ConstraintLayout {
         // its inflated children.
         View view = LayoutInflater.from(context).inflate(R.layout.view_order_detail_content_row, this,true);
         View views = view.findViewById(R.id.tv_title);
-        l_2.d(views,"view.findViewById(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(views,"view.findViewById(R.id.tv_title)");
         this.titleView = (TextView) views;
         View views2 = view.findViewById(R.id.tv_content);
-        l_2.d(views2,"view.findViewById(R.id.tv_content)");
+        Intrinsics.checkNotNullExpressionValue(views2,"view.findViewById(R.id.tv_content)");
         this.contentView = (TextView) views2;
         TextView textView = this.titleView;
         // The views were just assigned, so this branch is taken only if the layout lacks the id;
         // the call reports it by name.
         if (textView == null) {
-            l_2.o("titleTv");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTv");
             textView = null;
         }
         String value = this.titleValue;
@@ -83,7 +83,7 @@ public final class OrderDetailContentRowView extends ConstraintLayout {
         textView.setText(value);
         textView = this.contentView;
         if (textView == null) {
-            l_2.o("contentTv");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTv");
             textView = null;
         }
 
@@ -100,7 +100,7 @@ public final class OrderDetailContentRowView extends ConstraintLayout {
         // Null only if the layout lacks the id; the call reports that by name before the text is
         // set.
         if (textView == null) {
-            l_2.o("titleTv");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTv");
             textView = null;
         }
 
@@ -109,7 +109,7 @@ public final class OrderDetailContentRowView extends ConstraintLayout {
     public final void setContentText(String text) {
         TextView textView = this.contentView;
         if (textView == null) {
-            l_2.o("contentTv");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTv");
             textView = null;
         }
 

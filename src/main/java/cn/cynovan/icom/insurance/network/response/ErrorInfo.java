@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.network.response;
 
-import A5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* 错误信息 */
 public final class ErrorInfo {
@@ -33,7 +33,7 @@ public final class ErrorInfo {
     }
 
     public final void setCode(String code) {
-        A5.Intrinsics.e(code, "<set-?>");;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "<set-?>");;
         this.code = code;
     }
 

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.network.response;
 
-import A5.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 

@@ -49,7 +49,7 @@ public final class VideoPlayerActivity extends BindingActivity<VideoPlayerBindin
 
         // 启动方法
         public void launch(Activity fromActivity, String title, String url) {
-            Intrinsics.e(fromActivity, "fromActivity");
+            Intrinsics.checkNotNullParameter(fromActivity, "fromActivity");
             if (TextUtils.isEmpty(url)) {
                 ToastUtils.showLong("视频链接不能为空");
                 return;
@@ -65,7 +65,7 @@ public final class VideoPlayerActivity extends BindingActivity<VideoPlayerBindin
     @Override
     public String getPageName() {
         String name = VideoPlayerActivity.class.getName();
-        Intrinsics.d(name, "VideoPlayerActivity::class.java.name");
+        Intrinsics.checkNotNullExpressionValue(name, "VideoPlayerActivity::class.java.name");
         return name;
     }
 
@@ -76,7 +76,7 @@ public final class VideoPlayerActivity extends BindingActivity<VideoPlayerBindin
     }
 
     private static final void onBackClick(VideoPlayerActivity this$0, View view) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -92,7 +92,7 @@ public final class VideoPlayerActivity extends BindingActivity<VideoPlayerBindin
         videoTitle = getIntent().getStringExtra("video_title");
         videoUrl = getIntent().getStringExtra("video_url");
 
-        Intrinsics.b(videoUrl); // 非空断言
+        Intrinsics.checkNotNull(videoUrl); // 非空断言
 
         // 设置视频标题
         TextView titleTextView = contentBinding.videoPlayer.getTitleTextView();

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.network.bean.order;
 
-import A5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start as empty strings and the setters reject null, so the getters never return

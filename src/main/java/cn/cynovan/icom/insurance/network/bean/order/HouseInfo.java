@@ -1,8 +1,8 @@
 package cn.cynovan.icom.insurance.network.bean.order;
 
-import A5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import H5.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * House record; fields keep their short names as stored, so renaming one changes the bean's
@@ -115,7 +115,7 @@ public final class HouseInfo {
         Intrinsics.checkNotNull(str);
         // Checked before "+86", which does not begin with "86"; for example "8613800000000"
         // becomes "13800000000".
-        if (StringsKt.startsWith$default(str, "86", false, 2, null)) {
+        if (StringsKt.startsWith(str, "86", false)) {
             String str2 = this.tel_number;
             Intrinsics.checkNotNull(str2);
             String str3 = this.tel_number;
@@ -129,7 +129,7 @@ public final class HouseInfo {
         String str6 = this.tel_number;
         Intrinsics.checkNotNull(str6);
         // Numbers with neither prefix are returned unchanged.
-        if (!StringsKt.startsWith$default(str6, "+86", false, 2, null)) {
+        if (!StringsKt.startsWith(str6, "+86", false)) {
             return this.tel_number;
         } else {
             String str4 = this.tel_number;

@@ -1,9 +1,9 @@
 package cn.cynovan.icom.insurance.network.bean.order;
 
-import A5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import H5.d_2;
-import H5.e_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import android.text.TextUtils;
 
@@ -26,11 +26,11 @@ public final class UserGreyResult {
         String message;
         if (!TextUtils.isEmpty(this.greyShowMessage)) {
             message = this.greyShowMessage;
-            l_2.b(message);
-            if (e_2.t(message, "<br/>", false, 2, null)) {
+            Intrinsics.checkNotNull(message);
+            if (StringsKt.contains(message, "<br/>", false)) {
                 String currentMessage = this.greyShowMessage;
-                l_2.b(currentMessage);
-                return new d_2("<br/>").b(currentMessage, "\n");
+                Intrinsics.checkNotNull(currentMessage);
+                return new Regex("<br/>").replace(currentMessage, "\n");
             }
         }
         return this.greyShowMessage;
@@ -44,7 +44,7 @@ public final class UserGreyResult {
      * Only the flags "002" and "003" count as grey. A null or any other flag gives false.
      */
     public final boolean isGrey() {
-        return l_2.a(this.greyShowFlag, "002") || l_2.a(this.greyShowFlag, "003");
+        return Intrinsics.areEqual(this.greyShowFlag, "002") || Intrinsics.areEqual(this.greyShowFlag, "003");
     }
 
     public final void setGreyShowFlag(String greyShowFlag) {

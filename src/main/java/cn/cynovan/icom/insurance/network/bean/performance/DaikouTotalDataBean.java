@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.network.bean.performance;
 
-import H5.e_2;
+import kotlin.text.StringsKt;
 
 import android.text.TextUtils;
 
@@ -59,7 +59,7 @@ public final class DaikouTotalDataBean {
         public final String getXbdkShixuBaofNumMonthApp() {
             if (!TextUtils.isEmpty(this.xbdkShixuBaofNumMonthApp)) {
                 String amount = this.xbdkShixuBaofNumMonthApp;
-                if (!e_2.k(amount, "0", false, 2, null)) {
+                if (!StringsKt.startsWith(amount, "0", false)) {
                     return this.xbdkShixuBaofNumMonthApp;
                 }
             }
@@ -72,7 +72,7 @@ public final class DaikouTotalDataBean {
         public final String getXbdkShixuBaofNumYearApp() {
             if (!TextUtils.isEmpty(this.xbdkShixuBaofNumYearApp)) {
                 String amount = this.xbdkShixuBaofNumYearApp;
-                if (!e_2.k(amount, "0", false, 2, null)) {
+                if (!StringsKt.startsWith(amount, "0", false)) {
                     return this.xbdkShixuBaofNumYearApp;
                 }
             }

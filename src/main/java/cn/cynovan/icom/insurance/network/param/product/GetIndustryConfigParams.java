@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.network.param.product;
 
-import A5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.cynovan.icom.insurance.network.param.AgentOldParams;
 
@@ -20,7 +20,7 @@ public final class GetIndustryConfigParams extends AgentOldParams {
      * The version always starts as "1.0" and can be changed later through setVersion.
      */
     public GetIndustryConfigParams(String RiskCode) {
-        A5.Intrinsics.e(RiskCode, "RiskCode");;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(RiskCode, "RiskCode");;
         this.RiskCode = RiskCode;
         this.version = "1.0";
     }
@@ -37,12 +37,12 @@ public final class GetIndustryConfigParams extends AgentOldParams {
      * The setter passes the new value to a check before storing it.
      */
     public final void setRiskCode(String riskCode) {
-        Intrinsics.e(riskCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(riskCode, "<set-?>");
         this.RiskCode = riskCode;
     }
 
     public final void setVersion(String version) {
-        Intrinsics.e(version, "<set-?>");
+        Intrinsics.checkNotNullParameter(version, "<set-?>");
         this.version = version;
     }
 }

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity.contentCenter;
 
-import A5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,10 +38,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o5.n_2;
+import kotlin.TuplesKt;
 
-import p5.A_2;
-import p5.j_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import utils.DensityUtils;
 
@@ -81,7 +81,7 @@ public final class ContentCenterActivity extends BindingActivity {
         super.onTitleRightClick(view);
         // Only the index page opens favourites; the favourites page opens another
         // ContentCenterActivity with type "COLLECT".
-        if (l_2.a(contentType, "INDEX")) {
+        if (Intrinsics.areEqual(contentType, "INDEX")) {
             openCollectPage();
         }
     }
@@ -108,7 +108,7 @@ public final class ContentCenterActivity extends BindingActivity {
     private void initAdapters() {
         ContentCenterCategoryBean pushCategory = new ContentCenterCategoryBean("推荐", "0", true);
         categoryAdapter = new ContentCategoryAdapter();
-        categoryAdapter.C(j_2.g(new ContentCenterCategoryBean[]{pushCategory}));
+        categoryAdapter.C(CollectionsKt.mutableListOf(new ContentCenterCategoryBean[]{pushCategory}));
         labelAdapter = new ContentLabelAdapter();
         contentAdapter = new ContentListAdapter();
         ((DraggableListBinding) contentBinding).listView.setAdapter(categoryAdapter);
@@ -147,7 +147,7 @@ public final class ContentCenterActivity extends BindingActivity {
         ((DraggableListBinding) contentBinding).xListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                l_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrollStateChanged(recyclerView, newState);
                 // Sizes are in dp converted to pixels: 80 dp left and 60 dp top when restored;
                 // dragging shrinks with 60 dp for both arguments.
@@ -168,29 +168,29 @@ public final class ContentCenterActivity extends BindingActivity {
     }
 
     private static final void onBackClicked(ContentCenterActivity activity, View it) {
-        l_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
     private static final void onCloseClicked(ContentCenterActivity activity, View it) {
-        l_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
     private static final void onLeadsClicked(ContentCenterActivity activity, View it) {
-        l_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openLeadsPage();
     }
 
     private static final void onSearchClicked(ContentCenterActivity activity, View it) {
-        l_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openSearchHistory();
     }
 
     private static final void onLabelItemClick(ContentCenterActivity activity, x2.d_2 adapter0, View view, int position) {
-        l_2.e(activity, "this$0");
-        l_2.e(adapter0, "<anonymous parameter 0>");
-        l_2.e(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (activity.labelAdapter != null) {
             activity.labelAdapter.selectLabel(position);
         }
@@ -199,9 +199,9 @@ public final class ContentCenterActivity extends BindingActivity {
     }
 
     private static final void onCategoryItemClick(ContentCenterActivity activity, x2.d_2 adapter0, View view, int position) {
-        l_2.e(activity, "this$0");
-        l_2.e(adapter0, "<anonymous parameter 0>");
-        l_2.e(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (activity.categoryAdapter != null) {
             activity.categoryAdapter.selectCategory(position);
         }
@@ -210,7 +210,7 @@ public final class ContentCenterActivity extends BindingActivity {
     }
 
     private void loadInitialData() {
-        if (l_2.a(contentType, "SEARCH")) {
+        if (Intrinsics.areEqual(contentType, "SEARCH")) {
             // Search mode hides category and label lists and loads results directly instead of
             // loading categories first.
             setContentVisibility(8);
@@ -228,8 +228,8 @@ public final class ContentCenterActivity extends BindingActivity {
 
     private void loadCategories() {
         String url = ApiUrls.getInstance().getContentCategoryListUrl();
-        Map params = A_2.b(
-                n_2.a("status", 1)
+        Map params = MapsKt.mapOf(
+                TuplesKt.to("status", 1)
         );
         OkGo.<ScrmResponse<List<ContentCenterCategoryBean>>>post(url)
                 .upJson(GsonUtils.toJson(params))
@@ -330,14 +330,14 @@ public final class ContentCenterActivity extends BindingActivity {
     }
 
     private Map buildQueryParams() {
-        if (l_2.a(contentType, "SEARCH")) {
+        if (Intrinsics.areEqual(contentType, "SEARCH")) {
             // Search requests send a flat map with employeeId and searchKey, while other types
             // nest the filters under queryBean.
-            return A_2.e(
-                    n_2.a("pageNum", pageNum),
-                    n_2.a("pageSize", pageSize),
-                    n_2.a("employeeId", AccountUtils.getAgentCode()),
-                    n_2.a("searchKey", searchKey)
+            return MapsKt.mapOf(
+                    TuplesKt.to("pageNum", pageNum),
+                    TuplesKt.to("pageSize", pageSize),
+                    TuplesKt.to("employeeId", AccountUtils.getAgentCode()),
+                    TuplesKt.to("searchKey", searchKey)
             );
         }
         ContentCenterCategoryBean currentCategory = null;
@@ -357,14 +357,14 @@ public final class ContentCenterActivity extends BindingActivity {
                 materialType = currentLabel.getValue();
             }
         }
-        Map queryBean = A_2.e(
-                n_2.a("category", category),
-                n_2.a("materialType", materialType)
+        Map queryBean = MapsKt.mapOf(
+                TuplesKt.to("category", category),
+                TuplesKt.to("materialType", materialType)
         );
-        return A_2.e(
-                n_2.a("pageNum", pageNum),
-                n_2.a("pageSize", pageSize),
-                n_2.a("queryBean", queryBean)
+        return MapsKt.mapOf(
+                TuplesKt.to("pageNum", pageNum),
+                TuplesKt.to("pageSize", pageSize),
+                TuplesKt.to("queryBean", queryBean)
         );
     }
 
@@ -373,15 +373,15 @@ public final class ContentCenterActivity extends BindingActivity {
         String url;
         // Favourites and search have their own endpoints; every other type, including "INDEX",
         // uses the content list URL.
-        if (l_2.a(type, "COLLECT")) {
+        if (Intrinsics.areEqual(type, "COLLECT")) {
             url = ApiUrls.getInstance().getContentCollectListUrl();
-            l_2.d(url, "{\n            APIConstan…_COLLECT_LIST()\n        }");
-        } else if (l_2.a(type, "SEARCH")) {
+            Intrinsics.checkNotNullExpressionValue(url, "{\n            APIConstan…_COLLECT_LIST()\n        }");
+        } else if (Intrinsics.areEqual(type, "SEARCH")) {
             url = ApiUrls.getInstance().getContentSearchUrl();
-            l_2.d(url, "{\n            APIConstan…CENTER_SEARCH()\n        }");
+            Intrinsics.checkNotNullExpressionValue(url, "{\n            APIConstan…CENTER_SEARCH()\n        }");
         } else {
             url = ApiUrls.getInstance().getContentSearchPageUrl();
-            l_2.d(url, "{\n            APIConstan…T_CENTER_LIST()\n        }");
+            Intrinsics.checkNotNullExpressionValue(url, "{\n            APIConstan…T_CENTER_LIST()\n        }");
         }
         return url;
     }
@@ -389,7 +389,7 @@ public final class ContentCenterActivity extends BindingActivity {
     @Override
     public String getPageName() {
         String name = ContentCenterActivity.class.getName();
-        l_2.d(name, "ContentCenterActivity::class.java.name");
+        Intrinsics.checkNotNullExpressionValue(name, "ContentCenterActivity::class.java.name");
         return name;
     }
 
@@ -397,7 +397,7 @@ public final class ContentCenterActivity extends BindingActivity {
     protected TitleBarModel createHeader() {
         String type = contentType;
         // Search mode gets an empty title.
-        String title = l_2.a(type, "INDEX") ? "内容中心" : l_2.a(type, "COLLECT") ? "我的收藏" : "";
+        String title = Intrinsics.areEqual(type, "INDEX") ? "内容中心" : Intrinsics.areEqual(type, "COLLECT") ? "我的收藏" : "";
         return new TitleBarModel(title, "", "", 2131165546, 0);
 
     }
