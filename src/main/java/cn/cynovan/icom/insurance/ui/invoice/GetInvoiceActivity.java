@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
-import eventbus.EventBusHolder;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,7 +222,7 @@ public class GetInvoiceActivity extends BindingActivity {
                                         // the server message and the form stays open.
                                         if(TextUtils.equals("0", response.body().getData().getResult())) {
                                             finish();
-                                            EventBusHolder.getDefault().post(new InvoiceEvent());
+                                            EventBus.getDefault().post(new InvoiceEvent());
                                         }
                                     } else {
                                         ToastUtils.showShort( "开具发票接口调用异常");

@@ -69,7 +69,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import g6.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.gson.Gson;
 
@@ -156,7 +156,7 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
   /**
    * Event types are compared with raw integer constants; an event of any other type is ignored.
    */
-  @j_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleMessageEvent(MessageEvent event) {
     if (event.getType() == 2131231416) {
       showFragmentDelayed((PendingRequest) event.getPayload());

@@ -40,8 +40,8 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import g6.EventBusHolder
-import g6.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.google.gson.Gson
 import org.greenrobot.eventbus.ThreadMode
 
@@ -134,7 +134,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
 
         // The event bus registration is paired with unregister in onDestroy; PayEvent results
         // reach onMessageEvent on the main thread.
-        EventBusHolder.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun submitPayment(payWay: String) {
@@ -451,7 +451,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHolder.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // Removing message 1 drops an Alipay result that arrives after destroy, so the handler no
         // longer touches this activity. A payment thread still running can post again later.
         mHandler.removeMessages(1)

@@ -39,8 +39,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.databinding.ClaimDetailBindingBase
-import eventbus.EventBusHolder
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.google.gson.Gson
 import org.greenrobot.eventbus.ThreadMode
 import app.util.DeviceInfo
@@ -127,12 +127,12 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
             }
         }
 
-        EventBusHolder.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHolder.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // This removes any Alipay result still queued, so the handler does not show a dialog for a
         // destroyed activity.
         mHandler.removeMessages(1)

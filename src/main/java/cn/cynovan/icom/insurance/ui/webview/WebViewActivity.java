@@ -494,7 +494,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
 
         registerFileChooser();
         // 注册EventBus
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -511,8 +511,8 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
     protected void onDestroy() {
         try {
             // 取消EventBus注册
-            if (EventBus.c().h(this)) {
-                EventBus.c().p(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
 
             // 停止定位

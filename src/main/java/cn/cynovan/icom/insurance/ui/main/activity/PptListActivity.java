@@ -26,7 +26,7 @@ import com.lzy.okgo.request.base.Request;
 
 import com.google.gson.Gson;
 import app.util.AppFileUtils;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import event.MessageEvent;
 
 import java.io.File;

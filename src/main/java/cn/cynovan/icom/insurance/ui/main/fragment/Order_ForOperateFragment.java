@@ -116,8 +116,8 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBusHolder;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.MessageEvent;
 
@@ -445,7 +445,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
             // skips the generic warning.
             case "9000":
                 SnackbarBuilder.with(getView()).setMessage("支付成功").showSuccess();
-                EventBusHolder.getDefault().post(new PayEvent(111, null));
+                EventBus.getDefault().post(new PayEvent(111, null));
                 com.blankj.utilcode.util.LogUtils.e("支付宝支付成功回调");
                 // Receipt printing runs only when the current user's bluetoothPrinting flag equals
                 // "Y".
@@ -1525,7 +1525,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHolder.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1545,8 +1545,8 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         super.onStart();
         // Registration is guarded because onStart runs again on every return, while unregistering
         // happens only in onDestroy.
-        if (!EventBusHolder.getDefault().isRegistered(this)) {
-            EventBusHolder.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         binding.checkBox.setChecked(allSelected);
 

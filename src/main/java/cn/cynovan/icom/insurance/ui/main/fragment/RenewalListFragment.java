@@ -47,7 +47,7 @@ import com.google.gson.Gson;
 import leak.LeakWatcherHolder;
 import permission.PermissionRequester;
 import storage.PermissionSettings;
-import eventbus.EventBusHolder;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.JsonMapperHolder;
@@ -499,7 +499,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                 stopRefreshing();
                 showError();
                 if (TextUtils.equals(RenewalStatus.getValue(RenewalStatus.CLUE), fragmentStatus)) {
-                    EventBusHolder.getDefault().post(new ClueUnReadEvent(0L));
+                    EventBus.getDefault().post(new ClueUnReadEvent(0L));
                 }
             }
 
@@ -567,7 +567,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                 if (TextUtils.equals(RenewalStatus.getValue(RenewalStatus.CLUE), fragmentStatus)) {
                     // Posts the row count as the clue unread count; the error path posts zero so
                     // the badge never keeps an old number.
-                    EventBusHolder.getDefault().post(new ClueUnReadEvent(dataList.size()));
+                    EventBus.getDefault().post(new ClueUnReadEvent(dataList.size()));
                 }
             }
         }, searchRequest);
