@@ -21,13 +21,13 @@ import app.base.TitleBarModel;
 import app.databinding.ProfileHeaderBinding5;
 import app.util.IoUtils;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.Glide;
 

@@ -77,7 +77,7 @@ public class GlideImageEngine implements ImageEngine {
         RequestOptions options = new RequestOptions();
         // A fixed 200x200 decode keeps grid cells cheap no matter the source size.
         options.override(200, 200)  // 设置目标尺寸为200x200像素
-               .c();
+               .centerCrop();
         
         // 使用Glide加载图片到ImageView
         Glide.with(context)
@@ -104,11 +104,11 @@ public class GlideImageEngine implements ImageEngine {
         // Decoded at 180x180 then scaled by 0.5, so the cover is loaded at about 90x90 pixels.
         options.override(180, 180)    // 设置目标尺寸为180x180像素
                .sizeMultiplier(0.5f)  // 尺寸系数为0.5
-               .c();
+               .centerCrop();
         
         // 使用Glide加载封面图片
         Glide.with(context)
-                .e()
+                .asBitmap()
                 .load(url)
                 .apply(options)
                 .into(imageView);
@@ -178,7 +178,7 @@ public class GlideImageEngine implements ImageEngine {
         }
         
         // 暂停图片加载请求
-        Glide.with(context).z();
+        Glide.with(context).pauseRequests();
     }
     
     /**
@@ -193,6 +193,6 @@ public class GlideImageEngine implements ImageEngine {
         }
         
         // 恢复图片加载请求
-        Glide.with(context).A();
+        Glide.with(context).resumeRequests();
     }
 }

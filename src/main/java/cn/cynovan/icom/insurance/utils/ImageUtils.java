@@ -7,37 +7,37 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import transform.RoundCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.util.IoUtils;
 
 public abstract class ImageUtils {
 
     public static void loadImage(Context context, String url, int placeholder, ImageView imageView) {
         // The placeholder resource is used both while loading and on error.
-        b_2.u(context)
-                .v(url)
-                .a(new RequestOptions().X(placeholder).i(placeholder))
-                .w0(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
+                .into(imageView);
     }
 
     /**
-     * dpRadius is handed unchanged to RoundCornerTransform.
+     * dpRadius is handed unchanged to RoundedCorners.
      */
     public static void loadImageWithCorners(Context context, String url, int dpRadius, int placeholder, ImageView imageView) {
-        b_2.u(context)
-                .v(url)
-                .a(new RequestOptions()
-                        .g0(new RoundCornerTransform(dpRadius))
-                        .X(placeholder)
-                        .i(placeholder)
+        Glide.with(context)
+                .load(url)
+                .apply(new RequestOptions()
+                        .transform(new RoundedCorners(dpRadius))
+                        .placeholder(placeholder)
+                        .error(placeholder)
                 )
-                .w0(imageView);
+                .into(imageView);
     }
 
     public static void savePoster(Context context, Bitmap bbm) {

@@ -276,10 +276,10 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
     contentBinding.navHome.setTag(R.id.key_tab_index, 5);
     contentBinding.navHome.setItem(R.drawable.business_tab_selecor, R.string.home, ClaimListFragment.class);
     
-    Glide.x(this)
-            .m()
-            .z0(R.drawable.withrish_verify)
-            .w0(contentBinding.icon);
+    Glide.with(this)
+            .asGif()
+            .load(R.drawable.withrish_verify)
+            .into(contentBinding.icon);
 
     contentBinding.draggableButton.setOnClickListener(v -> openWithRishPage(v));
 

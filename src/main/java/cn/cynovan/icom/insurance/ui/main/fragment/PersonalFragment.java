@@ -40,7 +40,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
-import image.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import config.FeatureToggles;
 
 public class PersonalFragment extends BindingFragment<PersonalCenterBinding> {
@@ -95,7 +95,7 @@ public class PersonalFragment extends BindingFragment<PersonalCenterBinding> {
                                 Glide.with(PersonalFragment.this)
                                         .load(photoUrl)
                                         .apply(
-                                                RequestOptions.bitmapTransform(new CircleTransform())
+                                                RequestOptions.bitmapTransform(new CircleCrop())
                                         )
                                         .into(binding.levelImage);
                             }else if(photoUrl.contains("base64")){
