@@ -16,7 +16,7 @@ public class ClickableViewHolder extends RecyclerView.ViewHolder {
 
     public ClickableViewHolder(View itemView) {
         super(itemView);
-        this.binding = (ClickableItemBinding)DataBindingUtil.a(itemView);
+        this.binding = (ClickableItemBinding)DataBindingUtil.bind(itemView);
     }
 
     public void bind(ClientInfo info, ClickableListAdapter.OnItemClickListener listener) {

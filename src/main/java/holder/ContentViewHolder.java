@@ -17,7 +17,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
 
     public ContentViewHolder(View itemView) {
         super(itemView);
-        this.binding = (ContentItemBinding)DataBindingUtil.a(itemView);
+        this.binding = (ContentItemBinding)DataBindingUtil.bind(itemView);
     }
 
 

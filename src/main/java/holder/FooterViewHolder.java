@@ -13,7 +13,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
 
     public FooterViewHolder(View itemView) {
         super(itemView);
-        this.binding = (FooterBinding)DataBindingUtil.a(itemView);
+        this.binding = (FooterBinding)DataBindingUtil.bind(itemView);
     }
 
     // 0: no data, 1: loading, 2: no more data; any other state hides the text

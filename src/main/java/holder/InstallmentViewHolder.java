@@ -18,7 +18,7 @@ public final class InstallmentViewHolder extends RecyclerView.ViewHolder {
 
     public InstallmentViewHolder(View itemView) {
         super(itemView);
-        binding = (InstallmentItemBinding) DataBindingUtil.a(itemView);
+        binding = (InstallmentItemBinding) DataBindingUtil.bind(itemView);
     }
 
     public final void bind(InstallmentPaymentInfoBean data, int position) {

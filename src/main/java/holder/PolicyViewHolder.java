@@ -17,7 +17,7 @@ public final class PolicyViewHolder extends RecyclerView.ViewHolder {
 
     public PolicyViewHolder(View itemView) {
         super(itemView);
-        binding = (PolicyItemBinding) DataBindingUtil.a(itemView);
+        binding = (PolicyItemBinding) DataBindingUtil.bind(itemView);
     }
 
     /**

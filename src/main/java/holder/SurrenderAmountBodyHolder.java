@@ -20,7 +20,7 @@ public final class SurrenderAmountBodyHolder extends RecyclerView.ViewHolder {
 
     public SurrenderAmountBodyHolder(View itemView) {
         super(itemView);
-        ViewDataBinding viewDataBinding = DataBindingUtil.a(itemView);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(itemView);
         Intrinsics.checkNotNull(viewDataBinding);
         this.binding = (SurrenderAmountBodyBinding) viewDataBinding;
     }

@@ -16,7 +16,7 @@ public final class SurrenderAmountFooterHolder extends RecyclerView.ViewHolder {
 
     public SurrenderAmountFooterHolder(View itemView) {
         super(itemView);
-        ViewDataBinding viewDataBinding = DataBindingUtil.a(itemView);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(itemView);
         Intrinsics.checkNotNull(viewDataBinding);
         this.binding = (SurrenderAmountFooterBinding) viewDataBinding;
     }

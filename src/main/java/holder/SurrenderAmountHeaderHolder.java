@@ -19,7 +19,7 @@ public final class SurrenderAmountHeaderHolder extends RecyclerView.ViewHolder {
 
     public SurrenderAmountHeaderHolder(View itemView) {
         super(itemView);
-        ViewDataBinding viewDataBinding = DataBindingUtil.a(itemView);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(itemView);
         Intrinsics.checkNotNull(viewDataBinding);
         this.binding = (SurrenderAmountHeaderBinding) viewDataBinding;
     }

@@ -97,7 +97,7 @@ public class ForOperateAdapter extends RecyclerView.Adapter{
         holder.getBinding().primaryButton.setOnClickListener(controller.actionListener);
         holder.getBinding().fieldThree.setText(AppUtils.getString2(R.string.orderList_label_proposal_prifex) + item.getApplicantName());
         // Called last so the binding sees every variable set above in this pass.
-        holder.getBinding().p();
+        holder.getBinding().executePendingBindings();
     }
 
     /**

@@ -2,7 +2,7 @@ package cn.cynovan.icom.insurance.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pages over a fixed fragment list; the list must not be null, as getCount reads its size.
  */
-public class FragmentListPagerAdapter extends u_2 {
+public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
 
     List fragments;
 

@@ -56,7 +56,7 @@ public class HisOrderAdapter extends RecyclerView.Adapter{
         holder.getBinding().button3.setOnClickListener(controller.clickListener);
         holder.getBinding().button2.setOnClickListener(controller.clickListener);
         holder.getBinding().label3.setText(order.getApplicantName());
-        holder.getBinding().p();
+        holder.getBinding().executePendingBindings();
         // Rows whose id was reported as risky get a clickable notice; others hide it, which also
         // clears recycled rows.
         if (!TextUtils.isEmpty(order.getOrderId()) && riskOrderIds.contains(order.getOrderId())) {

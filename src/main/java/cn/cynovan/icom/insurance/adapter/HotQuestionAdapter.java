@@ -96,13 +96,13 @@ public class HotQuestionAdapter extends RecyclerView.Adapter {
         // 注册点击事件回调
         bindItemClick(holder, (HotQuestionRespBean.Data) data.get(position));
         // Applies the binding at once, so the row is correct before it is drawn.
-        holder.getBinding().p();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
     public HotQuestionViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         HotQuestionBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.hot_question, parent, false);
-        HotQuestionViewHolder holder = new HotQuestionViewHolder(v.b());
+        HotQuestionViewHolder holder = new HotQuestionViewHolder(v.getRoot());
         holder.setBinding(v);
         return holder;
     }

@@ -48,9 +48,9 @@ public class OrderListAdapter extends RecyclerView.Adapter {
     };
 
     private List orders;
-    private androidx.fragment.app.e_2 fragment;
+    private androidx.fragment.app.Fragment fragment;
 
-    public OrderListAdapter(androidx.fragment.app.e_2 fragment, List orders) {
+    public OrderListAdapter(androidx.fragment.app.Fragment fragment, List orders) {
         this.fragment = fragment;
         this.orders = orders;
     }

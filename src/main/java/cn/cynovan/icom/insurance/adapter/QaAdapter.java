@@ -69,13 +69,13 @@ public class QaAdapter extends RecyclerView.Adapter {
         // The click is rebound each time, so recycled rows report their current entry.
         bindClick(holder, selectedInfo);
         // Flushes the bindings at once so recycled rows show no stale content.
-        holder.getBinding().p();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
     public QaViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         QaDetailBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.qa_detail, parent, false);
-        QaViewHolder holder = new QaViewHolder(v.b());
+        QaViewHolder holder = new QaViewHolder(v.getRoot());
         holder.setBinding(v);
         return holder;
     }

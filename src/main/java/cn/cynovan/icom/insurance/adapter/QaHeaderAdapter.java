@@ -95,7 +95,7 @@ public class QaHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView);
             // Binds to the view that was already inflated, not through an inflate call of the
             // binding.
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(QAInfo info) {

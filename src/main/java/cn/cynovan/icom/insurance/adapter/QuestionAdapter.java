@@ -65,13 +65,13 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         holder.getBinding().titleText.setText(Html.fromHtml(((QAInfo) data.get(position)).getQuestionContent()));
         holder.getBinding().subtitleText.setText(Html.fromHtml(((QAInfo) data.get(position)).getQuestionRemark()));
         bindClick(holder, (QAInfo) data.get(position));
-        holder.getBinding().p();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
     public QuestionViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         ImageTextBinding3 v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.image_text3, parent, false);
-        QuestionViewHolder holder = new QuestionViewHolder(v.b());
+        QuestionViewHolder holder = new QuestionViewHolder(v.getRoot());
         holder.setBinding(v);
         return holder;
     }

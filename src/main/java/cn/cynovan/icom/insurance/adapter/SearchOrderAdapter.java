@@ -330,7 +330,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
             cause = "证件照审核不通过，审核原因:" + user.getPhotoAuditCause() + "。请到个人中心重新上传";
         }
         if (!cause.isEmpty()) {
-            DialogUtils.showMessageDialog(mContext, cause).r();
+            DialogUtils.showMessageDialog(mContext, cause).show();
             return;
         }
         // A null approve state or "1" also blocks, as do any ID card flags other than the exact
@@ -352,7 +352,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                 verifyProductPublish(rspOrderEnquiriesBean);
             }
         } else {
-            DialogUtils.showMessageDialog(mContext, "未取得执业资格证，请检查考试是否通过、是否在个人中心签署了代理协议、是否上传了身份证照片以及符合要求的证件照，若完成以上流程， 请与相关工作人员联系").r();
+            DialogUtils.showMessageDialog(mContext, "未取得执业资格证，请检查考试是否通过、是否在个人中心签署了代理协议、是否上传了身份证照片以及符合要求的证件照，若完成以上流程， 请与相关工作人员联系").show();
             return;
         }
     }

@@ -151,7 +151,7 @@ public class ShowBankCardActivity extends BindingActivity {
                             }
                         }, bean);
                     }
-                },(dialog, which) -> dialog.dismiss()).a().show();
+                },(dialog, which) -> dialog.dismiss()).create().show();
             }
         });
     }

@@ -63,13 +63,13 @@ public final class EnnService extends Service {
         NotificationCompat.Builder notificationCompatBuilder =
                 new NotificationCompat.Builder(context, "notification_channel_id_01");
 
-        notificationCompatBuilder.o(R.mipmap.logo);
-        notificationCompatBuilder.h("星河助手服务");
-        notificationCompatBuilder.g("服务正在运行中...");
-        notificationCompatBuilder.d(true);
-        notificationCompatBuilder.l(true);
+        notificationCompatBuilder.setSmallIcon(R.mipmap.logo);
+        notificationCompatBuilder.setContentTitle("星河助手服务");
+        notificationCompatBuilder.setContentText("服务正在运行中...");
+        notificationCompatBuilder.setAutoCancel(true);
+        notificationCompatBuilder.setOngoing(true);
 
-        notificationCompatBuilder.q(System.currentTimeMillis());
+        notificationCompatBuilder.setWhen(System.currentTimeMillis());
 
         // Tapping the notification opens SplashActivity as a launcher entry.
         Intent intent = new Intent("android.intent.action.MAIN");
@@ -78,9 +78,9 @@ public final class EnnService extends Service {
         intent.setFlags(270532608);
 
         // Request code 1 tells this PendingIntent apart from others aimed at the same activity.
-        notificationCompatBuilder.f(PendingIntent.getActivity(context, 1, intent, 335544320));
+        notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(context, 1, intent, 335544320));
 
-        Notification notification = notificationCompatBuilder.a();
+        Notification notification = notificationCompatBuilder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         return notification;
     }

@@ -6,14 +6,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.c_2.a_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Every builder returned here is unshown; callers must show it themselves.
  */
 public abstract class DialogUtils {
 
-    public static a_2 showConfirmDialog(Context context, String message, DialogInterface.OnClickListener callback) {
+    public static AlertDialog.Builder showConfirmDialog(Context context, String message, DialogInterface.OnClickListener callback) {
         // The title is empty and the dialog is not cancelable, because buildDialog receives false.
         return showDialog(context, "", message, "确定", "取消", callback);
     }
@@ -22,32 +22,32 @@ public abstract class DialogUtils {
      * Unlike showConfirmDialog, this leaves the cancelable flag at the builder's default and sets
      * no title.
      */
-    public static a_2 showConfirmCancelDialog(Context context, String message, DialogInterface.OnClickListener callback, DialogInterface.OnClickListener cancelCallback) {
-        a_2 builder = newDialogBuilder(context);
-        return builder.h(message)
-                .m("确定", callback)
-                .i("取消", cancelCallback);
+    public static AlertDialog.Builder showConfirmCancelDialog(Context context, String message, DialogInterface.OnClickListener callback, DialogInterface.OnClickListener cancelCallback) {
+        AlertDialog.Builder builder = newDialogBuilder(context);
+        return builder.setMessage(message)
+                .setPositiveButton("确定", callback)
+                .setNegativeButton("取消", cancelCallback);
     }
     /**
      * The cancel button gets a null listener.
      */
-    public static a_2 showViewDialog(Context context, String title, View view, DialogInterface.OnClickListener callback) {
-        a_2 builder = newDialogBuilder(context);
-        return builder.p(title)
-                .q(view)
-                .m("确定", callback)
-                .i("取消", null);
+    public static AlertDialog.Builder showViewDialog(Context context, String title, View view, DialogInterface.OnClickListener callback) {
+        AlertDialog.Builder builder = newDialogBuilder(context);
+        return builder.setTitle(title)
+                .setView(view)
+                .setPositiveButton("确定", callback)
+                .setNegativeButton("取消", null);
     }
 
 
-    public static a_2 showDialog(Context context, String title, String message, String btnText, String cancelText, DialogInterface.OnClickListener callBack) {
+    public static AlertDialog.Builder showDialog(Context context, String title, String message, String btnText, String cancelText, DialogInterface.OnClickListener callBack) {
         return buildDialog(context, title, message, btnText, cancelText, false, callBack, null);
     }
 
     /**
      * Despite the name, the caller's cancelable flag is passed through unchanged.
      */
-    public static a_2 showDialogNonCancelable(Context context, String title, String message, String btnText, String cancelText, boolean cancelable, DialogInterface.OnClickListener callBack) {
+    public static AlertDialog.Builder showDialogNonCancelable(Context context, String title, String message, String btnText, String cancelText, boolean cancelable, DialogInterface.OnClickListener callBack) {
         return buildDialog(context, title, message, btnText, cancelText, cancelable, callBack, null);
     }
 
@@ -56,20 +56,20 @@ public abstract class DialogUtils {
      * Every builder chain in this class starts from newDialogBuilder, so all dialogs share the
      * same theme resource.
      */
-    public static a_2 buildDialog(Context context, String title, String message, String btnText, String cancelText,
+    public static AlertDialog.Builder buildDialog(Context context, String title, String message, String btnText, String cancelText,
                                       boolean cancelable, DialogInterface.OnClickListener callBack, DialogInterface.OnClickListener cancelCallback) {
-        a_2 builder = newDialogBuilder(context);
-        return builder.d(cancelable)
-                .p(title)
-                .h(message)
-                .m(btnText, callBack)
-                .i(cancelText, cancelCallback);
+        AlertDialog.Builder builder = newDialogBuilder(context);
+        return builder.setCancelable(cancelable)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(btnText, callBack)
+                .setNegativeButton(cancelText, cancelCallback);
     }
 
     /**
      * autoDismiss is passed as the cancelable flag.
      */
-    public static a_2 showDialogWithCancelFlag(Context context, String message, boolean autoDismiss, DialogInterface.OnClickListener callback) {
+    public static AlertDialog.Builder showDialogWithCancelFlag(Context context, String message, boolean autoDismiss, DialogInterface.OnClickListener callback) {
         return buildDialog(context, "", message, "确定", "取消", autoDismiss, callback, null);
     }
 
@@ -77,8 +77,8 @@ public abstract class DialogUtils {
     /**
      * The second argument is a theme resource id that every dialog here depends on.
      */
-    public static a_2 newDialogBuilder(Context context) {
-        return new a_2(context, 2131820560);
+    public static AlertDialog.Builder newDialogBuilder(Context context) {
+        return new AlertDialog.Builder(context, 2131820560);
     }
 
     /**
@@ -88,31 +88,31 @@ public abstract class DialogUtils {
         AccountUtils.returnToLogin(act);
     }
 
-    public static a_2 showMessageDialog(Context context, String message) {
+    public static AlertDialog.Builder showMessageDialog(Context context, String message) {
         // There is no title and only a confirm button with a null listener. The dialog is not
         // cancelable.
         return showTitleDialogWithCancelFlag(context, "", message, false);
     }
 
-    public static a_2 showTitleDialog(Context context, String title, String message) {
+    public static AlertDialog.Builder showTitleDialog(Context context, String title, String message) {
         return showTitleDialogWithCancelFlag(context, title, message, false);
     }
 
-    public static a_2 showTitleDialogWithCancelFlag(Context context, String title, String message, boolean autoDismiss) {
-        a_2 builder = newDialogBuilder(context);
-        return builder.d(autoDismiss)
-                .p(title)
-                .h(message)
-                .m("确定", null);
+    public static AlertDialog.Builder showTitleDialogWithCancelFlag(Context context, String title, String message, boolean autoDismiss) {
+        AlertDialog.Builder builder = newDialogBuilder(context);
+        return builder.setCancelable(autoDismiss)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton("确定", null);
     }
 
     /**
      * The dialog is not cancelable, so the user must choose either to enter or to log out.
      */
-    public static a_2 showEnterDialog(Activity context, String message, DialogInterface.OnClickListener callback) {
-        a_2 builder = newDialogBuilder(context);
-        return builder.h(message).d(false).m("进入", callback)
-                .i("注销", (dialog, i) -> logout(context, dialog, i));
+    public static AlertDialog.Builder showEnterDialog(Activity context, String message, DialogInterface.OnClickListener callback) {
+        AlertDialog.Builder builder = newDialogBuilder(context);
+        return builder.setMessage(message).setCancelable(false).setPositiveButton("进入", callback)
+                .setNegativeButton("注销", (dialog, i) -> logout(context, dialog, i));
     }
 
     public static ProgressDialog createProgressDialog(Context context) {
@@ -138,12 +138,12 @@ public abstract class DialogUtils {
     /**
      * btnText gets a null listener. Item clicks go to onItemClickListener.
      */
-    public static a_2 showListDialog(Context context, String title, String[] items, String btnText, DialogInterface.OnClickListener onItemClickListener) {
-        a_2 builder = newDialogBuilder(context);
+    public static AlertDialog.Builder showListDialog(Context context, String title, String[] items, String btnText, DialogInterface.OnClickListener onItemClickListener) {
+        AlertDialog.Builder builder = newDialogBuilder(context);
 
-        return builder.p(title)
-                .g(items, onItemClickListener)
-                .m(btnText, null);
+        return builder.setTitle(title)
+                .setItems(items, onItemClickListener)
+                .setPositiveButton(btnText, null);
     }
 
 

@@ -128,7 +128,7 @@ public final class LoadingDialog extends AppDialogFragment {
     /**
      * Returns this so the caller can keep a reference to dismiss later.
      */
-    public final LoadingDialog showDialog(androidx.fragment.app.m_2 ft, String tag) {
+    public final LoadingDialog showDialog(androidx.fragment.app.FragmentManager ft, String tag) {
         Intrinsics.checkNotNullParameter(ft, "ft");
         Intrinsics.checkNotNullParameter(tag, "tag");
         this.show(ft, tag);

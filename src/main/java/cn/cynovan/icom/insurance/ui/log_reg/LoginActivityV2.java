@@ -14,7 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.databinding.m_2;
+import androidx.databinding.PropertyChangeRegistry;
 
 import app.analytics.DataPointTracker;
 import app.base.ApiCallback;
@@ -272,7 +272,7 @@ public class LoginActivityV2 extends BindingActivity {
     }
 
     public class LoginController {
-        private transient m_2 bindingState = new m_2();
+        private transient PropertyChangeRegistry bindingState = new PropertyChangeRegistry();
 
         public ThrottledClickListener clickListener = new ThrottledClickListener() {
             @Override

@@ -540,22 +540,22 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
    */
   private void switchFragment(NavigationButton oldButton, NavigationButton newButton) {
     FragmentManager manager = getSupportFragmentManager();
-    FragmentTransaction transaction = manager.m();
+    FragmentTransaction transaction = manager.beginTransaction();
     if (oldButton != null && oldButton.getFragment() != null) {
-      transaction.p(oldButton.getFragment());
+      transaction.hide(oldButton.getFragment());
     }
     if (newButton != null) {
       if (newButton.getFragment() == null) {
-        Fragment fragment = manager.r0().a(getClassLoader(), newButton.getClx().getName());
-        transaction.c(R.id.container, fragment, newButton.getTag());
+        Fragment fragment = manager.getFragmentFactory().instantiate(getClassLoader(), newButton.getClx().getName());
+        transaction.add(R.id.container, fragment, newButton.getTag());
         newButton.setFragment(fragment);
       } else if (!newButton.getFragment().isAdded()) {
-        transaction.b(R.id.container, newButton.getFragment());
+        transaction.add(R.id.container, newButton.getFragment());
       } else {
-        transaction.y(newButton.getFragment());
+        transaction.show(newButton.getFragment());
       }
     }
-    transaction.j();
+    transaction.commitAllowingStateLoss();
 
     // Title visibility is updated 50 ms after the commit.
     new Handler().postDelayed(() -> updateNavVisibility(newButton), 50);

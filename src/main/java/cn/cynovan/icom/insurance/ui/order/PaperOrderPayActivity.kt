@@ -397,9 +397,9 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
                         tips,
                         "",
                         false
-                    ).k {
+                    ).setOnDismissListener {
                         MainActivity.launchWithTab(this@PaperOrderPayActivity, 3, 1)
-                    }.r()
+                    }.show()
                 }
             }
         }
@@ -423,29 +423,29 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
                 "支付成功",
                 "",
                 false
-            ).k {
+            ).setOnDismissListener {
                 openPayResultPage()
-            }.r()
+            }.show()
 
             -1 -> DialogUtils.showTitleDialogWithCancelFlag(
                 this,
                 "支付失败,请到未完成订单查看",
                 "",
                 false
-            ).k {
+            ).setOnDismissListener {
                 MainActivity.launchWithTab(this@PaperOrderPayActivity, 3, -1)
                 finish()
-            }.r()
+            }.show()
 
             -2 -> DialogUtils.showTitleDialogWithCancelFlag(
                 this,
                 "支付被取消,请到未完成订单查看",
                 "",
                 false
-            ).k {
+            ).setOnDismissListener {
                 MainActivity.launchWithTab(this@PaperOrderPayActivity, 3, -1)
                 finish()
-            }.r()
+            }.show()
         }
     }
 

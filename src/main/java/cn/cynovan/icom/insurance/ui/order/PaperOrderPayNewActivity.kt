@@ -305,15 +305,15 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
                     this,
                     "支付成功", "", false
                 )
-                    .k { di -> showPayResult() }
-                    .r()
+                    .setOnDismissListener { di -> showPayResult() }
+                    .show()
 
             -1 ->
                 DialogUtils.showTitleDialogWithCancelFlag(
                     this,
                     "支付失败,请到未完成订单查看", "", false
                 )
-                    .k { di ->
+                    .setOnDismissListener { di ->
                         MainActivity.launchWithTab(
                             this@PaperOrderPayNewActivity,
                             3,
@@ -321,14 +321,14 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
                         )
                         finish()
                     }
-                    .r()
+                    .show()
 
             -2 ->
                 DialogUtils.showTitleDialogWithCancelFlag(
                     this,
                     "支付被取消,请到未完成订单查看", "", false
                 )
-                    .k { di ->
+                    .setOnDismissListener { di ->
                         MainActivity.launchWithTab(
                             this@PaperOrderPayNewActivity,
                             3,
@@ -336,7 +336,7 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
                         )
                         finish()
                     }
-                    .r()
+                    .show()
 
             else -> {}
         }
@@ -376,14 +376,14 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
                             this@PaperOrderPayNewActivity,
                             result, "", false
                         )
-                            .k { di ->
+                            .setOnDismissListener { di ->
                                 MainActivity.launchWithTab(
                                     this@PaperOrderPayNewActivity,
                                     3,
                                     1
                                 )
                             }
-                            .r()
+                            .show()
                     }
 
                     else -> {}

@@ -35,10 +35,10 @@ public final class VideoPlayerActivity extends BindingActivity<VideoPlayerBindin
         getWindow().setNavigationBarColor(color); // 设置导航栏颜色
         // 配置系统栏的显示与图标外观
         WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
-        windowInsetsController.e(WindowInsetsCompat.Type.d());
-        windowInsetsController.b(WindowInsetsCompat.Type.c());
-        windowInsetsController.d(false);
-        windowInsetsController.c(false);
+        windowInsetsController.show(WindowInsetsCompat.Type.statusBars());
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars());
+        windowInsetsController.setAppearanceLightStatusBars(false);
+        windowInsetsController.setAppearanceLightNavigationBars(false);
     }
 
     public static final Companion Companion = new Companion();

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.account.LoginUser;
@@ -179,14 +179,14 @@ public class AccountInfoActivity extends BindingActivity {
         ((AccountTabsBinding) contentBinding)
                 .viewPager
                 .setAdapter(
-                        new r_2(getSupportFragmentManager()) {
+                        new FragmentPagerAdapter(getSupportFragmentManager()) {
                             @Override
-                            public Fragment s(int position) {
+                            public Fragment getItem(int position) {
                                 return (Fragment) fragments.get(position);
                             }
 
                             @Override
-                            public int d() {
+                            public int getCount() {
                                 return fragments.size();
                             }
                         });

@@ -144,13 +144,13 @@ public class CerTestActivity extends BindingActivity {
                                 setResult(101);
                                 finish();
                             })
-                                    .d(false)
-                                    .k(dialog -> {
+                                    .setCancelable(false)
+                                    .setOnDismissListener(dialog -> {
                                         setResult(101);
                                         finish();
                                     })
-                                    .r()
-                                    .e(DialogInterface.BUTTON_NEUTRAL).setVisibility(View.GONE);
+                                    .show()
+                                    .getButton(DialogInterface.BUTTON_NEUTRAL).setVisibility(View.GONE);
                             // User info is fetched again after submitting, so the pass status can
                             // be refreshed from the server.
                             verifyAccount();
@@ -210,8 +210,8 @@ public class CerTestActivity extends BindingActivity {
                     , (dialog, which) -> onSubmitConfirmed(cerTestCommitRequest, dialog, which)
                     , (dialog, which) -> onSubmitCancelled(dialog, which)
             )
-                    .d(false)
-                    .r();
+                    .setCancelable(false)
+                    .show();
         } else {//全部作答完毕
             uploadAnswers(cerTestCommitRequest);
         }

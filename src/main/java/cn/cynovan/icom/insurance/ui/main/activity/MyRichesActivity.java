@@ -229,7 +229,7 @@ public class MyRichesActivity extends BindingActivity {
     }
 
     private void stopRefreshing() {
-        if (((MyRichesBaseBinding) contentBinding).refreshLayout.h()) {
+        if (((MyRichesBaseBinding) contentBinding).refreshLayout.isRefreshing()) {
             ((MyRichesBaseBinding) contentBinding).refreshLayout.setRefreshing(false);
         }
     }

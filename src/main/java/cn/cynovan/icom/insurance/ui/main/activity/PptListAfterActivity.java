@@ -200,7 +200,7 @@ public class PptListAfterActivity extends BindingActivity {
 
     private void finishRefresh() {
         // The refresh spinner is stopped only if it is running.
-        if (((PptListAfterBinding)contentBinding).refreshLayout.h()) {
+        if (((PptListAfterBinding)contentBinding).refreshLayout.isRefreshing()) {
             ((PptListAfterBinding)contentBinding).refreshLayout.setRefreshing(false);
         }
     }

@@ -450,7 +450,7 @@ public class PptListBeforeAgainActivity extends BindingActivity<PptListBeforeAga
     private void stopRefreshing() {
         // Stops the spinner only if it is running, so calling this from both success and error is
         // harmless.
-        if (contentBinding.refreshLayout.h()) {
+        if (contentBinding.refreshLayout.isRefreshing()) {
             contentBinding.refreshLayout.setRefreshing(false);
         }
     }

@@ -339,7 +339,7 @@ public class RenewalSelectProductActivity extends BindingActivity {
      */
     private void stopRefreshing() {
         // Refresh complete
-        if (((RenewalFilterBinding) binding).refreshLayout.h()) {
+        if (((RenewalFilterBinding) binding).refreshLayout.isRefreshing()) {
             ((RenewalFilterBinding) binding).refreshLayout.setRefreshing(false);
         }
     }

@@ -387,7 +387,7 @@ public class SearchMyDanZhengActivity extends BindingActivity {
 
     public void stopRefreshing() {
         // Only turns the indicator off when it is on.
-        if (((SearchMyDanZhengBindingBase)contentBinding).refreshLayout.h()) {
+        if (((SearchMyDanZhengBindingBase)contentBinding).refreshLayout.isRefreshing()) {
             ((SearchMyDanZhengBindingBase)contentBinding).refreshLayout.setRefreshing(false);
         }
     }

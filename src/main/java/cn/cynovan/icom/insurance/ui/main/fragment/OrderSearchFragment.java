@@ -392,7 +392,7 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
     }
 
     public void stopRefreshing() {
-        if (binding.refreshLayout.h()) {
+        if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.setRefreshing(false);
         }
     }

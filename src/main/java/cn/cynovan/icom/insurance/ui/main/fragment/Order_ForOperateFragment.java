@@ -767,7 +767,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         String[] payWays = payNameList.toArray(new String[0]);
         // The dialog's index is resolved against the same payWays array used for display, so the
         // order of entries must not change between building and picking.
-        DialogUtils.showListDialog(getActivity(), "选择支付方式", payWays, "取消", (dialog, which) -> onPayWayPicked(codeMap, payWays, requestBatchNoBean, dialog, which)).a().show();
+        DialogUtils.showListDialog(getActivity(), "选择支付方式", payWays, "取消", (dialog, which) -> onPayWayPicked(codeMap, payWays, requestBatchNoBean, dialog, which)).create().show();
 
     }
 
@@ -795,7 +795,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
             }
         }
         String[] payWays = payNameList.toArray(new String[0]);
-        DialogUtils.showListDialog(getActivity(), "选择支付方式", payWays, "取消", (dialog, which) -> requestDoPay(codeMap.get(payWays[which]), requestBatchNoBean)).a().show();
+        DialogUtils.showListDialog(getActivity(), "选择支付方式", payWays, "取消", (dialog, which) -> requestDoPay(codeMap.get(payWays[which]), requestBatchNoBean)).create().show();
     }
 
     private void onFilterClick(View v) {
@@ -988,17 +988,17 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         // -2 is shown as cancelled, -1 as failed, and 0 as success (which may also print a
         // receipt). Every dialog reloads the list when closed.
         if (errCode == -2) {
-            DialogUtils.showMessageDialog(getActivity(), "支付被取消", "", false).k(dialog -> loadOrders()).r();
+            DialogUtils.showMessageDialog(getActivity(), "支付被取消", "", false).setOnDismissListener(dialog -> loadOrders()).show();
             if (progressDialog3 != null && progressDialog3.isShowing()) {
                 progressDialog3.dismiss();
             }
         } else if (errCode == -1) {
-            DialogUtils.showMessageDialog(getActivity(), "支付失败", "", false).k(dialog -> loadOrders()).r();
+            DialogUtils.showMessageDialog(getActivity(), "支付失败", "", false).setOnDismissListener(dialog -> loadOrders()).show();
         } else if (errCode == 0) {
             if (AppUtils.getCurrentUser().getBluetoothPrinting().equals("Y")) {
                 printBluetoothTicket();
             }
-            DialogUtils.showMessageDialog(getActivity(), "支付成功", "", false).k(dialog -> loadOrders()).r();
+            DialogUtils.showMessageDialog(getActivity(), "支付成功", "", false).setOnDismissListener(dialog -> loadOrders()).show();
         }
     }
 
@@ -1021,7 +1021,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         }
         if (!v1Orders.isEmpty() && !v3Orders.isEmpty()) {
             String msg = "以下订单号数据存在差异。请单独处理或排除后处理。\n（" + String.join(",\n", v1Orders) + "）";
-            DialogUtils.showTitleDialog(getContext(), "批量操作警告!", msg).r();
+            DialogUtils.showTitleDialog(getContext(), "批量操作警告!", msg).show();
             return true;
         }
         return false;
@@ -1103,7 +1103,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         }
         if (!deductOrders.isEmpty()) {
             String msg = "以下订单为续保代扣自动生成订单，暂无法操作！\n（" + String.join(",\n", deductOrders) + "）";
-            DialogUtils.showTitleDialog(getContext(), "操作警告!", msg).r();
+            DialogUtils.showTitleDialog(getContext(), "操作警告!", msg).show();
             return true;
         }
         return false;
@@ -1424,7 +1424,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
     }
 
     public void stopRefreshing() {
-        if (binding.refreshLayout.h()) {
+        if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.setRefreshing(false);
         }
     }
@@ -2012,7 +2012,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                     // The loop returns as soon as a second selected order is seen, without
                     // counting the rest.
                     if (selectedCount > 1) {
-                        DialogUtils.showTitleDialog(getContext(), "警告!", "批量支付功能已下线，请选择单笔订单后发起支付").r();
+                        DialogUtils.showTitleDialog(getContext(), "警告!", "批量支付功能已下线，请选择单笔订单后发起支付").show();
                         return;
                     }
                 }
@@ -2028,7 +2028,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 for (WaitOperateOrderInfosBean order : expiredOrders) {
                     sb.append(order.getOrderId()).append(order.getApplicantName()).append(";\n");
                 }
-                DialogUtils.showTitleDialog(getContext(), "倒签警告!", sb.toString()).r();
+                DialogUtils.showTitleDialog(getContext(), "倒签警告!", sb.toString()).show();
                 return;
             }
             List<String> cbOrderList = new ArrayList<>();
@@ -2071,7 +2071,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 for (WaitOperateOrderInfosBean order : expiredOrders) {
                     sb.append(order.getOrderId()).append("-").append(order.getApplicantName()).append(";\n");
                 }
-                DialogUtils.showTitleDialog(getContext(), "倒签警告!", sb.toString()).r();
+                DialogUtils.showTitleDialog(getContext(), "倒签警告!", sb.toString()).show();
                 return;
             }
             // findOrderFrom depends on selectedOrderIds having been filled by collectExpiredOrders
@@ -2112,7 +2112,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                         }
                     }
                 }, selectedOrderIds);
-            }).r();
+            }).show();
         }
 
         private void requestCancelOrderIds(ApiCallback callback, List orderList) {
@@ -2236,10 +2236,10 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
             FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
             // Any "DeleteOrder" dialog that is still attached is dismissed and removed before a
             // new one is shown. This keeps at most one instance under that tag.
-            DeleteElectronicOrderDialogFragment fragment = (DeleteElectronicOrderDialogFragment) supportFragmentManager.i0("DeleteOrder");
+            DeleteElectronicOrderDialogFragment fragment = (DeleteElectronicOrderDialogFragment) supportFragmentManager.findFragmentByTag("DeleteOrder");
             if (fragment != null) {
                 fragment.dismissAllowingStateLoss();
-                supportFragmentManager.m().r(fragment).l();
+                supportFragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
             }
             DeleteElectronicOrderDialogFragment.newInstance(productId, orderId, orderFrom)
                     .show(requireActivity().getSupportFragmentManager(), "DeleteOrder");

@@ -1400,7 +1400,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
      */
     public void stopRefreshing() {
         // Only turns off a spinner that is currently running.
-        if (binding.swipeRefresh.h()) {
+        if (binding.swipeRefresh.isRefreshing()) {
             binding.swipeRefresh.setRefreshing(false);
         }
     }

@@ -855,7 +855,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
 
     public void stopRefreshing() {
         // Refreshing is turned off only if it is on.
-        if (binding.refreshLayout.h()) {
+        if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.setRefreshing(false);
         }
     }

@@ -166,7 +166,7 @@ public class EBaoClassicUserBrowseQuestionActivity extends BindingActivity {
     private void stopRefreshIndicator() {
         // The null check lets this run even if the layout has no swipe view, but onRetry and
         // onCreate use swipeRefresh without a check.
-        if (((ClaimListBindingBase) contentBinding).swipeRefresh != null && ((ClaimListBindingBase) contentBinding).swipeRefresh.h()) {
+        if (((ClaimListBindingBase) contentBinding).swipeRefresh != null && ((ClaimListBindingBase) contentBinding).swipeRefresh.isRefreshing()) {
             ((ClaimListBindingBase) contentBinding).swipeRefresh.setRefreshing( false);
         }
     }

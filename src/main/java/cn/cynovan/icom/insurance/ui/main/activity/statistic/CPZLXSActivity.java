@@ -76,7 +76,7 @@ public class CPZLXSActivity extends BindingActivity {
 					ApiUrls urls = ApiUrls.getInstance();
 					PostRequest<LzyResponse<GQYBFSJRespBeanV2>>
 							request = OkGo.<LzyResponse<GQYBFSJRespBeanV2>>post(urls.getProductComUrl())
-							.upJson(JsonMapperHolder.getMapper().r(reqBean));
+							.upJson(JsonMapperHolder.getMapper().toJson(reqBean));
 					request.execute(new JsonCallback<LzyResponse<GQYBFSJRespBeanV2>>() {
 						@Override
 						public void onSuccess(Response<LzyResponse<GQYBFSJRespBeanV2>> response) {
@@ -104,7 +104,7 @@ public class CPZLXSActivity extends BindingActivity {
 					ApiUrls urls = ApiUrls.getInstance();
 					PostRequest<LzyResponse<ArrayList<SelectComListBean>>>
 							request = OkGo.<LzyResponse<ArrayList<SelectComListBean>>>post(urls.getRpcUrl())
-							.upJson(JsonMapperHolder.getMapper().r(rpcReqBean));
+							.upJson(JsonMapperHolder.getMapper().toJson(rpcReqBean));
 					request.execute(new JsonCallback<LzyResponse<ArrayList<SelectComListBean>>>() {
 						@Override
 						public void onSuccess(Response<LzyResponse<ArrayList<SelectComListBean>>> response) {
@@ -131,7 +131,7 @@ public class CPZLXSActivity extends BindingActivity {
 					ApiUrls urls = ApiUrls.getInstance();
 					PostRequest<LzyResponse<ArrayList<SelectComListBean>>>
 							request = OkGo.<LzyResponse<ArrayList<SelectComListBean>>>post(urls.getRpcUrl())
-							.upJson(JsonMapperHolder.getMapper().r(rpcReqBean));
+							.upJson(JsonMapperHolder.getMapper().toJson(rpcReqBean));
 					request.execute(new JsonCallback<LzyResponse<ArrayList<SelectComListBean>>>() {
 						@Override
 						public void onSuccess(Response<LzyResponse<ArrayList<SelectComListBean>>> response) {
@@ -150,7 +150,7 @@ public class CPZLXSActivity extends BindingActivity {
 					ApiUrls urls = ApiUrls.getInstance();
 					PostRequest<LzyResponse<GQYBFSJRespBeanV2>>
 							request = OkGo.<LzyResponse<GQYBFSJRespBeanV2>>post(urls.getProductComUrl())
-							.upJson(JsonMapperHolder.getMapper().r(reqBean));
+							.upJson(JsonMapperHolder.getMapper().toJson(reqBean));
 					request.execute(new JsonCallback<LzyResponse<GQYBFSJRespBeanV2>>() {
 						@Override
 						public void onSuccess(Response<LzyResponse<GQYBFSJRespBeanV2>> response) {
@@ -208,7 +208,7 @@ public class CPZLXSActivity extends BindingActivity {
 							((TextView) view).setText(valueStrings[which]);
 							loadData();
 						}
-					}).r();
+					}).show();
 					break;
 				}
 			}
@@ -223,7 +223,7 @@ public class CPZLXSActivity extends BindingActivity {
 		ApiUrls urls = ApiUrls.getInstance();
 		PostRequest<LzyResponse<CPZLXSRespBeanV2>>
 				request = OkGo.<LzyResponse<CPZLXSRespBeanV2>>post(urls.getProductComUrl())
-				.upJson(JsonMapperHolder.getMapper().r(reqBean));
+				.upJson(JsonMapperHolder.getMapper().toJson(reqBean));
 		request.execute(new JsonCallback<LzyResponse<CPZLXSRespBeanV2>>() {
 			@Override
 			public void onSuccess(Response<LzyResponse<CPZLXSRespBeanV2>> response) {

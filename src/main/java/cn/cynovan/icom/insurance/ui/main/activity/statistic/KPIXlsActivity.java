@@ -75,7 +75,7 @@ public class KPIXlsActivity extends BindingActivity {
                                     ((TextView)view).setText(sortName[which]);
                                     loadData();
                                 }
-                            }).r();
+                            }).show();
                     break;
                 // 升序/降序
                 case 2131230909:
@@ -98,7 +98,7 @@ public class KPIXlsActivity extends BindingActivity {
                     // the current request is sent again just to read that list. The picker is
                     // expected to answer with result code 252.
                     OkGo.<LzyResponse<KPIRespBeanV2>>post(ApiUrls.getInstance().getAchieveKpiUrl())
-                            .upJson(JsonMapperHolder.getMapper().r(request))
+                            .upJson(JsonMapperHolder.getMapper().toJson(request))
                             .execute(new JsonCallback<LzyResponse<KPIRespBeanV2>>() {
                                 @Override
                                 public void onSuccess(final Response<LzyResponse<KPIRespBeanV2>> response) {
@@ -126,7 +126,7 @@ public class KPIXlsActivity extends BindingActivity {
                     req.setTable("1");
                     req.setAgentCode(AccountUtils.getAgentCode());
                     OkGo.<LzyResponse<ArrayList<SelectComListBean>>>post(ApiUrls.getInstance().getRpcUrl())
-                            .upJson(JsonMapperHolder.getMapper().r(req))
+                            .upJson(JsonMapperHolder.getMapper().toJson(req))
                             .execute(new JsonCallback<LzyResponse<ArrayList<SelectComListBean>>>() {
                                 @Override
                                 public void onSuccess(Response<LzyResponse<ArrayList<SelectComListBean>>> response) {
@@ -152,7 +152,7 @@ public class KPIXlsActivity extends BindingActivity {
                     req2.setTable("1");
                     // The picker answers with result code 452.
                     OkGo.<LzyResponse<ArrayList<SelectComListBean>>>post(ApiUrls.getInstance().getRpcUrl())
-                            .upJson(JsonMapperHolder.getMapper().r(req2))
+                            .upJson(JsonMapperHolder.getMapper().toJson(req2))
                             .execute(new JsonCallback<LzyResponse<ArrayList<SelectComListBean>>>() {
                                 @Override
                                 public void onSuccess(Response<LzyResponse<ArrayList<SelectComListBean>>> response) {
@@ -168,7 +168,7 @@ public class KPIXlsActivity extends BindingActivity {
                     // Like the region picker, this reads the sign-flag choices from the KPI
                     // response. The picker answers with result code 552.
                     OkGo.<LzyResponse<KPIRespBeanV2>>post(ApiUrls.getInstance().getAchieveKpiUrl())
-                            .upJson(JsonMapperHolder.getMapper().r(request))
+                            .upJson(JsonMapperHolder.getMapper().toJson(request))
                             .execute(new JsonCallback<LzyResponse<KPIRespBeanV2>>() {
                                 @Override
                                 public void onSuccess(final Response<LzyResponse<KPIRespBeanV2>> response) {
@@ -190,7 +190,7 @@ public class KPIXlsActivity extends BindingActivity {
      */
     private void loadData() {
         OkGo.<LzyResponse<KPIRespBeanV2>>post(ApiUrls.getInstance().getAchieveKpiUrl())
-                .upJson(JsonMapperHolder.getMapper().r(request))
+                .upJson(JsonMapperHolder.getMapper().toJson(request))
             .execute(new JsonCallback<LzyResponse<KPIRespBeanV2>>() {
                 @Override
                 public void onSuccess(final Response<LzyResponse<KPIRespBeanV2>> response) {

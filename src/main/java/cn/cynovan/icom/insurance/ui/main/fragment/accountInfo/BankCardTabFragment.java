@@ -3,7 +3,7 @@ package cn.cynovan.icom.insurance.ui.main.fragment.accountInfo;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base.BindingFragment;
 import app.base.TitleBarModel;
@@ -57,14 +57,14 @@ public class BankCardTabFragment extends BindingFragment<PagerBaseBinding> {
         final List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(bindBankFragment);
         fragmentList.add(myBankCardFragment);
-        binding.viewPager.setAdapter(new r_2(getChildFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public int d() {
+            public int getCount() {
                 return fragmentList.size();
             }
 
             @Override
-            public Fragment s( int position) {
+            public Fragment getItem( int position) {
                 return fragmentList.get(position);
             }
         });

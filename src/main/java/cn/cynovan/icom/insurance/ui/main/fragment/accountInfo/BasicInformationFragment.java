@@ -1076,7 +1076,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                                     });
                             dialogInterface.dismiss();
                         }
-                    }, (dialogInterface, i) -> dialogInterface.dismiss()).build().show();
+                    }, (dialogInterface, i) -> dialogInterface.dismiss()).create().show();
                 } else if (buttonId == R.id.btn_id_card_front) {
                     if (TextUtils.equals("2", user.getApproveState())) {
                         ToastUtils.showLong("审核中,请勿操作");
@@ -1097,7 +1097,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                         RemovePhotoBean removeBean = new RemovePhotoBean(new RemovePhotoBean.DataBean("", null));
                         removePhoto(removeBean);
                         dialogInterface.dismiss();
-                    }, (dialogInterface, i) -> dialogInterface.dismiss()).build().show();
+                    }, (dialogInterface, i) -> dialogInterface.dismiss()).create().show();
                 } else if (buttonId == R.id.btn_id_card_back) {
                     if (TextUtils.equals("2", user.getApproveState())) {
                         ToastUtils.showLong("审核中,请勿操作");
@@ -1118,7 +1118,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                         RemovePhotoBean removeBean = new RemovePhotoBean(new RemovePhotoBean.DataBean(null, ""));
                         removePhoto(removeBean);
                         dialogInterface.dismiss();
-                    }, (dialogInterface, i) -> dialogInterface.dismiss()).build().show();
+                    }, (dialogInterface, i) -> dialogInterface.dismiss()).create().show();
 
                 } else if (buttonId == R.id.btn_graduate) {
                     if (TextUtils.equals("2", user.getApproveState())) {
@@ -1160,7 +1160,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
 
                             dialogInterface.dismiss();
                         }
-                    }, (dialogInterface, i) -> dialogInterface.dismiss()).build().show();
+                    }, (dialogInterface, i) -> dialogInterface.dismiss()).create().show();
 
 
                 }

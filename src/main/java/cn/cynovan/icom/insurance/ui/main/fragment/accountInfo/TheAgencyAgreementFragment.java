@@ -254,7 +254,7 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
 
                                 });
                     }
-                }).r();
+                }).show();
             } else if (id == R.id.login_button) {
                 // Data is null until the first user load succeeds, so a tap before then does
                 // nothing.
