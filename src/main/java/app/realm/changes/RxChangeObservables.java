@@ -19,7 +19,7 @@ import io.realm.j_2;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-import schedulers.LooperSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RxChangeObservables implements ChangeObservables {
 
@@ -66,7 +66,7 @@ public class RxChangeObservables implements ChangeObservables {
     private Scheduler mainThreadScheduler() {
         Looper looper = Looper.myLooper();
         if (looper != null) {
-            return LooperSchedulers.from(looper);
+            return AndroidSchedulers.from(looper);
         } else {
             throw new IllegalStateException("No looper found");
         }

@@ -1,9 +1,9 @@
 package app.rx.operators;
 
 import app.producers.DeferredValueProducer;
-import exceptions.RxErrorHooks;
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.exceptions.Exceptions;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.concurrent.Callable;
 
@@ -34,9 +34,9 @@ public final class CallableSubscriber implements Observable.OnSubscribe {
         try {
             pdp.setValue(callable.call());
         } catch (Throwable e) {
-            // Any Throwable from the callable, including Errors, is handed to RxErrorHooks
+            // Any Throwable from the callable, including Errors, is handed to Exceptions
             // together with the child.
-            RxErrorHooks.reportError(e, child);
+            Exceptions.throwOrReport(e, child);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.rx.operators;
 
-import exceptions.RxErrorHooks;
-import plugins.Hooks;
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Arbiter Observable that is equivalent to lift.
@@ -31,7 +31,7 @@ public final class FunctionSubscriber implements Observable.OnSubscribe {
     public void applyAndSubscribe(Subscriber subscriber) {
 
         try {
-            Subscriber operatorSubscriber = (Subscriber) Hooks.onObservableLift(operator).call(subscriber);
+            Subscriber operatorSubscriber = (Subscriber) RxJavaHooks.onObservableLift(operator).call(subscriber);
 
             // Once the operator subscriber exists, failures go to it rather than to the original
             // subscriber.
@@ -42,13 +42,13 @@ public final class FunctionSubscriber implements Observable.OnSubscribe {
                 // Hand the new Subscriber to the source
                 downstream.call(operatorSubscriber);
             } catch (Throwable e) {
-                RxErrorHooks.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 operatorSubscriber.onError(e);
             }
         } catch (Throwable e) {
             // Reached when the hook or operator fails before a new subscriber exists, so the
             // original subscriber gets the error.
-            RxErrorHooks.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             subscriber.onError(e);
         }
     }

@@ -1,9 +1,9 @@
 package app.rx.operators;
 
-import functions.Action1;
-import reactive.Observable;
-import reactive.Producer;
-import reactive.Subscriber;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
 
 /**
  * Operator that reports each downstream request to an action before passing it upstream.

@@ -1,10 +1,10 @@
 package app.rx.operators;
 
-import plugins.Hooks;
-import reactive.Observable;
-import reactive.Single;
-import reactive.SingleSubscriber;
-import reactive.Subscriber;
+import rx.plugins.RxJavaHooks;
+import rx.Observable;
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.Subscriber;
 
 import java.util.NoSuchElementException;
 
@@ -81,9 +81,9 @@ public final class SingleElementOperator implements Single.OnSubscribe {
 
         @Override
         public void onError(Throwable e) {
-            // Downstream already had its terminal signal, so a late error goes to Hooks instead.
+            // Downstream already had its terminal signal, so a late error goes to RxJavaHooks instead.
             if (state == 2) {
-                Hooks.onError(e);
+                RxJavaHooks.onError(e);
             } else {
                 value = null;
                 downstream.onError(e);

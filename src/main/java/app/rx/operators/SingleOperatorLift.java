@@ -1,8 +1,8 @@
 package app.rx.operators;
 
-import reactive.Observable;
-import reactive.Single;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Single;
+import rx.Subscriber;
 
 /**
  * Subscribes an Observable subscriber to a Single source.

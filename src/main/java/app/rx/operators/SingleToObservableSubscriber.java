@@ -1,8 +1,8 @@
 package app.rx.operators;
 
 import app.producers.ImmediateValueProducer;
-import reactive.SingleSubscriber;
-import reactive.Subscriber;
+import rx.SingleSubscriber;
+import rx.Subscriber;
 
 final class SingleToObservableSubscriber extends SingleSubscriber {
     final Subscriber subscriber;

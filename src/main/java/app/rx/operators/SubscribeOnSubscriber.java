@@ -1,10 +1,10 @@
 package app.rx.operators;
 
-import functions.Action0;
-import reactive.Observable;
-import reactive.Producer;
-import reactive.Scheduler;
-import reactive.Subscriber;
+import rx.functions.Action0;
+import rx.Observable;
+import rx.Producer;
+import rx.Scheduler;
+import rx.Subscriber;
 
 /**
  * Subscribes to source on a worker of the scheduler and sends requests from other threads back to

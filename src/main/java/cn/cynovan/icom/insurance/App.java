@@ -16,7 +16,7 @@ import device.DeviceInfo;
 
 import deviceid.DeviceIdProvider;
 
-import multidex.MultiDexHelper;
+import androidx.multidex.MultiDex;
 
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.http.callback.JsonCallbackNew;
@@ -373,7 +373,7 @@ public class App extends AppContext {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 
     @Override

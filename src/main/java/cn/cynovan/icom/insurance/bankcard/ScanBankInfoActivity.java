@@ -43,7 +43,7 @@ import me.pqpo.smartcameralib.MaskView;
 import me.pqpo.smartcameralib.SmartCameraView;
 import me.pqpo.smartcameralib.SmartScanner;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import app.util.AppFileUtils;
 
@@ -288,7 +288,7 @@ public class ScanBankInfoActivity extends AppCompatActivity {
         configureScanner();
         setupCamera();
         final TopMsgPopup popup = TopMsgPopup.companion.create(this, "示例应用需要访问相机权限，以便正常使用银行卡识别服务");
-        PermissionRequester.with(this).permission("android.permission.CAMERA").request((allGranted, list, list2) -> onPermissionResult(popup, allGranted, list, list2));
+        PermissionX.init(this).permissions("android.permission.CAMERA").request((allGranted, list, list2) -> onPermissionResult(popup, allGranted, list, list2));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package cn.cynovan.icom.insurance.ui;
 
-import pdflistener.OnErrorListener;
-import pdflistener.OnLoadCompleteListener;
-import pdflistener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import java.io.File;
  * Shows a local PDF file and reports, through the event bus, once it has loaded, when a file code
  * was supplied.
  */
-public class PDFViewerActivity extends BindingActivity implements OnLoadCompleteListener, OnErrorListener, OnPageChangeListener {
+public class PDFViewerActivity extends BindingActivity implements OnLoadCompleteListener, OnPageErrorListener, OnPageChangeListener {
     private String fileCode;
 
     /**
@@ -41,7 +41,7 @@ public class PDFViewerActivity extends BindingActivity implements OnLoadComplete
     }
 
     @Override
-    public void onError(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
     }
 
     @Override
@@ -68,7 +68,7 @@ public class PDFViewerActivity extends BindingActivity implements OnLoadComplete
         String title = getIntent().getStringExtra("title");
         // This activity draws its own title bar here, which is why createHeader returns null.
         headerBinding.setTitleBar(new TitleBarModel(title, null, null, R.drawable.ic_back, 0));
-        ((PdfViewerBinding) this.contentBinding).pdfView.v(Uri.fromFile(new File(path))).a(0).e(this).b(true).d(this).g(new DefaultScrollHandle(this)).h(10).f(this).c();
+        ((PdfViewerBinding) this.contentBinding).pdfView.fromUri(Uri.fromFile(new File(path))).defaultPage(0).onPageChange(this).enableSwipe(true).onLoad(this).scrollHandle(new DefaultScrollHandle(this)).spacing(10).onPageError(this).load();
     }
 
     @Override

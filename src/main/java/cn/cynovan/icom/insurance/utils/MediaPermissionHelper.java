@@ -14,7 +14,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 import settings.PermissionSettings;
 
 /**
@@ -45,7 +45,7 @@ public abstract class MediaPermissionHelper {
         
         // Requests only the storage permissions configured in PermissionSettings; the callback
         // runs the single-image picker bound to the fragment.
-        PermissionRequester.init(fragment)
+        PermissionX.init(fragment)
             .permissions(PermissionSettings.getInstance().getStoragePermissions())
             .request((allGranted, grantedList, deniedList) -> {
                 onStorageResultFromFragment(securityPopup, fragment, requestCode, allGranted, grantedList, deniedList);
@@ -60,7 +60,7 @@ public abstract class MediaPermissionHelper {
         // under requestCode.
         TopMsgPopup securityPopup = TopMsgPopup.Companion.create(activity, "示例应用需要访问相册及存储权限，以便正常使用证件照上传，身份证上传，毕业证上传等服务");
         
-        PermissionRequester.init(activity)
+        PermissionX.init(activity)
             .permissions(PermissionSettings.getInstance().getStoragePermissions())
             .request((allGranted, grantedList, deniedList) -> {
                 onStorageResult(securityPopup, activity, requestCode, allGranted, grantedList, deniedList);
@@ -79,7 +79,7 @@ public abstract class MediaPermissionHelper {
         permissions.add(Manifest.permission.CAMERA);
         permissions.addAll(PermissionSettings.getInstance().getStoragePermissions());
         
-        PermissionRequester.init(activity)
+        PermissionX.init(activity)
             .permissions(permissions)
             .request((allGranted, grantedList, deniedList) -> {
                 onChooseImageWithCameraResult(securityPopup, activity, requestCode, allGranted, grantedList, deniedList);
@@ -98,7 +98,7 @@ public abstract class MediaPermissionHelper {
         permissions.add(Manifest.permission.CAMERA);
         permissions.addAll(PermissionSettings.getInstance().getStoragePermissions());
         
-        PermissionRequester.init(fragment)
+        PermissionX.init(fragment)
             .permissions(permissions)
             .request((allGranted, grantedList, deniedList) -> {
                 onTakePhotoResultFromFragment(securityPopup, fragment, requestCode, allGranted, grantedList, deniedList);
@@ -115,7 +115,7 @@ public abstract class MediaPermissionHelper {
         permissions.add(Manifest.permission.CAMERA);
         permissions.addAll(PermissionSettings.getInstance().getStoragePermissions());
         
-        PermissionRequester.init(activity)
+        PermissionX.init(activity)
             .permissions(permissions)
             .request((allGranted, grantedList, deniedList) -> {
                 onTakePhotoResult(securityPopup, activity, requestCode, allGranted, grantedList, deniedList);
@@ -128,7 +128,7 @@ public abstract class MediaPermissionHelper {
     public static void pickMultipleImages(FragmentActivity activity, int requestCode) {
         TopMsgPopup securityPopup = TopMsgPopup.Companion.create(activity, "示例应用需要访问相册及存储权限，以便正常使用证件照上传，身份证上传，毕业证上传等服务");
         
-        PermissionRequester.init(activity)
+        PermissionX.init(activity)
             .permissions(PermissionSettings.getInstance().getStoragePermissions())
             .request((allGranted, grantedList, deniedList) -> {
                 onPickMultipleImagesResult(securityPopup, activity, requestCode, allGranted, grantedList, deniedList);

@@ -294,10 +294,10 @@ public class ProtocolDialog extends DialogFragment {
         protected void showPdf(File file) {
             // Also checks pdfView, because the download can finish after the view has gone.
             if (file != null && pdfView != null) {
-                pdfView.u(file)
-                        .a(0)
-                        .b(true)
-                        .e(new OnPageChangeListener() {
+                pdfView.fromFile(file)
+                        .defaultPage(0)
+                        .enableSwipe(true)
+                        .onPageChange(new OnPageChangeListener() {
                             @Override
                             public void onPageChanged(int page, int pageCount) {
                                 // 第一页从0开始，当滚动到最后一页时，启用按钮
@@ -306,8 +306,8 @@ public class ProtocolDialog extends DialogFragment {
                                 }
                             }
                         })
-                        .h(10)
-                        .c();
+                        .spacing(10)
+                        .load();
             }
         }
     }

@@ -245,11 +245,11 @@ public class ServiceCommitmentLetterDialog extends DialogFragment implements OnP
 
         protected void showPdf(File file) {
             if (file != null && pdfView != null) {
-                pdfView.u(file)
-                        .a(0)
-                        .b(true)
-                        .h(10)
-                        .c();
+                pdfView.fromFile(file)
+                        .defaultPage(0)
+                        .enableSwipe(true)
+                        .spacing(10)
+                        .load();
             }
         }
     }

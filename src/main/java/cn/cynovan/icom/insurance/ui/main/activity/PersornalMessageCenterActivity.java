@@ -19,7 +19,7 @@ import app.databinding.TabFrameBinding;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import cn.jpush.android.api.JPushInterface;
-import tab.TabEntry;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class PersornalMessageCenterActivity extends BindingActivity {
         context.startActivity(intent);
     }
 
-    static class MessageTab implements TabEntry {
+    static class MessageTab implements CustomTabEntity {
 
         String title;
 
@@ -51,17 +51,17 @@ public class PersornalMessageCenterActivity extends BindingActivity {
         }
 
         @Override
-        public int getSelectedIcon() {
+        public int getTabSelectedIcon() {
             return 0;
         }
 
         @Override
-        public String getTitle() {
+        public String getTabTitle() {
             return title;
         }
 
         @Override
-        public int getUnselectedIcon() {
+        public int getTabUnselectedIcon() {
             return 0;
         }
     }

@@ -179,15 +179,15 @@ public class TechnicalManualActivity extends BindingActivity {
         });
 
 
-        ((PdfPreviewBinding) contentBinding).pdfView.v(Uri.fromFile(new File(url)))
-                .a(0)
-                .e(TechnicalManualActivity::onPageChanged)
-                .b(true)
-                .d(TechnicalManualActivity::onLoadComplete)
-                .g(new DefaultScrollHandle(this))
-                .h(10)
-                .f(TechnicalManualActivity::onLoadError)
-                .c();
+        ((PdfPreviewBinding) contentBinding).pdfView.fromUri(Uri.fromFile(new File(url)))
+                .defaultPage(0)
+                .onPageChange(TechnicalManualActivity::onPageChanged)
+                .enableSwipe(true)
+                .onLoad(TechnicalManualActivity::onLoadComplete)
+                .scrollHandle(new DefaultScrollHandle(this))
+                .spacing(10)
+                .onPageError(TechnicalManualActivity::onLoadError)
+                .load();
 
 
     }

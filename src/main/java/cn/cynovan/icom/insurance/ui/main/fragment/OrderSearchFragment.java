@@ -18,7 +18,7 @@ import app.analytics.DataPointTracker;
 import app.base.ApiCallback;
 import app.base.BindingFragment;
 import app.base.TitleBarModel;
-import contract.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.databinding.SwipeRecyclerBinding;
 import app.util.FragmentUtils;
 
@@ -415,7 +415,7 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
         super.onCreate(savedInstanceState);
         // Registration has to happen during onCreate, before the fragment is started, as the
         // Activity Result API requires.
-        resultLauncher = registerForActivityResult(new StartForResult(), this::handleSearchResult);
+        resultLauncher = registerForActivityResult(new StartActivityForResult(), this::handleSearchResult);
     }
 
     private void handleSearchResult(ActivityResult result) {

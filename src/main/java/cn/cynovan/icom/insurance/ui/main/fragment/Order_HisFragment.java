@@ -86,7 +86,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 import settings.PermissionSettings;
 import printer.BluetoothEvent;
 import printer.BoundDeviceStore;
@@ -1101,7 +1101,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
         TopMsgPopup popup = TopMsgPopup.Companion.create(requireActivity(),
                 "示例App需要访问定位权限，以便搜索附件的蓝牙设备；\n需要访问蓝牙权限，以便使用打印纸质凭证服务");
         // 权限申请结果返回后再检查蓝牙并查询打印信息
-        PermissionRequester.with(requireActivity())
+        PermissionX.init(requireActivity())
                 .permissions(PermissionSettings.getInstance().getPermissions())
                 .request((allGranted, grantedPermissions, deniedPermissions) ->
                         onBluetoothPermissionResult(popup, waitContinueDTO, allGranted, grantedPermissions, deniedPermissions));

@@ -38,14 +38,14 @@ import app.analytics.DataPointTracker;
 import app.base.ApiCallback;
 import app.base.BindingFragment;
 import app.base.TitleBarModel;
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.databinding.RadioFilterListBinding;
 import record.FilterRecord;
 import app.util.FragmentUtils;
 
 import com.google.gson.Gson;
 import leak.LeakWatcherHolder;
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 import storage.PermissionSettings;
 import org.greenrobot.eventbus.EventBus;
 
@@ -790,7 +790,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
         super.onCreate(savedInstanceState);
         // Must be registered in onCreate, before the fragment is started, as the Activity Result
         // API requires.
-        activityResultLauncher = registerForActivityResult(new StartForResultContract(), (result) -> {
+        activityResultLauncher = registerForActivityResult(new StartActivityForResult(), (result) -> {
             onSearchResult((ActivityResult) result);
         });
     }
@@ -882,7 +882,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
             // Android 11 on the app settings are opened with request code 1000.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 TopMsgPopup mTipPopup = TopMsgPopup.companion.show(requireActivity(), "云帆保需要访问存储权限，以便将二维码保存到手机");
-                PermissionRequester.with(this).permissions(PermissionSettings.getInstance().getPermissions()).request(((grantedFlag, grantedList, normalDeniedList) -> {
+                PermissionX.init(this).permissions(PermissionSettings.getInstance().getPermissions()).request(((grantedFlag, grantedList, normalDeniedList) -> {
                     onPermissionResult(mTipPopup, grantedFlag, grantedList, normalDeniedList);
                 }));
             } else {

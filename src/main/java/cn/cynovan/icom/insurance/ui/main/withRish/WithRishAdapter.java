@@ -13,7 +13,7 @@ import app.databinding.CardGridBinding;
 import app.util.ScreenUtils;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.WithRishBean;
-import viewbinding.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,7 +32,7 @@ public class WithRishAdapter extends BaseListAdapter {
 
     @NotNull
     @Override
-    protected BindingViewHolder createItemBinding(int i, @NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+    protected ViewBinding createItemBinding(int i, @NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
         return CardGridBinding.inflate(layoutInflater,viewGroup,false);
     }
 

@@ -22,7 +22,7 @@ import cn.cynovan.icom.insurance.ui.popup.TopMsgPopup;
 
 import helper.ViewHelper;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 public final class AnswerWebActivity extends BindingActivity {
 
@@ -71,9 +71,9 @@ public final class AnswerWebActivity extends BindingActivity {
         // The page's voice feature needs the app-level RECORD_AUDIO grant in addition to the
         // WebView grant made in ChromeClient; the popup explains why and is dismissed whatever the
         // user answers.
-        if (!PermissionRequester.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
+        if (!PermissionX.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
             TopMsgPopup popup = TopMsgPopup.companion.show(this, "示例应用需要访问麦克风权限权限，以便使用语音智能问答服务");
-            PermissionRequester.with(this).permissions(Manifest.permission.RECORD_AUDIO).request((granted, grantedList, deniedList) -> {
+            PermissionX.init(this).permissions(Manifest.permission.RECORD_AUDIO).request((granted, grantedList, deniedList) -> {
                 popup.dismiss();
             });
         }

@@ -1,7 +1,7 @@
 package cn.cynovan.icom.insurance.ui.main.activity.ebao;
 
 import storage.PermissionSettings;
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -155,7 +155,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
             // to the settings screen with request code 1000, and the result comes back in
             // onActivityResult.
             if (Build.VERSION.SDK_INT < 30) {
-                PermissionRequester.init(this)
+                PermissionX.init(this)
                         .permissions(PermissionSettings.getInstance().getPermissions())
                         .request(EBaoClassicSearchDetailActivity::onStoragePermissionResult);
             } else {
