@@ -2,8 +2,8 @@ package cn.cynovan.icom.insurance;
 
 import base.AppContext;
 
-import common.PreferenceStore;
-import common.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import android.app.Activity;
 import android.app.Application;
@@ -143,10 +143,10 @@ public class App extends AppContext {
     private void checkPasswordExpiry() {
         if (checkingPwd) return;
         if (AppUtils.getCurrentUser() == null) return; // 未登录
-        if (!"account_and_pwd".equals(PreferenceStore.getInstance("user").getString("login_type"))) {
+        if (!"account_and_pwd".equals(SPUtils.getInstance("user").getString("login_type"))) {
             return;
         }
-        long l = PreferenceStore.getInstance("user").getLong("last_check_pwd_valid_date", 0L);
+        long l = SPUtils.getInstance("user").getLong("last_check_pwd_valid_date", 0L);
         if (DateUtils2.isToday(l)) return;
         // Set before the request so that a quick second resume returns early; both onError and
         // onSuccess reset it.
@@ -154,8 +154,8 @@ public class App extends AppContext {
 
         OutLoginRequestBean loginRequestBean = new OutLoginRequestBean();
         loginRequestBean.setData(new OutLoginRequestBean.DataBean());
-        String mobile = PreferenceStore.getInstance("user").getString("mobile_login");
-        String pwdTemp = PreferenceStore.getInstance("user").getString("pwd_login");
+        String mobile = SPUtils.getInstance("user").getString("mobile_login");
+        String pwdTemp = SPUtils.getInstance("user").getString("pwd_login");
 
         String pubRsa = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCPZho9Tl94b6+NVPyd3XXt5k38LhbY3NgT7F3ZLJPZ7n+v/IaiBMH1PfFJWMkUKX3XLYU62cbDFEbGoMmF/Ki2/3vzfL2+Upmi3+5CVntnhESvx9ebo3CmuLmkqmh5X8n16EBsD/Acko9ZSwdNFlvADLP29W1jHvcCGx4eZrtJIwIDAQAB";
         // Mobile numbers of 11 digits starting with 1 and a second digit of 3 to 9 get the extra
@@ -188,7 +188,7 @@ public class App extends AppContext {
                         long newTime = System.currentTimeMillis();
                         // Stored before the result is examined, so even a failed login suppresses
                         // further checks until tomorrow.
-                        PreferenceStore.getInstance("user").put("last_check_pwd_valid_date",
+                        SPUtils.getInstance("user").put("last_check_pwd_valid_date",
                                 newTime);
                         if (body.isResponseSuccess()) {
                             LoginUser o = body.data;

@@ -114,7 +114,7 @@ public class ForOperateAdapter extends RecyclerView.Adapter{
                 String orderId = order.getOrderId();
                 // An order without an id shows a message instead of opening the detail screen.
                 if (TextUtils.isEmpty(orderId)) {
-                    W1.r_2.m(v.getRootView()).d("订单编号为空").g();
+                    com.blankj.utilcode.util.SnackbarUtils.with(v.getRootView()).setMessage("订单编号为空").showError();
                     return;
                 }
                 OrderDetailActivity.startWithDesensitize(v.getContext(),orderId,false);

@@ -89,7 +89,7 @@ public class HisOrderAdapter extends RecyclerView.Adapter{
                 OrderResponseList.WaitOperateOrderInfosBean order = (OrderResponseList.WaitOperateOrderInfosBean) v.getTag();
                 String orderId = order.getOrderId();
                 if (TextUtils.isEmpty(orderId)) {
-                    W1.r_2.m(v.getRootView()).d("订单编号为空").g();
+                    com.blankj.utilcode.util.SnackbarUtils.with(v.getRootView()).setMessage("订单编号为空").showError();
                     return;
                 }
                 OrderDetailActivity.startWithDesensitize(v.getContext(),orderId,false);
@@ -116,7 +116,7 @@ public class HisOrderAdapter extends RecyclerView.Adapter{
                 OrderResponseList.WaitOperateOrderInfosBean order = (OrderResponseList.WaitOperateOrderInfosBean) v.getTag();
                 String orderId = order.getOrderId();
                 if (TextUtils.isEmpty(orderId)) {
-                    W1.r_2.m(v.getRootView()).d("订单编号为空").g();
+                    com.blankj.utilcode.util.SnackbarUtils.with(v.getRootView()).setMessage("订单编号为空").showError();
                     return;
                 }
                 // Opens the same detail screen as the card but with the risk status flag set.

@@ -20,7 +20,7 @@ import cn.cynovan.icom.insurance.ui.main.activity.OrderDetailActivity;
 import cn.cynovan.icom.insurance.utils.AppUtils;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 import app.databinding.WalletBillBinding;
-import widget.SnackbarBuilder;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class MyRichesBillAdapter extends RecyclerView.Adapter {
                         String strOrderNo = ((OrderResponseList.WaitOperateOrderInfosBean)view.getTag()).getOrderId();
                         ((OrderResponseList.WaitOperateOrderInfosBean)view.getTag()).getOrderFrom();
                         if(TextUtils.isEmpty(strOrderNo)){
-                            SnackbarBuilder.make(view.getRootView()).setText("订单编号为空").show();
+                            SnackbarUtils.with(view.getRootView()).setMessage("订单编号为空").show();
                         }else{
                             // The false argument is passed as given to the detail screen.
                             OrderDetailActivity.startWithDesensitize(view.getContext(), strOrderNo, false);

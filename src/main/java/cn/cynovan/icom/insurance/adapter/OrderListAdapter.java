@@ -17,7 +17,7 @@ import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
 import java.util.List;
 
-import snackbar.SnackbarBuilder;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 import app.databinding.WaitOperateOrderBinding;
 
@@ -35,7 +35,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 String orderId = ((OrderResponseList.WaitOperateOrderInfosBean) v.getTag()).getOrderId();
                 // A null or empty order id shows a snackbar and does not open the detail screen.
                 if (TextUtils.isEmpty(orderId)) {
-                    SnackbarBuilder.with(v.getRootView())
+                    SnackbarUtils.with(v.getRootView())
                             .setMessage("订单编号为空")
                             .show();
                     return;

@@ -46,7 +46,7 @@ public class PrePayOrderAdapter extends RecyclerView.Adapter {
                 OrderResponseList.OrderInfoPrePayLists.SingleOrderInfosBean order = (OrderResponseList.OrderInfoPrePayLists.SingleOrderInfosBean) v.getTag();
                 String orderId = order.getOrderId();
                 if (TextUtils.isEmpty(orderId)) {
-                    W1.r_2.m(v.getRootView()).d("订单编号为空").g();
+                    com.blankj.utilcode.util.SnackbarUtils.with(v.getRootView()).setMessage("订单编号为空").showError();
                     return;
                 }
                 OrderDetailActivity.startWithDesensitize(v.getContext(),orderId,false);

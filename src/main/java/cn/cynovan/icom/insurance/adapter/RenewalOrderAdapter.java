@@ -21,8 +21,8 @@ import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 import java.util.List;
 
 import app.databinding.OrderRenewalBinding;
-import widget.SnackbarBuilder;
-import widget.StyledTextBuilder;
+import com.blankj.utilcode.util.SnackbarUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 /**
  * Lists renewal orders and their clue details, routing button taps to the fragment's control.
@@ -132,7 +132,7 @@ public class RenewalOrderAdapter extends RecyclerView.Adapter {
             // A leading minus sign takes the expiring warning path; otherwise the remaining time
             // is shown as is.
             if (clueRemainTime.startsWith("-")) {
-                StyledTextBuilder.with(holder.getBinding().nameView)
+                SpanUtils.with(holder.getBinding().nameView)
                         .append("线索")
                         .append("即将失效")
                         .setForegroundColor(Color.parseColor("#FF4524"))
@@ -143,7 +143,7 @@ public class RenewalOrderAdapter extends RecyclerView.Adapter {
                         .create();
 
             } else {
-                StyledTextBuilder.with(holder.getBinding().nameView)
+                SpanUtils.with(holder.getBinding().nameView)
                         .append("线索转化")
                         .append("黄金")
                         .setForegroundColor(Color.parseColor("#FF4524"))
@@ -192,7 +192,7 @@ public class RenewalOrderAdapter extends RecyclerView.Adapter {
                         orderNo = dto.getInnerContNo();
                     }
                     if (TextUtils.isEmpty(orderNo)) {
-                        SnackbarBuilder.with(view.getRootView()).setMessage("订单编号为空").show();
+                        SnackbarUtils.with(view.getRootView()).setMessage("订单编号为空").show();
                     } else {
                         OrderDetailActivity.start(view.getContext(), orderNo);
                     }

@@ -54,7 +54,7 @@ import com.lzy.okgo.request.PostRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import snackbar.SnackbarBuilder;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 /**
  * List adapter for order search results; each row binds one RspOrderEnquiriesBean and routes all
@@ -219,7 +219,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                             orderId = orderInfo.getInnerContNo();
                         }
                         if (TextUtils.isEmpty(orderId)) {
-                            SnackbarBuilder.make(v.getRootView()).setText("订单编号为空").show();
+                            SnackbarUtils.with(v.getRootView()).setMessage("订单编号为空").show();
                             return;
                         }
 

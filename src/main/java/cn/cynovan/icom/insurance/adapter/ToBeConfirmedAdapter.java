@@ -16,7 +16,7 @@ import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 import java.util.List;
 
 import app.databinding.ToBeConInsBinding;
-import widget.SnackbarBuilder;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 /**
  * Lists orders waiting for confirmation; tapping a card opens the order detail.
@@ -85,7 +85,7 @@ public class ToBeConfirmedAdapter extends RecyclerView.Adapter {
             if (order instanceof OrderResponseList.WaitOperateOrderInfosBean) {
                 String orderId = ((OrderResponseList.WaitOperateOrderInfosBean) order).getOrderId();
                 if (TextUtils.isEmpty(orderId)) {
-                    SnackbarBuilder.with(view.getRootView()).setMessage("订单编号为空").show();
+                    SnackbarUtils.with(view.getRootView()).setMessage("订单编号为空").show();
                 } else {
                     // Passes false as the desensitize flag to the detail screen.
                     OrderDetailActivity.startWithDesensitize(view.getContext(), orderId, false);

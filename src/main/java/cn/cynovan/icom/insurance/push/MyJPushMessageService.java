@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.AppContext;
 
-import storage.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -172,7 +172,7 @@ public final class MyJPushMessageService extends JPushMessageReceiver {
     public void onRegister(Context context, String registrationId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationId, "registrationId");;
-        PreferenceStore.getInstance("regid").put("reg_Id", registrationId);
+        SPUtils.getInstance("regid").put("reg_Id", registrationId);
         Log.e("MyJPushMessageService", "[onRegister] " + registrationId);
     }
 

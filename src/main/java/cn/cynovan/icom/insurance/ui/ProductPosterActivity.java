@@ -1,7 +1,7 @@
 package cn.cynovan.icom.insurance.ui;
 
-import helper.PreferenceStore;
-import helper.SnackbarBuilder;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -465,9 +465,9 @@ public class ProductPosterActivity extends BindingActivity {
             fos.close();
             // The media scan broadcast makes the new file appear in gallery apps.
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(imgFile)));
-            SnackbarBuilder.make(((ProfileHeaderBinding5) contentBinding).getRoot()).setDuration(-1).setText("图片保存成功").show();
+            SnackbarUtils.with(((ProfileHeaderBinding5) contentBinding).getRoot()).setDuration(-1).setMessage("图片保存成功").show();
         } catch (Exception e) {
-            SnackbarBuilder.make(((ProfileHeaderBinding5) contentBinding).getRoot()).setText("图片保存失败").showError();
+            SnackbarUtils.with(((ProfileHeaderBinding5) contentBinding).getRoot()).setMessage("图片保存失败").showError();
             e.printStackTrace();
         } finally {
             if (progressDialog2 != null && progressDialog2.isShowing()) {
@@ -522,7 +522,7 @@ public class ProductPosterActivity extends BindingActivity {
         } else {
             ((ProfileHeaderBinding5) contentBinding).nameText.setVisibility(View.VISIBLE);
             ((ProfileHeaderBinding5) contentBinding).subtitleText.setVisibility(View.VISIBLE);
-            String posterText = getString(R.string.wechat_share_name, new Object[]{AccountUtils.getUserName(), PreferenceStore.forName("user").getString("certify_no"), productParams.getProductName(), productParams.getSubtitle()});
+            String posterText = getString(R.string.wechat_share_name, new Object[]{AccountUtils.getUserName(), SPUtils.getInstance("user").getString("certify_no"), productParams.getProductName(), productParams.getSubtitle()});
             ((ProfileHeaderBinding5) contentBinding).nameText.setText(posterText);
         }
     }

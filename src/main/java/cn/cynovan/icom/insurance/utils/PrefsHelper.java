@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.utils;
 
-import store.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 import cn.cynovan.icom.insurance.network.bean.DesensitizationRule;
 
 import java.util.ArrayList;
@@ -8,57 +8,57 @@ import java.util.ArrayList;
 public abstract class PrefsHelper {
 
     public static void saveLoginToken(String token) {
-        PreferenceStore.of("user").putString("login_token", token);
+        SPUtils.getInstance("user").put("login_token", token);
     }
 
     public static void clearDesensitizationData() {
-        PreferenceStore.of("user").remove("is_desensitization");
-        PreferenceStore.of("user").remove("desensitization_data");
-        PreferenceStore.of("user").remove("desensitization_rule_mobile");
-        PreferenceStore.of("user").remove("desensitization_rule_name");
-        PreferenceStore.of("user").remove("desensitization_rule_idnum");
-        PreferenceStore.of("user").remove("desensitization_rule_notidnum");
-        PreferenceStore.of("user").remove("desensitization_rule_address");
+        SPUtils.getInstance("user").remove("is_desensitization");
+        SPUtils.getInstance("user").remove("desensitization_data");
+        SPUtils.getInstance("user").remove("desensitization_rule_mobile");
+        SPUtils.getInstance("user").remove("desensitization_rule_name");
+        SPUtils.getInstance("user").remove("desensitization_rule_idnum");
+        SPUtils.getInstance("user").remove("desensitization_rule_notidnum");
+        SPUtils.getInstance("user").remove("desensitization_rule_address");
     }
 
     public static boolean canBack() {
-        return PreferenceStore.of("user").getBoolean("agent_3_can_back", false);
+        return SPUtils.getInstance("user").getBoolean("agent_3_can_back", false);
     }
 
     public static String getAgentCode() {
-        return PreferenceStore.of("user").getString("agent_code", null);
+        return SPUtils.getInstance("user").getString("agent_code", null);
     }
 
     public static String getAgentName() {
-        return PreferenceStore.of("user").getString("agent_name", null);
+        return SPUtils.getInstance("user").getString("agent_name", null);
     }
 
     public static boolean getConfigBoolean(String key, boolean defaultValue) {
-        return PreferenceStore.of("config").getBoolean(key, defaultValue);
+        return SPUtils.getInstance("config").getBoolean(key, defaultValue);
     }
 
     public static String getDesensitizationAddressRule() {
-        return PreferenceStore.of("user").getString("desensitization_rule_address");
+        return SPUtils.getInstance("user").getString("desensitization_rule_address");
     }
 
     public static String getDesensitizationData() {
-        return PreferenceStore.of("user").getString("desensitization_data", null);
+        return SPUtils.getInstance("user").getString("desensitization_data", null);
     }
 
     public static String getDesensitizationIdNumRule() {
-        return PreferenceStore.of("user").getString("desensitization_rule_idnum");
+        return SPUtils.getInstance("user").getString("desensitization_rule_idnum");
     }
 
     public static String getDesensitizationMobileRule() {
-        return PreferenceStore.of("user").getString("desensitization_rule_mobile");
+        return SPUtils.getInstance("user").getString("desensitization_rule_mobile");
     }
 
     public static String getDesensitizationNameRule() {
-        return PreferenceStore.of("user").getString("desensitization_rule_name");
+        return SPUtils.getInstance("user").getString("desensitization_rule_name");
     }
 
     public static String getDesensitizationNotIdNumRule() {
-        return PreferenceStore.of("user").getString("desensitization_rule_notidnum");
+        return SPUtils.getInstance("user").getString("desensitization_rule_notidnum");
     }
 
     public static String getEnvironment() {
@@ -66,47 +66,47 @@ public abstract class PrefsHelper {
     }
 
     public static long getLastDesensitizationCheckTime() {
-        return PreferenceStore.of("user").getLong("last_desensitization_check_time", 0);
+        return SPUtils.getInstance("user").getLong("last_desensitization_check_time", 0);
     }
 
     public static String getConfigString(String key, String defaultValue) {
-        return PreferenceStore.of("config").getString(key, defaultValue);
+        return SPUtils.getInstance("config").getString(key, defaultValue);
     }
 
     public static String getLoginToken() {
-        return PreferenceStore.of("user").getString("login_token", null);
+        return SPUtils.getInstance("user").getString("login_token", null);
     }
 
     public static boolean isAgentLevel() {
-        return PreferenceStore.of("user").getBoolean("agent_3_Level", false);
+        return SPUtils.getInstance("user").getBoolean("agent_3_Level", false);
     }
 
     public static boolean isDesensitizationEnabled() {
-        return PreferenceStore.of("user").getBoolean("is_desensitization", true);
+        return SPUtils.getInstance("user").getBoolean("is_desensitization", true);
     }
 
     public static void setAgentCanBack(boolean canBack) {
-        PreferenceStore.of("user").putBoolean("agent_3_can_back", canBack, true);
+        SPUtils.getInstance("user").put("agent_3_can_back", canBack, true);
     }
 
     public static void setAgentLevel(boolean isAgentLevel) {
-        PreferenceStore.of("user").putBoolean("agent_3_Level", isAgentLevel, true);
+        SPUtils.getInstance("user").put("agent_3_Level", isAgentLevel, true);
     }
 
     public static void setAgentCode(String agentCode) {
-        PreferenceStore.of("user").putString("agent_code", agentCode);
+        SPUtils.getInstance("user").put("agent_code", agentCode);
     }
 
     public static void setAgentName(String agentName) {
-        PreferenceStore.of("user").putString("agent_name", agentName);
+        SPUtils.getInstance("user").put("agent_name", agentName);
     }
 
     public static void setConfigBoolean(String key, boolean value) {
-        PreferenceStore.of("config").putBoolean(key, value);
+        SPUtils.getInstance("config").put(key, value);
     }
 
     public static void setDesensitizationData(String desensitizationData) {
-        PreferenceStore.of("user").putString("desensitization_data", desensitizationData);
+        SPUtils.getInstance("user").put("desensitization_data", desensitizationData);
     }
 
     public static void saveDesensitizationRules(ArrayList<DesensitizationRule> rules) {
@@ -114,19 +114,19 @@ public abstract class PrefsHelper {
             return;
         }
         for (DesensitizationRule rule : rules) {
-            PreferenceStore.of("user").putString("desensitization_rule_" + rule.getDesensitizationKey(), rule.getDesensitizationRule());
+            SPUtils.getInstance("user").put("desensitization_rule_" + rule.getDesensitizationKey(), rule.getDesensitizationRule());
         }
     }
 
     public static void setDesensitizationEnabled(boolean enabled) {
-        PreferenceStore.of("user").putBoolean("is_desensitization", enabled);
+        SPUtils.getInstance("user").put("is_desensitization", enabled);
     }
 
     public static void setLastDesensitizationCheckTime(long time) {
-        PreferenceStore.of("user").putLong("last_desensitization_check_time", time);
+        SPUtils.getInstance("user").put("last_desensitization_check_time", time);
     }
 
     public static void setConfigString(String key, String value) {
-        PreferenceStore.of("config").putString(key, value);
+        SPUtils.getInstance("config").put(key, value);
     }
 }

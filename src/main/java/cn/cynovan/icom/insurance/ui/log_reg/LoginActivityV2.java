@@ -1,8 +1,8 @@
 package cn.cynovan.icom.insurance.ui.log_reg;
 
-import util.KeyboardUtils;
-import util.PreferenceStore;
-import util.RegexUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -180,10 +180,10 @@ public class LoginActivityV2 extends BindingActivity {
      * 恢复保存的登录信息
      */
     private void restoreSavedCredentials() {
-        boolean isUserLogin = PreferenceStore.getInstance("user").getBoolean("is_user_login");
+        boolean isUserLogin = SPUtils.getInstance("user").getBoolean("is_user_login");
         if (isUserLogin) {
-            String mobile = PreferenceStore.getInstance("user").getString("mobile_login");
-            String pwd = PreferenceStore.getInstance("user").getString("pwd_login");
+            String mobile = SPUtils.getInstance("user").getString("mobile_login");
+            String pwd = SPUtils.getInstance("user").getString("pwd_login");
             ((LoginActivityV2BaseBinding) contentBinding).accountEdit.setText(mobile);
             ((LoginActivityV2BaseBinding) contentBinding).passwordEdit.setText(pwd);
         }
@@ -244,12 +244,12 @@ public class LoginActivityV2 extends BindingActivity {
         if (PermissionUtils.isNotificationEnabled(this)) {
             LogUtils.d("应用通知权限已开启");
         } else {
-            long lastShowTime = PreferenceStore.getInstance().getLong("last_show_notification_permission");
+            long lastShowTime = SPUtils.getInstance().getLong("last_show_notification_permission");
             if (System.currentTimeMillis() - lastShowTime > 1000 * 60 * 60 * 24 * 2) {
                 ConfirmPopup.factory.show(this, "提示", "取消", "确定"
                         , "您没有打开通知权限，请打开通知权限，以便将实时信息推送给您"
                         , "", false, withPermission -> {
-                            PreferenceStore.getInstance().putLong("last_show_notification_permission", System.currentTimeMillis());
+                            SPUtils.getInstance().put("last_show_notification_permission", System.currentTimeMillis());
                             if (withPermission) {
                                 PermissionUtils.openNotificationSettings(this);
                             }
@@ -334,7 +334,7 @@ public class LoginActivityV2 extends BindingActivity {
                 ToastUtils.showLong("请填入短信验证码");
                 return;
             }
-            DataPointTracker.companion.track(getPageName(), PreferenceStore.getInstance("user").getString("mobile_login"));
+            DataPointTracker.companion.track(getPageName(), SPUtils.getInstance("user").getString("mobile_login"));
             //设置登录参数
             mobileLoginRequest.setMobile(phoneEntry);
             mobileLoginRequest.setCode(smsCode);
@@ -432,12 +432,12 @@ public class LoginActivityV2 extends BindingActivity {
                             ChangePwdActivity.start(LoginActivityV2.this, loginUser.getAgentCode());
                             return;
                         }
-                        PreferenceStore.getInstance("user").putString("login_type", "account_and_pwd");
-                        PreferenceStore.getInstance("user").putLong("last_check_pwd_valid_date", System.currentTimeMillis());
+                        SPUtils.getInstance("user").put("login_type", "account_and_pwd");
+                        SPUtils.getInstance("user").put("last_check_pwd_valid_date", System.currentTimeMillis());
                         LogUtils.e("登录拿到用户信息：" + loginUser.toString());
-                        PreferenceStore.getInstance("user").putBoolean("is_user_login", true);
-                        PreferenceStore.getInstance("user").putString("mobile_login", phoneEntry);
-                        PreferenceStore.getInstance("user").putString("pwd_login", pwdEntry);
+                        SPUtils.getInstance("user").put("is_user_login", true);
+                        SPUtils.getInstance("user").put("mobile_login", phoneEntry);
+                        SPUtils.getInstance("user").put("pwd_login", pwdEntry);
                         if (TextUtils.isEmpty(loginUser.getMobile())) {
                             ToastUtils.showShort("请先绑定手机号");
                         } else {

@@ -75,7 +75,7 @@ import com.google.gson.Gson;
 
 import context.AppContext;
 
-import storage.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.HashMap;
 
@@ -422,12 +422,12 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
             TextUtils.equals(user.getApproveState(), "4") && user.getBranchType2().equals("1")) {
       // Reading the stored time, then writing it before showing, means a failed show still counts
       // as shown for the next day.
-      long lastDateTimeBXHG = PreferenceStore.getInstance().getLong("last_show_compliance_service_initiative_letter_" + user.getAgentCode());
+      long lastDateTimeBXHG = SPUtils.getInstance().getLong("last_show_compliance_service_initiative_letter_" + user.getAgentCode());
       // 86400000 ms is 24 hours; a missing key read as 0 makes the difference exceed this, so a
       // first visit always shows.
       boolean firstBXHG = System.currentTimeMillis() - lastDateTimeBXHG > 86400000L;
       if (user.getIsSignProposalLetter().equals("N") && firstBXHG) {
-        PreferenceStore.getInstance().putLong("last_show_compliance_service_initiative_letter_" + user.getAgentCode(), System.currentTimeMillis());
+        SPUtils.getInstance().put("last_show_compliance_service_initiative_letter_" + user.getAgentCode(), System.currentTimeMillis());
         DialogFragment dialogFragment = ProtocolDialog.newInstance("保险合规服务倡议书", "DOC0023");
         try {
           dialogFragment.show(getSupportFragmentManager(), "BXHGFWCNS");
@@ -437,10 +437,10 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
         return;
       }
 
-      long lastDateTimeHLWYX = PreferenceStore.getInstance().getLong("last_show_time_sale_internet_letter_" + user.getAgentCode());
+      long lastDateTimeHLWYX = SPUtils.getInstance().getLong("last_show_time_sale_internet_letter_" + user.getAgentCode());
       boolean firstHLWYX = System.currentTimeMillis() - lastDateTimeHLWYX > 86400000L;
       if (user.getIsSignInternetLetter().equals("N") && firstHLWYX) {
-        PreferenceStore.getInstance().putLong("last_show_time_sale_internet_letter_" + user.getAgentCode(), System.currentTimeMillis());
+        SPUtils.getInstance().put("last_show_time_sale_internet_letter_" + user.getAgentCode(), System.currentTimeMillis());
         DialogFragment dialogFragment = ProtocolDialog.newInstance("互联网营销宣传合规承诺函", "DOC0022");
         try {
           dialogFragment.show(getSupportFragmentManager(), "HLWYXXCHGCNS");
@@ -450,10 +450,10 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
         return;
       }
 
-      long lastDateTimeIntegrity = PreferenceStore.getInstance().getLong("last_show_time_sign_integrity_letter_" + user.getAgentCode());
+      long lastDateTimeIntegrity = SPUtils.getInstance().getLong("last_show_time_sign_integrity_letter_" + user.getAgentCode());
       boolean firstIntegrity = System.currentTimeMillis() - lastDateTimeIntegrity > 86400000L;
       if (user.getIsSignIntegrityLetter().equals("N") && firstIntegrity) {
-        PreferenceStore.getInstance().putLong("last_show_time_sign_integrity_letter_" + user.getAgentCode(), System.currentTimeMillis());
+        SPUtils.getInstance().put("last_show_time_sign_integrity_letter_" + user.getAgentCode(), System.currentTimeMillis());
         DialogFragment dialogFragment = ProtocolDialog.newInstance("廉洁自律承诺书", "DOC0021");
         try {
           dialogFragment.show(getSupportFragmentManager(), "协议");
@@ -464,10 +464,10 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
       }
 
       // This letter's timestamp is keyed by the bare agent code, unlike the prefixed keys above.
-      long lastDateTimeKs = PreferenceStore.getInstance().getLong(user.getAgentCode());
+      long lastDateTimeKs = SPUtils.getInstance().getLong(user.getAgentCode());
       boolean firstKs = System.currentTimeMillis() - lastDateTimeKs > 86400000L;
       if (user.getIsSignLetter().equals("N") && firstKs) {
-        PreferenceStore.getInstance().putLong(user.getAgentCode(), System.currentTimeMillis());
+        SPUtils.getInstance().put(user.getAgentCode(), System.currentTimeMillis());
         DialogFragment dialogFragment = ProtocolDialog.newInstance("合规展业承诺书", "DOC0020");
         try {
           dialogFragment.show(getSupportFragmentManager(), "协议");
@@ -764,19 +764,19 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
   }
 
   private void checkGrayRedirect() {
-    String source = AppUtils.emptyIfNull(PreferenceStore.getInstance().getString("source"));
+    String source = AppUtils.emptyIfNull(SPUtils.getInstance().getString("source"));
     Log.d("checkagentgray", "source: " + source);
     Log.d("checkagentgray", "isAgent3Level: " + PrefsHelper.isAgentLevel());
     // Only for agents not yet at the agent level whose source contains "ecej"; the stored time is
     // written before the request, so the check runs at most once per 24 hours even if it fails.
     if (!PrefsHelper.isAgentLevel() && source.contains("ecej")) {
       // 上次切换到新系统的时间
-      long time = PreferenceStore.getInstance().getLong("last_change_to_v1_system_time");
+      long time = SPUtils.getInstance().getLong("last_change_to_v1_system_time");
       long diffTime = System.currentTimeMillis() - time;
       Log.d("checkagentgray", "diffTime: " + diffTime);
       if (diffTime > 86400000L) {
         Log.d("checkagentgray", "大于一天去请求");
-        PreferenceStore.getInstance().putLong("last_change_to_v1_system_time", System.currentTimeMillis());
+        SPUtils.getInstance().put("last_change_to_v1_system_time", System.currentTimeMillis());
         this.requestAgentGray(new ApiCallback() {
           @Override
           public void onSuccess(Response response) {

@@ -27,7 +27,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.databinding.DetailFieldsBinding
-import image.BitmapUtils
+import com.blankj.utilcode.util.ImageUtils
 import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.HashMap
@@ -219,7 +219,7 @@ class OrderPayShareActivity : BindingActivity() {
             msg.title = "为好友代付"
             msg.description = map.get("body") as String?
 
-            msg.setThumbImage(BitmapUtils.fromResource(R.drawable.widget_share_delected))
+            msg.setThumbImage(ImageUtils.getBitmap(R.drawable.widget_share_delected))
 
             val req = SendMessageToWX.Req()
             req.transaction = "webpage"

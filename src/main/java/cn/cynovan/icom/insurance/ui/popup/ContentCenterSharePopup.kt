@@ -191,7 +191,7 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
             // access.
             val extraInfo = GsonUtils.fromJson(bean.extraInfo, ContentCenterExtraInfo::class.java)
             if (!extraInfo.shareMomentRemark.isNullOrEmpty()) {
-                W1.c_2.a(extraInfo.shareMomentRemark)
+                com.blankj.utilcode.util.ClipboardUtils.copyText(extraInfo.shareMomentRemark)
                 binding.value.text = extraInfo.shareMomentRemark
             }
         }
@@ -233,7 +233,7 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
         val relId = shareBean.relId
         val url = H5UrlBuilder.contentPreviewUrl(tenantCode, relId, bean?.materialType ?: 0)
         if (scene == 1002) {
-            W1.c_2.a(url)
+            com.blankj.utilcode.util.ClipboardUtils.copyText(url)
             ToastHelper.instance.show("分享链接已复制")
             return
         }

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.popup
 
-import W1.DisplayUtils
+import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import cn.cynovan.icom.insurance.R
@@ -16,7 +16,7 @@ class TopMsgPopup(context: Context) : PositionPopupView(context) {
     private var message: String? = ""
 
     override fun getPopupWidth(): Int {
-        return DisplayUtils.getScreenWidth()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun getImplLayoutId() = R.layout.top_message_popup

@@ -39,7 +39,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import snackbar.SnackbarBuilder;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 /**
  * 静态海报展示Activity
@@ -198,10 +198,10 @@ public class StaticPosterActivity extends BindingActivity {
             fos.close();
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             // A duration of -1 is passed to the snackbar builder; its meaning depends on
-            // SnackbarBuilder.
-            SnackbarBuilder.make(((FourIconBinding) contentBinding).getRoot()).setDuration(-1).setText("\u56fe\u7247\u4fdd\u5b58\u6210\u529f").show();
+            // SnackbarUtils.
+            SnackbarUtils.with(((FourIconBinding) contentBinding).getRoot()).setDuration(-1).setMessage("\u56fe\u7247\u4fdd\u5b58\u6210\u529f").show();
         } catch (Exception e) {
-            SnackbarBuilder.make(((FourIconBinding) contentBinding).getRoot()).setText("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25").showError();
+            SnackbarUtils.with(((FourIconBinding) contentBinding).getRoot()).setMessage("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25").showError();
             e.printStackTrace();
         } finally {
             if(progressDialog!=null&&progressDialog.isShowing()){

@@ -2,8 +2,8 @@ package cn.cynovan.icom.insurance.ui.user;
 
 import J4.u_2;
 
-import W1.r_2;
-import W1.x_2;
+import com.blankj.utilcode.util.SnackbarUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import account.AccountCallback;
 
@@ -118,11 +118,11 @@ public class UserInfoActivity extends BindingActivity {
                     LogUtils.d("保存用户信息");
                     // The mobile number must be 11 digits, starting with 1 and then 3 to 9. The
                     // email is optional but must be valid when given.
-                    if (!W1.m_2.b("^1[3456789]\\d{9}$", loginUser.getMobile())) {
+                    if (!com.blankj.utilcode.util.RegexUtils.isMatch("^1[3456789]\\d{9}$", loginUser.getMobile())) {
                         ToastUtils.showLong("请输入正确的手机号");
                         return;
                     }
-                    if (!TextUtils.isEmpty(loginUser.getEmail()) && !W1.m_2.a(loginUser.getEmail())) {
+                    if (!TextUtils.isEmpty(loginUser.getEmail()) && !com.blankj.utilcode.util.RegexUtils.isEmail(loginUser.getEmail())) {
                         ToastUtils.showLong("请输入正确的邮箱");
                         return;
                     }
@@ -234,7 +234,7 @@ public class UserInfoActivity extends BindingActivity {
                 // The time part is dropped because the picker above enables only year, month and
                 // day. The date is shown on the label only; loginUser is not changed here.
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                String formattedDate = x_2.a(date, formatter);
+                String formattedDate = TimeUtils.date2String(date, formatter);
                 ((UserInfoFormBinding) contentBinding).label.setText(formattedDate);
             }
         };
@@ -475,8 +475,8 @@ public class UserInfoActivity extends BindingActivity {
                             // field was non-null are reset.
                             if (response.body().data != null) {
                                 loadUserInfo();
-                                r_2.m(((UserInfoFormBinding) contentBinding).layoutTop)
-                                        .d(response.body().data).e();
+                                SnackbarUtils.with(((UserInfoFormBinding) contentBinding).layoutTop)
+                                        .setMessage(response.body().data).show();
                                 if (dataBean.getData().getIdcard_nega_photo() != null) {
                                     // 清除反面图片
                                     ((UserInfoFormBinding) contentBinding).image2.setImageDrawable(null);
@@ -899,7 +899,7 @@ public class UserInfoActivity extends BindingActivity {
                             if (!TextUtils.isEmpty(response.body().getError())) {
                                 ToastUtils.showShort(response.body().getError());
                             } else {
-                                ((UserInfoFormBinding) contentBinding).image4.setImageBitmap(W1.f_2.b(photo));
+                                ((UserInfoFormBinding) contentBinding).image4.setImageBitmap(com.blankj.utilcode.util.ImageUtils.getBitmap(photo));
                                 loadUserInfo();
                             }
                         }
@@ -931,9 +931,9 @@ public class UserInfoActivity extends BindingActivity {
                             if (response.body() != null && response.body().data != null) {
                                 ToastUtils.showLong(response.body().data + "");
                                 if (photoType == 2) {
-                                    ((UserInfoFormBinding) contentBinding).image3.setImageBitmap(W1.f_2.b(photo));
+                                    ((UserInfoFormBinding) contentBinding).image3.setImageBitmap(com.blankj.utilcode.util.ImageUtils.getBitmap(photo));
                                 } else {
-                                    ((UserInfoFormBinding) contentBinding).image2.setImageBitmap(W1.f_2.b(photo));
+                                    ((UserInfoFormBinding) contentBinding).image2.setImageBitmap(com.blankj.utilcode.util.ImageUtils.getBitmap(photo));
                                 }
                                 loadUserInfo();
                             }
@@ -958,7 +958,7 @@ public class UserInfoActivity extends BindingActivity {
                             if (!TextUtils.isEmpty(response.body().getError())) {
                                 ToastUtils.showShort(response.body().getError());
                             } else {
-                                ((UserInfoFormBinding) contentBinding).image1.setImageBitmap(W1.f_2.b(photo));
+                                ((UserInfoFormBinding) contentBinding).image1.setImageBitmap(com.blankj.utilcode.util.ImageUtils.getBitmap(photo));
                                 loadUserInfo();
                             }
                         }

@@ -18,7 +18,7 @@ import app.base.TitleBarModel
 
 import app.util.DeviceInfo
 
-import graphics.BitmapUtils
+import com.blankj.utilcode.util.ImageUtils
 
 import printer.InitHelper
 
@@ -352,7 +352,7 @@ class CommonJSInterface(
             val msg = WXMediaMessage(webPage)
             msg.title = "为好友代付"
             msg.description = myMap["body"]
-            val bmp = BitmapUtils.getResourceBitmap(R.mipmap.share)
+            val bmp = ImageUtils.getBitmap(R.mipmap.share)
             msg.setThumbImage(bmp)
 
             //构造一个req

@@ -5,7 +5,7 @@ import okhttp3.Request;
 
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
-import util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -198,7 +198,7 @@ public class ProtocolDialog extends DialogFragment {
 
         // The font size is passed as pixels converted from 18sp, so the value depends on screen
         // density.
-        String url = docUrl + "?fontSize=" + DensityUtils.spToPx(18.0F) + "&margin=auto";
+        String url = docUrl + "?fontSize=" + SizeUtils.sp2px(18.0F) + "&margin=auto";
         webView.loadUrl(url);
 
     }

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.network.bean.account;
 
-import storage.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -396,14 +396,14 @@ public class LoginUser extends RealmObject implements Parcelable {
 
     /**
      * An empty or null stored value falls back to the "certify_no" entry of the "user"
-     * PreferenceStore. That opens the store on every such call, so this getter is not a plain
+     * SPUtils. That opens the store on every such call, so this getter is not a plain
      * field read.
      */
     public String getCertifNo() {
         if(TextUtils.isEmpty(realmGet$certifNo())){
             // The store name "user" and the key below must match wherever the value is saved for
             // this fallback to find it.
-            PreferenceStore preferenceStore=PreferenceStore.open("user");
+            SPUtils preferenceStore=SPUtils.getInstance("user");
             return preferenceStore.getString("certify_no");
         }
         return realmGet$certifNo();
@@ -415,11 +415,11 @@ public class LoginUser extends RealmObject implements Parcelable {
 
     /**
      * Same fallback rule as getCertifNo: an empty or null field is answered from the "signFlag"
-     * entry of the "user" PreferenceStore.
+     * entry of the "user" SPUtils.
      */
     public String getSignFlag() {
         if(TextUtils.isEmpty(realmGet$signFlag())){
-            PreferenceStore preferenceStore=PreferenceStore.open("user");
+            SPUtils preferenceStore=SPUtils.getInstance("user");
             return preferenceStore.getString("signFlag");
         }
         return realmGet$signFlag();

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity;
 
-import W1.r_2;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -399,7 +399,7 @@ public class CerTestActivity extends BindingActivity {
                 ((QuestionBinding) contentBinding).setQuestion(questions.get(index - 2));
                 selectAnswer(questions.get(index - 2).getUserAnswer());
             } else {
-                r_2.m(((QuestionBinding) contentBinding).layoutExam).d("已是最第一题").e();
+                SnackbarUtils.with(((QuestionBinding) contentBinding).layoutExam).setMessage("已是最第一题").show();
             }
             ((QuestionBinding) contentBinding).rgAnswers.postDelayed(() -> hidePrevLoading(this), 500);
         } else if (v.getId() == R.id.btn_next) {
@@ -412,7 +412,7 @@ public class CerTestActivity extends BindingActivity {
                 ((QuestionBinding) contentBinding).setQuestion(questions.get(index));
                 selectAnswer(questions.get(index).getUserAnswer());
             } else {
-                r_2.m(((QuestionBinding) contentBinding).layoutExam).d("已是最后一题").e();
+                SnackbarUtils.with(((QuestionBinding) contentBinding).layoutExam).setMessage("已是最后一题").show();
             }
             ((QuestionBinding) contentBinding).rgAnswers.postDelayed(() -> hideNextLoading(this), 100);
         } else if (v.getId() == R.id.rbtn_a) {

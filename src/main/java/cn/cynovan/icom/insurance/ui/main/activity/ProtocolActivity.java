@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity;
 
-import snackbar.SnackbarBuilder;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -127,8 +127,8 @@ public class ProtocolActivity extends BindingActivity {
                               @Override
                               public void onError(Response<UnBindProtocolRespBean> response) {
                                 super.onError(response);
-                                SnackbarBuilder.with(((ProtocolLoginBinding) contentBinding).headerLayout)
-                                        .message("解除协议失败")
+                                SnackbarUtils.with(((ProtocolLoginBinding) contentBinding).headerLayout)
+                                        .setMessage("解除协议失败")
                                         .showError();
                               }
 
@@ -141,11 +141,11 @@ public class ProtocolActivity extends BindingActivity {
                                         && response.body().getData() != null
                                         && TextUtils.equals(response.body().getData().getResult(), "0"))
                                 {
-                                  SnackbarBuilder.with(((ProtocolLoginBinding) contentBinding).headerLayout).message("解除协议成功").showSuccess();
+                                  SnackbarUtils.with(((ProtocolLoginBinding) contentBinding).headerLayout).setMessage("解除协议成功").showSuccess();
                                 }
                                 else
                                 {
-                                  SnackbarBuilder.with(((ProtocolLoginBinding) contentBinding).headerLayout).message("解除协议失败").showError();
+                                  SnackbarUtils.with(((ProtocolLoginBinding) contentBinding).headerLayout).setMessage("解除协议失败").showError();
                                 }
                                 // 加载个人信息
                                 loadUser();
@@ -163,38 +163,38 @@ public class ProtocolActivity extends BindingActivity {
           // tested before the ID format and the zip length, so those checks never see an empty
           // value.
           if (TextUtils.isEmpty(data.getName())){
-            SnackbarBuilder.with(((ProtocolLoginBinding) contentBinding).headerLayout)
-                    .message("乙方不能为空")
+            SnackbarUtils.with(((ProtocolLoginBinding) contentBinding).headerLayout)
+                    .setMessage("乙方不能为空")
                     .showError();
             return;
           }else if (TextUtils.isEmpty(data.getIDNo())){
-            SnackbarBuilder.with(((ProtocolLoginBinding) contentBinding).headerLayout)
-                    .message("乙方身份证不能为空")
+            SnackbarUtils.with(((ProtocolLoginBinding) contentBinding).headerLayout)
+                    .setMessage("乙方身份证不能为空")
                     .showError();
             return;
           }else if (TextUtils.isEmpty(data.getHomeAddress())){
-            SnackbarBuilder.with(((ProtocolLoginBinding) contentBinding).headerLayout)
-                    .message("乙方家庭住址不能为空")
+            SnackbarUtils.with(((ProtocolLoginBinding) contentBinding).headerLayout)
+                    .setMessage("乙方家庭住址不能为空")
                     .showError();
             return;
           }else if (TextUtils.isEmpty(data.getZipCode())){
-            SnackbarBuilder.with(((ProtocolLoginBinding) contentBinding).headerLayout)
-                    .message("乙方邮编不能为空")
+            SnackbarUtils.with(((ProtocolLoginBinding) contentBinding).headerLayout)
+                    .setMessage("乙方邮编不能为空")
                     .showError();
             return;
           }else if (!IdCardUtils.isValidIdCard(data.getIDNo())){
-            SnackbarBuilder.with(((ProtocolLoginBinding) contentBinding).headerLayout)
-                    .message("请输入正确的身份证号")
+            SnackbarUtils.with(((ProtocolLoginBinding) contentBinding).headerLayout)
+                    .setMessage("请输入正确的身份证号")
                     .showError();
             return;
           }else if (data.getZipCode().length()!=6){
-            SnackbarBuilder.with(((ProtocolLoginBinding) contentBinding).headerLayout)
-                    .message("请填写6位邮政编码")
+            SnackbarUtils.with(((ProtocolLoginBinding) contentBinding).headerLayout)
+                    .setMessage("请填写6位邮政编码")
                     .showError();
             return;
           }else if (!((ProtocolLoginBinding) contentBinding).agreeCheckBox.isChecked()){
-            SnackbarBuilder.with(((ProtocolLoginBinding) contentBinding).headerLayout)
-                    .message("请同意协议后,点击保存")
+            SnackbarUtils.with(((ProtocolLoginBinding) contentBinding).headerLayout)
+                    .setMessage("请同意协议后,点击保存")
                     .showError();
             return;
           }
@@ -220,8 +220,8 @@ public class ProtocolActivity extends BindingActivity {
                     @Override
                     public void onSuccess(Response<LzyResponse<String>> response) {
                       // The server's data string is shown directly as the success message.
-                      SnackbarBuilder.with(((ProtocolLoginBinding) contentBinding).headerLayout)
-                              .message(response.body().data)
+                      SnackbarUtils.with(((ProtocolLoginBinding) contentBinding).headerLayout)
+                              .setMessage(response.body().data)
                               .showSuccess();
                       //重新加载人员信息
                       loadUser();

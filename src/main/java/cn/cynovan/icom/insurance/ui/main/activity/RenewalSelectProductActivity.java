@@ -1,7 +1,7 @@
 package cn.cynovan.icom.insurance.ui.main.activity;
 
 import core.AppContext;
-import storage.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -130,7 +130,7 @@ public class RenewalSelectProductActivity extends BindingActivity {
                             && ((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos() != null) {
                         // The full, unfiltered product list from the first load is cached as JSON
                         // under "product_list", whatever the favourites filter hides from view.
-                        PreferenceStore.getInstance().putString("product_list",
+                        SPUtils.getInstance().put("product_list",
                                 new Gson().toJson(((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos()));
                     }
 

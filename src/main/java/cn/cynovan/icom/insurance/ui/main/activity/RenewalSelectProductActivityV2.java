@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity;
 
-import prefs.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -249,7 +249,7 @@ public class RenewalSelectProductActivityV2 extends BindingActivity {
                     if (response.body() != null && response.body().data != null && response.body().data.getProductListInfos() != null) {
                         // The raw unfiltered product list is cached as JSON under "product_list"
                         // on every first load, whatever the collected setting.
-                        PreferenceStore.getInstance().put("product_list", new Gson().toJson(response.body().data.getProductListInfos()));
+                        SPUtils.getInstance().put("product_list", new Gson().toJson(response.body().data.getProductListInfos()));
                     }
                     if (collectedOnly) {
                         if (response.body() != null && response.body().data != null && response.body().data.getProductListInfos() != null) {

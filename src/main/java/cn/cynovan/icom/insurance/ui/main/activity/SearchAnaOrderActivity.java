@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity;
 
-import util.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -105,7 +105,7 @@ public class SearchAnaOrderActivity extends BindingActivity {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         SimpleDateFormat sdfInsuranceStartDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                        String newStartDate = DateFormatUtils.format(date, sdfInsuranceStartDay);
+                        String newStartDate = TimeUtils.date2String(date, sdfInsuranceStartDay);
 
                         ((OrderDetailBinding) contentBinding).subtitleText.setText(newStartDate);
                     }
@@ -119,7 +119,7 @@ public class SearchAnaOrderActivity extends BindingActivity {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         SimpleDateFormat sdfInsuranceStartDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                        String newStartDate = DateFormatUtils.format(date, sdfInsuranceStartDay);
+                        String newStartDate = TimeUtils.date2String(date, sdfInsuranceStartDay);
 
                         ((OrderDetailBinding) contentBinding).titleText.setText(newStartDate);
                     }

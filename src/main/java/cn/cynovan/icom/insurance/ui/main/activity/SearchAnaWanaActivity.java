@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity;
 
-import util.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -100,7 +100,7 @@ public class SearchAnaWanaActivity extends BindingActivity {
                             @Override
                             public void onTimeSelect(Date date, View v) {
                                 SimpleDateFormat sdfInsuranceStartDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                                String newStartDate = DateFormatUtils.format(date, sdfInsuranceStartDay);
+                                String newStartDate = TimeUtils.date2String(date, sdfInsuranceStartDay);
 
                                 ((SearchAnaWanaBinding) contentBinding).titleView.setText(newStartDate);
                             }
@@ -116,7 +116,7 @@ public class SearchAnaWanaActivity extends BindingActivity {
                             @Override
                             public void onTimeSelect(Date date, View v) {
                                 SimpleDateFormat sdfInsuranceStartDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                                String newStartDate = DateFormatUtils.format(date, sdfInsuranceStartDay);
+                                String newStartDate = TimeUtils.date2String(date, sdfInsuranceStartDay);
 
                                 ((SearchAnaWanaBinding) contentBinding).subtitleView.setText(newStartDate);
                             }

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity;
 
-import util.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -147,7 +147,7 @@ public class SearchClueActivity extends BindingActivity {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdfInsuranceStartDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            String newStartDate = DateFormatUtils.format(date, sdfInsuranceStartDay);
+                            String newStartDate = TimeUtils.date2String(date, sdfInsuranceStartDay);
                             ((SearchClueBinding) contentBinding).startDateText.setText(newStartDate);
                             // Start day widened to the first second, e.g. 2024-03-05 becomes
                             // "2024-03-05 00:00:00".
@@ -163,7 +163,7 @@ public class SearchClueActivity extends BindingActivity {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdfInsuranceStartDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            String newStartDate = DateFormatUtils.format(date, sdfInsuranceStartDay);
+                            String newStartDate = TimeUtils.date2String(date, sdfInsuranceStartDay);
                             ((SearchClueBinding) contentBinding).endDateText.setText(newStartDate);
                             // End day widened to the last second, "…23:59:59", so the whole chosen
                             // day is included.

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity;
 
-import dateutil.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -167,7 +167,7 @@ public class SearchForOpeActivity extends BindingActivity {
                     //时间选择器
                     DatePickerView pvCustomTime = new DatePickerView.Builder(SearchForOpeActivity.this, (date, v1) -> {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                        String endDate = DateFormatUtils.format(date, sdf);
+                        String endDate = TimeUtils.date2String(date, sdf);
                         String startDate = ((ForOpeFormBinding) contentBinding).startDateText.getText().toString();
                         if (!startDate.isEmpty()) {
                             // yyyy-MM-dd strings compare in the same order as the dates, so a
@@ -194,7 +194,7 @@ public class SearchForOpeActivity extends BindingActivity {
                     //时间选择器
                     DatePickerView pvCustomTime = new DatePickerView.Builder(SearchForOpeActivity.this, (date, v1) -> {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                        String startDate = DateFormatUtils.format(date, sdf);
+                        String startDate = TimeUtils.date2String(date, sdf);
                         String endDate = ((ForOpeFormBinding) contentBinding).endDateText.getText().toString();
                         if (!endDate.isEmpty()) {
                             if (endDate.compareTo(startDate)>=0) {

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity;
 
-import util.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,7 +61,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            String sdfDate = DateFormatUtils.format(date,sdf);
+                            String sdfDate = TimeUtils.date2String(date,sdf);
                             String str = contentBinding.effectiveEndText.getText().toString();
                             // With no end date set yet there is nothing to check against, so any
                             // start date is accepted.
@@ -98,7 +98,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            String sdfDate = DateFormatUtils.format(date,sdf);
+                            String sdfDate = TimeUtils.date2String(date,sdf);
                             String str = contentBinding.effectiveStartText.getText().toString();
                             if (!str.isEmpty()){
                                 // The argument order is the reverse of the start-date pickers.
@@ -130,7 +130,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            String sdfDate = DateFormatUtils.format(date,sdf);
+                            String sdfDate = TimeUtils.date2String(date,sdf);
                             String str = contentBinding.expiryEndText.getText().toString();
                             if (!str.isEmpty()){
                                 int intResult = str.compareTo(sdfDate);
@@ -158,7 +158,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            String sdfDate = DateFormatUtils.format(date,sdf);
+                            String sdfDate = TimeUtils.date2String(date,sdf);
                             String str = contentBinding.expiryStartText.getText().toString();
                             if (!str.isEmpty()){
                                 int intResult = sdfDate.compareTo(str);
@@ -192,7 +192,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            String sdfDate = DateFormatUtils.format(date,sdf);
+                            String sdfDate = TimeUtils.date2String(date,sdf);
                             String str = contentBinding.createStartText.getText().toString();
                             if (!str.isEmpty()){
                                 int intResult = sdfDate.compareTo(str);
@@ -251,7 +251,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
         // picker, so the start must not be later than the existing end date.
         private void onCreateStartDateSelected(Date date, View v) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            String sdfDate = DateFormatUtils.format(date,sdf);
+            String sdfDate = TimeUtils.date2String(date,sdf);
             String str = contentBinding.createEndText.getText().toString();
             if (!str.isEmpty()){
                 int intResult = str.compareTo(sdfDate);

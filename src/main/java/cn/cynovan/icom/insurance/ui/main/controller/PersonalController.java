@@ -2,8 +2,8 @@ package cn.cynovan.icom.insurance.ui.main.controller;
 
 import com.google.gson.Gson;
 
-import common.PreferenceStore;
-import common.SnackbarBuilder;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 import file.CacheCleaner;
 
@@ -188,7 +188,7 @@ public class PersonalController {
                 // The fragment's view can be null if it has been detached, so the snackbar is
                 // skipped rather than crashing.
                 if (fragment.getView() != null) {
-                    SnackbarBuilder.make(fragment.getView()).setText("清除成功!").show();
+                    SnackbarUtils.with(fragment.getView()).setMessage("清除成功!").show();
                 }
             } else if (view.getId() == R.id.myCardLi) {// 我的银行卡
                 DataPointUtils.reportClick("0ae20156-f782-11ec-b51d-52540142041a",PersonalFragment.class.getName());
@@ -252,7 +252,7 @@ public class PersonalController {
             }else {
                 DataPointTracker.Companion.track("18209024-8d5a-11f0-a03c-fa163ec895dd",PersonalFragment.class.getName());
             }
-            PreferenceStore.getInstance().put("last_change_to_v1_system_time",System.currentTimeMillis());
+            SPUtils.getInstance().put("last_change_to_v1_system_time",System.currentTimeMillis());
             PrefsHelper.setAgentLevel(!PrefsHelper.isAgentLevel());
             // 延迟退出
             new Handler().postDelayed(new ExitAppTask(),2000);

@@ -2,7 +2,7 @@ package cn.cynovan.icom.insurance.ui.main.controller;
 
 import com.google.gson.Gson;
 
-import common.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import android.view.View;
 
@@ -38,7 +38,7 @@ public class RenewalSelectProductsController {
                     ProductListBean.ProductListInfosBean tag = (ProductListBean.ProductListInfosBean) view.getTag();
                     // Opens the product page for the renewal order with the stored gas_id. The
                     // selector then closes, so back returns past it.
-                    BannerNavigator.Companion.openProductPage(activity, tag.getProductId(), tag.getSupplierCode(), orderId, PreferenceStore.getInstance().getString("gas_id"), "", orderFrom, 0);
+                    BannerNavigator.Companion.openProductPage(activity, tag.getProductId(), tag.getSupplierCode(), orderId, SPUtils.getInstance().getString("gas_id"), "", orderFrom, 0);
                     activity.finish();
                 }
             }

@@ -2,7 +2,7 @@ package cn.cynovan.icom.insurance.ui.main.fragment;
 
 import com.google.gson.Gson;
 
-import W1.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import L2.AppContext;
 
@@ -112,8 +112,8 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
 
         // Only the very first launch shows the full list; every later start begins with collected
         // products only, and the flag is cleared at once so this holds after one visit.
-        showCollectedOnly = !PreferenceStore.getInstance().getBoolean("isFirstIn", true);
-        PreferenceStore.getInstance().putBoolean("isFirstIn", false);
+        showCollectedOnly = !SPUtils.getInstance().getBoolean("isFirstIn", true);
+        SPUtils.getInstance().put("isFirstIn", false);
 
         productList.setProductListInfos(new ArrayList<>());
 
@@ -358,7 +358,7 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                     if (((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos() != null) {
                         // The latest full product list is cached as JSON under "product_list"
                         // before any filtering.
-                        PreferenceStore.getInstance().put("product_list", new Gson().toJson(((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos()));
+                        SPUtils.getInstance().put("product_list", new Gson().toJson(((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos()));
 
                     }
 

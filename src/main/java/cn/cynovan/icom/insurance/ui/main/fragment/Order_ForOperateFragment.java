@@ -2,8 +2,8 @@ package cn.cynovan.icom.insurance.ui.main.fragment;
 
 import com.google.gson.Gson;
 
-import common.DateFormatUtils;
-import common.SnackbarBuilder;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 import application.AppContext;
 
@@ -233,7 +233,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 if (DeviceInfo.isWeChatInstalled(AppContext.getContext(), "YOUR_WECHAT_APP_ID")) {
                     payByWechat(requestBatchNoBean);
                 } else {
-                    SnackbarBuilder.with(getView()).setMessage("请先安装微信APP").showWarning();
+                    SnackbarUtils.with(getView()).setMessage("请先安装微信APP").showWarning();
                 }
                 break;
             case "scan":
@@ -444,7 +444,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
             // "9000" posts a PayEvent with code 111 and may print a receipt. It returns early and
             // skips the generic warning.
             case "9000":
-                SnackbarBuilder.with(getView()).setMessage("支付成功").showSuccess();
+                SnackbarUtils.with(getView()).setMessage("支付成功").showSuccess();
                 EventBus.getDefault().post(new PayEvent(111, null));
                 com.blankj.utilcode.util.LogUtils.e("支付宝支付成功回调");
                 // Receipt printing runs only when the current user's bluetoothPrinting flag equals
@@ -458,7 +458,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 tip = "其它支付错误";
                 break;
         }
-        SnackbarBuilder.with(getView()).setMessage(tip).showWarning();
+        SnackbarUtils.with(getView()).setMessage(tip).showWarning();
         loadOrders();
         return false;
     }
@@ -1463,10 +1463,10 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                                     if (!TextUtils.isEmpty(((LzyResponse<PayCodeResponseBean>) response.body()).data.getAlipay_response()))
                                         payWithAlipaySdk(((LzyResponse<PayCodeResponseBean>) response.body()).data.getAlipay_response());
                                     else
-                                        SnackbarBuilder.with(getView()).setMessage("订单信息为空").showWarning();
+                                        SnackbarUtils.with(getView()).setMessage("订单信息为空").showWarning();
 
                                 } else
-                                    SnackbarBuilder.with(getView()).setMessage("订单信息为空").showWarning();
+                                    SnackbarUtils.with(getView()).setMessage("订单信息为空").showWarning();
                             }
                         }, getPayCodeBean);
                     }
@@ -1672,7 +1672,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 }
                 orderIds.clear();
                 if (response.body() != null && ((LzyResponse) response.body()).isResponseSuccess()) {
-                    SnackbarBuilder.with(getView()).setMessage("正在处理中......\n稍后请到全部订单查看是否承保").showSuccess();
+                    SnackbarUtils.with(getView()).setMessage("正在处理中......\n稍后请到全部订单查看是否承保").showSuccess();
                     // The reload is delayed by 200 ms after a successful response, and the success
                     // snackbar is shown first.
                     binding.listView.postDelayed(this::refreshAfterCancel, 200L);
@@ -1899,12 +1899,12 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                                 }
                             }
                             if (selectCount > 1) {
-                                SnackbarBuilder.with(getView()).setMessage("暂不支持批量修改").showWarning();
+                                SnackbarUtils.with(getView()).setMessage("暂不支持批量修改").showWarning();
                             } else {
-                                SnackbarBuilder.with(getView()).setMessage("请选择订单").showWarning();
+                                SnackbarUtils.with(getView()).setMessage("请选择订单").showWarning();
                             }
                         } else {
-                            SnackbarBuilder.with(getView()).setMessage("请选择订单").showWarning();
+                            SnackbarUtils.with(getView()).setMessage("请选择订单").showWarning();
                         }
 
                         return;
@@ -1971,7 +1971,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
             // Because this check stops when more than one order is selected, target is the single
             // selected order by the time it is used below. With no selection, target stays null.
             if (selectedCount > 1) {
-                SnackbarBuilder.with(getView()).setMessage("暂不支持批量修改").showWarning();
+                SnackbarUtils.with(getView()).setMessage("暂不支持批量修改").showWarning();
                 return;
             }
 
@@ -1993,7 +1993,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 @Override
                 public void onSuccess(Response response) {
                     if (response.body() != null && ((LzyResponse<InsPayConfigBean>) response.body()).data != null && TextUtils.equals(((LzyResponse<InsPayConfigBean>) response.body()).data.getInsPayFlag(), "Y")) {
-                        SnackbarBuilder.with(getView()).setMessage("该订单对应产品为保险公司收银台支付产品，暂不支持修改订单，请作废重新录单").showWarning();
+                        SnackbarUtils.with(getView()).setMessage("该订单对应产品为保险公司收银台支付产品，暂不支持修改订单，请作废重新录单").showWarning();
                         return;
                     }
                     modifyOrder(foundOrderId, foundProdId);
@@ -2173,7 +2173,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         private boolean isExpired(String dateString) {
             // The date is parsed as "yyyy-MM-dd" with Locale.CHINA, so a value such as
             // "2024-01-05" becomes midnight of that day.
-            Date effectiveDate = DateFormatUtils.parse(dateString, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
+            Date effectiveDate = TimeUtils.string2Date(dateString, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
             long diff = effectiveDate.getTime() - AppUtils.getMidnightMillis();
             return diff >= 0;
         }
@@ -2294,7 +2294,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 @Override
                 public void onSuccess(Response response) {
                     if (response.body() != null && ((LzyResponse<InsPayConfigBean>) response.body()).data != null && TextUtils.equals(((LzyResponse<InsPayConfigBean>) response.body()).data.getInsPayFlag(), "Y")) {
-                        SnackbarBuilder.with(getView()).setMessage("该订单对应产品为保险公司收银台支付产品，暂不支持修改订单，请作废重新录单").showWarning();
+                        SnackbarUtils.with(getView()).setMessage("该订单对应产品为保险公司收银台支付产品，暂不支持修改订单，请作废重新录单").showWarning();
                         return;
                     }
                     modifyOrder(order.getOrderId(), order.getProductId());

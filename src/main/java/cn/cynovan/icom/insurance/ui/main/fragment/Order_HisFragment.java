@@ -1,7 +1,7 @@
 package cn.cynovan.icom.insurance.ui.main.fragment;
 
-import tools.RegexUtils;
-import tools.SnackbarBuilder;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -726,11 +726,11 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
         String supplierCode = bean.getSupplierCode();
         String policyNo = bean.getPolicyNo();
         if (TextUtils.isEmpty(supplierCode)) {
-            SnackbarBuilder.make(view.getRootView()).text("保险公司编码为空").show();
+            SnackbarUtils.with(view.getRootView()).setMessage("保险公司编码为空").show();
             return;
         }
         if (TextUtils.isEmpty(policyNo)) {
-            SnackbarBuilder.make(view.getRootView()).text("保单号为空").show();
+            SnackbarUtils.with(view.getRootView()).setMessage("保单号为空").show();
             return;
         }
         Intent intent = new Intent(view.getContext(), SMSOrderHistoryActivity.class);
@@ -1307,7 +1307,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                     }
                     // The pattern requires 11 digits: a leading 1, an allowed second and third
                     // digit, then 8 digits.
-                    boolean isMobile = RegexUtils.matches("^1(3[0-9]|4[01456879]|5[0-35-9]|6[2567]|7[0-8]|8[0-9]|9[0-35-9])\\d{8}$", sendMsgHisOrderContentReqBean.getPhoneNumber());
+                    boolean isMobile = RegexUtils.isMatch("^1(3[0-9]|4[01456879]|5[0-35-9]|6[2567]|7[0-8]|8[0-9]|9[0-35-9])\\d{8}$", sendMsgHisOrderContentReqBean.getPhoneNumber());
                     if (!isMobile) {//手机号格式错误
                         mobileNo.setText("");
                         ToastUtils.showLong("手机号格式错误");

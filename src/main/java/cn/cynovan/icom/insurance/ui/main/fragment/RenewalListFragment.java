@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.fragment;
 
-import date.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -384,8 +384,8 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                 break;
             case 1:
                 // Today is a single day range, for example 2024-03-05 to 2024-03-05.
-                dateArray[0] = DateFormatUtils.formatNow(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
-                dateArray[1] = DateFormatUtils.formatNow(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
+                dateArray[0] = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
+                dateArray[1] = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
                 break;
             case 2:
                 dateArray[0] = DateUtils.getWeekRange()[0];

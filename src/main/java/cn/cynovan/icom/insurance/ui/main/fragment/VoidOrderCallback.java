@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.fragment;
 
-import snackbar.SnackbarBuilder;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 import app.base.ApiCallback;
 import app.databinding.ForOperateListBinding;
@@ -24,8 +24,8 @@ class VoidOrderCallback extends ApiCallback {
     public void onSuccess(Response response) {
         // A failed result is ignored without feedback; the body is assumed to be an LzyResponse.
         if (((LzyResponse) response.body()).isResponseSuccess()) {
-            SnackbarBuilder.make(controller.fragment.getView())
-                    .setText("作废成功")
+            SnackbarUtils.with(controller.fragment.getView())
+                    .setMessage("作废成功")
                     .show();
             ((ForOperateListBinding) controller.fragment.binding).listView.postDelayed(this::refreshList, 200);
         }

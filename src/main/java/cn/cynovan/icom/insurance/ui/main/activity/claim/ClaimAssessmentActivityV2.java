@@ -4,7 +4,7 @@ import popup.BottomDialog;
 
 import popup.CustomDialogView;
 
-import datetime.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import picker.MediaPicker;
 
@@ -142,7 +142,7 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
 
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd",
 					Locale.getDefault());
-			view.setText(DateFormatUtils.formatMillis(dataLong, formatter));
+			view.setText(TimeUtils.millis2String(dataLong, formatter));
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}

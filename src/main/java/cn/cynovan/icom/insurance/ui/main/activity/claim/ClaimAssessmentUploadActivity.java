@@ -3,8 +3,8 @@ package cn.cynovan.icom.insurance.ui.main.activity.claim;
 import dialog.CustomDialogView;
 import dialog.BottomDialog;
 
-import util.SnackbarBuilder;
-import util.DateFormatUtils;
+import com.blankj.utilcode.util.SnackbarUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import filepicker.MediaPicker;
 
@@ -230,14 +230,14 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                             // Dates arrive as millisecond strings. For example, "1700000000000"
                             // becomes a yyyy-MM-dd string in the device time zone. A non-numeric
                             // value makes Long.parseLong throw NumberFormatException.
-                            String str = DateFormatUtils.formatMillis(Long.parseLong(mBeans.getRepCreateDate()),
+                            String str = TimeUtils.millis2String(Long.parseLong(mBeans.getRepCreateDate()),
                                     new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
                             ((ClaimInfoBinding) contentBinding).getUploadBean().setRepCreateDate(str);
                             LogUtils.e("dddd=:"+mBeans.getRepCreateDate());
                             LogUtils.e("dddd=1:"+str);
                             ((ClaimInfoBinding) contentBinding).reasonView.setText(str);
                             if(mBeans.getRepSendDate()!=null){
-                                String s = DateFormatUtils.formatMillis(Long.parseLong(mBeans.getRepSendDate()),
+                                String s = TimeUtils.millis2String(Long.parseLong(mBeans.getRepSendDate()),
                                         new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
                                 ((ClaimInfoBinding) contentBinding).getUploadBean().setRepSendDate(s);
                                 ((ClaimInfoBinding) contentBinding).dateView.setText(s);
@@ -330,7 +330,7 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                 // This only warns once the trimmed text reaches 50 characters. It does not stop
                 // further input.
                 if(s.toString().trim().length()>=50){
-                    SnackbarBuilder.make(((ClaimInfoBinding) contentBinding).idEdit).setMessage("最多输入50字").show();
+                    SnackbarUtils.with(((ClaimInfoBinding) contentBinding).idEdit).setMessage("最多输入50字").show();
                 }
             }
 
@@ -359,7 +359,7 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
             switch (view.getId()) {
                 case R.id.dateView: {
                     DatePickerView dateView = new DatePickerView.Builder(ClaimAssessmentUploadActivity.this, (date, v) -> {
-                        String str = DateFormatUtils.formatDate(date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
+                        String str = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
                         // Picking a date on this control sets the report creation date and shows
                         // it in reasonView.
                         uploadReq.setRepCreateDate(str);
@@ -370,7 +370,7 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                 }break;
                 case R.id.reasonView: {
                     DatePickerView dateView = new DatePickerView.Builder(ClaimAssessmentUploadActivity.this, (date, v) -> {
-                        String str = DateFormatUtils.formatDate(date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
+                        String str = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
                         // Picking a date on this control sets the report sending date and shows it
                         // in dateView.
                         uploadReq.setRepSendDate(str);

@@ -2,8 +2,8 @@ package cn.cynovan.icom.insurance.ui.main.activity.claim;
 
 import J4.u_2;
 
-import W1.r_2;
-import W1.x_2;
+import com.blankj.utilcode.util.SnackbarUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -108,7 +108,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                             (date, v) -> { //选中事件回调
 //                                选中的日期
                                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());//设置日期格式
-                                String inDangerTimeStr = x_2.a(date, df);//格式化输出
+                                String inDangerTimeStr = TimeUtils.date2String(date, df);//格式化输出
 //                                报案时间
                                 String reportTimeStr = ((ClaimInfoBinding5) binding).reportTimeText.getText().toString();
                                 // Only the report time bounds the in-danger time, and only once it
@@ -148,7 +148,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                             (date, v) -> { //选中事件回调
 //                                选中的日期
                                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());//设置日期格式
-                                String reportTimeStr = x_2.a(date, df);
+                                String reportTimeStr = TimeUtils.date2String(date, df);
 //                                出险时间
                                 String inDangerTimeStr = ((ClaimInfoBinding5) binding).inDistressTimeText.getText().toString();
 //                                勘察时间
@@ -213,7 +213,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                             (date, v) -> { //选中事件回调
 //                                选中的日期
                                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());//设置日期格式
-                                String surveyTimeStr = x_2.a(date, df);
+                                String surveyTimeStr = TimeUtils.date2String(date, df);
 //                                报案时间
                                 String reportTimeStr = ((ClaimInfoBinding5) binding).reportTimeText.getText().toString();
                                 if (!reportTimeStr.isEmpty()) {
@@ -609,7 +609,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
                                 // The server sends times as epoch milliseconds in a string. They
                                 // are turned into the same "yyyy-MM-dd" text the pickers produce,
                                 // so the string comparisons stay valid.
-                                String reportTimeStr = x_2.c(Long.parseLong(respBean.getReportTime()), beginFormat);
+                                String reportTimeStr = TimeUtils.millis2String(Long.parseLong(respBean.getReportTime()), beginFormat);
                                 getClaimInputRequest().setReportTime(reportTimeStr);
                             }
                             // A zero amount is shown as blank so the required-amount check still
@@ -623,7 +623,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
 //                            单独处理出险时间
                             if (respBean.getInDistressTime() != null) {
                                 DateFormat beginFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                                String inDistressTimestr = x_2.c(Long.parseLong(respBean.getInDistressTime()), beginFormat);
+                                String inDistressTimestr = TimeUtils.millis2String(Long.parseLong(respBean.getInDistressTime()), beginFormat);
                                 getClaimInputRequest().setInDistressTime(inDistressTimestr);
                                 // The loss item is copied only when an in-distress time is
                                 // present.
@@ -807,9 +807,9 @@ public class ClaimInfoInputActivity extends BindingActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // At 200 characters a hint is shown. This warns without cutting the input.
                 if (s.toString().trim().length() >= 200) {
-                    r_2.m(((ClaimInfoBinding5) binding).accProcessInput)
-                            .d("最多输入"+200+"字")
-                            .g();
+                    SnackbarUtils.with(((ClaimInfoBinding5) binding).accProcessInput)
+                            .setMessage("最多输入"+200+"字")
+                            .showError();
                 }
             }
 
@@ -818,9 +818,9 @@ public class ClaimInfoInputActivity extends BindingActivity {
                 // The hint appears after every edit while there are fewer than 5 characters,
                 // including an empty field.
                 if (((ClaimInfoBinding5) binding).accProcessInput.getText().length() < 5) {
-                    r_2.m(((ClaimInfoBinding5) binding).accProcessInput)
-                            .d("最少输入5字")
-                            .g();
+                    SnackbarUtils.with(((ClaimInfoBinding5) binding).accProcessInput)
+                            .setMessage("最少输入5字")
+                            .showError();
                 }
             }
         });
@@ -833,18 +833,18 @@ public class ClaimInfoInputActivity extends BindingActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().trim().length() >= 200) {
-                    r_2.m(((ClaimInfoBinding5) binding).lossItemInput)
-                            .d("最多输入"+200+"字")
-                            .g();
+                    SnackbarUtils.with(((ClaimInfoBinding5) binding).lossItemInput)
+                            .setMessage("最多输入"+200+"字")
+                            .showError();
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 if (((ClaimInfoBinding5) binding).lossItemInput.getText().length() < 5) {
-                    r_2.m(((ClaimInfoBinding5) binding).lossItemInput)
-                            .d("最少输入5字")
-                            .g();
+                    SnackbarUtils.with(((ClaimInfoBinding5) binding).lossItemInput)
+                            .setMessage("最少输入5字")
+                            .showError();
                 }
             }
         });
@@ -1255,7 +1255,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
      */
     public static void setDateText(TextView tv_date_to_show, long date_millis) {
         DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String d = x_2.c(date_millis, sdf);
+        String d = TimeUtils.millis2String(date_millis, sdf);
         tv_date_to_show.setText(d);
     }
 

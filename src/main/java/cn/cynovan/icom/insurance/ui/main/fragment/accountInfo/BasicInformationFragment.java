@@ -8,8 +8,8 @@ import app.util.FragmentUtils;
 
 import app.util.AppFileUtils;
 
-import tools.SnackbarBuilder;
-import tools.DateFormatUtils;
+import com.blankj.utilcode.util.SnackbarUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -77,8 +77,8 @@ import core.AppContext;
 import compress.ImageCompressor;
 import compress.CompressListener;
 
-import tools.BitmapUtils;
-import tools.RegexUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import picker.DatePickerView;
 
@@ -789,7 +789,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                         // mobile is 11 digits starting 1 then 3 to 9, email is present and valid,
                         // the polity age rule, ID card front and back, ID photo, degree, and a
                         // graduation photo for any degree but "99".
-                        if (RegexUtils.matches("^1[3456789]\\d{9}$", user.getMobile())) {
+                        if (RegexUtils.isMatch("^1[3456789]\\d{9}$", user.getMobile())) {
                             if (!TextUtils.isEmpty(binding.emailEditText.getText().toString().trim())) {
                                 if (RegexUtils.isEmail(binding.emailEditText.getText().toString().trim())) {
 
@@ -1011,7 +1011,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                     // the label; user's birthday is not changed here.
                     DatePickerView pickerView = new DatePickerView.Builder(requireActivity(), (date, v1) -> {
                         //返回的日期
-                        String birthday = DateFormatUtils.format(date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
+                        String birthday = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
                         binding.birthdayText.setText(birthday);
                     })
                             .setType(new boolean[]{true, true, true, false, false, false})
@@ -1261,8 +1261,8 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                             // one whose field the caller left non-null.
                             if (response.body().data != null) {
                                 bindUserInfo();
-                                SnackbarBuilder.make(binding.snackbarAnchor)
-                                        .text(response.body().data)
+                                SnackbarUtils.with(binding.snackbarAnchor)
+                                        .setMessage(response.body().data)
                                         .show();
 
                                 if (removePhotoBean.getData().getIdcard_nega_photo() != null) {
@@ -1300,7 +1300,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                             } else {
                                 // The preview is decoded from the local compressed file, not
                                 // reloaded from the server.
-                                binding.certPhotoView.setImageBitmap(BitmapUtils.decodeFile(file));
+                                binding.certPhotoView.setImageBitmap(ImageUtils.getBitmap(file));
                                 bindUserInfo();
                             }
                         }
@@ -1329,9 +1329,9 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                                 ToastUtils.showLong(response.body().data);
 
                                 if (type == 2) {
-                                    binding.idCardFrontView.setImageBitmap(BitmapUtils.decodeFile(file));
+                                    binding.idCardFrontView.setImageBitmap(ImageUtils.getBitmap(file));
                                 } else {
-                                    binding.idCardBackView.setImageBitmap(BitmapUtils.decodeFile(file));
+                                    binding.idCardBackView.setImageBitmap(ImageUtils.getBitmap(file));
                                 }
 
                                 bindUserInfo();
@@ -1366,7 +1366,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                             if (!TextUtils.isEmpty(response.body().getError())) {
                                 ToastUtils.showShort(response.body().getError());
                             } else {
-                                binding.graduatePhotoView.setImageBitmap(BitmapUtils.decodeFile(file));
+                                binding.graduatePhotoView.setImageBitmap(ImageUtils.getBitmap(file));
                                 bindUserInfo();
                             }
                         }

@@ -2,7 +2,7 @@ package cn.cynovan.icom.insurance.ui.main.fragment.accountInfo;
 
 import com.google.gson.Gson;
 
-import snackbar.SnackbarBuilder;
+import com.blankj.utilcode.util.SnackbarUtils;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -224,7 +224,7 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
                                             return;
                                         }
                                         super.onError(response);
-                                        SnackbarBuilder.with(binding.footerLayout).setMessage("解除协议失败").showError();
+                                        SnackbarUtils.with(binding.footerLayout).setMessage("解除协议失败").showError();
                                     }
 
                                     @Override
@@ -238,15 +238,15 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
                                             // else, including null data, shows the failure
                                             // message.
                                             if (response.body().getData() != null && TextUtils.equals(response.body().getData().getResult(), "0")) {
-                                                SnackbarBuilder.with(binding.footerLayout).setMessage("解除协议成功").showSuccess();
+                                                SnackbarUtils.with(binding.footerLayout).setMessage("解除协议成功").showSuccess();
                                                 //解除代理协议成功刷新状态
                                                 EventBusUtils.postEvent(R.id.apply_promotion_reload, null);
                                                 ((AccountInfoActivity)requireActivity()).refreshLoginUser();
                                             } else {
-                                                SnackbarBuilder.with(binding.footerLayout).setMessage("解除协议失败").showError();
+                                                SnackbarUtils.with(binding.footerLayout).setMessage("解除协议失败").showError();
                                             }
                                         } else {
-                                            SnackbarBuilder.with(binding.footerLayout).setMessage("解除协议失败").showError();
+                                            SnackbarUtils.with(binding.footerLayout).setMessage("解除协议失败").showError();
                                         }
                                         //刷新用户数据，用以更新最新的状态
                                         loadUserInfo();
@@ -263,32 +263,32 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
                     // Checks run in order and stop at the first failure: required fields first,
                     // then ID format, zip length, and finally agreement consent.
                     if (TextUtils.isEmpty(data.getName())) {
-                        SnackbarBuilder.with(binding.footerLayout).setMessage("乙方不能为空").showError();
+                        SnackbarUtils.with(binding.footerLayout).setMessage("乙方不能为空").showError();
                         return;
                     }
                     if (TextUtils.isEmpty(data.getIDNo())) {
-                        SnackbarBuilder.with(binding.footerLayout).setMessage("乙方身份证不能为空").showError();
+                        SnackbarUtils.with(binding.footerLayout).setMessage("乙方身份证不能为空").showError();
                         return;
                     }
                     if (TextUtils.isEmpty(data.getHomeAddress())) {
-                        SnackbarBuilder.with(binding.footerLayout).setMessage("乙方家庭住址不能为空").showError();
+                        SnackbarUtils.with(binding.footerLayout).setMessage("乙方家庭住址不能为空").showError();
                         return;
                     }
                     if (TextUtils.isEmpty(data.getZipCode())) {
-                        SnackbarBuilder.with(binding.footerLayout).setMessage("乙方邮编不能为空").showError();
+                        SnackbarUtils.with(binding.footerLayout).setMessage("乙方邮编不能为空").showError();
                         return;
                     }
                     if (!IdCardUtils.isValidIdCard(data.getIDNo())) {
-                        SnackbarBuilder.with(binding.footerLayout).setMessage("请输入正确的身份证号").showError();
+                        SnackbarUtils.with(binding.footerLayout).setMessage("请输入正确的身份证号").showError();
                         return;
                     }
                     // Only the length is checked; the characters themselves are not validated.
                     if (data.getZipCode().length() != 6) {
-                        SnackbarBuilder.with(binding.footerLayout).setMessage("请填写6位邮政编码").showError();
+                        SnackbarUtils.with(binding.footerLayout).setMessage("请填写6位邮政编码").showError();
                         return;
                     }
                     if (!binding.agreeCheckBox.isChecked()) {
-                        SnackbarBuilder.with(binding.footerLayout).setMessage("请同意协议后,点击保存").showError();
+                        SnackbarUtils.with(binding.footerLayout).setMessage("请同意协议后,点击保存").showError();
                         return;
                     }
                     String requestBody = new Gson().toJson(protocolBean);
@@ -316,7 +316,7 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
                                     }
                                     if (response.body() != null) {
                                         if (response.body().isSuccess()) {
-                                            SnackbarBuilder.with(binding.footerLayout).setMessage(response.body().data).showSuccess();
+                                            SnackbarUtils.with(binding.footerLayout).setMessage(response.body().data).showSuccess();
                                             loadUserInfo();
                                             ((AccountInfoActivity)requireActivity()).refreshLoginUser();
                                         } else {
