@@ -25,7 +25,7 @@ import cn.cynovan.icom.insurance.ui.dialogfragment.LoadingDialog;
 import cn.cynovan.icom.insurance.utils.AppUtils;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
-import leakwatcher.LeakWatcherHolder;
+import leak.LeakWatcherHolder;
 
 public abstract class BindingActivity extends BaseActivity {
     protected LayoutBindingBase titleBinding;

@@ -9,7 +9,7 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import permission.PermissionSettings;
+import storage.PermissionSettings;
 
 import java.io.File;
 

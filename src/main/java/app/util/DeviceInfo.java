@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.lang.reflect.Method;
 
-import res.Dimens;
+import cn.cynovan.icom.insurance.R;
 
 /**
  * 设备信息获取工具类.
@@ -136,7 +136,7 @@ public abstract class DeviceInfo {
      * @return 公共尺寸参数
      */
     public static String getPrimarySize(Context context) {
-        return String.valueOf(context.getResources().getDimensionPixelSize(Dimens.primarySize));
+        return String.valueOf(context.getResources().getDimensionPixelSize(R.dimen.primarySize));
     }
 
     /**
@@ -146,7 +146,7 @@ public abstract class DeviceInfo {
      * @return 公共尺寸参数
      */
     public static String getSecondarySize(Context context) {
-        return String.valueOf(context.getResources().getDimensionPixelSize(Dimens.secondarySize));
+        return String.valueOf(context.getResources().getDimensionPixelSize(R.dimen.secondarySize));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.Context;
 
-import res.Dimens;
+import cn.cynovan.icom.insurance.R;
 
 /**
  * 屏幕尺寸工具类
@@ -26,7 +26,7 @@ public abstract class ScreenUtils {
             return element * screenWidth / BASE_SCREEN_WIDTH;
         } catch (Exception e) {
             // Fallback multiplies by a dimension resource instead of the screen ratio.
-            return element * context.getResources().getDimension(Dimens.baseUnit);
+            return element * context.getResources().getDimension(R.dimen.baseUnit);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import cn.cynovan.icom.insurance.R;
 import app.databinding.SingleTextBinding4;
 
 import cn.cynovan.icom.insurance.network.bean.account.AgentCityInfo;

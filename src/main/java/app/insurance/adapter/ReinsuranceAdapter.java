@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import cn.cynovan.icom.insurance.R;
 import app.databinding.DetailTextsBinding;
 
 import cn.cynovan.icom.insurance.network.bean.order.ReinsuranceInfo;

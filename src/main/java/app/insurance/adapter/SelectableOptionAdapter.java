@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import cn.cynovan.icom.insurance.R;
 import app.databinding.IconTextBinding;
 
 import cn.cynovan.icom.insurance.network.bean.product.BusinessUserType;

@@ -12,7 +12,7 @@ import cn.cynovan.icom.insurance.R;
 import java.util.List;
 
 import model.ClientInfo;
-import viewholder.ClientViewHolder;
+import holder.ClickableViewHolder;
 
 /**
  * Shows a list of ClientInfo rows, each wired to the shared click listener.
@@ -41,16 +41,16 @@ public class ClickableListAdapter extends RecyclerView.Adapter {
         setListener(listener);
     }
 
-    public void onBindItem(ClientViewHolder holder, int position) {
+    public void onBindItem(ClickableViewHolder holder, int position) {
         // Binding reads the listener at bind time, so calling setListener later only affects rows
         // bound afterwards.
         holder.bind((ClientInfo) items.get(position), listener);
     }
 
     @Override
-    public ClientViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.log_list_item, parent, false);
-        return new ClientViewHolder(view);
+        return new ClickableViewHolder(view);
     }
 
     public void setItems(List items) {
@@ -70,6 +70,6 @@ public class ClickableListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        onBindItem((ClientViewHolder) holder, position);
+        onBindItem((ClickableViewHolder) holder, position);
     }
 }

@@ -11,8 +11,8 @@ import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.InstallmentPaymentListData;
 
 import kotlin.jvm.internal.Intrinsics;
-import viewholder.InstallmentHeaderViewHolder;
-import viewholder.InstallmentRecordViewHolder;
+import holder.PolicyViewHolder;
+import holder.InstallmentViewHolder;
 
 /**
  * Shows a header row at position 0 followed by one row per entry of data's resps list; the whole
@@ -48,9 +48,9 @@ public final class InstallmentRecordAdapter extends RecyclerView.Adapter{
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Position 0 always gets a header holder because getItemViewType returns 0 only there.
         if (position == 0){
-            ((InstallmentHeaderViewHolder) holder).bind(data);
+            ((PolicyViewHolder) holder).bind(data);
         }else {
-            ((InstallmentRecordViewHolder) holder).bind(data.getResps().get(position-1), position);
+            ((InstallmentViewHolder) holder).bind(data.getResps().get(position-1), position);
         }
     }
 
@@ -62,12 +62,12 @@ public final class InstallmentRecordAdapter extends RecyclerView.Adapter{
             case 0:
                 View view = LayoutInflater.from(context).inflate(R.layout.layout_installment_recorder_header, null);
                 Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.\u2026nt_recorder_header, null)");
-                holder = new InstallmentHeaderViewHolder(view);
+                holder = new PolicyViewHolder(view);
                 break;
             default:
                 View view1 = LayoutInflater.from(context).inflate(R.layout.layout_installment_recorder, null);
                 Intrinsics.checkNotNullExpressionValue(view1, "from(context).inflate(R.\u2026stallment_recorder, null)");
-                holder = new InstallmentRecordViewHolder(view1);
+                holder = new InstallmentViewHolder(view1);
                 break;
         }
         return holder;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import cn.cynovan.icom.insurance.network.bean.ItemsFilterBean;
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import cn.cynovan.icom.insurance.utils.DimensionUtils;
 
 import com.baiiu.filter.typeview.SingleListView;
 import com.baiiu.filter.view.FilterCheckedTextView;
@@ -72,8 +72,8 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
                         super.initCheckedTextView(checkedTextView);
                         // Size is in pixels scaled to screen width, so text keeps its proportion
                         // across devices.
-                        checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.scaleToScreenWidth(context, 12));
-                        int padding = (int) ScreenUtils.scaleToScreenWidth(context, 10);
+                        checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.scaleToScreenWidth(context, 12));
+                        int padding = (int) DimensionUtils.scaleToScreenWidth(context, 10);
                         // Right padding is zero; only left, top and bottom get the scaled spacing.
                         checkedTextView.setPadding(padding, padding, 0, padding);
                     }
@@ -117,8 +117,8 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
                     @Override
                     protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
                         super.initCheckedTextView(checkedTextView);
-                        checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.scaleToScreenWidth(context, 12));
-                        int padding = (int) ScreenUtils.scaleToScreenWidth(context, 10);
+                        checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.scaleToScreenWidth(context, 12));
+                        int padding = (int) DimensionUtils.scaleToScreenWidth(context, 10);
                         checkedTextView.setPadding(padding, padding, 0, padding);
                     }
 
@@ -158,8 +158,8 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
                     @Override
                     protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
                         super.initCheckedTextView(checkedTextView);
-                        checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.scaleToScreenWidth(context, 12));
-                        int padding = (int) ScreenUtils.scaleToScreenWidth(context, 10);
+                        checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.scaleToScreenWidth(context, 12));
+                        int padding = (int) DimensionUtils.scaleToScreenWidth(context, 10);
                         checkedTextView.setPadding(padding, padding, 0, padding);
                     }
 
@@ -237,6 +237,6 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
     @Override
     public int getTabWidth(int position) {
         // Every tab gets the same width, whatever the position.
-        return (int) ScreenUtils.scaleToScreenWidth(context, 30);
+        return (int) DimensionUtils.scaleToScreenWidth(context, 30);
     }
 }

@@ -12,8 +12,8 @@ import cn.cynovan.icom.insurance.R;
 import java.util.List;
 
 import model.ClientDetailInfo;
-import viewholder.ClientDetailViewHolder;
-import viewholder.LoadMoreViewHolder;
+import holder.ContentViewHolder;
+import holder.FooterViewHolder;
 
 /**
  * Paged list of ClientDetailInfo rows with a trailing footer row that reports loading state.
@@ -75,14 +75,14 @@ public class LoadMoreAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof ClientDetailViewHolder) {
-            ((ClientDetailViewHolder) holder).bind((ClientDetailInfo) items.get(position));
+        if (holder instanceof ContentViewHolder) {
+            ((ContentViewHolder) holder).bind((ClientDetailInfo) items.get(position));
         } else {
             // Footer state passed to the holder: 0 when the list is empty, 2 while hasMore is
             // true, otherwise 1.
             int viewType = getItemCount() == 1 ? 0 : hasMore ? 2 : 1;
 
-            ((LoadMoreViewHolder) holder).bind(viewType);
+            ((FooterViewHolder) holder).showState(viewType);
         }
     }
 
@@ -90,10 +90,10 @@ public class LoadMoreAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.client_detail_item, null);
-            return new ClientDetailViewHolder(view);
+            return new ContentViewHolder(view);
         } else if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(R.layout.load_more_item, null);
-            return new LoadMoreViewHolder(view);
+            return new FooterViewHolder(view);
         }
 
         // Only types 0 and 1 are created; any other type yields null.

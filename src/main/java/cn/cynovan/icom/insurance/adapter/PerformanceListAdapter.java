@@ -12,7 +12,7 @@ import cn.cynovan.icom.insurance.network.bean.performance.CommissionInfoBean;
 import java.util.ArrayList;
 
 import viewholder.CommissionViewHolder;
-import viewholder.FooterViewHolder;
+import holder.FooterViewHolder;
 
 public class PerformanceListAdapter extends RecyclerView.Adapter {
 
@@ -83,7 +83,7 @@ public class PerformanceListAdapter extends RecyclerView.Adapter {
         if (holder instanceof CommissionViewHolder) {
             ((CommissionViewHolder) holder).bind((CommissionInfoBean) items.get(position), position);
         } else {
-            ((FooterViewHolder) holder).bind(footerState);
+            ((FooterViewHolder) holder).showState(footerState);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import cn.cynovan.icom.insurance.utils.DimensionUtils;
 
 import com.baiiu.filter.typeview.SingleListView;
 import com.baiiu.filter.view.FilterCheckedTextView;
@@ -67,7 +67,7 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
                         // Unlike the insurance filter, the size uses the default unit with no
                         // screen scaling; only the padding is scaled.
                         checkedTextView.setTextSize(12.0F);
-                        int padding = (int) ScreenUtils.scaleToScreenWidth(context, 10);
+                        int padding = (int) DimensionUtils.scaleToScreenWidth(context, 10);
                         checkedTextView.setPadding(padding, padding, 0, padding);
                     }
 
@@ -116,7 +116,7 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
                     protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
                         super.initCheckedTextView(checkedTextView);
                         checkedTextView.setTextSize(12.0F);
-                        int padding = (int) ScreenUtils.scaleToScreenWidth(context, 10);
+                        int padding = (int) DimensionUtils.scaleToScreenWidth(context, 10);
                         checkedTextView.setPadding(padding, padding, 0, padding);
                     }
 
@@ -167,7 +167,7 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
                     protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
                         super.initCheckedTextView(checkedTextView);
                         checkedTextView.setTextSize(12.0F);
-                        int padding = (int) ScreenUtils.scaleToScreenWidth(context, 10);
+                        int padding = (int) DimensionUtils.scaleToScreenWidth(context, 10);
                         checkedTextView.setPadding(padding, padding, 0, padding);
                     }
 
@@ -227,6 +227,6 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
 
     @Override
     public int getTabWidth(int position) {
-        return (int) ScreenUtils.scaleToScreenWidth(context, 30);
+        return (int) DimensionUtils.scaleToScreenWidth(context, 30);
     }
 }

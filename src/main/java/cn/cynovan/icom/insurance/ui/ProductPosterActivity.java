@@ -55,7 +55,7 @@ import cn.cynovan.icom.insurance.utils.DateUtils2;
 import cn.cynovan.icom.insurance.utils.DialogUtils;
 import cn.cynovan.icom.insurance.utils.DrawableUtils;
 import cn.cynovan.icom.insurance.utils.QrCodeUtils;
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import cn.cynovan.icom.insurance.utils.DimensionUtils;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -530,7 +530,7 @@ public class ProductPosterActivity extends BindingActivity {
     private void showQrCodeImage(String text) {
         // The QR code is 100 units wide after scaling to the screen width, with the launcher icon
         // drawn over its centre.
-        Bitmap qrBitmap = QrCodeUtils.createQrCode(text, (int) ScreenUtils.scaleToScreenWidth(this, 100), (int) ScreenUtils.scaleToScreenWidth(this, 100), DrawableUtils.drawableToBitmap(getResources().getDrawable(R.drawable.ic_launcher)));
+        Bitmap qrBitmap = QrCodeUtils.createQrCode(text, (int) DimensionUtils.scaleToScreenWidth(this, 100), (int) DimensionUtils.scaleToScreenWidth(this, 100), DrawableUtils.drawableToBitmap(getResources().getDrawable(R.drawable.ic_launcher)));
         ((ProfileHeaderBinding5) contentBinding).avatar.setImageBitmap(qrBitmap);
     }
 }

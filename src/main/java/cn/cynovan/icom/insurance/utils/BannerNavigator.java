@@ -25,7 +25,7 @@ import cn.cynovan.icom.insurance.ui.popup.ConfirmPopup;
 import cn.cynovan.icom.insurance.ui.poster.StaticPosterActivity;
 import cn.cynovan.icom.insurance.ui.webview.WebViewActivity;
 
-import share.SharePosterInfo;
+import poster.SharePosterInfo;
 import share.TabSwitchEvent;
 
 import com.blankj.utilcode.util.ToastUtils;

@@ -84,7 +84,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
 
         // Falls back to the full content when there is no abstract, so the text is never null for
         // SpannableString.
-        String noticeText = TextUtils.isEmpty(item.getMsgAbstract()) ? StringUtils.emptyIfNull(item.getMsgContent()) : item.getMsgAbstract();
+        String noticeText = TextUtils.isEmpty(item.getMsgAbstract()) ? AppUtils.emptyIfNull(item.getMsgContent()) : item.getMsgAbstract();
 
         SpannableString sp = new SpannableString(noticeText);
         int start = noticeText.indexOf("关闭了保单号");

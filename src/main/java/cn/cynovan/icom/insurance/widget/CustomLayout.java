@@ -5,7 +5,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import cn.cynovan.icom.insurance.utils.DimensionUtils;
 
 public class CustomLayout extends FrameLayout {
   private Context context;
@@ -30,7 +30,7 @@ public class CustomLayout extends FrameLayout {
   }
   private void applyRoundClip() {
     Path path = new Path();
-    path.addRoundRect(0, 0, getWidth(), getHeight(), ScreenUtils.scaleToScreenWidth(getContext(), 12), ScreenUtils.scaleToScreenWidth(getContext(), 12), Path.Direction.CW);
+    path.addRoundRect(0, 0, getWidth(), getHeight(), DimensionUtils.scaleToScreenWidth(getContext(), 12), DimensionUtils.scaleToScreenWidth(getContext(), 12), Path.Direction.CW);
     roundedBackground.setClipPath(path);
   }
   @Override

@@ -36,7 +36,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import com.google.gson.Gson;
 
-import watcher.LeakWatcherHolder;
+import leak.LeakWatcherHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.google.gson.Gson;
 
-import context.AppContext;
+import app.AppContext;
 
 import com.blankj.utilcode.util.SPUtils;
 

@@ -20,11 +20,11 @@ class ConfirmPopup(context: Context) : CenterPopupView(context) {
     override fun B() {
         super.B()
 
-        val tvTitle = findViewById<AppCompatTextView>(app.R.id.title)
-        val tvContent = findViewById<AppCompatTextView>(app.R.id.content)
-        val tvSubtitle = findViewById<AppCompatTextView>(app.R.id.subtitle)
-        val tvCancel = findViewById<AppCompatTextView>(app.R.id.tv_cancel)
-        val tvConfirm = findViewById<AppCompatTextView>(app.R.id.tv_confirm)
+        val tvTitle = findViewById<AppCompatTextView>(cn.cynovan.icom.insurance.R.id.title)
+        val tvContent = findViewById<AppCompatTextView>(cn.cynovan.icom.insurance.R.id.content)
+        val tvSubtitle = findViewById<AppCompatTextView>(cn.cynovan.icom.insurance.R.id.subtitle)
+        val tvCancel = findViewById<AppCompatTextView>(cn.cynovan.icom.insurance.R.id.tv_cancel)
+        val tvConfirm = findViewById<AppCompatTextView>(cn.cynovan.icom.insurance.R.id.tv_confirm)
 
         tvTitle.text = title
         tvCancel.text = cancelText

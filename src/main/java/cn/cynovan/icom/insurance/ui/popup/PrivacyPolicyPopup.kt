@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.popup
 
-import L2.AppContext
+import app.AppContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import android.content.Context

@@ -5,7 +5,7 @@ import J4.u_2;
 import com.blankj.utilcode.util.SnackbarUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
-import account.AccountCallback;
+import callback.AccountCallback;
 
 import x1.i_2;
 

@@ -20,7 +20,7 @@ import app.util.DeviceInfo
 
 import com.blankj.utilcode.util.ImageUtils
 
-import printer.InitHelper
+import startup.InitHelper
 
 import cn.cynovan.icom.insurance.ApiUrls
 import cn.cynovan.icom.insurance.JsonMapperHolder

@@ -45,9 +45,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import listener.HouseSelectCallback;
-import listener.InputTextWatcher;
+import watcher.FieldTextWatcher;
 
-import monitor.LeakWatcherHolder;
+import leak.LeakWatcherHolder;
 
 import app.util.FragmentUtils;
 import app.util.ScreenUtils;
@@ -303,7 +303,7 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
         this.viewBinding.inputView4.setContent("");
         // The level is captured in the watcher, so each keystroke updates only that level's field
         // and then re-queries the options.
-        this.viewBinding.inputView4.addTextWatcher(new InputTextWatcher(searchingType) {
+        this.viewBinding.inputView4.addTextWatcher(new FieldTextWatcher(searchingType) {
             @Override
             public void afterTextChanged(Editable editable) {
                 String text = editable != null ? editable.toString() : null;

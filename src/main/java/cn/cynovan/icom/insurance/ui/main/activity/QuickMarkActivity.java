@@ -11,7 +11,7 @@ import app.databinding.ImageBinding;
 import cn.cynovan.icom.insurance.H5UrlBuilder;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.utils.QrCodeUtils;
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import cn.cynovan.icom.insurance.utils.DimensionUtils;
 
 /**
  * 展示二维码,扫码下载界面
@@ -26,8 +26,8 @@ public class QuickMarkActivity extends BindingActivity {
     // Both sides use the same scaled value so the code is square. The value is 200 scaled to
     // screen width, cast down to whole pixels.
     Bitmap bitmap = QrCodeUtils.createQrCode(H5UrlBuilder.appDownloadUrl(),
-            (int) ScreenUtils.scaleToScreenWidth(this, 200),
-            (int) ScreenUtils.scaleToScreenWidth(this, 200),
+            (int) DimensionUtils.scaleToScreenWidth(this, 200),
+            (int) DimensionUtils.scaleToScreenWidth(this, 200),
             null);
     ((ImageBinding) contentBinding).imageView.setImageBitmap(bitmap);
   }

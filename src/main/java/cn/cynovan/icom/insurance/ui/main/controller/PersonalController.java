@@ -45,7 +45,6 @@ import cn.cynovan.icom.insurance.utils.AppUtils;
 import cn.cynovan.icom.insurance.utils.BannerNavigator;
 import cn.cynovan.icom.insurance.utils.DataPointUtils;
 import cn.cynovan.icom.insurance.utils.DialogUtils;
-import cn.cynovan.icom.insurance.utils.JsonUtils;
 import cn.cynovan.icom.insurance.utils.PrefsHelper;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 import cn.cynovan.icom.insurance.utils.ToastHelper;
@@ -302,7 +301,7 @@ public class PersonalController {
                     if (((PersonalFindBankRespBean) response.body()).isSuccess()) {
                         // The card data arrives AES-encrypted in the aec field. It is decrypted
                         // with the default key and parsed before ShowBankCardActivity receives it.
-                        BankCardRespBean bankCardRespBean = (BankCardRespBean) JsonUtils.fromJson(AesUtils.decryptWithDefaultKey(((PersonalFindBankRespBean) response.body()).getData().getAec()), BankCardRespBean.class);
+                        BankCardRespBean bankCardRespBean = (BankCardRespBean) cn.cynovan.icom.insurance.utils.GsonUtils.fromJson(AesUtils.decryptWithDefaultKey(((PersonalFindBankRespBean) response.body()).getData().getAec()), BankCardRespBean.class);
                         Intent intent = new Intent(fragment.requireActivity(), ShowBankCardActivity.class);
                         intent.putExtra("card", bankCardRespBean);
                         fragment.requireActivity().startActivity(intent);

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import L2.AppContext;
+import app.AppContext;
 
-import N2.FragmentStateUtils;
+import app.util.FragmentUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -548,7 +548,7 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                         super.onError(response);
                         // The request can finish after the fragment is gone; both callbacks stop
                         // then to avoid touching the activity.
-                        if (FragmentStateUtils.isUnavailable(KeyProductsFragment.this)) {
+                        if (FragmentUtils.isUnavailable(KeyProductsFragment.this)) {
                             return;
                         }
                         ToastUtils.showShort(response.getException().getMessage());
@@ -556,7 +556,7 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
 
                     @Override
                     public void onSuccess(Response<cn.cynovan.icom.insurance.network.response.EnnResponse<Object>> response) {
-                        if (FragmentStateUtils.isUnavailable(KeyProductsFragment.this)) {
+                        if (FragmentUtils.isUnavailable(KeyProductsFragment.this)) {
                             return;
                         }
                         BannerNavigator.INSTANCE.navigate(KeyProductsFragment.this.requireActivity(), data, "0", "XABXYDD", "LBTGGW");

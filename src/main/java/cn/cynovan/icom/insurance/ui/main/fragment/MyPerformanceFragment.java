@@ -28,7 +28,7 @@ import cn.cynovan.icom.insurance.utils.AccountUtils;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.cninsure.member.R;
+import cn.cynovan.icom.insurance.R;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -431,11 +431,11 @@ public class MyPerformanceFragment extends BindingFragment<PerformanceCommission
         binding.setClickHandler(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View v) {
-                if (v.getId() == com.cninsure.member.R.id.icon_more_coll) {
+                if (v.getId() == cn.cynovan.icom.insurance.R.id.icon_more_coll) {
                     if (refreshed) {
                         showEmptyView();
                     }
-                } else if (v.getId() == com.cninsure.member.R.id.group) {
+                } else if (v.getId() == cn.cynovan.icom.insurance.R.id.group) {
                     hideEmptyView();
                 }
             }

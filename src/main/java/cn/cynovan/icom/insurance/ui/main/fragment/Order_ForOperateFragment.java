@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.SnackbarUtils;
 
-import application.AppContext;
+import app.AppContext;
 
 import app.util.DeviceInfo;
 import app.util.FragmentUtils;
 
-import bluetooth.InitHelper;
+import startup.InitHelper;
 
 import app.base.ApiCallback;
 import app.base.BindingFragment;
@@ -533,7 +533,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                     printData = printDataList.get(0);
                     // With no connected printer address, the user is sent to pick a device and
                     // nothing is printed.
-                    if (TextUtils.isEmpty(InitHelper.connectedAddress)) {
+                    if (TextUtils.isEmpty(InitHelper.bluetoothAddress)) {
                         ToastUtils.showShort("请连接蓝牙...");
                         requireActivity().startActivity(new Intent(getActivity(), SearchBluetoothActivity.class));
                     } else {
@@ -1697,8 +1697,8 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
     public void setFilterActive(boolean active) {
         // Only the title bar of an OrderHostFragment parent is updated, and the icon is the same
         // whatever the argument.
-        if (getParentFragment() instanceof OrderHostFragment) {
-            ((OrderHostFragment) getParentFragment()).getTitleBar().setRightIcon(2131165608);
+        if (getParentFragment() instanceof OrderFragment) {
+            ((OrderFragment) getParentFragment()).getTitleBar().setRightIcon(2131165608);
         }
     }
 

@@ -41,7 +41,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import config.FeatureToggles;
+import config.FeatureFlags;
 
 public class PersonalFragment extends BindingFragment<PersonalCenterBinding> {
 
@@ -62,7 +62,7 @@ public class PersonalFragment extends BindingFragment<PersonalCenterBinding> {
             PackageInfo packageInfo = requireActivity().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0);
             String version = packageInfo.versionName;
             binding.nameText.setText(version);
-            if(FeatureToggles.instance.isEnabled()){
+            if(FeatureFlags.instance.isEnabled()){
                 binding.levelText.setVisibility(View.GONE);
             }else{
                 binding.levelText.setVisibility(View.VISIBLE);

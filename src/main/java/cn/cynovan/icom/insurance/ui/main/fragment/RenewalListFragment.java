@@ -74,7 +74,7 @@ import cn.cynovan.icom.insurance.network.bean.order.OrderCluesInfo;
 import cn.cynovan.icom.insurance.network.response.EnnResponse;
 import cn.cynovan.icom.insurance.network.response.LzyResponse;
 import cn.cynovan.icom.insurance.network.response.LzyResponseV2;
-import cn.cynovan.icom.insurance.ui.dialogfragment.ConfirmDialogs;
+import cn.cynovan.icom.insurance.ui.dialogfragment.MessageDialog;
 import cn.cynovan.icom.insurance.ui.dialogfragment.SetDoNotDisturbDialogFragment;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.RenewalSelectProductActivityV2;
@@ -222,7 +222,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                     });
                 } else if (view.getId() == R.id.iv_cancel) {
                     if (view.getTag() instanceof OrderRenewalSearchResponse.WaitContinueDTO) {
-                        ConfirmDialogs.Companion.newInstance(getString(R.string.confirm_cancle_follow), new ConfirmDialogs.OnConfirmListener() {
+                        MessageDialog.factory.newInstance(getString(R.string.confirm_cancle_follow), new MessageDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 // The item is read from the tag again when the dialog is

@@ -21,14 +21,14 @@ import cn.cynovan.icom.insurance.network.bean.AscriptionReqBean;
 import cn.cynovan.icom.insurance.network.bean.GQYBFSJRespBeanV2;
 import cn.cynovan.icom.insurance.network.bean.RPCFilterBean;
 import cn.cynovan.icom.insurance.network.bean.RPCReqBean;
-import cn.cynovan.icom.insurance.network.bean.SelectComListBean;
-import cn.cynovan.icom.insurance.network.bean.SelectRegionListBean;
-import cn.cynovan.icom.insurance.network.bean.SelectSignFlagListBean;
+import cn.cynovan.icom.insurance.network.bean.CPZLXSRespBeanV2.SelectItemsBean.SelectComListBean;
+import cn.cynovan.icom.insurance.network.bean.CPZLXSRespBeanV2.SelectItemsBean.SelectRegionListBean;
+import cn.cynovan.icom.insurance.network.bean.CPZLXSRespBeanV2.SelectItemsBean.SelectSignFlagListBean;
 import cn.cynovan.icom.insurance.network.response.LzyResponse;
 import cn.cynovan.icom.insurance.utils.AccountUtils;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 import cn.cynovan.icom.insurance.utils.DialogUtils;
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import cn.cynovan.icom.insurance.utils.DimensionUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;
@@ -601,7 +601,7 @@ public class BFSJActivity extends BindingActivity {
             int size = 12;
 
             SpannableStringBuilder ssb = new SpannableStringBuilder(str);
-            AbsoluteSizeSpan smallSpan = new AbsoluteSizeSpan((int) ScreenUtils.scaleToScreenWidth(this, size)); // px为绝对单位
+            AbsoluteSizeSpan smallSpan = new AbsoluteSizeSpan((int) DimensionUtils.scaleToScreenWidth(this, size)); // px为绝对单位
             ssb.setSpan(smallSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             titleBinding.titleText.setText(ssb);

@@ -25,13 +25,13 @@ import cn.cynovan.icom.insurance.network.bean.GQYBFSJRespBean;
 import cn.cynovan.icom.insurance.network.bean.KPIRespBeanV2;
 import cn.cynovan.icom.insurance.network.bean.RPCFilterBean;
 import cn.cynovan.icom.insurance.network.bean.RPCReqBean;
-import cn.cynovan.icom.insurance.network.bean.SelectComListBean;
-import cn.cynovan.icom.insurance.network.bean.SelectRegionListBean;
-import cn.cynovan.icom.insurance.network.bean.SelectSignFlagListBean;
+import cn.cynovan.icom.insurance.network.bean.CPZLXSRespBeanV2.SelectItemsBean.SelectComListBean;
+import cn.cynovan.icom.insurance.network.bean.CPZLXSRespBeanV2.SelectItemsBean.SelectRegionListBean;
+import cn.cynovan.icom.insurance.network.bean.CPZLXSRespBeanV2.SelectItemsBean.SelectSignFlagListBean;
 import cn.cynovan.icom.insurance.network.response.LzyResponse;
 import cn.cynovan.icom.insurance.utils.AccountUtils;
 import cn.cynovan.icom.insurance.utils.DialogUtils;
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import cn.cynovan.icom.insurance.utils.DimensionUtils;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -334,7 +334,7 @@ public class KPIXlsActivity extends BindingActivity {
             SpannableStringBuilder ssb = new SpannableStringBuilder("机构员工KPI报表(人数单位：个)");
             // Span 9 to 17 covers "(人数单位：个)", which is characters 9 to 16 of the 17-character
             // title. That part is drawn at the smaller, width-scaled size 12.
-            ssb.setSpan(new AbsoluteSizeSpan((int)ScreenUtils.scaleToScreenWidth(this, 12)), 9, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new AbsoluteSizeSpan((int)DimensionUtils.scaleToScreenWidth(this, 12)), 9, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             titleBinding.titleText.setText(ssb);
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import app.base.BindingActivity;
 import app.base.TitleBarModel;
 import app.databinding.ListSearchBinding;
 
-import cn.cynovan.icom.insurance.network.bean.SelectComListBean;
+import cn.cynovan.icom.insurance.network.bean.CPZLXSRespBeanV2.SelectItemsBean.SelectComListBean;
 
 import java.util.ArrayList;
 import java.util.List;
