@@ -320,7 +320,7 @@ public class CerTestActivity extends BindingActivity {
         if (TextUtils.equals(cachedUser.getIsPassed(), "PASSED")) {
             ((QuestionBinding) contentBinding).tvPassed.setVisibility(View.VISIBLE);
             ((QuestionBinding) contentBinding).layoutStart.setVisibility(View.GONE);
-            OkGo.<LzyResponse<AnsweringBean>>get(ApiUrls.getInstance().getAnsweringPointsUrl())
+            OkGo.<LzyResponse<AnsweringBean>>get(ApiUrls.getInstance().getUpLearnRecordInsertUrl())
                     .params("memberId", cachedUser.getAgentCode())
                     .params("ansingCodeType", "ANSQUE1")
                     .execute(new JsonCallback<LzyResponse<AnsweringBean>>() {

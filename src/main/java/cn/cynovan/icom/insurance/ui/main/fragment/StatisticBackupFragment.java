@@ -116,7 +116,7 @@ public class StatisticBackupFragment extends BindingFragment<SettingsBinding> {
 
         statisticRequestBean.setAgentCode(userCode);
 
-        PostRequest request = OkGo.post(ApiUrls.getInstance().getStaPopulationUrl()).upJson(JsonMapperHolder.createMapper().toJson(statisticRequestBean));
+        PostRequest request = OkGo.post(ApiUrls.getInstance().getStatisticalMyUsersUrl()).upJson(JsonMapperHolder.createMapper().toJson(statisticRequestBean));
 
         request.execute(new JsonCallback<LzyResponse<List<StaPopulationResponse>>>() {
 

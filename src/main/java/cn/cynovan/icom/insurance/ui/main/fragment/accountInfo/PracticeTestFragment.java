@@ -203,7 +203,7 @@ public class PracticeTestFragment extends BindingFragment<SettingBinding> {
         // switched if it fails.
         binding.secondLayout.setVisibility(View.VISIBLE);
         binding.firstLayout.setVisibility(View.GONE);
-        OkGo.<LzyResponse<AnsweringBean>>get(ApiUrls.getInstance().getAnsweringPointsUrl())
+        OkGo.<LzyResponse<AnsweringBean>>get(ApiUrls.getInstance().getUpLearnRecordInsertUrl())
                 .params("memberId", AccountUtils.getAgentCode())
                 .params("ansingCodeType", "ANSQUE1")
                 .execute(new JsonCallback<LzyResponse<AnsweringBean>>() {
