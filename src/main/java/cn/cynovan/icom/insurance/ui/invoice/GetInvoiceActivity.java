@@ -120,7 +120,7 @@ public class GetInvoiceActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("开具电子发票", "", "", com.insurance.res.R.drawable.icons_back_white, 0);
+        return new TitleBarModel("开具电子发票", "", "", cn.cynovan.icom.insurance.R.drawable.icons_back_white, 0);
     }
 
     ThrottledClickListener clickListener = new ThrottledClickListener() {

@@ -97,6 +97,6 @@ public class InvoiceDetailActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("电子发票详情", "", "预览", com.insurance.res.R.drawable.icons_back_white, 0);
+        return new TitleBarModel("电子发票详情", "", "预览", cn.cynovan.icom.insurance.R.drawable.icons_back_white, 0);
     }
 }

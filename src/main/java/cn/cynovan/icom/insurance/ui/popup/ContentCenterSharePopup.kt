@@ -221,7 +221,7 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
         copyShareRemark()
         // The 500 ms delay lets the share-text toast appear before WeChat takes focus. The popup
         // is dismissed only after the share call.
-        binding.b().postDelayed({
+        binding.root.postDelayed({
             WeChatShareHelper.getInstance(context).shareImage(exportBitmap, scene)
             saveBehavior(scene)
             q()
@@ -245,7 +245,7 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
         val thumb = getPosterThumb()
 
         copyShareRemark()
-        binding.b().postDelayed({
+        binding.root.postDelayed({
             // When WeChat is not detected, the popup stays open and no behavior is logged.
             if (!WeChatShareHelper.getInstance(context).shareWebpage(url, title, thumb, desc, scene)) {
                 ToastHelper.instance.show("没有检测到微信")
