@@ -49,7 +49,7 @@ public class PDFViewerActivity extends BindingActivity implements OnLoadComplete
     }
 
     @Override
-    public void onLoadComplete(int nbPages) {
+    public void loadComplete(int nbPages) {
         // Viewers opened without a file code load the document but post no event.
         if (!TextUtils.isEmpty(this.fileCode)) {
             EventBusUtils.postEvent(2131231412, this.fileCode);
@@ -61,7 +61,7 @@ public class PDFViewerActivity extends BindingActivity implements OnLoadComplete
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pdf_viewer);
         showContent();
-        // The code must be read here, before the viewer starts loading, so that onLoadComplete can
+        // The code must be read here, before the viewer starts loading, so that loadComplete can
         // see it.
         this.fileCode = getIntent().getStringExtra("file_code");
         String path = getIntent().getStringExtra("file_path");
