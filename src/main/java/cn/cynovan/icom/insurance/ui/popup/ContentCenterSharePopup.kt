@@ -166,11 +166,11 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
 
     private fun loadPoster() {
         bean?.let { bean ->
-            com.bumptech.glide.Glide.with(context).asBitmap()
-                .load(bean.compressPathUrl)
-                .placeholder(2131165289)
-                .transform(G_2(4))
-                .into(object : s2.c_2<Bitmap>() {
+            com.bumptech.glide.b_2.u(context).e()
+                .B0(bean.compressPathUrl)
+                .X(2131165289)
+                .g0(G_2(4))
+                .t0(object : s2.c_2<Bitmap>() {
                     override fun f(
                         resource: Bitmap,
                         transition: t2.b_2<in Bitmap>?,
