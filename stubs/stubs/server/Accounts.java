@@ -1,0 +1,199 @@
+/*
+ * Stand-in for the app's backend: the account state behind the login, session and user-info
+ * endpoints (agents, issued login tokens, SMS login codes, per-organisation desensitization).
+ * Seeded with three agents; see seed().
+ */
+package stubs.server;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class Accounts {
+
+    /** An agent; the fields carry the names of the app's LoginUser so Gson writes them as is. */
+    static final class Agent {
+        int id;
+        String agentCode;
+        String mobile;
+        String itCode;
+        String name;
+        String sex;
+        String agentGroup;
+        String agentCom = "8611";
+        String comName = "北京分公司";
+        String shortName = "北京";
+        String idno;
+        String certifNo;
+        String email;
+        String approveState;
+        String branchType2;
+        String agentKind = "001";
+        String passwordflag = "0";
+        String signFlag = "00";
+        String isfacer = "ANFACERPASSED";
+        String isfacepass = "ANFACER";
+        String isAssessor = "N";
+        String isTeamLeader = "N";
+        String comIsShow = "Y";
+        String bluetoothPrinting = "N";
+        String isBankInfo;
+        String isBindBank;
+        String isExam;
+        String isLearn = "Y";
+        String agentRole = "01";
+        String isSignLetter;
+        String isSignIntegrityLetter;
+        String isSignInternetLetter;
+        String isSignProposalLetter;
+        String isAutoSelectCustomer = "1";
+        String isShowPapery = "N";
+        String photoAuditCause = "";
+        boolean sysFlag;
+
+        Agent(int id, String agentCode, String mobile, String itCode, String name, String sex,
+              String agentGroup, String idno) {
+            this.id = id;
+            this.agentCode = agentCode;
+            this.mobile = mobile;
+            this.itCode = itCode;
+            this.name = name;
+            this.sex = sex;
+            this.agentGroup = agentGroup;
+            this.idno = idno;
+            this.certifNo = idno;
+            this.email = itCode + "@insurer.example";
+        }
+
+        /** Sets the flags MainActivity's account prompts read. */
+        Agent status(String approveState, String branchType2, String bindBank, String exam,
+                     String lettersSigned) {
+            this.approveState = approveState;
+            this.branchType2 = branchType2;
+            this.isBindBank = bindBank;
+            this.isBankInfo = bindBank;
+            this.isExam = exam;
+            this.isSignLetter = lettersSigned;
+            this.isSignIntegrityLetter = lettersSigned;
+            this.isSignInternetLetter = lettersSigned;
+            this.isSignProposalLetter = lettersSigned;
+            return this;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Agent> agents = new LinkedHashMap<>();          // by agent code
+    private final Map<String, String> currentTokens = new HashMap<>();        // agent code -> token
+    private final Map<String, String> issuedTokens = new HashMap<>();         // token -> agent code
+    private final Map<String, String> smsCodes = new HashMap<>();             // mobile -> code
+    private final Map<String, Map<String, String>> maskRules = new HashMap<>(); // comCode -> rules
+
+    Accounts() {
+        seed();
+    }
+
+    /**
+     * 王晓明 has every account prompt satisfied; 李静 (approved, team branch) has no bank card and
+     * no signed letters, so MainActivity shows the letter prompts; 张伟 has not finished the
+     * account steps, so MainActivity shows the bind-bank-card prompt.
+     */
+    private void seed() {
+        Agent wang = new Agent(1, "8611000001", "13800138001", "wangxm", "王晓明", "男",
+                "86110101", "110101199003071234").status("4", "1", "Y", "Y", "Y");
+        wang.signFlag = "01";
+        wang.bluetoothPrinting = "Y";
+        wang.isTeamLeader = "Y";
+        Agent li = new Agent(2, "8611000002", "13900139002", "lijing", "李静", "女",
+                "86110102", "110102199208155620").status("4", "1", "N", "Y", "N");
+        li.sysFlag = true;
+        Agent zhang = new Agent(3, "8611000003", "13700137003", "zhangwei", "张伟", "男",
+                "86110101", "110105199511203417").status("1", "0", "N", "N", "N");
+        for (Agent agent : new Agent[]{wang, li, zhang}) agents.put(agent.agentCode, agent);
+
+        // rule "keep first n,keep last m", as app.analytics.SensitiveMasker reads it
+        Map<String, String> rules = new LinkedHashMap<>();
+        rules.put("mobile", "3,4");
+        rules.put("name", "1");
+        rules.put("idnum", "6,4");
+        rules.put("notidnum", "2,2");
+        rules.put("address", "6");
+        maskRules.put("86110101", rules);
+    }
+
+    /** The agent whose mobile, agent code or IT code is the given account, or null. */
+    synchronized Agent find(String account) {
+        for (Agent agent : agents.values()) {
+            if (account.equals(agent.mobile) || account.equals(agent.agentCode)
+                    || account.equalsIgnoreCase(agent.itCode)) {
+                return agent;
+            }
+        }
+        return null;
+    }
+
+    synchronized Agent byCode(String agentCode) {
+        return agents.get(agentCode);
+    }
+
+    /** Issues a new 6-digit code for the mobile, replacing any earlier one. */
+    synchronized String sendSmsCode(String mobile) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        System.out.println("[stub-server] 短信验证码 " + mobile + " -> " + code);
+        return code;
+    }
+
+    synchronized String lastSmsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** Uses up the code when it is the one last sent to the mobile. */
+    synchronized boolean takeSmsCode(String mobile, String code) {
+        if (!code.equals(smsCodes.get(mobile))) return false;
+        smsCodes.remove(mobile);
+        return true;
+    }
+
+    synchronized boolean hasSmsCode(String mobile) {
+        return smsCodes.containsKey(mobile);
+    }
+
+    /** A new login token for the agent; it replaces the agent's earlier token. */
+    synchronized String issueToken(Agent agent) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        issuedTokens.put(token, agent.agentCode);
+        currentTokens.put(agent.agentCode, token);
+        return token;
+    }
+
+    /** The agent whose current token this is, or null. */
+    synchronized Agent agentByToken(String token) {
+        String agentCode = issuedTokens.get(token);
+        if (agentCode == null || !token.equals(currentTokens.get(agentCode))) return null;
+        return agents.get(agentCode);
+    }
+
+    /** True for a token this server issued that a newer login has since replaced. */
+    synchronized boolean wasReplaced(String token) {
+        String agentCode = issuedTokens.get(token);
+        return agentCode != null && !token.equals(currentTokens.get(agentCode));
+    }
+
+    /** The organisation's desensitization rules by key; empty when it masks nothing. */
+    synchronized List<Map<String, String>> maskRules(String comCode) {
+        List<Map<String, String>> list = new ArrayList<>();
+        Map<String, String> rules = maskRules.get(comCode);
+        if (rules == null) return list;
+        for (Map.Entry<String, String> rule : rules.entrySet()) {
+            Map<String, String> item = new LinkedHashMap<>();
+            item.put("desensitizationKey", rule.getKey());
+            item.put("desensitizationRule", rule.getValue());
+            list.add(item);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,228 @@
+/*
+ * Stand-in for the app's backend (the https://*.insurer.example hosts named in ServerUrls).
+ *
+ * A small JDK HttpServer on 127.0.0.1. The OkGo replacement sends every request to this origin
+ * (system property stubs.server) keeping path and query, so requests are routed on the path alone;
+ * the 1.0 path and the 3.0 (/agent/A...) path of an endpoint reach the same handler. Answers are
+ * computed from the request and the in-memory state in Accounts, wrapped in the envelopes the
+ * app's callbacks parse (network/response: LzyResponse, LzyResponseV2, EnnResponse).
+ *
+ * Start it alone:
+ *   javac -cp gson-2.8.9.jar -d out $(find stubs -name '*.java')
+ *   java -cp out:gson-2.8.9.jar stubs.server.StubServer [port]     (default port 8089)
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class StubServer {
+
+    /** Answers one request; the returned object is written as JSON. */
+    public interface Handler {
+        Object handle(Call call);
+    }
+
+    /** One request: path, headers, JSON body and, past the token check, the signed-in agent. */
+    public static final class Call {
+        public final String path;
+        public final HttpExchange exchange;
+        public final JsonObject body;
+        public Accounts.Agent agent;
+
+        Call(HttpExchange exchange, JsonObject body) {
+            this.exchange = exchange;
+            this.path = exchange.getRequestURI().getPath();
+            this.body = body;
+        }
+
+        public String header(String name) {
+            String value = exchange.getRequestHeaders().getFirst(name);
+            return value == null ? "" : value.trim();
+        }
+
+        /** A string field of the body, or of the nested object named by the path before it. */
+        public String text(String... names) {
+            JsonObject o = body;
+            for (int i = 0; i < names.length - 1 && o != null; i++) {
+                JsonElement e = o.get(names[i]);
+                o = e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
+            }
+            if (o == null) return "";
+            JsonElement e = o.get(names[names.length - 1]);
+            return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
+        }
+    }
+
+    private static final class Route {
+        final Handler handler;
+        final boolean open;
+
+        Route(Handler handler, boolean open) {
+            this.handler = handler;
+            this.open = open;
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final HttpServer server;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Accounts accounts = new Accounts();
+
+    private StubServer(HttpServer server) {
+        this.server = server;
+        LoginApi.register(this, accounts);
+    }
+
+    /** Starts a server on 127.0.0.1; port 0 takes a free port. */
+    public static StubServer start(int port) {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            StubServer stub = new StubServer(http);
+            http.createContext("/", stub::dispatch);
+            http.start();
+            return stub;
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server cannot listen on port " + port, e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String origin() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The last SMS login code sent to this mobile, or null. */
+    public String lastSmsCode(String mobile) {
+        return accounts.lastSmsCode(mobile);
+    }
+
+    /** Routes the paths to a handler that needs a valid loginToken header. */
+    public void on(Handler handler, String... paths) {
+        for (String path : paths) routes.put(path, new Route(handler, false));
+    }
+
+    /** Routes the paths to a handler that answers without a token (the login steps). */
+    public void open(Handler handler, String... paths) {
+        for (String path : paths) routes.put(path, new Route(handler, true));
+    }
+
+    // envelopes ----------------------------------------------------------------------------------
+
+    /** LzyResponse / LzyResponseV2 success: both flags set, data as given. */
+    public static Map<String, Object> ok(Object data, String message) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", true);
+        answer.put("isSuccess", true);
+        answer.put("code", "200");
+        answer.put("message", message);
+        answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * Failure for LzyResponse, LzyResponseV2 and EnnResponse alike: success false, the code, and
+     * the message both at the top and in error (JsonConvert falls back to error.message).
+     */
+    public static Map<String, Object> fail(String code, String message) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("code", code);
+        error.put("message", message);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", false);
+        answer.put("isSuccess", false);
+        answer.put("code", code);
+        answer.put("message", message);
+        answer.put("error", error);
+        return answer;
+    }
+
+    /** EnnResponse success. */
+    public static Map<String, Object> enn(Object data) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", "200");
+        answer.put("message", "成功");
+        answer.put("data", data);
+        answer.put("success", true);
+        return answer;
+    }
+
+    // dispatch -----------------------------------------------------------------------------------
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            Route route = routes.get(exchange.getRequestURI().getPath());
+            if (route == null) {
+                status = 404;
+                answer = fail("404", "接口不存在：" + exchange.getRequestURI().getPath());
+            } else {
+                Call call = new Call(exchange, readBody(exchange));
+                answer = route.open ? null : checkToken(call);
+                if (answer == null) answer = route.handler.handle(call);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            answer = fail("500", "服务异常：" + e);
+        }
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * Sets call.agent from the loginToken header and returns null, or returns the failure: "209"
+     * for a token a newer login of the same agent replaced (App shows the logged-in-elsewhere
+     * notice), "401" for a token this server never issued (App shows the message and returns
+     * to login).
+     */
+    private Object checkToken(Call call) {
+        String token = call.header("loginToken");
+        call.agent = accounts.agentByToken(token);
+        if (call.agent != null) return null;
+        if (accounts.wasReplaced(token)) return fail("209", "您的帐号在其他设备登录，您被迫下线");
+        return fail("401", "登录失效，请重新登录");
+    }
+
+    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            JsonElement json = JsonParser.parseString(text);
+            if (json.isJsonObject()) return json.getAsJsonObject();
+        } catch (RuntimeException notJson) {
+            // form or empty bodies are read as an empty object
+        }
+        return new JsonObject();
+    }
+
+    public static void main(String[] args) {
+        StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println(stub.origin());
+    }
+}
