@@ -60,7 +60,7 @@ public final class CreateOrderActivity extends BindingActivity {
             // The fragment is null when onCreate finished early on missing ids, and the upload is
             // then dropped.
             if (fragment != null) {
-                fragment.uploadIdCard(file);
+                fragment.uploadIdCardImage(file);
             }
         }
     }
@@ -97,7 +97,7 @@ public final class CreateOrderActivity extends BindingActivity {
             showContent();
             // Runs on every onCreate, so after recreation a new fragment is added again under the
             // same tag.
-            fragment = CreateOrderFragment.Factory.newInstance(productId, insuranceComId, gasCode, orderId, source, orderFrom);
+            fragment = CreateOrderFragment.Companion.newInstance(productId, insuranceComId, gasCode, orderId, source, orderFrom);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.setting_fragment, fragment, "CREATE_ORDER")
                     .commit();
