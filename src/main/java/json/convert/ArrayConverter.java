@@ -1,6 +1,6 @@
 package json.convert;
 
-import org.json.alipay.a_2;
+import org.json.JSONArray;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
@@ -35,15 +35,15 @@ public final class ArrayConverter implements Deserializer, Serializer {
     @Override
     public final Object deserialize(Object jsonNode, Type clazz) {
 
-        // Only the exact a_2 class is accepted, not subclasses; returning null lets TypeConverter
+        // Only the exact JSONArray class is accepted, not subclasses; returning null lets TypeConverter
         // try the next converter.
-        if (!jsonNode.getClass().equals(a_2.class)) {
+        if (!jsonNode.getClass().equals(JSONArray.class)) {
             return null;
         }
 
         Object objs = null;
 
-        a_2 jsonArray = (a_2) jsonNode;
+        JSONArray jsonArray = (JSONArray) jsonNode;
 
         // Element type must come from a raw Class; a generic array type has no usable component
         // class here.
@@ -53,7 +53,7 @@ public final class ArrayConverter implements Deserializer, Serializer {
             Class rawClazz = (Class) clazz;
             Class componentClazz = rawClazz.getComponentType();
 
-            final int size = jsonArray.a();
+            final int size = jsonArray.length();
 
             // Array length equals the JSON array length, so an empty JSON array yields a
             // zero-length array.
@@ -61,7 +61,7 @@ public final class ArrayConverter implements Deserializer, Serializer {
 
             for (int i = 0; i < size; ++i) {
 
-                Object obj = jsonArray.a(i);
+                Object obj = jsonArray.opt(i);
 
                 Array.set(objs, i, TypeConverter.convert(obj, componentClazz));
             }

@@ -1,6 +1,6 @@
 package json.convert;
 
-import org.json.alipay.b_2;
+import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -76,11 +76,11 @@ public final class BeanConverter implements Deserializer, Serializer {
     @Override
     public final Object deserialize(Object jsonNode, Type type) {
         try {
-            if (!jsonNode.getClass().equals(b_2.class)) {
+            if (!jsonNode.getClass().equals(JSONObject.class)) {
                 return null;
             }
 
-            b_2 jsonObject = (b_2) jsonNode;
+            JSONObject jsonObject = (JSONObject) jsonNode;
 
             Class clazz = (Class) type;
 
@@ -103,9 +103,9 @@ public final class BeanConverter implements Deserializer, Serializer {
 
                         // Only keys present in the JSON are assigned; other fields keep their
                         // constructor values.
-                        if (jsonObject.b(fieldname)) {
+                        if (jsonObject.has(fieldname)) {
                             field.setAccessible(true);
-                            Object itemObj = jsonObject.a(fieldname);
+                            Object itemObj = jsonObject.opt(fieldname);
                             // A null converted value for a primitive field makes field.set throw.
                             field.set(obj, TypeConverter.convert(itemObj, fieldType));
                         }

@@ -1,6 +1,6 @@
 package json.convert;
 
-import org.json.alipay.a_2;
+import org.json.JSONArray;
 
 import types.TypeUtil;
 
@@ -82,13 +82,13 @@ public final class CollectionConverter implements Deserializer, Serializer {
     @Override
     public final Object deserialize(Object jsonNode, Type type) {
 
-        if (!jsonNode.getClass().equals(a_2.class)) {
+        if (!jsonNode.getClass().equals(JSONArray.class)) {
             return null;
         }
 
         Class rawType = TypeUtil.getRawClass(type);
 
-        a_2 jsonArray = (a_2) jsonNode;
+        JSONArray jsonArray = (JSONArray) jsonNode;
 
         Collection instance = createCollection(rawType, type);
 
@@ -97,8 +97,8 @@ public final class CollectionConverter implements Deserializer, Serializer {
         if (type instanceof ParameterizedType) {
             Type itemType = ((ParameterizedType) type).getActualTypeArguments()[0];
 
-            for (int itemIndex = 0; itemIndex < jsonArray.a(); ++itemIndex) {
-                Object item = jsonArray.a(itemIndex);
+            for (int itemIndex = 0; itemIndex < jsonArray.length(); ++itemIndex) {
+                Object item = jsonArray.opt(itemIndex);
                 instance.add(TypeConverter.convert(item, itemType));
             }
 

@@ -1,7 +1,7 @@
 package json.convert;
 
-import org.json.alipay.a_2;
-import org.json.alipay.b_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import types.TypeUtil;
 
@@ -44,14 +44,14 @@ public abstract class JsonSerializer {
         final Object jsonNode = toSerializable(javaObject);
 
         // The result of toSerializable is a simple value, a List, or a Map; simple values are
-        // quoted via b_2.c.
+        // quoted via JSONObject.quote.
         if (TypeUtil.isSimpleType(jsonNode.getClass())) {
-            return b_2.c(jsonNode.toString());
+            return JSONObject.quote(jsonNode.toString());
         } else if (Collection.class.isAssignableFrom(jsonNode.getClass())) {
-            a_2 jsonArray = new a_2((List) jsonNode);
+            JSONArray jsonArray = new JSONArray((List) jsonNode);
             return jsonArray.toString();
         } else if (Map.class.isAssignableFrom(jsonNode.getClass())) {
-            b_2 jsonObject = new b_2((Map) jsonNode);
+            JSONObject jsonObject = new JSONObject((Map) jsonNode);
             return jsonObject.toString();
         } else {
             // Reached only when a serializer returns a non-list, non-map object that is not

@@ -1,6 +1,6 @@
 package json.convert;
 
-import org.json.alipay.a_2;
+import org.json.JSONArray;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -22,11 +22,11 @@ public final class SetConverter implements Deserializer {
     public final Object deserialize(Object jsonNode, Type type) {
 
         // A non-array node returns null so conversion can continue with later converters.
-        if (!jsonNode.getClass().equals(a_2.class)) {
+        if (!jsonNode.getClass().equals(JSONArray.class)) {
             return null;
         }
 
-        a_2 jsonArray = (a_2) jsonNode;
+        JSONArray jsonArray = (JSONArray) jsonNode;
 
         Set instance = new HashSet();
 
@@ -37,8 +37,8 @@ public final class SetConverter implements Deserializer {
             itemType = ((ParameterizedType) type).getActualTypeArguments()[0];
         }
 
-        for (int itemIndex = 0; itemIndex < jsonArray.a(); ++itemIndex) {
-            Object item = jsonArray.a(itemIndex);
+        for (int itemIndex = 0; itemIndex < jsonArray.length(); ++itemIndex) {
+            Object item = jsonArray.opt(itemIndex);
 
             instance.add(TypeConverter.convert(item, itemType));
         }

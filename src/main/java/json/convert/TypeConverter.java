@@ -1,7 +1,8 @@
 package json.convert;
 
-import org.json.alipay.a_2;
-import org.json.alipay.b_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import types.TypeUtil;
 
@@ -66,7 +67,7 @@ public abstract class TypeConverter {
      * @param javaType Type
      * @return Object
      */
-    public final static Object parseJson(String json, Type javaType) {
+    public final static Object parseJson(String json, Type javaType) throws JSONException {
 
         if ((json == null) || (json.length() == 0)) {
             return null;
@@ -79,10 +80,10 @@ public abstract class TypeConverter {
         Object jsonNode = null;
 
         if (json.startsWith("[") && json.endsWith("]")) {
-            jsonNode = new a_2(json);
+            jsonNode = new JSONArray(json);
 
         } else if (json.startsWith("{") && json.endsWith("}")) {
-            jsonNode = new b_2(json);
+            jsonNode = new JSONObject(json);
 
         } else {
             // text /plain json

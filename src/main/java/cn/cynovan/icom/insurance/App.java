@@ -389,7 +389,7 @@ public class App extends AppContext {
         initX5Browser(this);
         Realm.init(this);
         io.realm.RealmConfiguration configuration =
-                new io.realm.RealmConfiguration.Builder().a();
+                new io.realm.RealmConfiguration.Builder().build();
         Realm.setDefaultConfiguration(configuration);
         InitHelper.init(getApplicationContext());
 

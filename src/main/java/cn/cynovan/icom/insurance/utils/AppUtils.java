@@ -177,11 +177,11 @@ public abstract class AppUtils {
     public static LoginUser getCurrentUser() {
         // Reads the first LoginUser row; the stored user is taken to be a single row.
         Realm realm = RealmProvider.a();
-        LoginUser target = realm.s0(LoginUser.class).g();
+        LoginUser target = realm.where(LoginUser.class).findFirst();
         if (target!= null) {
             // Returns a detached copy, so the caller's changes are not written to the database
             // until saveUser.
-            LoginUser dto = realm.X(target);
+            LoginUser dto = realm.copyFromRealm(target);
             return dto;
         }
 
@@ -213,10 +213,11 @@ public abstract class AppUtils {
         LogUtils.i(user);
 
         Realm realm = RealmProvider.a();
-        // Write transaction. If p0 throws, the transaction is left open and k is never reached.
-        realm.a();
-        realm.p0(user);
-        realm.k();
+        // Write transaction. If insertOrUpdate throws, the transaction is left open and
+        // commitTransaction is never reached.
+        realm.beginTransaction();
+        realm.insertOrUpdate(user);
+        realm.commitTransaction();
     }
     // 当前时间+一天的零点时间戳
     public static long getMidnightMillis() {
@@ -236,9 +237,9 @@ public abstract class AppUtils {
      */
     public static void saveNotification(SaveNotificationMSGInfoResBean bean) {
         Realm realm = RealmProvider.a();
-        realm.a();
-        realm.p0(bean);
-        realm.k();
+        realm.beginTransaction();
+        realm.insertOrUpdate(bean);
+        realm.commitTransaction();
     }
 
     /**
@@ -246,15 +247,15 @@ public abstract class AppUtils {
      */
     public static void deleteNotification(String notificationId) {
         Realm realm = RealmProvider.a();
-        RealmResults<SaveNotificationMSGInfoResBean> results = realm.s0(SaveNotificationMSGInfoResBean.class)
-                .d("notificationId", notificationId)
-                .d("agentCode", AccountUtils.getAgentCode())
-                .f();
+        RealmResults<SaveNotificationMSGInfoResBean> results = realm.where(SaveNotificationMSGInfoResBean.class)
+                .equalTo("notificationId", notificationId)
+                .equalTo("agentCode", AccountUtils.getAgentCode())
+                .findAll();
         // Both the query and the delete run inside one transaction; only rows matching both
         // notificationId and the current agentCode are deleted.
-        realm.a();
-        results.e();
-        realm.k();
+        realm.beginTransaction();
+        results.deleteAllFromRealm();
+        realm.commitTransaction();
     }
 
     /**
@@ -263,19 +264,19 @@ public abstract class AppUtils {
 
     public static void markReadById(String notificationId) {
         Realm realm = RealmProvider.a();
-        RealmResults<SaveNotificationMSGInfoResBean> results = realm.s0(SaveNotificationMSGInfoResBean.class)
-                .d("notificationId", notificationId)
-                .d("agentCode", AccountUtils.getAgentCode())
-                .f();
-        realm.a();
+        RealmResults<SaveNotificationMSGInfoResBean> results = realm.where(SaveNotificationMSGInfoResBean.class)
+                .equalTo("notificationId", notificationId)
+                .equalTo("agentCode", AccountUtils.getAgentCode())
+                .findAll();
+        realm.beginTransaction();
         // Changes the managed rows in place. Setting isRead to "Y" does not remove them from this
         // result, because it filters only on id and agentCode.
         for (int i = 0; i < results.size(); i++) {
             SaveNotificationMSGInfoResBean isRead = results.get(i);
             Objects.requireNonNull(isRead).setIsRead("Y");
-            realm.c0(results.get(i));
+            realm.copyToRealm(results.get(i));
         }
-        realm.k();
+        realm.commitTransaction();
     }
 
     /**
@@ -286,16 +287,16 @@ public abstract class AppUtils {
         Realm realm = RealmProvider.a();
         // Unlike markReadById, this query does not filter by agentCode, so it marks every agent's
         // messages of this type as read.
-        RealmResults<SaveNotificationMSGInfoResBean> results = realm.s0(SaveNotificationMSGInfoResBean.class)
-                .d("msgType", msgType)
-                .f();
-        realm.a();
+        RealmResults<SaveNotificationMSGInfoResBean> results = realm.where(SaveNotificationMSGInfoResBean.class)
+                .equalTo("msgType", msgType)
+                .findAll();
+        realm.beginTransaction();
         for (int i = 0; i < results.size(); i++) {
             SaveNotificationMSGInfoResBean isRead = results.get(i);
             Objects.requireNonNull(isRead).setIsRead("Y");
-            realm.c0(results.get(i));
+            realm.copyToRealm(results.get(i));
         }
-        realm.k();
+        realm.commitTransaction();
     }
 
     /**
@@ -308,17 +309,17 @@ public abstract class AppUtils {
         RealmResults<SaveNotificationMSGInfoResBean> results;
         // A null msgType throws here; only "" means all types.
         if (msgType.equals("")) {
-            results = realm.s0(SaveNotificationMSGInfoResBean.class)
-                    .d("isRead", "N")
-                    .d("agentCode", AccountUtils.getAgentCode())
-                    .f();
+            results = realm.where(SaveNotificationMSGInfoResBean.class)
+                    .equalTo("isRead", "N")
+                    .equalTo("agentCode", AccountUtils.getAgentCode())
+                    .findAll();
         } else {
-            results = realm.s0(SaveNotificationMSGInfoResBean.class)
-                    .d("isRead", "N")
-                    .d("agentCode", AccountUtils.getAgentCode())
-                    .d("msgType", msgType)
+            results = realm.where(SaveNotificationMSGInfoResBean.class)
+                    .equalTo("isRead", "N")
+                    .equalTo("agentCode", AccountUtils.getAgentCode())
+                    .equalTo("msgType", msgType)
 
-                    .f();
+                    .findAll();
         }
 
         return results.size();
@@ -333,10 +334,10 @@ public abstract class AppUtils {
         // Returns a detached copy sorted newest first by releaseDate, so it stays readable after
         // the Realm is closed.
         List<SaveNotificationMSGInfoResBean> results =
-                realm.Z(realm.s0(SaveNotificationMSGInfoResBean.class)
-                        .d("agentCode", AccountUtils.getAgentCode())
-                        .d("msgType", msgType)
-                        .f().g("releaseDate", Sort.DESCENDING));
+                realm.copyFromRealm(realm.where(SaveNotificationMSGInfoResBean.class)
+                        .equalTo("agentCode", AccountUtils.getAgentCode())
+                        .equalTo("msgType", msgType)
+                        .findAll().sort("releaseDate", Sort.DESCENDING));
         return results;
 
     }

@@ -517,8 +517,8 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
 
             // 停止定位
             if (locationClient != null) {
-                locationClient.f();
-                locationClient.a();
+                locationClient.stopAssistantLocation();
+                locationClient.onDestroy();
                 locationClient = null;
             }
 
