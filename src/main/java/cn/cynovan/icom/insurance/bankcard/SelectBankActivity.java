@@ -57,12 +57,12 @@ public class SelectBankActivity extends BindingActivity {
         ((SearchListBinding) this.contentBinding).resultList.setLoadingMoreEnabled(true);
         ((SearchListBinding) this.contentBinding).resultList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
             }
 
             // Loads the next page for the current search text
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // pageNo is incremented before the request is sent, and a failed request does not
                 // roll it back.
                 SelectBankActivity.this.pageNo = SelectBankActivity.this.pageNo + 1;
@@ -76,7 +76,7 @@ public class SelectBankActivity extends BindingActivity {
                     ((PostRequest) OkGo.post(ApiUrls.getInstance().getBankAddressListUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<LzyResponse<BankBindBankAddressResp>>() {
                         @Override
                         public void onSuccess(Response<LzyResponse<BankBindBankAddressResp>> response) {
-                            ((SearchListBinding) SelectBankActivity.this.contentBinding).resultList.s();
+                            ((SearchListBinding) SelectBankActivity.this.contentBinding).resultList.loadMoreComplete();
                             if (response.body() != null) {
                                 // An empty or missing page marks the end of the list, so load-more
                                 // stops. A non-empty page is appended to what is already shown.
@@ -94,7 +94,7 @@ public class SelectBankActivity extends BindingActivity {
                     ((PostRequest) OkGo.post(ApiUrls.getInstance().getBankAddressListUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<BankBindBankAddressResp>() {
                         @Override
                         public void onSuccess(Response<BankBindBankAddressResp> response) {
-                            ((SearchListBinding) SelectBankActivity.this.contentBinding).resultList.s();
+                            ((SearchListBinding) SelectBankActivity.this.contentBinding).resultList.loadMoreComplete();
                             if (response.body() != null) {
                                 // In this format only a null list ends paging. An empty list is
                                 // appended and does not set the no-more state.

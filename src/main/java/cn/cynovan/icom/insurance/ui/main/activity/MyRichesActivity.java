@@ -492,25 +492,25 @@ public class MyRichesActivity extends BindingActivity {
 
         adapter = new MyRichesBillAdapter(this, itemActions, billList);
         ((MyRichesBaseBinding) contentBinding).recyclerView.setAdapter(adapter);
-        ((MyRichesBaseBinding) contentBinding).recyclerView.setLoadingListener(new XRecyclerView.d_2() {
+        ((MyRichesBaseBinding) contentBinding).recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more appends to the existing list instead of replacing it. A failed
                 // response marks the list as having no more items.
                 queryBills(new ApiCallback() {
                     @Override
                     public void onError(Response response) {
                         super.onError(response);
-                        ((MyRichesBaseBinding) contentBinding).recyclerView.s();
+                        ((MyRichesBaseBinding) contentBinding).recyclerView.loadMoreComplete();
                     }
 
                     @Override
                     public void onSuccess(Response response) {
-                        ((MyRichesBaseBinding) contentBinding).recyclerView.s();
+                        ((MyRichesBaseBinding) contentBinding).recyclerView.loadMoreComplete();
                         LzyResponse body = (LzyResponse) response.body();
                         ArrayList<MyRichesWalletBillBean> data;
                         if (body.isResponseSuccess()) {

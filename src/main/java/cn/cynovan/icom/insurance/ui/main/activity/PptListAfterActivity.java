@@ -88,13 +88,13 @@ public class PptListAfterActivity extends BindingActivity {
 
         ((PptListAfterBinding)contentBinding).recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
 
             // loads the next page
             @Override
-            public void b() {
+            public void onLoadMore() {
 
                 // Each load-more advances the page by one; the page is incremented before the call
                 // and is not rolled back on error.
@@ -105,13 +105,13 @@ public class PptListAfterActivity extends BindingActivity {
                     @Override
                     public void onError(Response response) {
                         super.onError(response);
-                        ((PptListAfterBinding)contentBinding).recyclerView.s();
+                        ((PptListAfterBinding)contentBinding).recyclerView.loadMoreComplete();
                     }
 
                     @Override
                     public void onSuccess(Response response) {
 
-                        ((PptListAfterBinding)contentBinding).recyclerView.s();
+                        ((PptListAfterBinding)contentBinding).recyclerView.loadMoreComplete();
 
                         if (((LzyResponse<OfflineTrainingListResponseBean>) response.body()).isResponseSuccess()) {
                             if (((LzyResponse<OfflineTrainingListResponseBean>) response.body()).data.getList() != null) {

@@ -354,13 +354,13 @@ public class PptListBeforeAgainActivity extends BindingActivity<PptListBeforeAga
                         super.onError(response);
                         // Ends the load-more indicator on both success and failure so the list can
                         // load again.
-                        contentBinding.recyclerView.s();
+                        contentBinding.recyclerView.loadMoreComplete();
                         pageRequest.setPageNo(pageRequest.getPageNo() - 1);
                     }
 
                     @Override
                     public void onSuccess(Response response) {
-                        contentBinding.recyclerView.s();
+                        contentBinding.recyclerView.loadMoreComplete();
                         LzyResponse<StudyDetailListResponseBean> body = (LzyResponse<StudyDetailListResponseBean>) response.body();
                         if (body.isResponseSuccess()) {
                             if (body.data.getList() != null) {

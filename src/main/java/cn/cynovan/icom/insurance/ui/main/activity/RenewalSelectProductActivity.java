@@ -189,11 +189,11 @@ public class RenewalSelectProductActivity extends BindingActivity {
 
         ((RenewalFilterBinding) binding).productList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 //No Implementation needed
             }
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more advances the page number stored in filterBean, so the next request
                 // carries the same supplier, category and risk-name filters.
                 int pageNo = Integer.parseInt(filterBean.getPageNo());
@@ -204,12 +204,12 @@ public class RenewalSelectProductActivity extends BindingActivity {
                     @Override
                     public void onError(Response response) {
                         super.onError(response);
-                        ((RenewalFilterBinding) binding).productList.s();
+                        ((RenewalFilterBinding) binding).productList.loadMoreComplete();
                     }
 
                     @Override
                     public void onSuccess(Response response) {
-                        ((RenewalFilterBinding) binding).productList.s();
+                        ((RenewalFilterBinding) binding).productList.loadMoreComplete();
                         // 根据收藏状态过滤产品
                         if (showFavoritesOnly) {
                             // 收藏状态：过滤collnetStatus为"Y"的产品

@@ -331,12 +331,12 @@ public class RenewalSelectProductActivityV2 extends BindingActivity {
                     @Override
                     public void onError(Response<LzyResponse<ProductListBean>> response) {
                         super.onError(response);
-                        ((RenewalProductsBaseBinding) contentBinding).recyclerView.s();
+                        ((RenewalProductsBaseBinding) contentBinding).recyclerView.loadMoreComplete();
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<ProductListBean>> response) {
-                        ((RenewalProductsBaseBinding) contentBinding).recyclerView.s();
+                        ((RenewalProductsBaseBinding) contentBinding).recyclerView.loadMoreComplete();
 
                         // 设置列表信息
 							if (collectedOnly) {

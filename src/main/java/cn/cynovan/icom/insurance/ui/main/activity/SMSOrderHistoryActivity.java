@@ -160,12 +160,12 @@ public class SMSOrderHistoryActivity extends BindingActivity {
                     @Override
                     public void onError(Response<MsgElectronicpolicyRecordResponse> response) {
                         super.onError(response);
-                        ((RefreshListBinding4) contentBinding).recyclerView.s();
+                        ((RefreshListBinding4) contentBinding).recyclerView.loadMoreComplete();
                     }
 
                     @Override
                     public void onSuccess(Response<MsgElectronicpolicyRecordResponse> response) {
-                        ((RefreshListBinding4) contentBinding).recyclerView.s();
+                        ((RefreshListBinding4) contentBinding).recyclerView.loadMoreComplete();
                         if (response.body().getIsSuccess()) {
                             if (response.body() != null && response.body().getData() != null) {
                                 records.addAll(response.body().getData());

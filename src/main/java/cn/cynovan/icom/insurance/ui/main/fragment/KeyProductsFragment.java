@@ -455,13 +455,13 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                     @Override
                     public void onError(Response response) {
                         super.onError(response);
-                        binding.productRecyclerView.s();
+                        binding.productRecyclerView.loadMoreComplete();
                     }
 
                     @Override
                     public void onSuccess(Response response) {
                         if (!isAdded()) return;
-                        binding.productRecyclerView.s();
+                        binding.productRecyclerView.loadMoreComplete();
 
                         // Load-more follows showCollectedOnly, while the first page follows the
                         // third tab's title, so the two can disagree until a filter is picked.

@@ -333,12 +333,12 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
                     @Override
                     public void onError(Response response) {
                         super.onError(response);
-                        binding.listView.s();
+                        binding.listView.loadMoreComplete();
                     }
 
                     @Override
                     public void onSuccess(Response response) {
-                        binding.listView.s();
+                        binding.listView.loadMoreComplete();
                         if (response.body() != null && ((LzyResponse<OrderSearchResponse>) response.body()).data != null &&
                                 ((LzyResponse<OrderSearchResponse>) response.body()).data.getOrderInfo() != null &&
                                 ((LzyResponse<OrderSearchResponse>) response.body()).data.getOrderInfo().getRspOrderEnquiries() != null &&

@@ -314,13 +314,13 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         binding.listView.setLoadingMoreEnabled(true);
         binding.listView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
 
             @Override
-            public void b() {
-                binding.listView.u();
+            public void onLoadMore() {
+                binding.listView.reset();
             }
         });
 
@@ -335,13 +335,13 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         binding.secondListView.setLoadingMoreEnabled(true);
         binding.secondListView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
 
             @Override
-            public void b() {
-                binding.secondListView.u();
+            public void onLoadMore() {
+                binding.secondListView.reset();
             }
         });
         binding.setController(controller);

@@ -498,12 +498,12 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                     @Override
                     public void onError(Response<LzyResponse<OrderResponseList>> response) {
                         super.onError(response);
-                        binding.recyclerView.s();
+                        binding.recyclerView.loadMoreComplete();
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<OrderResponseList>> response) {
-                        binding.recyclerView.s();
+                        binding.recyclerView.loadMoreComplete();
                         if (response.body() != null && response.body().data != null && response.body().data.getWaitOperateOrderInfos() != null) {
                             // Items already in the list, by equals, are skipped so that
                             // overlapping pages do not show duplicate rows.

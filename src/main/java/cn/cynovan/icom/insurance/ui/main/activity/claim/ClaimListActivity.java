@@ -75,13 +75,13 @@ public class ClaimListActivity extends BindingActivity {
         ((ClaimListBinding6) contentBinding).recyclerView.setLoadingMoreEnabled(true);
         ((ClaimListBinding6) contentBinding).recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
 
             @Override
-            public void b() {
-                ((ClaimListBinding6) contentBinding).recyclerView.u();
+            public void onLoadMore() {
+                ((ClaimListBinding6) contentBinding).recyclerView.reset();
             }
         });
     }

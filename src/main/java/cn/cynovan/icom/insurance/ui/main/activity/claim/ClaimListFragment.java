@@ -129,7 +129,7 @@ public class ClaimListFragment extends BindingFragment<ClaimListBinding3> {
             public void onLoadMore() {
                 // Load-more only stops the footer; paging is not requested, so the list always
                 // holds one full response.
-                binding.recyclerView.u();
+                binding.recyclerView.reset();
             }
         });
 

@@ -195,7 +195,7 @@ public final class ContentCenterActivity extends BindingActivity {
             activity.labelAdapter.selectLabel(position);
         }
         ((DraggableListBinding) activity.contentBinding).xListView.scrollToPosition(0);
-        ((DraggableListBinding) activity.contentBinding).xListView.t();
+        ((DraggableListBinding) activity.contentBinding).xListView.refresh();
     }
 
     private static final void onCategoryItemClick(ContentCenterActivity activity, x2.d_2 adapter0, View view, int position) {
@@ -206,7 +206,7 @@ public final class ContentCenterActivity extends BindingActivity {
             activity.categoryAdapter.selectCategory(position);
         }
         ((DraggableListBinding) activity.contentBinding).xListView.scrollToPosition(0);
-        ((DraggableListBinding) activity.contentBinding).xListView.t();
+        ((DraggableListBinding) activity.contentBinding).xListView.refresh();
     }
 
     private void loadInitialData() {
@@ -219,7 +219,7 @@ public final class ContentCenterActivity extends BindingActivity {
             ((DraggableListBinding) contentBinding).sideListView.setVisibility(8);
             loadContentList();
         } else {
-            // Categories arrive asynchronously; their success handler calls t() on the list to
+            // Categories arrive asynchronously; their success handler calls refresh() on the list to
             // load content once they are set.
             loadCategories();
             loadLabels();
@@ -253,7 +253,7 @@ public final class ContentCenterActivity extends BindingActivity {
                                     }
                                 }
                             }
-                            ((DraggableListBinding) getBinding(ContentCenterActivity.this)).xListView.t();
+                            ((DraggableListBinding) getBinding(ContentCenterActivity.this)).xListView.refresh();
                         }
                     }
 
@@ -271,7 +271,7 @@ public final class ContentCenterActivity extends BindingActivity {
                     @Override
                     public void onSuccess(Response<ScrmResponse<ContentCenterListBean>> response) {
                         if (!isFinishing() && !isDestroyed()) {
-                            ((DraggableListBinding) getBinding(ContentCenterActivity.this)).xListView.u();
+                            ((DraggableListBinding) getBinding(ContentCenterActivity.this)).xListView.reset();
                             // Page 1 clears old items before appending; later pages only append.
                             if (getPageNum(ContentCenterActivity.this) == 1) {
                                 x2.d_2 adapter = getContentAdapter(ContentCenterActivity.this);
@@ -311,7 +311,7 @@ public final class ContentCenterActivity extends BindingActivity {
 
                     @Override
                     public void onError(Response<ScrmResponse<ContentCenterListBean>> response) {
-                        ((DraggableListBinding) getBinding(ContentCenterActivity.this)).xListView.u();
+                        ((DraggableListBinding) getBinding(ContentCenterActivity.this)).xListView.reset();
                     }
                 });
     }

@@ -137,12 +137,12 @@ public class EBaoClassicUserBrowseQuestionActivity extends BindingActivity {
                         int currentPageNo = requestBean.getPageNo();
                         requestBean.setPageNo(currentPageNo-1);
 
-                        ((ClaimListBindingBase) contentBinding).recyclerView.s();
+                        ((ClaimListBindingBase) contentBinding).recyclerView.loadMoreComplete();
                     }
 
                     @Override
                     public void onSuccess(Response response) {
-                        ((ClaimListBindingBase) contentBinding).recyclerView.s();
+                        ((ClaimListBindingBase) contentBinding).recyclerView.loadMoreComplete();
                         QAInfoList dataList=  (QAInfoList)((LzyResponseV2)response.body()).data;
 
                         if( dataList != null && dataList.size()> 0) {
