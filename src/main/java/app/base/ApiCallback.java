@@ -12,7 +12,7 @@ import java.net.UnknownHostException;
 
 public abstract class ApiCallback {
 
-  public void onError(Response<Object> response) {
+  public void onError(Response response) {
     if (response != null) {
       try {
         Throwable exception = response.getException();

@@ -27,9 +27,12 @@ import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
 import leakwatcher.LeakWatcherHolder;
 
-public abstract class BindingActivity extends BaseActivity {
+public abstract class BindingActivity<B extends ViewDataBinding> extends BaseActivity {
     protected LayoutBindingBase titleBinding;
-    public ViewDataBinding contentBinding;
+    public B contentBinding;
+    /** The same binding under the names some pages read it by. */
+    public B binding;
+    protected B mBinding;
     private LinearLayout loadingView;
     private View errorView;
     private AnimationDrawable loadingAnimation;
@@ -108,6 +111,7 @@ public abstract class BindingActivity extends BaseActivity {
                 LayoutInflater.from(this),
                 2131427382, null, false);
         contentBinding = DataBindingUtil.inflate(getLayoutInflater(), layoutResId, null, false);
+        binding = mBinding = contentBinding;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         titleBinding.setViewModel(this);
         TitleBarModel presenter = createHeader();
@@ -166,6 +170,10 @@ public abstract class BindingActivity extends BaseActivity {
 
     }
 
+    public B getBindingView() {
+        return contentBinding;
+    }
+
     protected boolean shouldWatchLeaks() {
         return true;
     }
@@ -192,6 +200,11 @@ public abstract class BindingActivity extends BaseActivity {
             // 2 is HIDE_NOT_ALWAYS.
             inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
         }
+    }
+
+    /** 显示内容区（setContentView 后内容区先隐藏） */
+    protected void initContentView() {
+        showContent();
     }
 
     protected void showContent() {

@@ -28,7 +28,7 @@ import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
 public abstract class BindingFragment<SV extends ViewDataBinding> extends Fragment {
     protected MainPageBinding titleBinding;
-    public ViewDataBinding binding;
+    public SV binding;
     private LinearLayout loadingView;
     protected LinearLayout errorView;
     private AnimationDrawable loadingAnimation;
@@ -90,7 +90,7 @@ public abstract class BindingFragment<SV extends ViewDataBinding> extends Fragme
 
     }
 
-    public abstract int getLayoutRes();
+    protected abstract int getLayoutRes();
 
     protected abstract TitleBarModel createHeader();
 

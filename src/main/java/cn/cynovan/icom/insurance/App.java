@@ -12,9 +12,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import device.DeviceInfo;
+import app.util.DeviceInfo;
 
-import deviceid.DeviceIdProvider;
 
 import multidex.MultiDexHelper;
 
@@ -255,7 +254,7 @@ public class App extends AppContext {
 
     private void initBugly() {
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
-        CrashReport.setDeviceId(this, DeviceIdProvider.INSTANCE.getDeviceId());
+        CrashReport.setDeviceId(this, app.analytics.DeviceInfo.Companion.getDeviceId());
     }
 
     private void initPushMonitor() {
@@ -306,7 +305,7 @@ public class App extends AppContext {
                 String mobileDevicesInfoToken = GsonUtils.toJson(new HeaderDeviceInfoParams(
                         App.this.getSessionId(),
                         "android",
-                        DeviceIdProvider.INSTANCE.getDeviceId(),
+                        app.analytics.DeviceInfo.Companion.getDeviceId(),
                         PrefsHelper.getString("device_id", ""),
                         android.os.Build.MANUFACTURER,
                         android.os.Build.MODEL,

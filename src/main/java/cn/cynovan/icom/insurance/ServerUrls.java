@@ -292,4 +292,14 @@ public class ServerUrls {
     public String getAgentUrl() {
         return getApiBaseUrl() + "/agent/A";
     }
+
+    /** 统计 **/
+    public String getStatisticalUrl() {
+        return getApiBaseUrl() + "/statistical/A";
+    }
+
+    /** 埋点上报，与账号层级无关 **/
+    public String getEventTrackUrl() {
+        return getWebTrackUrl();
+    }
 }

@@ -7,6 +7,15 @@ import java.util.ArrayList;
 
 public abstract class PrefsHelper {
 
+    /** 与账号无关的值（设备标识等），存在默认文件，退出登录不清除 */
+    public static String getString(String key, String defaultValue) {
+        return com.blankj.utilcode.util.SPUtils.getInstance().getString(key, defaultValue);
+    }
+
+    public static void putString(String key, String value) {
+        com.blankj.utilcode.util.SPUtils.getInstance().put(key, value);
+    }
+
     public static void saveLoginToken(String token) {
         PreferenceStore.of("user").putString("login_token", token);
     }

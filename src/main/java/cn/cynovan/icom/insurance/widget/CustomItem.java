@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.cynovan.icom.insurance.AttrIds;
 import cn.cynovan.icom.insurance.R;
 
 public class CustomItem extends RelativeLayout {
@@ -29,7 +28,7 @@ public class CustomItem extends RelativeLayout {
     valueText = v.findViewById(R.id.value);
     View divider = v.findViewById(R.id.bottom_line);
 
-    TypedArray array = context.obtainStyledAttributes(attributeSet, AttrIds.customItemAttrs);
+    TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.CustomItem);
     String text = array.getString(2);
     array.getDrawable(0);
     boolean showLine = array.getBoolean(1, true);

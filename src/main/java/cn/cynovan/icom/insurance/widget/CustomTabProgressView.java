@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.cynovan.icom.insurance.AttrIds;
 import cn.cynovan.icom.insurance.R;
 
 public class CustomTabProgressView extends LinearLayout {
@@ -40,7 +39,7 @@ public class CustomTabProgressView extends LinearLayout {
     titleView.setText("标题");
 
     // Custom Attribute
-    TypedArray array = context.obtainStyledAttributes(attr, AttrIds.customTabProgressViewAttrs);
+    TypedArray array = context.obtainStyledAttributes(attr, R.styleable.CustomTabProgressView);
     if (array == null) return;
 
     boolean showLeftLine, showRightLine;

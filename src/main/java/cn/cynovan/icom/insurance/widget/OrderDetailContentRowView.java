@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.cynovan.icom.insurance.AttrIds;
 import cn.cynovan.icom.insurance.R;
 
 /**
@@ -43,7 +42,7 @@ public final class OrderDetailContentRowView extends ConstraintLayout {
 
     private void initViews(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.OrderDetailContentRowView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OrderDetailContentRowView);
             l_2.d(typedArray,"context.obtainStyledAttr\u2026rderDetailContentRowView)");
             // Index 1 holds the title and index 0 the content, by their order in the styleable
             // array.

@@ -63,7 +63,7 @@ public abstract class DialogCallback<T> extends JsonCallback<T> {
         // ProgressDialog.
         if (activity instanceof FragmentActivity) {
             activityRef = new WeakReference<>(activity);
-            dialogFragment = LoadingDialog.Companion.newInstance(message);
+            dialogFragment = LoadingDialog.Companion.newInstanceWithMessage(message);
         } else {
             dialog = new ProgressDialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

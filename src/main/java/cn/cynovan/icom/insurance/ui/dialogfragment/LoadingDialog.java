@@ -156,9 +156,9 @@ public final class LoadingDialog extends AppDialogFragment {
         }
     }
 
-    public static final Companion factory;
+    public static final Companion Companion;
 
     static {
-        factory = new Companion(null);
+        Companion = new Companion(null);
     }
 }

@@ -208,7 +208,7 @@ public class LoginActivityV2 extends BindingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity_v2_base);
-        ActivityInitializer.setStatusBarColor(this, AppUtils.getColor(R.color.bg_white_color), 0);
+        ActivityInitializer.setStatusBarColor(this, AppUtils.getColor2(R.color.bg_white_color), 0);
         showContent();
         requestNotificationPermission();
         ((LoginActivityV2BaseBinding) contentBinding).setController(new LoginController());
@@ -246,7 +246,7 @@ public class LoginActivityV2 extends BindingActivity {
         } else {
             long lastShowTime = PreferenceStore.getInstance().getLong("last_show_notification_permission");
             if (System.currentTimeMillis() - lastShowTime > 1000 * 60 * 60 * 24 * 2) {
-                ConfirmPopup.factory.show(this, "提示", "取消", "确定"
+                ConfirmPopup.Companion.show(this, "提示", "取消", "确定"
                         , "您没有打开通知权限，请打开通知权限，以便将实时信息推送给您"
                         , "", false, withPermission -> {
                             PreferenceStore.getInstance().putLong("last_show_notification_permission", System.currentTimeMillis());
@@ -264,7 +264,7 @@ public class LoginActivityV2 extends BindingActivity {
     }
 
     private void showPrivacyPolicy() {
-        PrivacyPolicyPopup.companion.show(this, agreed -> {
+        PrivacyPolicyPopup.Companion.show(this, agreed -> {
             if (agreed) {
                 ((LoginActivityV2BaseBinding) contentBinding).agreementCheck.setChecked(true);
             }
@@ -381,7 +381,7 @@ public class LoginActivityV2 extends BindingActivity {
          */
         private void loginWithPassword() {
             if (!((LoginActivityV2BaseBinding) contentBinding).agreementCheck.isChecked()) {
-                ToastHelper.instance.show("请同意用户隐私协议");
+                ToastHelper.instance.showErrorToast("请同意用户隐私协议");
                 return;
             }
             PrefsHelper.setConfigBoolean("privacy_policy_showed", true);

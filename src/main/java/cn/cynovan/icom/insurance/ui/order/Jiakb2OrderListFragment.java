@@ -69,7 +69,7 @@ public final class Jiakb2OrderListFragment extends BindingFragment {
 
                 // Unlike the activity, a successful reply here dismisses the loading indicator
                 // rather than switching to the content view.
-                Jiakb2OrderListFragment.this.dismissLoading();
+                Jiakb2OrderListFragment.this.dismissProgress();
                 Jiakb2OrderListFragment.this.loading = false;
                 Intrinsics.checkNotNull(response);
                 EnnResponse<Jiakb2OrderListData> bean = response.body();

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import cn.cynovan.icom.insurance.AttrIds;
 import cn.cynovan.icom.insurance.R;
 
 import app.databinding.SearchInputBinding;
@@ -53,9 +52,9 @@ public final class RegisterAgentInputView extends ConstraintLayout {
     private void applyAttributes(Context context, AttributeSet attributeSet) {
         String defaultHintText = "";
         if (attributeSet != null) {
-            // Indexes 0 to 4 are positions inside the AttrIds.RegisterAgentInputView array, so
+            // Indexes 0 to 4 are positions inside the R.styleable.RegisterAgentInputView array, so
             // reordering that array changes which attribute each read picks up.
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.RegisterAgentInputView);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RegisterAgentInputView);
             labelText = typedArray.getString(4);
             contentText = typedArray.getString(0);
             defaultHintText = typedArray.getString(2);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import cn.cynovan.icom.insurance.AttrIds;
+import cn.cynovan.icom.insurance.R;
 
 import app.databinding.SummaryBinding;
 
@@ -46,14 +46,14 @@ public final class JiakbInfoRow extends ConstraintLayout {
         // With no attributes, title, content and desc stay null and showUnderLine keeps its
         // default true.
         if (attributeSet != null) {
-            TypedArray array = context.obtainStyledAttributes(attributeSet, AttrIds.jiakbInfoRow);
+            TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.JiakbInfoRow);
             Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr…R.styleable.JiakbInfoRow)");
             this.title = array.getString(4);
             this.content = array.getString(0);
             this.desc = array.getString(1);
             this.showDesc = array.getBoolean(2, false);
             // The attributes are read by index, so these indices must match the order of the
-            // entries in AttrIds.jiakbInfoRow.
+            // entries in R.styleable.JiakbInfoRow.
             this.showUnderLine = array.getBoolean(3, true);
         }
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427720, this, true);

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import cn.cynovan.icom.insurance.AttrIds;
+import cn.cynovan.icom.insurance.R;
 
 import app.databinding.EditTextBinding;
 
@@ -86,10 +86,10 @@ public final class OrderInputView extends ConstraintLayout {
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(
                 attributeSet,
-                AttrIds.orderInputView);
+                R.styleable.OrderInputView);
             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr….styleable.OrderInputView)");
             // The attributes are read by index, so these indices must match the order of the
-            // entries in AttrIds.orderInputView.
+            // entries in R.styleable.OrderInputView.
             this.title = obtainStyledAttributes.getString(6);
             this.content = obtainStyledAttributes.getString(0);
             this.hint = obtainStyledAttributes.getString(2);

@@ -19,7 +19,7 @@ import app.base.BindingActivity;
 import app.base.TitleBarModel;
 
 import cn.cynovan.icom.insurance.ApiUrls;
-import cn.cynovan.icom.insurance.GsonManager;
+import cn.cynovan.icom.insurance.JsonMapperHolder;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.DialogCallback;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
@@ -300,7 +300,7 @@ public class OrderDetailActivity extends BindingActivity {
 
     private void submitCertify() {
         CertifyReqBean certifyReqBean = new CertifyReqBean(AccountUtils.getMemberId(), orderId);
-        OkGo.<LzyResponse<CertifyBean>>post(ApiUrls.getInstance().getUserCertifyByOrderIdUrl(orderFrom)).upJson(GsonManager.getInstance().toJson(certifyReqBean)).execute(new JsonCallback<LzyResponse<CertifyBean>>() {
+        OkGo.<LzyResponse<CertifyBean>>post(ApiUrls.getInstance().getUserCertifyByOrderIdUrl(orderFrom)).upJson(JsonMapperHolder.getMapper().toJson(certifyReqBean)).execute(new JsonCallback<LzyResponse<CertifyBean>>() {
             @Override
             public void onSuccess(Response<LzyResponse<CertifyBean>> response) {
                 if (response.body() != null) {

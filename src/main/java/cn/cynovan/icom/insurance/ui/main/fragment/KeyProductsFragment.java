@@ -96,7 +96,7 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
 
     @Override
     public String getPageName() {
-        return EVENT_PREFIX + "cn.cynovan.icom.insurance.ui.main.fragment.KeyProductsFragment";
+        return eventPrefix + "cn.cynovan.icom.insurance.ui.main.fragment.KeyProductsFragment";
     }
 
     @Override

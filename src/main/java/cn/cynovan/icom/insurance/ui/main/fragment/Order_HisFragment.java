@@ -1419,7 +1419,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
 
     @Override
     public String getPageName() {
-        return EVENT_PREFIX + Order_HisFragment.class.getName();
+        return eventPrefix + Order_HisFragment.class.getName();
     }
 
     @Override

@@ -716,7 +716,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.radio_filter_list;
     }
 

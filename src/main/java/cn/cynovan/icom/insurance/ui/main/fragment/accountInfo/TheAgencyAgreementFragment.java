@@ -28,7 +28,7 @@ import app.base.TitleBarModel;
 import app.databinding.LoginProtocolBindingBase;
 import app.util.FragmentUtils;
 
-import cn.cynovan.icom.insurance.ApiConfig;
+import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.ProtocolPicResp;
@@ -169,7 +169,7 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
                 // The JSON is built by string concatenation, so the agent code is inserted without
                 // escaping.
                 String requestBody = "{\"agentCode\":\"" + AccountUtils.getAgentCode() + "\"}";
-                OkGo.<ProtocolPicResp>post(ApiConfig.getInstance().getAgreementInfoUrl())
+                OkGo.<ProtocolPicResp>post(ApiUrls.getInstance().getQueryAgreementUrl())
                         .upJson(requestBody)
                         .execute(new JsonCallback<ProtocolPicResp>() {
                             @Override
@@ -215,7 +215,7 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String requestBody = "{\"AgentCode\":\"" + AccountUtils.getAgentCode() + "\"}";
-                        OkGo.<UnBindProtocolRespBean>post(ApiConfig.getInstance().getAgencyUrl())
+                        OkGo.<UnBindProtocolRespBean>post(ApiUrls.getInstance().getInsAgencyUrl())
                                 .upJson(requestBody)
                                 .execute(new JsonCallback<UnBindProtocolRespBean>() {
                                     @Override
@@ -292,7 +292,7 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
                         return;
                     }
                     String requestBody = new JsonConverter().toJson(protocolBean);
-                    OkGo.<LzyResponse<String>>post(ApiConfig.getInstance().getAgreementUrl())
+                    OkGo.<LzyResponse<String>>post(ApiUrls.getInstance().getAgreementUrl())
                             .upJson(requestBody)
                             .execute(new JsonCallback<LzyResponse<String>>() {
                                 @Override
