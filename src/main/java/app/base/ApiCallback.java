@@ -10,9 +10,9 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-public abstract class ApiCallback {
+public abstract class ApiCallback<T> {
 
-  public void onError(Response response) {
+  public void onError(Response<T> response) {
     if (response != null) {
       try {
         Throwable exception = response.getException();
@@ -35,5 +35,5 @@ public abstract class ApiCallback {
 
   }
 
-  public abstract void onSuccess(Response response);
+  public abstract void onSuccess(Response<T> response);
 }
