@@ -36,7 +36,7 @@ import java.util.HashMap
  * Shows the amount to pay and shares a WeChat link so a friend can pay. Tapping the subtitle
  * starts the flow.
  */
-class OrderPayShareActivity : BindingActivity() {
+class OrderPayShareActivity : BindingActivity<DetailFieldsBinding>() {
 
     companion object Launcher {
         /**
