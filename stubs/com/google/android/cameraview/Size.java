@@ -1,0 +1,44 @@
+package com.google.android.cameraview;
+
+/**
+ * Stand-in for Google CameraView's Size (google/cameraview sample library, never published):
+ * a width and height in pixels.
+ */
+public class Size implements Comparable<Size> {
+
+    private final int width;
+    private final int height;
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Size && ((Size) o).width == width && ((Size) o).height == height;
+    }
+
+    @Override
+    public int hashCode() {
+        return height ^ ((width << (Integer.SIZE / 2)) | (width >>> (Integer.SIZE / 2)));
+    }
+
+    @Override
+    public String toString() {
+        return width + "x" + height;
+    }
+
+    @Override
+    public int compareTo(Size another) {
+        return width * height - another.width * another.height;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lxj.xpopup.interfaces;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.io.File;
+
+/**
+ * Stand-in for XPopup's XPopupImageLoader: loads the picture an image viewer shows.
+ */
+public interface XPopupImageLoader {
+
+    void loadImage(int position, Object uri, ImageView imageView);
+
+    File getImageFile(Context context, Object uri);
+}
