@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import table.TableConfig;
-import utils.DrawUtils;
+import com.bin.david.form.core.TableConfig;
+import com.bin.david.form.utils.DrawUtils;
 
 /**
  * 绘制行列文字，支持自定义格式,如 1,2,3

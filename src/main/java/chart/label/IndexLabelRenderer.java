@@ -3,14 +3,14 @@ package chart.label;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-import format.ValueFormat;
-import table.TableConfig;
+import com.bin.david.form.data.format.IFormat;
+import com.bin.david.form.core.TableConfig;
 
 /**
  * 行列绘制，支持自定义绘制显示
  * 
  */
-public interface IndexLabelRenderer extends ValueFormat {
+public interface IndexLabelRenderer extends IFormat {
 
     /**
      * 绘制行列序号

@@ -8,11 +8,12 @@ import com.github.mikephil.charting.components.MarkerView;
 
 import cn.cynovan.icom.insurance.R;
 
-import e3.m_2;
+import com.github.mikephil.charting.data.Entry;
 
-import g3.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import l3.h_2;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 @SuppressLint("ViewConstructor")
 public class MyMarkerView extends MarkerView {
@@ -24,16 +25,16 @@ public class MyMarkerView extends MarkerView {
     }
 
     @Override
-    public void b(m_2 entry, d_2 highlight) {
+    public void refreshContent(Entry entry, Highlight highlight) {
         // Shows the entry value with zero decimals.
-        contentText.setText(h_2.h(entry.d(), 0, true) );
-        super.b(entry, highlight);
+        contentText.setText(Utils.formatNumber(entry.getY(), 0, true) );
+        super.refreshContent(entry, highlight);
     }
 
     @Override
-    public l3.d_2 getOffset() {
+    public MPPointF getOffset() {
         // Centers the marker horizontally over the point and puts it above the point by its full
         // height.
-        return new l3.d_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

@@ -42,6 +42,14 @@ import app.base.BindingActivity;
 import app.base.TitleBarModel;
 
 import app.databinding.FilterFormBinding;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.core.TableConfig;
+import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat;
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
+import com.bin.david.form.data.CellInfo;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.utils.DensityUtils;
 
 /**
  * 保费数据界面
@@ -270,51 +278,51 @@ public class BFSJActivity extends BindingActivity {
         List<GQYBFSJRespBeanV2.ListBean> rpcRespList = data.getList();
 
         // 定义列（支持分组）
-        G1.a_2 no = new G1.a_2("序号", "no");
-        no.G(true);
-        G1.a_2 region = new G1.a_2("战区", "region");
-        G1.a_2 province = new G1.a_2("省分", "province");
-        G1.a_2 name = new G1.a_2("企业", "comname");
-        G1.a_2 property = new G1.a_2("性质", "sign_flag");
+        Column no = new Column("序号", "no");
+        no.setFixed(true);
+        Column region = new Column("战区", "region");
+        Column province = new Column("省分", "province");
+        Column name = new Column("企业", "comname");
+        Column property = new Column("性质", "sign_flag");
 
-        G1.a_2 monthPremYesterday = new G1.a_2("昨日", "prem_yesterday");
-        G1.a_2 premYesterday = new G1.a_2("保费", monthPremYesterday);
-        G1.a_2 monthPremCurrent = new G1.a_2("本月", "prem_month");
-        G1.a_2 premCurrent = new G1.a_2("保费", monthPremCurrent);
-        G1.a_2 overallRecognized = new G1.a_2("本年累计", "prem_year_sum");
-        G1.a_2 yearOverall = new G1.a_2("保费", overallRecognized);
+        Column monthPremYesterday = new Column("昨日", "prem_yesterday");
+        Column premYesterday = new Column("保费", monthPremYesterday);
+        Column monthPremCurrent = new Column("本月", "prem_month");
+        Column premCurrent = new Column("保费", monthPremCurrent);
+        Column overallRecognized = new Column("本年累计", "prem_year_sum");
+        Column yearOverall = new Column("保费", overallRecognized);
         // 都是本年的保费
 
-        G1.a_2 monthPrem1 = new G1.a_2("本年", "prem_month_1");
-        G1.a_2 premMonth1 = new G1.a_2("1月", monthPrem1);
-        G1.a_2 monthPrem2 = new G1.a_2("本年", "prem_month_2");
-        G1.a_2 premMonth2 = new G1.a_2("2月", monthPrem2);
-        G1.a_2 monthPrem3 = new G1.a_2("本年", "prem_month_3");
-        G1.a_2 premMonth3 = new G1.a_2("3月", monthPrem3);
-        G1.a_2 monthPrem4 = new G1.a_2("本年", "prem_month_4");
-        G1.a_2 premMonth4 = new G1.a_2("4月", monthPrem4);
-        G1.a_2 monthPrem5 = new G1.a_2("本年", "prem_month_5");
-        G1.a_2 premMonth5 = new G1.a_2("5月", monthPrem5);
-        G1.a_2 monthPrem6 = new G1.a_2("本年", "prem_month_6");
-        G1.a_2 premMonth6 = new G1.a_2("6月", monthPrem6);
-        G1.a_2 monthPrem7 = new G1.a_2("本年", "prem_month_7");
-        G1.a_2 premMonth7 = new G1.a_2("7月", monthPrem7);
-        G1.a_2 monthPrem8 = new G1.a_2("本年", "prem_month_8");
-        G1.a_2 premMonth8 = new G1.a_2("8月", monthPrem8);
-        G1.a_2 monthPrem9 = new G1.a_2("本年", "prem_month_9");
-        G1.a_2 premMonth9 = new G1.a_2("9月", monthPrem9);
-        G1.a_2 monthPrem10 = new G1.a_2("本年", "prem_month_10");
-        G1.a_2 premMonth10 = new G1.a_2("10月", monthPrem10);
+        Column monthPrem1 = new Column("本年", "prem_month_1");
+        Column premMonth1 = new Column("1月", monthPrem1);
+        Column monthPrem2 = new Column("本年", "prem_month_2");
+        Column premMonth2 = new Column("2月", monthPrem2);
+        Column monthPrem3 = new Column("本年", "prem_month_3");
+        Column premMonth3 = new Column("3月", monthPrem3);
+        Column monthPrem4 = new Column("本年", "prem_month_4");
+        Column premMonth4 = new Column("4月", monthPrem4);
+        Column monthPrem5 = new Column("本年", "prem_month_5");
+        Column premMonth5 = new Column("5月", monthPrem5);
+        Column monthPrem6 = new Column("本年", "prem_month_6");
+        Column premMonth6 = new Column("6月", monthPrem6);
+        Column monthPrem7 = new Column("本年", "prem_month_7");
+        Column premMonth7 = new Column("7月", monthPrem7);
+        Column monthPrem8 = new Column("本年", "prem_month_8");
+        Column premMonth8 = new Column("8月", monthPrem8);
+        Column monthPrem9 = new Column("本年", "prem_month_9");
+        Column premMonth9 = new Column("9月", monthPrem9);
+        Column monthPrem10 = new Column("本年", "prem_month_10");
+        Column premMonth10 = new Column("10月", monthPrem10);
 
 
-        G1.a_2 monthPrem11 = new G1.a_2("本年", "prem_month_11");
-        G1.a_2 premMonth11 = new G1.a_2("11月", monthPrem11);
+        Column monthPrem11 = new Column("本年", "prem_month_11");
+        Column premMonth11 = new Column("11月", monthPrem11);
 
-        G1.a_2 monthPrem12 = new G1.a_2("本年", "prem_month_12");
-        G1.a_2 premMonth12 = new G1.a_2("12月", monthPrem12);
+        Column monthPrem12 = new Column("本年", "prem_month_12");
+        Column premMonth12 = new Column("12月", monthPrem12);
 
 
-        Q1.a_2 data2;
+        TableData data2;
 
         // select_area "2" drops the company column and "3" keeps only region; any other value, "1"
         // included, shows all columns. Columns must match the fields the server returns for that
@@ -323,7 +331,7 @@ public class BFSJActivity extends BindingActivity {
 
             case "2":// 不显示企业列
 
-                data2 = new Q1.a_2("本年各企业保费数据",
+                data2 = new TableData("本年各企业保费数据",
                         rpcRespList,
                         no,
                         region,
@@ -352,7 +360,7 @@ public class BFSJActivity extends BindingActivity {
                 break;
 
             case "3": // 只显示战区列
-                data2 = new Q1.a_2("本年各企业保费数据",
+                data2 = new TableData("本年各企业保费数据",
                         rpcRespList,
                         no,
                         region,
@@ -380,7 +388,7 @@ public class BFSJActivity extends BindingActivity {
 
             default:
 
-                data2 = new Q1.a_2("本年各企业保费数据",
+                data2 = new TableData("本年各企业保费数据",
                         rpcRespList,
                         no,
                         region,
@@ -410,19 +418,19 @@ public class BFSJActivity extends BindingActivity {
         }
 
 
-        E1.a_2 config = ((FilterFormBinding) contentBinding).resultTable.getConfig();
-        config.U(false);
-        config.V(false);
-        config.W(false);
+        TableConfig config = ((FilterFormBinding) contentBinding).resultTable.getConfig();
+        config.setShowTableTitle(false);
+        config.setShowXSequence(false);
+        config.setShowYSequence(false);
 
 
         // 奇数行使用底色
-        I1.b_2<F1.b_2> cellColorProvider = new I1.b_2<F1.b_2>() {
+        BaseCellBackgroundFormat<CellInfo> cellColorProvider = new BaseCellBackgroundFormat<CellInfo>() {
             @Override
-            public int c(F1.b_2 cellInfo) {
+            public int getBackGroundColor(CellInfo cellInfo) {
 
                 int colorId = 0;
-                int i = cellInfo.b;
+                int i = cellInfo.row;
 
 
                 // Odd row indices get the shaded color; 0 is returned for even rows.
@@ -440,9 +448,9 @@ public class BFSJActivity extends BindingActivity {
         };
 
 
-        I1.b_2<G1.a_2> cellColorProvider1 = new I1.b_2<G1.a_2>() {
+        BaseCellBackgroundFormat<Column> cellColorProvider1 = new BaseCellBackgroundFormat<Column>() {
             @Override
-            public int c(G1.a_2 columnDef) {
+            public int getBackGroundColor(Column columnDef) {
 
                 return ContextCompat.getColor(BFSJActivity.this, R.color.table_head_color);
             }
@@ -451,16 +459,16 @@ public class BFSJActivity extends BindingActivity {
         };
 
 
-        config.O(cellColorProvider1);
+        config.setColumnCellBackgroundFormat(cellColorProvider1);
 
 
-        config.R(cellColorProvider);
+        config.setContentCellBackgroundFormat(cellColorProvider);
 
-        config.Q(new P1.a_2(this, 12, ContextCompat.getColor(this, R.color.divider_line)));
-        config.P(new I1.a_2(getResources().getColor(R.color.table_backgroud)));
-        config.T(50);
+        config.setColumnTitleStyle(new FontStyle(this, 12, ContextCompat.getColor(this, R.color.divider_line)));
+        config.setColumnTitleBackground(new BaseBackgroundFormat(getResources().getColor(R.color.table_backgroud)));
+        config.setMinTableWidth(50);
 
-        ((FilterFormBinding) contentBinding).resultTable.q(true, 3f, 0.5f);
+        ((FilterFormBinding) contentBinding).resultTable.setZoom(true, 3f, 0.5f);
         ((FilterFormBinding) contentBinding).resultTable.setTableData(data2);
 
 
@@ -625,7 +633,7 @@ public class BFSJActivity extends BindingActivity {
 
 
         // Sets a shared text size before the first table build in fetchData.
-        P1.a_2.e(U1.a_2.b(this, 12.0F));
+        FontStyle.setDefaultTextSize(DensityUtils.sp2px(this, 12.0F));
 
 
         fetchData();

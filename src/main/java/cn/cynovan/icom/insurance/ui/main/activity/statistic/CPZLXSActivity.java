@@ -32,14 +32,14 @@ import cn.cynovan.icom.insurance.utils.AccountUtils;
 import cn.cynovan.icom.insurance.utils.DialogUtils;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
-import column.ColumnDef;
-import config.TableConfig;
-import data.CellInfo;
-import decoration.GridDividerDecoration;
-import format.CellColorProvider;
-import format.ColorDecoration;
-import table.TableData;
-import util.DpToPxUtils;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.core.TableConfig;
+import com.bin.david.form.data.CellInfo;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat;
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
+import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.utils.DensityUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;
@@ -330,7 +330,7 @@ public class CPZLXSActivity extends BindingActivity {
 
         // The divider size is set before the first table build. The instance created in buildTable
         // also passes 12.
-        GridDividerDecoration.setDefaultSize(DpToPxUtils.dpToPx(this, 12.0F));
+        FontStyle.setDefaultTextSize(DensityUtils.dp2px(this, 12.0F));
 		//处理窗口传入数据
 		rpcShowFlag = getIntent().getParcelableExtra("rpcShowFlag");
 		
@@ -393,56 +393,56 @@ public class CPZLXSActivity extends BindingActivity {
 	 * key. These must match the sort keys offered in the label dialog.
 	 */
 	void buildTable(List data) {
-		ColumnDef no = new ColumnDef("序号", "no");
+		Column no = new Column("序号", "no");
 		// Only the row-number column is fixed, so it stays visible while scrolling sideways.
 		no.setFixed(true);
-		ColumnDef region = new ColumnDef("战区", "region");
-		ColumnDef province = new ColumnDef("省分", "province");
-		ColumnDef name = new ColumnDef("企业", "name");
-		ColumnDef signFlag = new ColumnDef("性质", "sign_flag");
-		ColumnDef cell11 = new ColumnDef("保单", "product_num_1");
-		ColumnDef cell12 = new ColumnDef("保费", "product_pre_1");
-		ColumnDef group1 = new ColumnDef("e家保", cell11, cell12);
+		Column region = new Column("战区", "region");
+		Column province = new Column("省分", "province");
+		Column name = new Column("企业", "name");
+		Column signFlag = new Column("性质", "sign_flag");
+		Column cell11 = new Column("保单", "product_num_1");
+		Column cell12 = new Column("保费", "product_pre_1");
+		Column group1 = new Column("e家保", cell11, cell12);
 		
-		ColumnDef cell21 = new ColumnDef("保单", "product_num_2");
-		ColumnDef cell22 = new ColumnDef("保费", "product_pre_2");
-		ColumnDef group2 = new ColumnDef("民用燃气险", cell21, cell22);
+		Column cell21 = new Column("保单", "product_num_2");
+		Column cell22 = new Column("保费", "product_pre_2");
+		Column group2 = new Column("民用燃气险", cell21, cell22);
 		
-		ColumnDef cell31 = new ColumnDef("保单", "product_num_3");
-		ColumnDef cell32 = new ColumnDef("保费", "product_pre_3");
-		ColumnDef group3 = new ColumnDef("商用燃气险", cell31, cell32);
+		Column cell31 = new Column("保单", "product_num_3");
+		Column cell32 = new Column("保费", "product_pre_3");
+		Column group3 = new Column("商用燃气险", cell31, cell32);
 		
-		ColumnDef cell41 = new ColumnDef("保单", "product_num_4");
-		ColumnDef cell42 = new ColumnDef("保费", "product_pre_4");
-		ColumnDef group4 = new ColumnDef("车险", cell41, cell42);
+		Column cell41 = new Column("保单", "product_num_4");
+		Column cell42 = new Column("保费", "product_pre_4");
+		Column group4 = new Column("车险", cell41, cell42);
 		
-		ColumnDef cell51 = new ColumnDef("保单", "product_num_5");
-		ColumnDef cell52 = new ColumnDef("保费", "product_pre_5");
-		ColumnDef group5 = new ColumnDef("工业险", cell51, cell52);
+		Column cell51 = new Column("保单", "product_num_5");
+		Column cell52 = new Column("保费", "product_pre_5");
+		Column group5 = new Column("工业险", cell51, cell52);
 
-		ColumnDef cell61 = new ColumnDef("保单", "product_num_6");
-		ColumnDef cell62 = new ColumnDef("保费", "product_pre_6");
-		ColumnDef group6 = new ColumnDef("企团险", cell61, cell62);
+		Column cell61 = new Column("保单", "product_num_6");
+		Column cell62 = new Column("保费", "product_pre_6");
+		Column group6 = new Column("企团险", cell61, cell62);
 
-		ColumnDef cell71 = new ColumnDef("保单", "product_num_7");
-		ColumnDef cell72 = new ColumnDef("保费", "product_pre_7");
-		ColumnDef group7 = new ColumnDef("医疗险", cell71, cell72);
+		Column cell71 = new Column("保单", "product_num_7");
+		Column cell72 = new Column("保费", "product_pre_7");
+		Column group7 = new Column("医疗险", cell71, cell72);
 
-		ColumnDef cell81 = new ColumnDef("保单", "product_num_8");
-		ColumnDef cell82 = new ColumnDef("保费", "product_pre_8");
-		ColumnDef group8 = new ColumnDef("重疾险", cell81, cell82);
+		Column cell81 = new Column("保单", "product_num_8");
+		Column cell82 = new Column("保费", "product_pre_8");
+		Column group8 = new Column("重疾险", cell81, cell82);
 
-		ColumnDef cell91 = new ColumnDef("保单", "product_num_9");
-		ColumnDef cell92 = new ColumnDef("保费", "product_pre_9");
-		ColumnDef group9 = new ColumnDef("意外险", cell91, cell92);
+		Column cell91 = new Column("保单", "product_num_9");
+		Column cell92 = new Column("保费", "product_pre_9");
+		Column group9 = new Column("意外险", cell91, cell92);
 
-		ColumnDef cell101 = new ColumnDef("保单", "product_num_10");
-		ColumnDef cell102 = new ColumnDef("保费", "product_pre_10");
-		ColumnDef group10 = new ColumnDef("寿险", cell101, cell102);
+		Column cell101 = new Column("保单", "product_num_10");
+		Column cell102 = new Column("保费", "product_pre_10");
+		Column group10 = new Column("寿险", cell101, cell102);
 
-		ColumnDef cellSum1 = new ColumnDef("保单", "sum_num");
-		ColumnDef cellSum2 = new ColumnDef("保费", "sum_pre");
-		ColumnDef groupSum = new ColumnDef("总计", cellSum1, cellSum2);
+		Column cellSum1 = new Column("保单", "sum_num");
+		Column cellSum2 = new Column("保费", "sum_pre");
+		Column groupSum = new Column("总计", cellSum1, cellSum2);
 		
 		String tableTitle = "产品种类销售表";
 		TableData tableData;
@@ -468,9 +468,9 @@ public class CPZLXSActivity extends BindingActivity {
         config.setShowXSequence(false);
         config.setShowYSequence(false);
 
-        config.setCellColorProvider(new CellColorProvider() {
+        config.setContentCellBackgroundFormat(new BaseCellBackgroundFormat() {
             @Override
-            public int getBackgroundColor(Object o) {
+            public int getBackGroundColor(Object o) {
                 CellInfo cellInfo = (CellInfo) o;
                 return getRowColor(cellInfo);
             }
@@ -486,8 +486,8 @@ public class CPZLXSActivity extends BindingActivity {
             }
         });
 
-        config.setGridDivider(new GridDividerDecoration(this, 12, ContextCompat.getColor(this, R.color.table_grid_bg_color)));
-        config.setHeaderBackground(new ColorDecoration(getResources().getColor(R.color.table_header_bg_color)));
+        config.setColumnTitleStyle(new FontStyle(this, 12, ContextCompat.getColor(this, R.color.table_grid_bg_color)));
+        config.setColumnTitleBackground(new BaseBackgroundFormat(getResources().getColor(R.color.table_header_bg_color)));
 
         ((FilterBindingBase) contentBinding).resultTable.setZoom(true, 3.0f, 0.5f);
 

@@ -21,6 +21,13 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.util.List;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.core.TableConfig;
+import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat;
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
+import com.bin.david.form.data.CellInfo;
+import com.bin.david.form.data.style.FontStyle;
 
 /**
  * Same layout as the daily screen but reads the month order counts from the same response.
@@ -90,47 +97,47 @@ public class DYBXXSDLActivity extends BindingActivity {
     private void setupTable(List<GQYBFSJRespBean.OrderNumBean.OrderNumMonthBean> tableTitles) {
 
         // Field names must match the keys of the month bean, which mirror those of the today bean.
-        G1.a_2 no = new G1.a_2("序号", "no");
-        no.G(true);
-        G1.a_2 cityName = new G1.a_2("城市", "city_name");
-        G1.a_2 pd1 = new G1.a_2("家财险", "product_num_1");
-        G1.a_2 pd2 = new G1.a_2("民用燃气险", "product_num_2");
-        G1.a_2 pd3 = new G1.a_2("商用燃气险", "product_num_3");
-        G1.a_2 pd4 = new G1.a_2("工业险", "product_num_4");
-        G1.a_2 pd5 = new G1.a_2("车险", "product_num_5");
-        G1.a_2 pd6 = new G1.a_2("企团险", "product_num_6");
-        G1.a_2 pd7 = new G1.a_2("医疗险", "product_num_7");
-        G1.a_2 pd8 = new G1.a_2("重疾险", "product_num_8");
-        G1.a_2 sum = new G1.a_2("总计", "sum_num");
-        G1.a_2 ratio = new G1.a_2("环比", "ratio");
+        Column no = new Column("序号", "no");
+        no.setFixed(true);
+        Column cityName = new Column("城市", "city_name");
+        Column pd1 = new Column("家财险", "product_num_1");
+        Column pd2 = new Column("民用燃气险", "product_num_2");
+        Column pd3 = new Column("商用燃气险", "product_num_3");
+        Column pd4 = new Column("工业险", "product_num_4");
+        Column pd5 = new Column("车险", "product_num_5");
+        Column pd6 = new Column("企团险", "product_num_6");
+        Column pd7 = new Column("医疗险", "product_num_7");
+        Column pd8 = new Column("重疾险", "product_num_8");
+        Column sum = new Column("总计", "sum_num");
+        Column ratio = new Column("环比", "ratio");
 
-        Q1.a_2 tableData = new Q1.a_2("当月保险销售单量", tableTitles
+        TableData tableData = new TableData("当月保险销售单量", tableTitles
                 , no, cityName, pd1, pd2, pd3, pd4, pd5, pd6, pd7, pd8, sum, ratio);
 
-        E1.a_2 config = ((TableBaseBinding) mBinding).table.getConfig();
-        config.U(false);
-        config.V(false);
-        config.W(false);
-        config.R(new I1.b_2<F1.b_2>() {
+        TableConfig config = ((TableBaseBinding) mBinding).table.getConfig();
+        config.setShowTableTitle(false);
+        config.setShowXSequence(false);
+        config.setShowYSequence(false);
+        config.setContentCellBackgroundFormat(new BaseCellBackgroundFormat<CellInfo>() {
             @Override
-            public int c(F1.b_2 cellInfo) {
+            public int getBackGroundColor(CellInfo cellInfo) {
                 // Shade every other row
-                if (cellInfo.b % 2 != 0) {
+                if (cellInfo.row % 2 != 0) {
                     return ContextCompat.getColor(DYBXXSDLActivity.this, R.color.fill);
                 } else {
                     return 0;
                 }
             }
         });
-        config.Q(new P1.a_2(this, 8,
+        config.setColumnTitleStyle(new FontStyle(this, 8,
 
                 ContextCompat.getColor(this, R.color.divider
                 )));
-        config.P(new I1.a_2(getResources().getColor(R.color.text_333333)));
-        ((TableBaseBinding) mBinding).table.q(true, 3f, 0.5f);
+        config.setColumnTitleBackground(new BaseBackgroundFormat(getResources().getColor(R.color.text_333333)));
+        ((TableBaseBinding) mBinding).table.setZoom(true, 3f, 0.5f);
         ((TableBaseBinding) mBinding).table.setTableData(tableData);
         // Applied after setTableData so it takes effect on the populated table.
-        config.T(50);
+        config.setMinTableWidth(50);
     }
 
     private void updateTable(List<GQYBFSJRespBean.OrderNumBean.OrderNumMonthBean> listData

@@ -19,28 +19,25 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
-import d3.AxisBase;
-import d3.Legend;
-import d3.XAxis;
-import d3.YAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import e3.BarData;
-import e3.BarDataSet;
-import e3.BarEntry;
-import e3.CombinedData;
-import e3.Entry;
-import e3.LineData;
-import e3.LineDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import E1.TableConfig;
-import F1.CellInfo;
-import Q1.TableData;
 
-import f3.DefaultValueFormatter;
-import f3.IAxisValueFormatter;
-import f3.IValueFormatter;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 
-import l3.ViewPortHandler;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import androidx.core.content.ContextCompat;
 
@@ -48,6 +45,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.core.TableConfig;
+import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat;
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
+import com.bin.david.form.data.CellInfo;
+import com.bin.david.form.data.style.FontStyle;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 public class GZQBNLJBFActivity extends BindingActivity {
 
@@ -68,31 +73,31 @@ public class GZQBNLJBFActivity extends BindingActivity {
             }
         });
 
-        ((ChartTableBinding2) binding).chartView.getDescription().g(false);
+        ((ChartTableBinding2) binding).chartView.getDescription().setEnabled(false);
 
         XAxis xAxis = ((ChartTableBinding2) binding).chartView.getXAxis();
-        xAxis.F(1f);
-        xAxis.D(true);
-        xAxis.O(XAxis.XAxisPosition.BOTTOM);
-        xAxis.E(false);
-        xAxis.N(85);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelRotationAngle(85);
 
         ((ChartTableBinding2) binding).chartView.setTouchEnabled(false);
 
 
         Legend legend = ((ChartTableBinding2) binding).chartView.getLegend();
 
-        legend.J(true);
-        legend.I(Legend.LegendVerticalAlignment.TOP);
-        legend.G(Legend.LegendHorizontalAlignment.CENTER);
-        legend.H(Legend.LegendOrientation.HORIZONTAL);
-        legend.E(true);
+        legend.setWordWrapEnabled(true);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(true);
 
         YAxis leftAxis = ((ChartTableBinding2) binding).chartView.getAxisLeft();
-        leftAxis.J(new f3.g_2());
-        leftAxis.E(false);
-        leftAxis.Z(35f);
-        leftAxis.C(0);
+        leftAxis.setValueFormatter(new IndexAxisValueFormatter());
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setSpaceTop(35f);
+        leftAxis.setAxisMinimum(0);
 
         ArrayList<BarEntry> set1 = new ArrayList<>();
         ArrayList<BarEntry> set2 = new ArrayList<>();
@@ -105,15 +110,15 @@ public class GZQBNLJBFActivity extends BindingActivity {
         }
 
         BarDataSet dataSet1 = new BarDataSet(set1, "本年累计(万元)");
-        dataSet1.c0(new DefaultValueFormatter(2));
-        dataSet1.j0(Color.rgb(104, 241, 175));
+        dataSet1.setValueFormatter(new DefaultValueFormatter(2));
+        dataSet1.setColor(Color.rgb(104, 241, 175));
         BarDataSet dataSet2 = new BarDataSet(set2, "去年同期(万元)");
-        dataSet2.c0(new DefaultValueFormatter(2));
-        dataSet2.j0(Color.rgb(164, 228, 251));
+        dataSet2.setValueFormatter(new DefaultValueFormatter(2));
+        dataSet2.setColor(Color.rgb(164, 228, 251));
 
-        ((ChartTableBinding2) binding).chartView.getXAxis().J(new IAxisValueFormatter() {
+        ((ChartTableBinding2) binding).chartView.getXAxis().setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String b(float v, AxisBase axisBase) {
+            public String getFormattedValue(float v, AxisBase axisBase) {
                 try {
                     // Values outside 1..size, such as padding ticks at the axis edges, fall back
                     // to the plain number instead of a region name.
@@ -130,8 +135,8 @@ public class GZQBNLJBFActivity extends BindingActivity {
             }
         });
 
-        ((ChartTableBinding2) binding).chartView.getXAxis().G(set2.size());
-        ((ChartTableBinding2) binding).chartView.getXAxis().C(1f);
+        ((ChartTableBinding2) binding).chartView.getXAxis().setLabelCount(set2.size());
+        ((ChartTableBinding2) binding).chartView.getXAxis().setAxisMinimum(1f);
         ((ChartTableBinding2) binding).chartView.setTouchEnabled(true);
         ((ChartTableBinding2) binding).chartView.setDoubleTapToZoomEnabled(false);
         ((ChartTableBinding2) binding).chartView.setHighlightPerTapEnabled(false);
@@ -139,11 +144,11 @@ public class GZQBNLJBFActivity extends BindingActivity {
         ((ChartTableBinding2) binding).chartView.setHighlightPerDragEnabled(false);
 
         YAxis rightAxis = ((ChartTableBinding2) binding).chartView.getAxisRight();
-        rightAxis.Z(35f);
-        rightAxis.C(0f);
-        rightAxis.J(new IAxisValueFormatter() {
+        rightAxis.setSpaceTop(35f);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String b(float v, AxisBase axisBase) {
+            public String getFormattedValue(float v, AxisBase axisBase) {
 
                 // Percent of the largest this-year value, since sorted is descending and index 0
                 // holds the maximum: with a maximum of 200, an axis value of 50 shows "25%". An
@@ -182,33 +187,33 @@ public class GZQBNLJBFActivity extends BindingActivity {
         }
 
         LineDataSet set = new LineDataSet(values, "指标完成百分比");
-        set.j0(Color.rgb(240, 238, 70));
-        set.u0(2.5f);
-        set.w0(Color.rgb(240, 238, 70));
-        set.x0(5f);
-        set.t0(Color.rgb(240, 238, 70));
-        set.y0(LineDataSet.Mode.CUBIC_BEZIER);
-        set.k0(true);
-        set.c0(new IValueFormatter() {
+        set.setColor(Color.rgb(240, 238, 70));
+        set.setLineWidth(2.5f);
+        set.setCircleColor(Color.rgb(240, 238, 70));
+        set.setCircleRadius(5f);
+        set.setHighLightColor(Color.rgb(240, 238, 70));
+        set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set.setDrawValues(true);
+        set.setValueFormatter(new IValueFormatter() {
             @Override
-            public String a(float v, Entry entry, int i, ViewPortHandler viewPortHandler) {
+            public String getFormattedValue(float v, Entry entry, int i, ViewPortHandler viewPortHandler) {
 
                 // Labels show the raw completion string stored in the entry, not the plotted y
                 // value, so the percent text stays as the server sent it.
-                if (entry.a() != null) {
-                    return (String)entry.a();
+                if (entry.getData() != null) {
+                    return (String)entry.getData();
                 }
 
                 return "";
             }
         });
-        set.m0(10f);
-        set.l0(Color.rgb(240, 238, 70));
+        set.setValueTextSize(10f);
+        set.setValueTextColor(Color.rgb(240, 238, 70));
         // Bound to the left axis so the line shares the bar scale, which matches how its y values
         // are computed.
-        set.i0(YAxis.AxisDependency.LEFT);
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-        lineData.a(set);
+        lineData.addDataSet(set);
 
         CombinedData cd = new CombinedData();
 
@@ -218,15 +223,15 @@ public class GZQBNLJBFActivity extends BindingActivity {
         // The two bar sets sit side by side within each group; the group width is derived from
         // barSpace and the 0.06 group space.
         BarData barData = new BarData(dataSet1, dataSet2);
-        cd.C(barData);
-        cd.D(lineData);
+        cd.setData(barData);
+        cd.setData(lineData);
 
         ((ChartTableBinding2) binding).chartView.setData(cd);
 
-        ((ChartTableBinding2) binding).chartView.getBarData().x(barWidth);
+        ((ChartTableBinding2) binding).chartView.getBarData().setBarWidth(barWidth);
 
-        ((ChartTableBinding2) binding).chartView.getXAxis().B(1 + ((ChartTableBinding2) binding).chartView.getBarData().v(barSpace, 0.06f) * sorted.size());
-        ((ChartTableBinding2) binding).chartView.getBarData().w(1, barSpace, 0.06f);
+        ((ChartTableBinding2) binding).chartView.getXAxis().setAxisMaximum(1 + ((ChartTableBinding2) binding).chartView.getBarData().getGroupWidth(barSpace, 0.06f) * sorted.size());
+        ((ChartTableBinding2) binding).chartView.getBarData().groupBars(1, barSpace, 0.06f);
 
         ((ChartTableBinding2) binding).chartView.invalidate();
 
@@ -261,45 +266,45 @@ public class GZQBNLJBFActivity extends BindingActivity {
     }
 
     private void showTable(List<GQYBFSJRespBean.RegionpreBean> data) {
-        G1.a_2 no = new G1.a_2("序号", "no");
-        no.G(true);
-        G1.a_2 region = new G1.a_2("战区", "region");
-        G1.a_2 prem_today = new G1.a_2("当日保费", new G1.a_2("元", "prem_today"));
-        G1.a_2 prem_month = new G1.a_2("本月保费", new G1.a_2("万元", "prem_month"));
-        G1.a_2 prem_year_sum = new G1.a_2("本年累计", new G1.a_2("万元", "prem_year_sum"));
-        G1.a_2 target_year = new G1.a_2("年度目标", new G1.a_2("万元", "target_year"));
-        G1.a_2 target_finish = new G1.a_2("指标完成比", new G1.a_2("%", "target_finish"));
-        G1.a_2 prem_last_year = new G1.a_2("去年同期", new G1.a_2("万元", "prem_last_year"));
-        G1.a_2 year_ratio = new G1.a_2("同比", new G1.a_2("%", "year_ratio"));
+        Column no = new Column("序号", "no");
+        no.setFixed(true);
+        Column region = new Column("战区", "region");
+        Column prem_today = new Column("当日保费", new Column("元", "prem_today"));
+        Column prem_month = new Column("本月保费", new Column("万元", "prem_month"));
+        Column prem_year_sum = new Column("本年累计", new Column("万元", "prem_year_sum"));
+        Column target_year = new Column("年度目标", new Column("万元", "target_year"));
+        Column target_finish = new Column("指标完成比", new Column("%", "target_finish"));
+        Column prem_last_year = new Column("去年同期", new Column("万元", "prem_last_year"));
+        Column year_ratio = new Column("同比", new Column("%", "year_ratio"));
 
         TableData<GQYBFSJRespBean.RegionpreBean> tableData = new TableData<>("各战区本年累计保费数据", data, no, region,
                 prem_today, prem_month, prem_year_sum, target_year, target_finish, prem_last_year, year_ratio);
         TableConfig config = ((ChartTableBinding2) binding).tableView.getConfig();
-        config.U(false);
-        config.V(false);
-        config.W(false);
-        config.R(new I1.b_2() {
+        config.setShowTableTitle(false);
+        config.setShowXSequence(false);
+        config.setShowYSequence(false);
+        config.setContentCellBackgroundFormat(new BaseCellBackgroundFormat() {
             @Override
-            public int c(Object o) {
+            public int getBackGroundColor(Object o) {
                 return getRowColor((CellInfo) o);
             }
 
             public int getRowColor(CellInfo cellInfo) {
                 int c = Color.TRANSPARENT;
                 // Odd row indexes get the stripe color, so rows alternate with transparent.
-                if (cellInfo.b % 2 != 0) {
+                if (cellInfo.row % 2 != 0) {
                     c = ContextCompat.getColor(GZQBNLJBFActivity.this, R.color.bg_table_row);
                 }
 
                 return c;
             }
         });
-        config.Q(new P1.a_2(this, 8,
+        config.setColumnTitleStyle(new FontStyle(this, 8,
                 ContextCompat.getColor(this, R.color.bg_table_col)));
-        config.P(new I1.a_2(getResources().getColor(R.color.theme)));
-        ((ChartTableBinding2) binding).tableView.q(true, 3.f, 0.5f);
+        config.setColumnTitleBackground(new BaseBackgroundFormat(getResources().getColor(R.color.theme)));
+        ((ChartTableBinding2) binding).tableView.setZoom(true, 3.f, 0.5f);
         ((ChartTableBinding2) binding).tableView.setTableData(tableData);
-        config.T(50);
+        config.setMinTableWidth(50);
 
     }
 

@@ -40,6 +40,14 @@ import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.core.TableConfig;
+import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat;
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
+import com.bin.david.form.data.CellInfo;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.utils.DensityUtils;
 
 public class KPIXlsActivity extends BindingActivity {
 
@@ -213,36 +221,36 @@ public class KPIXlsActivity extends BindingActivity {
      * each column is the field it reads from a row.
      */
     private void buildTable(List<KPIRespBeanV2.ListBean> list) {
-        G1.a_2 no = new G1.a_2("序号", "no");
-        no.G(true);
-        G1.a_2 region = new G1.a_2("战区", "region");
-        G1.a_2 province = new G1.a_2("省分", "province");
-        G1.a_2 name = new G1.a_2("企业", "name");
-        G1.a_2 sign_flag = new G1.a_2("性质", "sign_flag");
-        G1.a_2 sign_people_num = new G1.a_2("签约人数", "sign_people_num");
-        G1.a_2 active_people_num = new G1.a_2("活动人数", "active_people_num");
-        G1.a_2 active_people_ratio = new G1.a_2("占比", "active_people_ratio");
-        G1.a_2 p1000_people_num = new G1.a_2("1000P人数", "p1000_people_num");
-        G1.a_2 p1000_people_ratio = new G1.a_2("占比", "p1000_people_ratio");
-        G1.a_2 p3000_people_num = new G1.a_2("3000P人数", "p3000_people_num");
-        G1.a_2 p3000_people_ratio = new G1.a_2("占比", "p3000_people_ratio");
-        G1.a_2 p10000_people_num = new G1.a_2("10000P人数", "p10000_people_num");
-        G1.a_2 p10000_people_ratio = new G1.a_2("占比", "p10000_people_ratio");
-        final E1.a_2 config = ((FilterPanelBinding) binding).table.getConfig();
-        config.U(false);
-        config.V(false);
-        config.W(false);
-        config.Q(new P1.a_2(KPIXlsActivity.this, 12, ContextCompat.getColor(this, 2131034171)));
-        config.P(new I1.a_2(getResources().getColor(2131034810)));
+        Column no = new Column("序号", "no");
+        no.setFixed(true);
+        Column region = new Column("战区", "region");
+        Column province = new Column("省分", "province");
+        Column name = new Column("企业", "name");
+        Column sign_flag = new Column("性质", "sign_flag");
+        Column sign_people_num = new Column("签约人数", "sign_people_num");
+        Column active_people_num = new Column("活动人数", "active_people_num");
+        Column active_people_ratio = new Column("占比", "active_people_ratio");
+        Column p1000_people_num = new Column("1000P人数", "p1000_people_num");
+        Column p1000_people_ratio = new Column("占比", "p1000_people_ratio");
+        Column p3000_people_num = new Column("3000P人数", "p3000_people_num");
+        Column p3000_people_ratio = new Column("占比", "p3000_people_ratio");
+        Column p10000_people_num = new Column("10000P人数", "p10000_people_num");
+        Column p10000_people_ratio = new Column("占比", "p10000_people_ratio");
+        final TableConfig config = ((FilterPanelBinding) binding).table.getConfig();
+        config.setShowTableTitle(false);
+        config.setShowXSequence(false);
+        config.setShowYSequence(false);
+        config.setColumnTitleStyle(new FontStyle(KPIXlsActivity.this, 12, ContextCompat.getColor(this, 2131034171)));
+        config.setColumnTitleBackground(new BaseBackgroundFormat(getResources().getColor(2131034810)));
         // 奇数行着色
-        config.R(new I1.b_2() {
+        config.setContentCellBackgroundFormat(new BaseCellBackgroundFormat() {
             @Override
-            public int c(Object o) {
-                return colorOf((F1.b_2) o);
+            public int getBackGroundColor(Object o) {
+                return colorOf((CellInfo) o);
             }
 
-            public int colorOf(F1.b_2 cellInfo) {
-                if (cellInfo.b % 2 != 0)
+            public int colorOf(CellInfo cellInfo) {
+                if (cellInfo.row % 2 != 0)
                     return ContextCompat.getColor(KPIXlsActivity.this, 2131034841);
                 return 0;
             }
@@ -252,24 +260,24 @@ public class KPIXlsActivity extends BindingActivity {
         // other value shows every column.
         final String select_area = request.getSelect_area();
         // 不同维度显示不同的列
-        Q1.a_2 tableData;
+        TableData tableData;
         switch (select_area) {
             case "1":
-                tableData = new Q1.a_2("产品种类销售表", list, no, region, province, name, sign_flag, sign_people_num, active_people_num, active_people_ratio,
+                tableData = new TableData("产品种类销售表", list, no, region, province, name, sign_flag, sign_people_num, active_people_num, active_people_ratio,
                         p1000_people_num, p1000_people_ratio, p3000_people_num, p3000_people_ratio, p10000_people_num, p10000_people_ratio);
                 break;
             case "2":
-                tableData = new Q1.a_2("产品种类销售表", list, no, region, province, sign_flag, sign_people_num, active_people_num, active_people_ratio, p1000_people_num, p1000_people_ratio, p3000_people_num, p3000_people_ratio, p10000_people_num, p10000_people_ratio);
+                tableData = new TableData("产品种类销售表", list, no, region, province, sign_flag, sign_people_num, active_people_num, active_people_ratio, p1000_people_num, p1000_people_ratio, p3000_people_num, p3000_people_ratio, p10000_people_num, p10000_people_ratio);
                 break;
             case "3":
-                tableData = new Q1.a_2("产品种类销售表", list, no, region, sign_people_num, active_people_num, active_people_ratio, p1000_people_num, p1000_people_ratio, p3000_people_num, p3000_people_ratio, p10000_people_num, p10000_people_ratio);
+                tableData = new TableData("产品种类销售表", list, no, region, sign_people_num, active_people_num, active_people_ratio, p1000_people_num, p1000_people_ratio, p3000_people_num, p3000_people_ratio, p10000_people_num, p10000_people_ratio);
                 break;
             default:
-                tableData = new Q1.a_2("产品种类销售表", list, no, region, province, name, sign_flag, sign_people_num, active_people_num, active_people_ratio, p1000_people_num, p1000_people_ratio, p3000_people_num, p3000_people_ratio, p10000_people_num, p10000_people_ratio);
+                tableData = new TableData("产品种类销售表", list, no, region, province, name, sign_flag, sign_people_num, active_people_num, active_people_ratio, p1000_people_num, p1000_people_ratio, p3000_people_num, p3000_people_ratio, p10000_people_num, p10000_people_ratio);
         }
-        ((FilterPanelBinding) binding).table.q(true, 3, 0.5f);
+        ((FilterPanelBinding) binding).table.setZoom(true, 3, 0.5f);
         ((FilterPanelBinding) binding).table.setTableData(tableData);
-        config.T(50);
+        config.setMinTableWidth(50);
     }
 
     @Override
@@ -348,7 +356,7 @@ public class KPIXlsActivity extends BindingActivity {
         // This default must match the sortRowText label set on the next line.
         request.setSort_row("sign_people_num");
         ((FilterPanelBinding) binding).sortRowText.setText("签约人数");
-        P1.a_2.e(U1.a_2.b(this, 12.0F));
+        FontStyle.setDefaultTextSize(DensityUtils.sp2px(this, 12.0F));
         rpcShowFlag = (GQYBFSJRespBean.RpcShowFlagBean) getIntent().getParcelableExtra("rpcShowFlag");
 
         // The filter holds the labels and codes for the cascade, and the layout is bound to it.

@@ -37,6 +37,14 @@ import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.core.TableConfig;
+import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat;
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
+import com.bin.david.form.data.CellInfo;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.utils.DensityUtils;
 
 public class YGSXGXActivity extends BindingActivity {
 
@@ -255,7 +263,7 @@ public class YGSXGXActivity extends BindingActivity {
         request.setSort_row("order_yyt");
         ((FilterBaseBinding) contentBinding).tvSort.setText("营业厅保单数");
 
-        P1.a_2.e(U1.a_2.b(this, 12.0F));
+        FontStyle.setDefaultTextSize(DensityUtils.sp2px(this, 12.0F));
 
         // This is read here but not used by the code shown in this class.
         rpcShowFlag = getIntent().getParcelableExtra("rpcShowFlag");
@@ -328,77 +336,77 @@ public class YGSXGXActivity extends BindingActivity {
     }
 
     private void buildTable(List listBeans) {
-        G1.a_2 noN = new G1.a_2("序号", "no");
-        noN.G(true);
-        G1.a_2 regionN = new G1.a_2("战区", "region");
-        G1.a_2 province = new G1.a_2("省分", "province");
-        G1.a_2 name = new G1.a_2("企业", "name");
-        G1.a_2 sign = new G1.a_2("性质", "sign_flag");
+        Column noN = new Column("序号", "no");
+        noN.setFixed(true);
+        Column regionN = new Column("战区", "region");
+        Column province = new Column("省分", "province");
+        Column name = new Column("企业", "name");
+        Column sign = new Column("性质", "sign_flag");
 
-        G1.a_2 orderYyt = new G1.a_2("保单数", "order_yyt");
-        G1.a_2 ratioOrderYyt = new G1.a_2("占比", "ratio_order_yyt");
-        G1.a_2 preYyt = new G1.a_2("保费", "pre_yyt");
-        G1.a_2 ratioYyt = new G1.a_2("占比", "ratio_yyt");
-        G1.a_2 col_yyt = new G1.a_2("营业厅", orderYyt, ratioOrderYyt, preYyt, ratioYyt);
+        Column orderYyt = new Column("保单数", "order_yyt");
+        Column ratioOrderYyt = new Column("占比", "ratio_order_yyt");
+        Column preYyt = new Column("保费", "pre_yyt");
+        Column ratioYyt = new Column("占比", "ratio_yyt");
+        Column col_yyt = new Column("营业厅", orderYyt, ratioOrderYyt, preYyt, ratioYyt);
 
-        G1.a_2 orderRh = new G1.a_2("保单数", "order_rh");
-        G1.a_2 ratioOrderRh = new G1.a_2("占比", "ratio_order_rh");
-        G1.a_2 preRh = new G1.a_2("保费", "pre_rh");
-        G1.a_2 ratioRh = new G1.a_2("占比", "ratio_rh");
-        G1.a_2 col_rh = new G1.a_2("入户", orderRh, ratioOrderRh, preRh, ratioRh);
+        Column orderRh = new Column("保单数", "order_rh");
+        Column ratioOrderRh = new Column("占比", "ratio_order_rh");
+        Column preRh = new Column("保费", "pre_rh");
+        Column ratioRh = new Column("占比", "ratio_rh");
+        Column col_rh = new Column("入户", orderRh, ratioOrderRh, preRh, ratioRh);
 
-        G1.a_2 orderSc = new G1.a_2("保单数", "order_sc");
-        G1.a_2 ratioOrderSc = new G1.a_2("占比", "ratio_order_sc");
-        G1.a_2 preSc = new G1.a_2("保费", "pre_sc");
-        G1.a_2 ratioSc = new G1.a_2("占比", "ratio_sc");
-        G1.a_2 col_sc = new G1.a_2("市场", orderSc, ratioOrderSc, preSc, ratioSc);
+        Column orderSc = new Column("保单数", "order_sc");
+        Column ratioOrderSc = new Column("占比", "ratio_order_sc");
+        Column preSc = new Column("保费", "pre_sc");
+        Column ratioSc = new Column("占比", "ratio_sc");
+        Column col_sc = new Column("市场", orderSc, ratioOrderSc, preSc, ratioSc);
 
-        G1.a_2 orderQt = new G1.a_2("保单数", "order_qt");
-        G1.a_2 ratioOrderQt = new G1.a_2("占比", "ratio_order_qt");
-        G1.a_2 preQt = new G1.a_2("保费", "pre_qt");
-        G1.a_2 ratioQt = new G1.a_2("占比", "ratio_qt");
-        G1.a_2 col_qt = new G1.a_2("其他", orderQt, ratioOrderQt, preQt, ratioQt);
+        Column orderQt = new Column("保单数", "order_qt");
+        Column ratioOrderQt = new Column("占比", "ratio_order_qt");
+        Column preQt = new Column("保费", "pre_qt");
+        Column ratioQt = new Column("占比", "ratio_qt");
+        Column col_qt = new Column("其他", orderQt, ratioOrderQt, preQt, ratioQt);
 
-        G1.a_2 preSum = new G1.a_2("保费", "pre_sum");
-        G1.a_2 orderSum = new G1.a_2("保单数", "order_sum");
+        Column preSum = new Column("保费", "pre_sum");
+        Column orderSum = new Column("保单数", "order_sum");
         // Under the total header, policy count comes before premium. This is the reverse of the
         // order in which they are built.
-        G1.a_2 col_sum = new G1.a_2("总计", orderSum, preSum);
+        Column col_sum = new Column("总计", orderSum, preSum);
 
         // The visible columns depend on the selected area level
-        Q1.a_2 model;
+        TableData model;
         // Level "2" drops the company column. Level "3" drops province, company and type. Any
         // other value, "1" included, shows every column.
         switch (request.getSelect_area()) {
             case "2":
                 // The first argument is the table title. The columns follow in display order, and
                 // each grouped header holds its count and ratio sub-columns.
-                model = new Q1.a_2("产品种类销售表", listBeans, noN, regionN, province, sign, col_yyt, col_rh, col_sc, col_qt, col_sum);
+                model = new TableData("产品种类销售表", listBeans, noN, regionN, province, sign, col_yyt, col_rh, col_sc, col_qt, col_sum);
                 break;
             case "3":
-                model = new Q1.a_2("产品种类销售表", listBeans, noN, regionN, col_yyt, col_rh, col_sc, col_qt, col_sum);
+                model = new TableData("产品种类销售表", listBeans, noN, regionN, col_yyt, col_rh, col_sc, col_qt, col_sum);
                 break;
             default:
-                model = new Q1.a_2("产品种类销售表", listBeans, noN, regionN, province, name, sign, col_yyt, col_rh, col_sc, col_qt, col_sum);
+                model = new TableData("产品种类销售表", listBeans, noN, regionN, province, name, sign, col_yyt, col_rh, col_sc, col_qt, col_sum);
                 break;
         }
 
-        E1.a_2 config = ((FilterBaseBinding) contentBinding).table.getConfig();
-        config.U(false);
-        config.V(false);
-        config.W(false);
-        config.R(new I1.b_2() {
+        TableConfig config = ((FilterBaseBinding) contentBinding).table.getConfig();
+        config.setShowTableTitle(false);
+        config.setShowXSequence(false);
+        config.setShowYSequence(false);
+        config.setContentCellBackgroundFormat(new BaseCellBackgroundFormat() {
 
             @Override
-            public int c(Object o) {
-                return getRowColor((F1.b_2) o);
+            public int getBackGroundColor(Object o) {
+                return getRowColor((CellInfo) o);
             }
 
-            public int getRowColor(F1.b_2 cell) {
+            public int getRowColor(CellInfo cell) {
                 int color;
                 // Rows alternate by the parity of b: even ones get colour 0 and odd ones get the
                 // light blue.
-                if (cell.b % 2 == 0) {
+                if (cell.row % 2 == 0) {
                     color = 0;
                 } else {
                     color = ContextCompat.getColor(YGSXGXActivity.this, R.color.cbg_blue);
@@ -407,12 +415,12 @@ public class YGSXGXActivity extends BindingActivity {
             }
         });
 
-        config.Q(new P1.a_2(this, 12, ContextCompat.getColor(this, R.color.dark_gray)));
-        config.P(new I1.a_2(getResources().getColor(R.color.shallow_gray)));
-        ((FilterBaseBinding) contentBinding).table.q(true, 3.0F, 0.5F);
+        config.setColumnTitleStyle(new FontStyle(this, 12, ContextCompat.getColor(this, R.color.dark_gray)));
+        config.setColumnTitleBackground(new BaseBackgroundFormat(getResources().getColor(R.color.shallow_gray)));
+        ((FilterBaseBinding) contentBinding).table.setZoom(true, 3.0F, 0.5F);
         ((FilterBaseBinding) contentBinding).table.setTableData(model);
 
-        config.T(50);
+        config.setMinTableWidth(50);
     }
 
 
