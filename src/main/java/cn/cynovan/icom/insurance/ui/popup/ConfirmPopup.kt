@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.CenterPopupView
-import y4.f_2
+import com.lxj.xpopup.XPopup
 
 class ConfirmPopup(context: Context) : CenterPopupView(context) {
 
@@ -17,8 +17,8 @@ class ConfirmPopup(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = 2131427812
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
 
         val tvTitle = findViewById<AppCompatTextView>(app.R.id.title)
         val tvContent = findViewById<AppCompatTextView>(app.R.id.content)
@@ -35,15 +35,15 @@ class ConfirmPopup(context: Context) : CenterPopupView(context) {
         // space.
         tvSubtitle.visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        // Both buttons call q() before the listener, and each reports only its own result, so
-        // onResult fires once per click.
+        // Both buttons call dismiss() before the listener, and each reports only its own result,
+        // so onResult fires once per click.
         tvCancel.setOnClickListener {
-            q()
+            dismiss()
             listener?.onResult(false)
         }
 
         tvConfirm.setOnClickListener {
-            q()
+            dismiss()
             listener?.onResult(true)
         }
     }
@@ -54,8 +54,9 @@ class ConfirmPopup(context: Context) : CenterPopupView(context) {
 
     companion object {
         /**
-         * cancelable feeds both c() and d(), so one flag controls both ways of closing without a
-         * button. A null listener still lets either button close the popup.
+         * cancelable feeds both dismissOnBackPressed and dismissOnTouchOutside, so one flag
+         * controls both ways of closing without a button. A null listener still lets either
+         * button close the popup.
          */
         fun show(
             context: Context,
@@ -66,17 +67,17 @@ class ConfirmPopup(context: Context) : CenterPopupView(context) {
             subtitle: String? = "",
             cancelable: Boolean? = true,
             listener: ConfirmListener? = null,
-        ) = f_2.a_2(context)
-            .c(cancelable)
-            .d(cancelable)
-            .f(true)
-            .a(ConfirmPopup(context).configure(title, cancelText, confirmText, content, subtitle, listener))
-            .J() as ConfirmPopup
+        ) = XPopup.Builder(context)
+            .dismissOnBackPressed(cancelable)
+            .dismissOnTouchOutside(cancelable)
+            .isDestroyOnDismiss(true)
+            .asCustom(ConfirmPopup(context).configure(title, cancelText, confirmText, content, subtitle, listener))
+            .show() as ConfirmPopup
     }
 
     /**
-     * This only stores values. The views read them when B() runs, so calls made after the popup is
-     * built do not change the shown text.
+     * This only stores values. The views read them when onCreate() runs, so calls made after the
+     * popup is built do not change the shown text.
      */
     fun configure(
         title: String?,

@@ -21,8 +21,13 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import app.databinding.ItemHeaderBinding
-import i2.G_2
-import y4.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
+import com.permissionx.guolindev.PermissionX
 
 class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
 
@@ -51,9 +56,9 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun saveImageWithPermission(bitmap: Bitmap, scene: Int) {
-        K4.b_2.b(context as FragmentActivity)
-            .a(M2.b_2.b().c())
-            .h { granted, _, _ ->
+        PermissionX.init(context as FragmentActivity)
+            .permissions(M2.b_2.b().c())
+            .request { granted, _, _ ->
                 if (granted) {
                     ImageUtils.savePoster(context, bitmap)
                     saveBehavior(scene)
@@ -64,7 +69,7 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun bindClicks() {
-        binding.title.setOnClickListener { q() }
+        binding.title.setOnClickListener { dismiss() }
         binding.row1.setOnClickListener { sharePoster(1001) }
         binding.row3.setOnClickListener {
             // Material type 8 shares the loaded poster image. Other types fetch a share record and
@@ -79,8 +84,8 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
         binding.icon.setOnClickListener { previewPoster() }
     }
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
 
         // The binding is created here, before the click handlers and the poster load that use it.
         binding = ItemHeaderBinding.bind(popupImplView)
@@ -100,11 +105,11 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
     companion object {
         fun show(
             context: Context, bean: ContentCenterBean?,
-        ) = f_2.a_2(context)
-            .f(true)
-            .e(true)
-            .a(ContentCenterSharePopup(context).setBean(bean))
-            .J() as ContentCenterSharePopup
+        ) = XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .enableDrag(true)
+            .asCustom(ContentCenterSharePopup(context).setBean(bean))
+            .show() as ContentCenterSharePopup
     }
 
     private fun fetchShareInfo(scene: Int) {
@@ -166,14 +171,14 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
 
     private fun loadPoster() {
         bean?.let { bean ->
-            com.bumptech.glide.b_2.u(context).e()
-                .B0(bean.compressPathUrl)
-                .X(2131165289)
-                .g0(G_2(4))
-                .t0(object : s2.c_2<Bitmap>() {
-                    override fun f(
+            Glide.with(context).asBitmap()
+                .load(bean.compressPathUrl)
+                .placeholder(2131165289)
+                .transform(RoundedCorners(4))
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(
                         resource: Bitmap,
-                        transition: t2.b_2<in Bitmap>?,
+                        transition: Transition<in Bitmap>?,
                     ) {
                         binding.icon.setImageBitmap(resource)
                         // The poster is kept only after a successful load. Clearing it resets it
@@ -181,7 +186,7 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
                         posterBitmap = resource
                     }
 
-                    override fun k(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                         binding.icon.setImageDrawable(placeholder)
                         posterBitmap = null
                     }
@@ -224,7 +229,7 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
         binding.b().postDelayed({
             WeChatShareHelper.getInstance(context).shareImage(exportBitmap, scene)
             saveBehavior(scene)
-            q()
+            dismiss()
         }, 500)
     }
 
@@ -252,13 +257,13 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
                 return@postDelayed
             }
             saveBehavior(scene)
-            q()
+            dismiss()
         }, 500)
     }
 
     private fun previewPoster() {
         bean?.compressPathUrl ?: return
-        f_2.a_2(context).b(binding.icon, bean?.compressPathUrl, D4.f_2()).J()
+        XPopup.Builder(context).asImageViewer(binding.icon, bean?.compressPathUrl, SmartGlideImageLoader()).show()
     }
 
     private fun copyShareRemark() {

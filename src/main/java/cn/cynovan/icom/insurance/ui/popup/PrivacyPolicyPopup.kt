@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import y4.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * 隐私协议弹窗

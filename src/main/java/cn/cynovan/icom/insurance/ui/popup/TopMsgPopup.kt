@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import cn.cynovan.icom.insurance.R
 import com.lxj.xpopup.core.PositionPopupView
-import y4.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * 置顶提示信息弹框

@@ -60,7 +60,7 @@ class CommonJSInterface(
     override var activity: FragmentActivity,
     private val title: TitleBarModel,
     private val wXapi: IWXAPI,
-    private val agentWeb: com.just.library.a_2
+    private val agentWeb: com.just.library.AgentWeb
 ) : WebViewJsBridge(activity) {
     private var wxTime: Long = 0
     private var aliTime: Long = 0
@@ -119,7 +119,7 @@ class CommonJSInterface(
 
     @JavascriptInterface
     fun backAction() {
-        activity.runOnUiThread { if (!agentWeb.c()) activity.finish() }
+        activity.runOnUiThread { if (!agentWeb.back()) activity.finish() }
     }
 
     @JavascriptInterface
@@ -183,7 +183,7 @@ class CommonJSInterface(
                 val resultStatus = resultInfo
                 info = if ("9000" == resultStatus) {
                     ToastUtils.B("支付成功")
-                    agentWeb.o().b("goToPayResult")
+                    agentWeb.jsEntraceAccess.quickCallJs("goToPayResult")
                     return
                 } else if ("4000" == resultStatus) {
                     "订单支付失败,请到订单列表查看"

@@ -390,7 +390,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
                     .execute(new DialogCallback<String>(this,"加载中...") {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            runOnUiThread(() ->agentWeb.o().a("fileAndroidData", String.valueOf(response.body())));
+                            runOnUiThread(() ->agentWeb.getJsEntraceAccess().quickCallJs("fileAndroidData", String.valueOf(response.body())));
                         }
                     });
         }else if (requestCode == 1) {
@@ -416,7 +416,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
     public void onBackPressed() {
         try {
             if (agentWeb!=null){
-                boolean handler = agentWeb.c();
+                boolean handler = agentWeb.back();
                 LogUtils.i(!handler);
                 if (!handler) {
                     finish();
@@ -471,26 +471,26 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
 
         initLocationClient();
 
-        agentWeb = AgentWeb.y(this)
-                .I(contentBinding.container, new FrameLayout.LayoutParams(
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(contentBinding.container, new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                 ))
-                .a()
-                .a()
-                .d(webView)
-                .b(AgentWeb.SecurityType.default_check)
-                .c(createWebChromeClient())
-                .e(webViewClient)
-                .a()
-                .b()
-                .a(null);
+                .useDefaultIndicator()
+                .defaultProgressBarColor()
+                .setWebView(webView)
+                .setSecurityType(AgentWeb.SecurityType.default_check)
+                .setWebChromeClient(createWebChromeClient())
+                .setWebViewClient(webViewClient)
+                .createAgentWeb()
+                .ready()
+                .go(null);
 
-        agentWeb.r().loadUrl(url);
+        agentWeb.getLoader().loadUrl(url);
 
         // 注册一个应用到微信
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        agentWeb.p().a("android", new CommonJSInterface(this, titleBar, iwxapi, agentWeb));
+        agentWeb.getJsInterfaceHolder().addJavaObject("android", new CommonJSInterface(this, titleBar, iwxapi, agentWeb));
 
         registerFileChooser();
         // 注册EventBus
@@ -529,7 +529,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
 
             // 释放AgentWeb
             if (agentWeb != null) {
-                agentWeb.f();
+                agentWeb.destroy();
                 agentWeb = null;
             }
 
@@ -590,7 +590,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
 
     private void onPaymentSuccessConfirm(DialogInterface dialogInterface) {
         // 调用页面的goToPayResult方法
-        agentWeb.o().b("goToPayResult");
+        agentWeb.getJsEntraceAccess().quickCallJs("goToPayResult");
     }
 
 

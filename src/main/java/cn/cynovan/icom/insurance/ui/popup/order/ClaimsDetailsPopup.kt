@@ -19,7 +19,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import app.databinding.ClaimRecordBindingBase
 import x2.BaseRecyclerAdapter
-import y4.XPopup
+import com.lxj.xpopup.XPopup
 
 class ClaimsDetailsPopup(context: Context) : BottomPopupView(context) {
     private lateinit var binding: ClaimRecordBindingBase

@@ -29,7 +29,7 @@ public final class AnswerWebActivity extends BindingActivity {
     public static final Companion companion = new Companion();
     private WebView webView;
     private String pageUrl;
-    private com.just.library.a_2 agentWeb;
+    private com.just.library.AgentWeb agentWeb;
     private final WebViewClient webViewClient = new PageClient();
 
     private final WebChromeClient createChromeClient() {
@@ -56,17 +56,17 @@ public final class AnswerWebActivity extends BindingActivity {
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         // The WebView built above is passed in so the settings just applied stay in effect; the
         // chrome client is created after pageUrl is set, otherwise it would hold a null origin.
-        agentWeb = com.just.library.a_2.y(this)
-                .I(((FrameLayoutBinding) contentBinding).frameLayout, new FrameLayout.LayoutParams(
+        agentWeb = com.just.library.AgentWeb.with(this)
+                .setAgentWebParent(((FrameLayoutBinding) contentBinding).frameLayout, new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT))
-                .a()
-                .a().d(webView)
-                .b(com.just.library.a_2.h_2.default_check)
-                .c(createChromeClient())
-                .e(webViewClient)
-                .a().b()
-                .a(mUrl);
+                .useDefaultIndicator()
+                .defaultProgressBarColor().setWebView(webView)
+                .setSecurityType(com.just.library.AgentWeb.SecurityType.default_check)
+                .setWebChromeClient(createChromeClient())
+                .setWebViewClient(webViewClient)
+                .createAgentWeb().ready()
+                .go(mUrl);
         ViewHelper.setup(this, ((FrameLayoutBinding) contentBinding).frameLayout, null, null, 0, false, null, 62, null);
         // The page's voice feature needs the app-level RECORD_AUDIO grant in addition to the
         // WebView grant made in ChromeClient; the popup explains why and is dismissed whatever the
