@@ -4,6 +4,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
 import java.util.List;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * Cause-of-loss options, returned as a two-level list.
@@ -26,7 +27,7 @@ public class ClaimListCauseDangerQueryRespBean {
     /**
      * First-level option. It is also a picker item, so the picker shows its text.
      */
-    public static class OneCalss implements Observable, Picker.PickerItem {
+    public static class OneCalss implements Observable, IPickerViewData {
         private String text;
         private String value;
         private List<TwoCalss> twoCalss;

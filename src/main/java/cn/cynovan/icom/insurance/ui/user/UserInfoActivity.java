@@ -1,13 +1,14 @@
 package cn.cynovan.icom.insurance.ui.user;
 
-import J4.u_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import W1.r_2;
 import W1.x_2;
 
 import account.AccountCallback;
 
-import x1.i_2;
+import com.bigkoo.pickerview.TimePickerView;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -60,6 +61,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import me.shaohui.advancedluban.Luban;
+import me.shaohui.advancedluban.OnCompressListener;
 
 public class UserInfoActivity extends BindingActivity {
 
@@ -84,13 +87,13 @@ public class UserInfoActivity extends BindingActivity {
             @Override
             protected void onThrottledClick(View v) {
                 if (v.getId() == R.id.date_picker) {
-                    i_2 pv = new i_2.a_2(UserInfoActivity.this,
+                    TimePickerView pv = new TimePickerView.Builder(UserInfoActivity.this,
                             (date, view) -> updateBirthday(date, view))
-                            .O(new boolean[]{true, true, true, false, false, false})
-                            .M();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .build();
                     Calendar selectedDate = Calendar.getInstance();
-                    pv.y(selectedDate);
-                    pv.u();
+                    pv.setDate(selectedDate);
+                    pv.show();
                 } else if (v.getId() == R.id.edit4) {
                     // Approve state "2" blocks any upload. State "3" blocks only when a photo is
                     // already shown, so the old one must be deleted first by long press. State "4"
@@ -406,17 +409,17 @@ public class UserInfoActivity extends BindingActivity {
 
         private void showPhotoPicker() {
 
-            u_2 view = new u_2(R.layout.custom_dialog_top_photo);
+            ViewHolder view = new ViewHolder(R.layout.custom_dialog_top_photo);
 
-            J4.a_2 dialog = J4.a_2.s(UserInfoActivity.this)
-                    .y(view)
-                    .x(true)
-                    .z(Gravity.BOTTOM)
-                    .a();
+            DialogPlus dialog = DialogPlus.newDialog(UserInfoActivity.this)
+                    .setContentHolder(view)
+                    .setCancelable(true)
+                    .setGravity(Gravity.BOTTOM)
+                    .create();
 
-            dialog.n().getRootView().setBackgroundResource(2131034813);
+            dialog.getHolderView().getRootView().setBackgroundResource(2131034813);
 
-            dialog.m(R.id.text1).setOnClickListener(new ThrottledClickListener() {
+            dialog.findViewById(R.id.text1).setOnClickListener(new ThrottledClickListener() {
                 @Override
                 protected void onThrottledClick(View v) {
                     dismissDialog(dialog);
@@ -424,7 +427,7 @@ public class UserInfoActivity extends BindingActivity {
                 }
             });
 
-            dialog.m(R.id.text2).setOnClickListener(new ThrottledClickListener() {
+            dialog.findViewById(R.id.text2).setOnClickListener(new ThrottledClickListener() {
                 @Override
                 protected void onThrottledClick(View v) {
                     dismissDialog(dialog);
@@ -432,7 +435,7 @@ public class UserInfoActivity extends BindingActivity {
                 }
             });
 
-            dialog.m(R.id.text3).setOnClickListener(new ThrottledClickListener() {
+            dialog.findViewById(R.id.text3).setOnClickListener(new ThrottledClickListener() {
                 @Override
                 protected void onThrottledClick(View v) {
                     dismissDialog(dialog);
@@ -440,14 +443,14 @@ public class UserInfoActivity extends BindingActivity {
                 }
             });
 
-            dialog.w();
+            dialog.show();
         }
 
-        public void dismissDialog(J4.a_2 dialog) {
+        public void dismissDialog(DialogPlus dialog) {
             // Dismiss only when the dialog is showing. This lets each option call it without
             // checking.
-            if (dialog != null && dialog.r()) {
-                dialog.l();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
             }
         }
 
@@ -822,22 +825,22 @@ public class UserInfoActivity extends BindingActivity {
     }
 
     /**
-     * Both branches compress the file and upload the result. Type 1 alone is given the extra f(4)
-     * and g(24) settings. Errors and the start callback are ignored, so a failed compression
+     * Both branches compress the file and upload the result. Type 1 alone is given the extra
+     * putGear(4) and setMaxSize(24) settings. Errors and the start callback are ignored, so a failed compression
      * uploads nothing and shows nothing.
      */
     private void handleSelectedPhoto(File photoFile) {
         if (photoType == 1) {
-            P5.a_2.b(this, photoFile)
-                    .f(4)
-                    .g(24)
-                    .e(new P5.d_2() {
+            Luban.compress(this, photoFile)
+                    .putGear(4)
+                    .setMaxSize(24)
+                    .launch(new OnCompressListener() {
                         @Override
-                        public void a() {
+                        public void onStart() {
                         }
 
                         @Override
-                        public void b(File compressFile) {
+                        public void onSuccess(File compressFile) {
                             // The upload is posted to the UI thread because its callbacks update
                             // image views and show a progress dialog.
                             runOnUiThread(() -> {
@@ -851,14 +854,14 @@ public class UserInfoActivity extends BindingActivity {
 
                     });
         }else {
-            P5.a_2.b(this, photoFile)
-                    .e(new P5.d_2() {
+            Luban.compress(this, photoFile)
+                    .launch(new OnCompressListener() {
                         @Override
-                        public void a() {
+                        public void onStart() {
                         }
 
                         @Override
-                        public void b(File compressFile) {
+                        public void onSuccess(File compressFile) {
                             runOnUiThread(() -> {
                                 uploadPhoto(photoType, compressFile);
                             });

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.TimePickerView;
 
 /**
  * Edits the date filters of an order search request and returns it to the caller with result code

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.TimePickerView;
 
 /**
  * Search page for the request passed as "search_to_be_con_ins_request"; results go back with code

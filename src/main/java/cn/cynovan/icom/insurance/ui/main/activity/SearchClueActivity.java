@@ -24,8 +24,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import pickerview.OptionsPickerView;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
 
 /**
  * Edits the clue filters (type and creation-date range) of a renewal search request and returns it

@@ -35,7 +35,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.OptionsPickerView;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 /**
  * Search screen for certificates; the query sent to the server is held in searchReq and each

@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import picker.DatePickerView;
+import com.bigkoo.pickerview.TimePickerView;
 
 /**
  * Edits a ForOpeRequestBean passed in and returns it with result code 101 under the same extra key
@@ -165,7 +165,7 @@ public class SearchForOpeActivity extends BindingActivity {
                 // becomes endDate and is checked against the start text.
                 case R.id.start_date: {
                     //时间选择器
-                    DatePickerView pvCustomTime = new DatePickerView.Builder(SearchForOpeActivity.this, (date, v1) -> {
+                    TimePickerView pvCustomTime = new TimePickerView.Builder(SearchForOpeActivity.this, (date, v1) -> {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                         String endDate = DateFormatUtils.format(date, sdf);
                         String startDate = ((ForOpeFormBinding) contentBinding).startDateText.getText().toString();
@@ -192,7 +192,7 @@ public class SearchForOpeActivity extends BindingActivity {
                 // after the end text.
                 case R.id.end_date: {
                     //时间选择器
-                    DatePickerView pvCustomTime = new DatePickerView.Builder(SearchForOpeActivity.this, (date, v1) -> {
+                    TimePickerView pvCustomTime = new TimePickerView.Builder(SearchForOpeActivity.this, (date, v1) -> {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                         String startDate = DateFormatUtils.format(date, sdf);
                         String endDate = ((ForOpeFormBinding) contentBinding).endDateText.getText().toString();

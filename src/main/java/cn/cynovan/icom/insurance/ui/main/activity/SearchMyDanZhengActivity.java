@@ -39,6 +39,7 @@ import app.base.BindingActivity;
 import app.base.TitleBarModel;
 
 import app.databinding.SearchMyDanZhengBindingBase;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 public class SearchMyDanZhengActivity extends BindingActivity {
 
@@ -78,15 +79,15 @@ public class SearchMyDanZhengActivity extends BindingActivity {
             } else if (view.getId() == R.id.endNoLabel ) {
                 // The picker's callback gets the chosen index as its first argument; selectCompany
                 // reads companyNames and companyCodes at that same index.
-                x1.a_2 pvOptions = new x1.a_2.a_3(SearchMyDanZhengActivity.this, this::selectCompany).J();
-                pvOptions.z(companyNames);
-                pvOptions.u();
+                OptionsPickerView pvOptions = new OptionsPickerView.Builder(SearchMyDanZhengActivity.this, this::selectCompany).build();
+                pvOptions.setPicker(companyNames);
+                pvOptions.show();
 
             } else if (view.getId() == R.id.statusLabel) {
 
-                x1.a_2 pvOptions = new x1.a_2.a_3(SearchMyDanZhengActivity.this, this::selectState).J();
-                pvOptions.z(stateNames);
-                pvOptions.u();
+                OptionsPickerView pvOptions = new OptionsPickerView.Builder(SearchMyDanZhengActivity.this, this::selectState).build();
+                pvOptions.setPicker(stateNames);
+                pvOptions.show();
 
             }
         }

@@ -43,7 +43,7 @@ import java.util.Map;
 
 import core.AppContext;
 
-import picker.DatePickerView;
+import com.bigkoo.pickerview.TimePickerView;
 
 public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBinding> {
     private OrderSearchRequstBean searchRequest;
@@ -57,7 +57,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                     // dialog. The label5 and label6 pickers skip this step.
                     InputMethodManager imm1 = (InputMethodManager) AppContext.getContext().getSystemService(INPUT_METHOD_SERVICE);
                     imm1.hideSoftInputFromWindow(contentBinding.startDateInput.getWindowToken(), 0);
-                    DatePickerView pickerView1 = new DatePickerView.Builder(SearchOrderActivity.this, new DatePickerView.OnTimeSelectListener() {
+                    TimePickerView pickerView1 = new TimePickerView.Builder(SearchOrderActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -94,7 +94,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                 case R.id.label2:
                     InputMethodManager imm5 = (InputMethodManager) AppContext.getContext().getSystemService(INPUT_METHOD_SERVICE);
                     imm5.hideSoftInputFromWindow(contentBinding.startDateInput.getWindowToken(), 0);
-                    DatePickerView pickerView5 = new DatePickerView.Builder(SearchOrderActivity.this,  new DatePickerView.OnTimeSelectListener() {
+                    TimePickerView pickerView5 = new TimePickerView.Builder(SearchOrderActivity.this,  new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -126,7 +126,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                 case R.id.label3:
                     InputMethodManager imm2 = (InputMethodManager) AppContext.getContext().getSystemService(INPUT_METHOD_SERVICE);
                     imm2.hideSoftInputFromWindow(contentBinding.startDateInput.getWindowToken(), 0);
-                    DatePickerView pickerView2 = new DatePickerView.Builder(SearchOrderActivity.this,  new DatePickerView.OnTimeSelectListener() {
+                    TimePickerView pickerView2 = new TimePickerView.Builder(SearchOrderActivity.this,  new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -154,7 +154,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                 case R.id.label4:
                     InputMethodManager imm3 = (InputMethodManager) AppContext.getContext().getSystemService(INPUT_METHOD_SERVICE);
                     imm3.hideSoftInputFromWindow(contentBinding.startDateInput.getWindowToken(), 0);
-                    DatePickerView pickerView3 = new DatePickerView.Builder(SearchOrderActivity.this,  new DatePickerView.OnTimeSelectListener() {
+                    TimePickerView pickerView3 = new TimePickerView.Builder(SearchOrderActivity.this,  new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -180,7 +180,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                     pickerView3.show();
                     break;
                 case R.id.label5:
-                    DatePickerView pickerView4 = new DatePickerView.Builder(SearchOrderActivity.this,
+                    TimePickerView pickerView4 = new TimePickerView.Builder(SearchOrderActivity.this,
                             (date, view) -> onCreateStartDateSelected(date, view))
                             .setType(new boolean[]{true, true, true, false, false, false})
                             .build();
@@ -188,7 +188,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                     pickerView4.show();
                     break;
                 case R.id.label6:
-                    DatePickerView pickerView6 = new DatePickerView.Builder(SearchOrderActivity.this,  new DatePickerView.OnTimeSelectListener() {
+                    TimePickerView pickerView6 = new TimePickerView.Builder(SearchOrderActivity.this,  new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());

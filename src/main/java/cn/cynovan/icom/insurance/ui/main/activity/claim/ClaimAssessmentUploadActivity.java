@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import datepicker.DatePickerView;
+import com.bigkoo.pickerview.TimePickerView;
 
 // 公估提交
 public class ClaimAssessmentUploadActivity extends BindingActivity {
@@ -358,7 +358,7 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
             }
             switch (view.getId()) {
                 case R.id.dateView: {
-                    DatePickerView dateView = new DatePickerView.Builder(ClaimAssessmentUploadActivity.this, (date, v) -> {
+                    TimePickerView dateView = new TimePickerView.Builder(ClaimAssessmentUploadActivity.this, (date, v) -> {
                         String str = DateFormatUtils.formatDate(date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
                         // Picking a date on this control sets the report creation date and shows
                         // it in reasonView.
@@ -369,7 +369,7 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                     dateView.show();
                 }break;
                 case R.id.reasonView: {
-                    DatePickerView dateView = new DatePickerView.Builder(ClaimAssessmentUploadActivity.this, (date, v) -> {
+                    TimePickerView dateView = new TimePickerView.Builder(ClaimAssessmentUploadActivity.this, (date, v) -> {
                         String str = DateFormatUtils.formatDate(date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
                         // Picking a date on this control sets the report sending date and shows it
                         // in dateView.

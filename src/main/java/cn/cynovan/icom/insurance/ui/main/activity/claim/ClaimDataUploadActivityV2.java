@@ -39,8 +39,8 @@ import com.lzy.okgo.callback.FileUriCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import me.shaohui.advancedluban.Luban;
+import me.shaohui.advancedluban.OnCompressListener;
 
 import app.databinding.ClaimInfoBinding4;
 
@@ -300,8 +300,8 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
                             // Images are compressed and shared as a bitmap. Other files are shared
                             // by path.
                             if (AppFileUtils.isImageFile(file)) {
-                                ImageCompressor.with(ClaimDataUploadActivityV2.this, (File) response.body())
-                                        .compress(new CompressListener() {
+                                Luban.compress(ClaimDataUploadActivityV2.this, (File) response.body())
+                                        .launch(new OnCompressListener() {
                                             @Override
                                             public void onStart() {
                                                 fileDialog.show();

@@ -1,6 +1,7 @@
 package cn.cynovan.icom.insurance.ui.main.activity.claim;
 
-import J4.u_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import W1.r_2;
 import W1.x_2;
@@ -63,7 +64,10 @@ import app.base.TitleBarModel;
 
 import app.databinding.ClaimInfoBinding5;
 
-import x1.i_2;
+import com.bigkoo.pickerview.TimePickerView;
+import com.bigkoo.pickerview.OptionsPickerView;
+import me.shaohui.advancedluban.Luban;
+import me.shaohui.advancedluban.OnCompressListener;
 
 /**
  * 索赔信息录入页面
@@ -104,7 +108,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
             switch (view.getId()) {
                 case R.id.tv_inDangerTime:
 //                    显示日期选择控件
-                    i_2 inDangerTimePicker = new i_2.a_2(ClaimInfoInputActivity.this,
+                    TimePickerView inDangerTimePicker = new TimePickerView.Builder(ClaimInfoInputActivity.this,
                             (date, v) -> { //选中事件回调
 //                                选中的日期
                                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());//设置日期格式
@@ -136,15 +140,15 @@ public class ClaimInfoInputActivity extends BindingActivity {
 
                             })
                             //年月日时分秒 的显示与否
-                            .O(new boolean[]{true, true, true, false, false, false})
-                            .N(startDate, endDate)
-                            .M();
-                    inDangerTimePicker.y(Calendar.getInstance());//设置系统时间
-                    inDangerTimePicker.u();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .setRangDate(startDate, endDate)
+                            .build();
+                    inDangerTimePicker.setDate(Calendar.getInstance());//设置系统时间
+                    inDangerTimePicker.show();
                     break;
                 case R.id.tv_reportTime:
 //                    显示日期选择控件
-                    i_2 reportTimePicker = new i_2.a_2(ClaimInfoInputActivity.this,
+                    TimePickerView reportTimePicker = new TimePickerView.Builder(ClaimInfoInputActivity.this,
                             (date, v) -> { //选中事件回调
 //                                选中的日期
                                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());//设置日期格式
@@ -199,17 +203,17 @@ public class ClaimInfoInputActivity extends BindingActivity {
 
                             })
                             //年月日时分秒 的显示与否
-                            .O(new boolean[]{true, true, true, false, false, false})
-                            .M();
-                    reportTimePicker.y(Calendar.getInstance());//设置系统时间
-                    reportTimePicker.u();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .build();
+                    reportTimePicker.setDate(Calendar.getInstance());//设置系统时间
+                    reportTimePicker.show();
                     break;
 
                 // The survey picker has no date range. It only has to be on or after the report
                 // time, when one is set.
                 case R.id.tv_surveyTime:
 //                    显示日期选择控件
-                    i_2 surveyTimePicker = new i_2.a_2(ClaimInfoInputActivity.this,
+                    TimePickerView surveyTimePicker = new TimePickerView.Builder(ClaimInfoInputActivity.this,
                             (date, v) -> { //选中事件回调
 //                                选中的日期
                                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());//设置日期格式
@@ -231,15 +235,15 @@ public class ClaimInfoInputActivity extends BindingActivity {
 
                             })
                             //年月日时分秒 的显示与否
-                            .O(new boolean[]{true, true, true, false, false, false})
-                            .M();
-                    surveyTimePicker.y(Calendar.getInstance());//设置系统时间
-                    surveyTimePicker.u();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .build();
+                    surveyTimePicker.setDate(Calendar.getInstance());//设置系统时间
+                    surveyTimePicker.show();
                     break;
                 case R.id.tv_causedanger:
-                    x1.a_2 pvOptions = new x1.a_2.a_3(ClaimInfoInputActivity.this, new x1.a_2.b_2() {
+                    OptionsPickerView pvOptions = new OptionsPickerView.Builder(ClaimInfoInputActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
-                        public void a(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             ((ClaimInfoBinding5) binding).causeDangerText.setText(causeDangerCategories.get(options1).getTwoCalss().get(options2).getText());
                             // The request stores the cause as "parentValue-childValue", while the
                             // field shows only the child's text. fetchClaimInfo reads the same
@@ -247,11 +251,11 @@ public class ClaimInfoInputActivity extends BindingActivity {
                             getClaimInputRequest().setCausedanger(causeDangerCategories.get(options1).getValue() + "-" + causeDangerCategories.get(options1).getTwoCalss().get(options2).getValue());
                         }
                     })
-                            .J();
+                            .build();
                     // causeDangerTexts must line up index by index with causeDangerCategories, or
                     // the picked indexes point to the wrong entries.
-                    pvOptions.A(causeDangerCategories, causeDangerTexts); //二级选项
-                    pvOptions.u();
+                    pvOptions.setPicker(causeDangerCategories, causeDangerTexts); //二级选项
+                    pvOptions.show();
                     break;
 
                 case R.id.tv_add_attachments:
@@ -419,22 +423,22 @@ public class ClaimInfoInputActivity extends BindingActivity {
      * handled in onActivityResult.
      */
     private void showPhotoSourceDialog() {
-        u_2 customView = new u_2(R.layout.layout_custom_view_bottom_choose_photo);
-        J4.a_2 dialog = J4.a_2.s(ClaimInfoInputActivity.this)
-                .y(customView)
-                .x(true)
-                .z(Gravity.BOTTOM)
-                .a();
+        ViewHolder customView = new ViewHolder(R.layout.layout_custom_view_bottom_choose_photo);
+        DialogPlus dialog = DialogPlus.newDialog(ClaimInfoInputActivity.this)
+                .setContentHolder(customView)
+                .setCancelable(true)
+                .setGravity(Gravity.BOTTOM)
+                .create();
         // The root view is made transparent so only the custom layout's own background shows.
-        dialog.n().getRootView().setBackgroundResource(R.color.transparent);
+        dialog.getHolderView().getRootView().setBackgroundResource(R.color.transparent);
 
-        dialog.m(R.id.tv_cancel).setOnClickListener(new ThrottledClickListener() {
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View v) {
                 dismissDialog(dialog);
             }
         });
-        dialog.m(R.id.tv_photo).setOnClickListener(new ThrottledClickListener() {
+        dialog.findViewById(R.id.tv_photo).setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View v) {
                 dismissDialog(dialog);
@@ -442,7 +446,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
             }
         });
 
-        dialog.m(R.id.tv_local_source_image).setOnClickListener(new ThrottledClickListener() {
+        dialog.findViewById(R.id.tv_local_source_image).setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View v) {
                 dismissDialog(dialog);
@@ -450,7 +454,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
             }
         });
 
-        dialog.w();
+        dialog.show();
     }
     /**
      * Copies a file byte by byte. If the source doesn't exist, nothing is written. Any exception
@@ -484,9 +488,9 @@ public class ClaimInfoInputActivity extends BindingActivity {
      * Closing is skipped when the dialog is null or not showing, so calling this twice is
      * harmless.
      */
-    void dismissDialog(J4.a_2 dialog) {
-        if (dialog != null && dialog.r()) {
-            dialog.l();
+    void dismissDialog(DialogPlus dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
     /**
@@ -651,24 +655,24 @@ public class ClaimInfoInputActivity extends BindingActivity {
      * Lets the user rename one attachment. position is its index in accidentFiles.
      */
     public void showRenameDialog(File oldFile, int position) {
-        u_2 customView = new u_2(R.layout.layout_custom_view_modify_file_name);
-        J4.a_2 dialog = J4.a_2.s(ClaimInfoInputActivity.this)
-                .y(customView)
-                .x(true)
-                .z(Gravity.CENTER)
-                .a();
-        dialog.n().getRootView().setBackgroundResource(R.color.transparent);
+        ViewHolder customView = new ViewHolder(R.layout.layout_custom_view_modify_file_name);
+        DialogPlus dialog = DialogPlus.newDialog(ClaimInfoInputActivity.this)
+                .setContentHolder(customView)
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .create();
+        dialog.getHolderView().getRootView().setBackgroundResource(R.color.transparent);
 
-        EditText modify_file_name = (EditText) dialog.m(R.id.et_file_name);
+        EditText modify_file_name = (EditText) dialog.findViewById(R.id.et_file_name);
 
 
-        dialog.m(2131230981).setOnClickListener(new ThrottledClickListener() {
+        dialog.findViewById(2131230981).setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View v) {
                 dismissDialog(dialog);
             }
         });
-        dialog.m(R.id.tv_ok_to_rename).setOnClickListener(new ThrottledClickListener() {
+        dialog.findViewById(R.id.tv_ok_to_rename).setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View v) {
                 // The trimmed name needs at least 3 characters. For example, "ab" is rejected.
@@ -694,7 +698,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
             }
         });
 
-        dialog.w();
+        dialog.show();
     }
     /**
      * Compresses the photo, then adds the result to the list.
@@ -702,14 +706,14 @@ public class ClaimInfoInputActivity extends BindingActivity {
     public void addPickedPhoto(String photoPath) {
         File file = new File(photoPath);
 
-        P5.a_2.b(ClaimInfoInputActivity.this, file).e(new P5.d_2() {
+        Luban.compress(ClaimInfoInputActivity.this, file).launch(new OnCompressListener() {
 
             @Override
-            public void a() {
+            public void onStart() {
             }
 
             @Override
-            public void b(File compressedFile) {
+            public void onSuccess(File compressedFile) {
 //                压缩后的文件改回原文件名
                 File parent = new File(compressedFile.getParent() + File.separator + file.getName());
                 if (M0.b_2.c(compressedFile, parent)) {

@@ -74,13 +74,13 @@ import json.JsonConverter;
 
 import core.AppContext;
 
-import compress.ImageCompressor;
-import compress.CompressListener;
+import me.shaohui.advancedluban.Luban;
+import me.shaohui.advancedluban.OnCompressListener;
 
 import tools.BitmapUtils;
 import tools.RegexUtils;
 
-import picker.DatePickerView;
+import com.bigkoo.pickerview.TimePickerView;
 
 import static android.app.Activity.RESULT_OK;
 
@@ -689,8 +689,8 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
      */
     private void compressAndUpload(File file) {
         if (imageType == 1) {
-            ImageCompressor.compress(requireActivity(), file)
-                    .setCompressListener(new CompressListener() {
+            Luban.compress(requireActivity(), file)
+                    .launch(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }
@@ -732,8 +732,8 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                     });
 
         } else {
-            ImageCompressor.compress(requireActivity(), file)
-                    .setCompressListener(new CompressListener() {
+            Luban.compress(requireActivity(), file)
+                    .launch(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }
@@ -1009,7 +1009,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                 } else if (buttonId == R.id.btnBirthday) {
                     // The date picker shows year, month and day only. The chosen date only updates
                     // the label; user's birthday is not changed here.
-                    DatePickerView pickerView = new DatePickerView.Builder(requireActivity(), (date, v1) -> {
+                    TimePickerView pickerView = new TimePickerView.Builder(requireActivity(), (date, v1) -> {
                         //返回的日期
                         String birthday = DateFormatUtils.format(date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
                         binding.birthdayText.setText(birthday);
