@@ -12,18 +12,22 @@ import com.baiiu.filter.typeview.SingleListView;
 import com.baiiu.filter.view.FilterCheckedTextView;
 
 import java.util.List;
+import com.baiiu.filter.adapter.MenuAdapter;
+import com.baiiu.filter.adapter.SimpleTextAdapter;
+import com.baiiu.filter.interfaces.OnFilterDoneListener;
+import com.baiiu.filter.interfaces.OnFilterItemClickListener;
 
 /**
  * Supplies the three dropdown panels of a filter bar from one filter bean. Panels 0, 1 and 2
  * report selections to the listener under the same position index.
  */
-public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
+public class InsuranceFilterAdapter implements MenuAdapter {
     private final Context context;
     private final String[] filterItems;
-    private final filterlistener.FilterSelectListener listener;
+    private final OnFilterDoneListener listener;
     private final ItemsFilterBean filterBean;
 
-    public InsuranceFilterAdapter(Context context, String[] filterItems, filterlistener.FilterSelectListener listener, ItemsFilterBean filterBean) {
+    public InsuranceFilterAdapter(Context context, String[] filterItems, OnFilterDoneListener listener, ItemsFilterBean filterBean) {
         this.context = context;
         this.filterItems = filterItems;
         this.listener = listener;
@@ -31,7 +35,7 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
     }
 
     @Override
-    public View createView(int position, FrameLayout parentView) {
+    public View getView(int position, FrameLayout parentView) {
         // Falls back to the existing child at this position; that is what is returned when the
         // bean is null or the position is outside 0 to 2.
         View convertView = parentView.getChildAt(position);
@@ -65,7 +69,7 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
      */
     private View createInsComsView(List<ItemsFilterBean.FiltersBean.FinsComsBean> finsComsList) {
         SingleListView<ItemsFilterBean.FiltersBean.FinsComsBean> listView = new SingleListView<ItemsFilterBean.FiltersBean.FinsComsBean>(context)
-                .a(new filteradapter.FilterListAdapter<ItemsFilterBean.FiltersBean.FinsComsBean>(filterBean.getFilters().getFinsComs(), context) {
+                .adapter(new SimpleTextAdapter<ItemsFilterBean.FiltersBean.FinsComsBean>(filterBean.getFilters().getFinsComs(), context) {
 
                     @Override
                     protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
@@ -89,7 +93,7 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
                         return item.getInsName() == null ? "" : item.getInsName();
                     }
                 })
-                .c(new filterlistener.FilterItemListener<ItemsFilterBean.FiltersBean.FinsComsBean>() {
+                .onItemClick(new OnFilterItemClickListener<ItemsFilterBean.FiltersBean.FinsComsBean>() {
 
                     @Override
                     public void onItemClick(ItemsFilterBean.FiltersBean.FinsComsBean item) {
@@ -103,7 +107,7 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
         finsComsList.add(0, new ItemsFilterBean.FiltersBean.FinsComsBean("", "保险公司"));
 
         // 更新数据 & 设置默认选中的位置 -1的话就没有默认选择
-        listView.d(finsComsList, -1);
+        listView.setList(finsComsList, -1);
         return listView;
     }
 
@@ -112,7 +116,7 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
      */
     private View createFproTypesView(List<ItemsFilterBean.FiltersBean.FproTypesBean> fproTypesList) {
         SingleListView<ItemsFilterBean.FiltersBean.FproTypesBean> listView = new SingleListView<ItemsFilterBean.FiltersBean.FproTypesBean>(context)
-                .a(new filteradapter.FilterListAdapter<ItemsFilterBean.FiltersBean.FproTypesBean>(filterBean.getFilters().getFproTypes(), context) {
+                .adapter(new SimpleTextAdapter<ItemsFilterBean.FiltersBean.FproTypesBean>(filterBean.getFilters().getFproTypes(), context) {
 
                     @Override
                     protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
@@ -131,7 +135,7 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
                         return item.getPtName() == null ? "" : item.getPtName();
                     }
                 })
-                .c(new filterlistener.FilterItemListener<ItemsFilterBean.FiltersBean.FproTypesBean>() {
+                .onItemClick(new OnFilterItemClickListener<ItemsFilterBean.FiltersBean.FproTypesBean>() {
 
                     @Override
                     public void onItemClick(ItemsFilterBean.FiltersBean.FproTypesBean item) {
@@ -143,17 +147,17 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
         fproTypesList.add(0, new ItemsFilterBean.FiltersBean.FproTypesBean("", "保险产品"));
 
         // 更新数据 & 设置默认选中的位置 -1的话就没有默认选择
-        listView.d(fproTypesList, -1);
+        listView.setList(fproTypesList, -1);
         return listView;
     }
 
     /**
      * Unlike the other two panels, no placeholder row is added and no data or default selection is
-     * set through d here.
+     * set through setList here.
      */
     private View createCllView(List<ItemsFilterBean.FiltersBean.FinsCllBean> cllCommList) {
         SingleListView<ItemsFilterBean.FiltersBean.FinsCllBean> listView = new SingleListView<ItemsFilterBean.FiltersBean.FinsCllBean>(context)
-                .a(new filteradapter.FilterListAdapter<ItemsFilterBean.FiltersBean.FinsCllBean>(filterBean.getFilters().getCllComs(), context) {
+                .adapter(new SimpleTextAdapter<ItemsFilterBean.FiltersBean.FinsCllBean>(filterBean.getFilters().getCllComs(), context) {
 
                     @Override
                     protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
@@ -173,7 +177,7 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
                         return item.getCllName() == null ? "" : item.getCllName();
                     }
                 })
-                .c(new filterlistener.FilterItemListener<ItemsFilterBean.FiltersBean.FinsCllBean>() {
+                .onItemClick(new OnFilterItemClickListener<ItemsFilterBean.FiltersBean.FinsCllBean>() {
 
                     @Override
                     public void onItemClick(ItemsFilterBean.FiltersBean.FinsCllBean item) {
@@ -218,24 +222,24 @@ public class InsuranceFilterAdapter implements filteradapter.FilterTabAdapter {
     private void notifySelection(int position, String displayText, String value) {
         // A null listener is allowed; selections are then dropped.
         if (listener != null) {
-            listener.onFilterSelected(position, displayText, value);
+            listener.onFilterDone(position, displayText, value);
         }
     }
 
 
     @Override
-    public String getTitle(int position) {
+    public String getMenuTitle(int position) {
         // Positions must lie within filterItems; any other value throws.
         return filterItems[position];
     }
 
     @Override
-    public int getCount() {
+    public int getMenuCount() {
         return filterItems.length;
     }
 
     @Override
-    public int getTabWidth(int position) {
+    public int getBottomMargin(int position) {
         // Every tab gets the same width, whatever the position.
         return (int) ScreenUtils.scaleToScreenWidth(context, 30);
     }

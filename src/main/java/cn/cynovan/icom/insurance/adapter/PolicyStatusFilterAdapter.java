@@ -11,24 +11,28 @@ import com.baiiu.filter.view.FilterCheckedTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.baiiu.filter.adapter.MenuAdapter;
+import com.baiiu.filter.adapter.SimpleTextAdapter;
+import com.baiiu.filter.interfaces.OnFilterDoneListener;
+import com.baiiu.filter.interfaces.OnFilterItemClickListener;
 
 /**
  * Filter bar with three fixed lists: payment method, payment status and policy status. Selections
  * report only the display text, with an empty value.
  */
-public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter {
+public class PolicyStatusFilterAdapter implements MenuAdapter {
     private final Context context;
     private final String[] filterItems;
-    private final filterlistener.FilterSelectListener listener;
+    private final OnFilterDoneListener listener;
 
-    public PolicyStatusFilterAdapter(Context context, String[] filterItems, filterlistener.FilterSelectListener listener) {
+    public PolicyStatusFilterAdapter(Context context, String[] filterItems, OnFilterDoneListener listener) {
         this.context = context;
         this.filterItems = filterItems;
         this.listener = listener;
     }
 
     @Override
-    public View createView(int position, FrameLayout parentView) {
+    public View getView(int position, FrameLayout parentView) {
         // Positions outside 0 to 2 return the existing child at that index, or null when there is
         // none.
         View convertView = parentView.getChildAt(position);
@@ -59,7 +63,7 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
         cllDataList.add("免费");
 
         SingleListView<String> listView = new SingleListView<String>(context)
-                .a(new filteradapter.FilterListAdapter<String>(cllDataList, context) {
+                .adapter(new SimpleTextAdapter<String>(cllDataList, context) {
 
                     @Override
                     protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
@@ -81,7 +85,7 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
                         return item;
                     }
                 })
-                .c(new filterlistener.FilterItemListener<String>() {
+                .onItemClick(new OnFilterItemClickListener<String>() {
 
                     @Override
                     public void onItemClick(String item) {
@@ -99,7 +103,7 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
         cllDataList.add(0, "支付方式(全部)");
 
         // 更新数据 & 设置默认选中的位置 -1的话就没有默认选择
-        listView.d(cllDataList, -1);
+        listView.setList(cllDataList, -1);
         return listView;
     }
 
@@ -110,7 +114,7 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
         statusDataList.add("支付成功");
 
         SingleListView<String> listView = new SingleListView<String>(context)
-                .a(new filteradapter.FilterListAdapter<String>(statusDataList, context) {
+                .adapter(new SimpleTextAdapter<String>(statusDataList, context) {
 
                     @Override
                     protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
@@ -131,7 +135,7 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
                     }
 
                 })
-                .c(new filterlistener.FilterItemListener<String>() {
+                .onItemClick(new OnFilterItemClickListener<String>() {
 
                     @Override
                     public void onItemClick(String item) {
@@ -149,7 +153,7 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
         statusDataList.add(0, "支付状态(全部)");
 
         // 更新数据 & 设置默认选中的位置 -1的话就没有默认选择
-        listView.d(statusDataList, -1);
+        listView.setList(statusDataList, -1);
         return listView;
     }
 
@@ -161,7 +165,7 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
         cllDataList.add("退保成功");
 
         SingleListView<String> listView = new SingleListView<String>(context)
-                .a(new filteradapter.FilterListAdapter<String>(cllDataList, context) {
+                .adapter(new SimpleTextAdapter<String>(cllDataList, context) {
 
                     @Override
                     protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
@@ -181,7 +185,7 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
                         return item;
                     }
                 })
-                .c(new filterlistener.FilterItemListener<String>() {
+                .onItemClick(new OnFilterItemClickListener<String>() {
 
                     @Override
                     public void onItemClick(String item) {
@@ -199,7 +203,7 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
         cllDataList.add(0, "承保状态(全部)");
 
         // 更新数据 & 设置默认选中的位置 -1的话就没有默认选择
-        listView.d(cllDataList, -1);
+        listView.setList(cllDataList, -1);
         return listView;
     }
 
@@ -209,24 +213,24 @@ public class PolicyStatusFilterAdapter implements filteradapter.FilterTabAdapter
      */
     private void notifySelection(int position, String displayText, String value) {
         if (listener != null) {
-            listener.onFilterSelected(position, displayText, value);
+            listener.onFilterDone(position, displayText, value);
         }
     }
 
 
     @Override
-    public String getTitle(int position) {
+    public String getMenuTitle(int position) {
         // Throws when the position lies outside filterItems.
         return filterItems[position];
     }
 
     @Override
-    public int getCount() {
+    public int getMenuCount() {
         return filterItems.length;
     }
 
     @Override
-    public int getTabWidth(int position) {
+    public int getBottomMargin(int position) {
         return (int) ScreenUtils.scaleToScreenWidth(context, 30);
     }
 }

@@ -35,7 +35,7 @@ import json.JsonConverter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.FilterSelectListener;
+import com.baiiu.filter.interfaces.OnFilterDoneListener;
 
 public class RenewalSelectProductActivity extends BindingActivity {
     private InsuranceFilterAdapter filterMenuAdapter;
@@ -80,7 +80,7 @@ public class RenewalSelectProductActivity extends BindingActivity {
 
         // Every menu selection goes through onFilterChanged, which updates filterBean and reloads
         // from the first page.
-        FilterSelectListener selectListener = (position, title, id) -> {
+        OnFilterDoneListener selectListener = (position, title, id) -> {
             onFilterChanged(position, title, id);
         };
         //获取过滤器中数据 保险公司/保险分类
@@ -159,7 +159,7 @@ public class RenewalSelectProductActivity extends BindingActivity {
                                     runOnUiThread(() -> {
                                         try {
                                             // 直接选择"全部"选项，不触发重新请求
-                                            ((RenewalFilterBinding) binding).filterMenu.k(2, "全部");
+                                            ((RenewalFilterBinding) binding).filterMenu.setPositionIndicatorText(2, "全部");
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -249,8 +249,8 @@ public class RenewalSelectProductActivity extends BindingActivity {
     }
 
     private void onFilterChanged(int pos, String title, String id) {
-        ((RenewalFilterBinding) binding).filterMenu.k(pos, title);
-        ((RenewalFilterBinding) binding).filterMenu.c();
+        ((RenewalFilterBinding) binding).filterMenu.setPositionIndicatorText(pos, title);
+        ((RenewalFilterBinding) binding).filterMenu.close();
         // Position 0 is the supplier tab, 1 the category tab and 2 the collection-status tab,
         // matching the order of titleArray.
         if (pos == 0) {

@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.AppContext;
 import json.JsonConverter;
-import menu.FilterSelectListener;
+import com.baiiu.filter.interfaces.OnFilterDoneListener;
 
 /**
  * Product picker for renewal. It runs a paged product list that can be narrowed by supplier,
@@ -177,12 +177,12 @@ public class RenewalSelectProductActivityV2 extends BindingActivity {
         }
 
         String[] titles = new String[]{getString(2131755199), getString(2131755200), collectionName};
-        FilterSelectListener listener = new FilterSelectListener() {
+        OnFilterDoneListener listener = new OnFilterDoneListener() {
 
             @Override
-            public void onFilterSelected(int tabPosition, String text, String code) {
-                ((RenewalProductsBaseBinding) contentBinding).filterMenu.k(tabPosition, text);
-                ((RenewalProductsBaseBinding) contentBinding).filterMenu.c();
+            public void onFilterDone(int tabPosition, String text, String code) {
+                ((RenewalProductsBaseBinding) contentBinding).filterMenu.setPositionIndicatorText(tabPosition, text);
+                ((RenewalProductsBaseBinding) contentBinding).filterMenu.close();
 
                 // Tab 0 sets the supplier and tab 1 sets the category. Tab 2 only flips the
                 // collected flag, and any code other than "0" means collected only. Any change
@@ -276,7 +276,7 @@ public class RenewalSelectProductActivityV2 extends BindingActivity {
                                                 // delay. The title update is best-effort, and a
                                                 // failure is only logged.
                                                 try {
-                                                    ((RenewalProductsBaseBinding) contentBinding).filterMenu.k(2, "全部");
+                                                    ((RenewalProductsBaseBinding) contentBinding).filterMenu.setPositionIndicatorText(2, "全部");
                                                 }catch (Exception e){
                                                     e.printStackTrace();
                                                 }

@@ -72,7 +72,7 @@ import java.util.List;
 import k0.BindingBannerAdapter;
 import k0.BannerViewHolder;
 
-import u1.FilterSelectListener;
+import com.baiiu.filter.interfaces.OnFilterDoneListener;
 
 public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
 
@@ -278,11 +278,11 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
         String[] titles = new String[]{
                 getString(R.string.risk), getString(R.string.title_filter_categories), showCollectedOnly ? "已收藏" : "全部"};
 
-        FilterSelectListener listener = new FilterSelectListener() {
+        OnFilterDoneListener listener = new OnFilterDoneListener() {
             @Override
-            public void onFilterSelected(int position, String title, String code) {
-                binding.dropDownMenu.setTabTitle(position, title);
-                binding.dropDownMenu.collapse();
+            public void onFilterDone(int position, String title, String code) {
+                binding.dropDownMenu.setPositionIndicatorText(position, title);
+                binding.dropDownMenu.close();
 
                 // Positions follow the titles array order: supplier, category, then collected
                 // state.
@@ -366,7 +366,7 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                         // The first load always shows collected products only, whatever
                         // showCollectedOnly holds, so the tab title is forced to match; the menu
                         // may not exist yet if filters have not loaded, hence the catch.
-                        binding.dropDownMenu.setTabTitle(2, "已收藏");
+                        binding.dropDownMenu.setPositionIndicatorText(2, "已收藏");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -387,7 +387,7 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                             binding.emptyView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    binding.dropDownMenu.setTabTitle(2, "全部");
+                                    binding.dropDownMenu.setPositionIndicatorText(2, "全部");
                                     binding.swipeRefreshLayout.setRefreshing(true);
                                     // The reload is delayed 200 ms after the tab title and refresh
                                     // spinner are set, and it reads that title to pick the view.
@@ -626,7 +626,7 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                                 @Override
                                 public void run() {
                                     try {
-                                        binding.dropDownMenu.setTabTitle(2, "全部");
+                                        binding.dropDownMenu.setPositionIndicatorText(2, "全部");
                                         binding.swipeRefreshLayout.setRefreshing(true);
                                         binding.dropDownMenu.postDelayed(new Runnable() {
                                             @Override

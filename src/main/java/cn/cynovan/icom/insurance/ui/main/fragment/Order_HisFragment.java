@@ -553,8 +553,8 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
      * from page 1.
      */
     private void onFilterSelected(int position, String option, String optionText) {
-        binding.dropDownMenu.k(position, option);
-        binding.dropDownMenu.c();
+        binding.dropDownMenu.setPositionIndicatorText(position, option);
+        binding.dropDownMenu.close();
         if (position == 0) {
             switch (option) {
                 case "支付方式(全部)":
