@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import camera.PreviewSize;
+import com.google.android.cameraview.Size;
 
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.R;
@@ -82,7 +82,7 @@ public class ScanBankInfoActivity extends AppCompatActivity {
     private boolean onScanResult(SmartCameraView smartCameraView, int resultCode, byte[] data) {
         smartCameraView.getPreviewBitmap();
         if (resultCode == 1) {
-            PreviewSize previewSize = smartCameraView.getPreviewSize();
+            Size previewSize = smartCameraView.getPreviewSize();
             int rotation = smartCameraView.getPreviewRotation();
             Rect adjustPreviewMaskRect = this.cameraView.getAdjustPreviewMaskRect();
             // The crop uses the mask rect adjusted to the preview size, together with the preview
