@@ -43,7 +43,7 @@ import o5.n_2;
 import p5.A_2;
 import p5.j_2;
 
-import utils.DensityUtils;
+import com.bin.david.form.utils.DensityUtils;
 
 public final class ContentCenterActivity extends BindingActivity {
     private String contentType = "";
