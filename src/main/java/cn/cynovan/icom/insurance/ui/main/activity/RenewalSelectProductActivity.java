@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.FilterSelectListener;
+import com.baiiu.filter.interfaces.OnFilterDoneListener;
 
 public class RenewalSelectProductActivity extends BindingActivity {
     private InsuranceFilterAdapter filterMenuAdapter;
@@ -80,7 +80,7 @@ public class RenewalSelectProductActivity extends BindingActivity {
 
         // Every menu selection goes through onFilterChanged, which updates filterBean and reloads
         // from the first page.
-        FilterSelectListener selectListener = (position, title, id) -> {
+        OnFilterDoneListener selectListener = (position, title, id) -> {
             onFilterChanged(position, title, id);
         };
         //获取过滤器中数据 保险公司/保险分类
@@ -159,7 +159,7 @@ public class RenewalSelectProductActivity extends BindingActivity {
                                     runOnUiThread(() -> {
                                         try {
                                             // 直接选择"全部"选项，不触发重新请求
-                                            ((RenewalFilterBinding) binding).filterMenu.k(2, "全部");
+                                            ((RenewalFilterBinding) binding).filterMenu.setPositionIndicatorText(2, "全部");
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -189,11 +189,11 @@ public class RenewalSelectProductActivity extends BindingActivity {
 
         ((RenewalFilterBinding) binding).productList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 //No Implementation needed
             }
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more advances the page number stored in filterBean, so the next request
                 // carries the same supplier, category and risk-name filters.
                 int pageNo = Integer.parseInt(filterBean.getPageNo());
@@ -204,12 +204,12 @@ public class RenewalSelectProductActivity extends BindingActivity {
                     @Override
                     public void onError(Response response) {
                         super.onError(response);
-                        ((RenewalFilterBinding) binding).productList.s();
+                        ((RenewalFilterBinding) binding).productList.loadMoreComplete();
                     }
 
                     @Override
                     public void onSuccess(Response response) {
-                        ((RenewalFilterBinding) binding).productList.s();
+                        ((RenewalFilterBinding) binding).productList.loadMoreComplete();
                         // 根据收藏状态过滤产品
                         if (showFavoritesOnly) {
                             // 收藏状态：过滤collnetStatus为"Y"的产品
@@ -249,8 +249,8 @@ public class RenewalSelectProductActivity extends BindingActivity {
     }
 
     private void onFilterChanged(int pos, String title, String id) {
-        ((RenewalFilterBinding) binding).filterMenu.k(pos, title);
-        ((RenewalFilterBinding) binding).filterMenu.c();
+        ((RenewalFilterBinding) binding).filterMenu.setPositionIndicatorText(pos, title);
+        ((RenewalFilterBinding) binding).filterMenu.close();
         // Position 0 is the supplier tab, 1 the category tab and 2 the collection-status tab,
         // matching the order of titleArray.
         if (pos == 0) {

@@ -498,12 +498,12 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                     @Override
                     public void onError(Response<LzyResponse<OrderResponseList>> response) {
                         super.onError(response);
-                        binding.recyclerView.s();
+                        binding.recyclerView.loadMoreComplete();
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<OrderResponseList>> response) {
-                        binding.recyclerView.s();
+                        binding.recyclerView.loadMoreComplete();
                         if (response.body() != null && response.body().data != null && response.body().data.getWaitOperateOrderInfos() != null) {
                             // Items already in the list, by equals, are skipped so that
                             // overlapping pages do not show duplicate rows.
@@ -553,8 +553,8 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
      * from page 1.
      */
     private void onFilterSelected(int position, String option, String optionText) {
-        binding.dropDownMenu.k(position, option);
-        binding.dropDownMenu.c();
+        binding.dropDownMenu.setPositionIndicatorText(position, option);
+        binding.dropDownMenu.close();
         if (position == 0) {
             switch (option) {
                 case "支付方式(全部)":
@@ -1419,7 +1419,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
 
     @Override
     public String getPageName() {
-        return EVENT_PREFIX + Order_HisFragment.class.getName();
+        return eventPrefix + Order_HisFragment.class.getName();
     }
 
     @Override
