@@ -17,7 +17,7 @@ public abstract class ToastHelper {
             // Null or empty messages are silently ignored.
             if (!TextUtils.isEmpty(message)) {
                 // The toast is centred with no offset. Success and error differ only in the
-                // boolean passed to r.
+                // boolean passed to setDurationIsLong.
                 ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show(message);
             }
         }
