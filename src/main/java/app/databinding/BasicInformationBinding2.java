@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.account.LoginUser;
 import cn.cynovan.icom.insurance.ui.main.fragment.accountInfo.BasicInformationFragment;
@@ -46,7 +46,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
     private androidx.databinding.InverseBindingListener mobileWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getTextString(mobileEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mobileEdit);
             // localize variables for thread safety
             // user
             cn.cynovan.icom.insurance.network.bean.account.LoginUser user = BasicInformationBinding2.this.user;
@@ -375,11 +375,11 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
             degreeInput.setEnabled(degreeInputEnabled);
             polityInput.setEnabled(polityInputEnabled);
             nationalityInput.setEnabled(nationalityInputEnabled);
-            BindingAdapters.setText(this.nameText, nameTextValue);
-            BindingAdapters.setText(this.genderText, userSexText);
-            BindingAdapters.setText(this.idnoText, idnoTextValue);
-            BindingAdapters.setText(this.agentCodeText, userAgentCodeText);
-            BindingAdapters.setText(this.mobileEdit, userMobile);
+            TextViewBindingAdapter.setText(this.nameText, nameTextValue);
+            TextViewBindingAdapter.setText(this.genderText, userSexText);
+            TextViewBindingAdapter.setText(this.idnoText, idnoTextValue);
+            TextViewBindingAdapter.setText(this.agentCodeText, userAgentCodeText);
+            TextViewBindingAdapter.setText(this.mobileEdit, userMobile);
             polityChoice.setEnabled(polityChoiceEnabled);
             nationalityChoice.setEnabled(nationalityChoiceEnabled);
             degreeChoice.setEnabled(degreeChoiceEnabled);
@@ -392,7 +392,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // The watcher is attached only on a full rebind; other passes keep the listener
             // already set.
-            BindingAdapters.setTextWatcher(this.mobileEdit, null, null, null, mobileWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mobileEdit, null, null, null, mobileWatcher);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -12,9 +15,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
-import app.databinding.TextBindingAdapter;
-import drawables.ContextDrawables;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -107,7 +107,7 @@ public class BooleanToggleBinding extends ListPageBinding {
             // configuration.
             subtitleViewText = subtitleView.getResources().getString(expandedBoolean0 ? 2131755187 : 2131755186);
             countViewText = countView.getResources().getString(expandedBoolean0 ? 2131755189 : 2131755185);
-            iconViewDrawable = ContextDrawables.getDrawable(iconView.getContext(), expandedBoolean0 ? 2131165566 : 2131165563);
+            iconViewDrawable = AppCompatResources.getDrawable(iconView.getContext(), expandedBoolean0 ? 2131165566 : 2131165563);
             titleViewText = titleView.getResources().getString(expandedBoolean0 ? 2131755182 : 2131755181);
             Context iconView2Context;
             int iconView2DrawableId;
@@ -118,7 +118,7 @@ public class BooleanToggleBinding extends ListPageBinding {
                 iconView2Context = iconView2.getContext();
                 iconView2DrawableId = 2131165569;
             }
-            iconView2Drawable = ContextDrawables.getDrawable(iconView2Context, iconView2DrawableId);
+            iconView2Drawable = AppCompatResources.getDrawable(iconView2Context, iconView2DrawableId);
         } else {
             subtitleViewText = null;
             iconView2Drawable = null;
@@ -131,11 +131,11 @@ public class BooleanToggleBinding extends ListPageBinding {
         if ((3 & dirtyFlags) != 0) {
 
             this.headerLayout.setVisibility(headerLayoutExpandedGetInt8);
-            ImageBindingAdapter.setImageDrawable(this.iconView2, iconView2Drawable);
-            TextBindingAdapter.setText(this.titleView, titleViewText);
-            ImageBindingAdapter.setImageDrawable(this.iconView, iconViewDrawable);
-            TextBindingAdapter.setText(this.subtitleView, subtitleViewText);
-            TextBindingAdapter.setText(this.countView, countViewText);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView2, iconView2Drawable);
+            TextViewBindingAdapter.setText(this.titleView, titleViewText);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewDrawable);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleViewText);
+            TextViewBindingAdapter.setText(this.countView, countViewText);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.QueryUserBrowseQuestionRespBean;
 
@@ -110,13 +110,13 @@ public class BrowseQuestionBinding2 extends BrowseQuestionBinding {
         }
         // With a null bean the strings stay null and the views are given null text.
         if ((dirtyFlags & 0x13L) != 0) {
-            BindingAdapters.setText(this.contentText, questionTextQuestionContent);
+            TextViewBindingAdapter.setText(this.contentText, questionTextQuestionContent);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.dateText, answerTextBrowseDate);
+            TextViewBindingAdapter.setText(this.dateText, answerTextBrowseDate);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdapters.setText(this.remarkText, questionTextQuestionRemark);
+            TextViewBindingAdapter.setText(this.remarkText, questionTextQuestionRemark);
         }
     }
 

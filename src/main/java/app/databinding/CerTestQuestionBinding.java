@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,7 +36,7 @@ public class CerTestQuestionBinding extends QuestionBinding {
         public void onChange() {
             // Reads the current text of questionText through the helper, so the answer stored
             // always matches what is on screen.
-            String textViewGetTextName = Q.d_2.a(questionText);
+            String textViewGetTextName = TextViewBindingAdapter.getTextString(questionText);
             CerTestBean.QuestionsBeanX.QuestionsBean questionJavaLangObjectNull = mQuestion;
             // With no question bound there is nowhere to store the answer, so typed text is
             // dropped.
@@ -246,7 +247,7 @@ public class CerTestQuestionBinding extends QuestionBinding {
                 optionDivider.setVisibility(nextVisibility);
                 // The title text, the next button and the divider are refreshed on question, title
                 // or full refresh changes (mask 0xb).
-                Q.d_2.c(this.titleText, titleValue);
+                TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             CerTestActivity.bindOption(this.optionA, question);
@@ -255,18 +256,18 @@ public class CerTestQuestionBinding extends QuestionBinding {
             CerTestActivity.bindOption(this.optionC, question);
             this.optionD.setVisibility(optionDVisibility);
             CerTestActivity.bindOption(this.optionD, question);
-            Q.d_2.c(this.questionDescText, questionDesc);
+            TextViewBindingAdapter.setText(this.questionDescText, questionDesc);
             // The question number is stored as the title view's tag so other code can read it back
             // from the view.
             this.titleText.setTag(number);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            Q.d_2.c(this.questionText, userAnswer);
+            TextViewBindingAdapter.setText(this.questionText, userAnswer);
         }
         // The answer watcher is attached only on a full refresh, so it is installed once per
         // invalidateAll rather than on every change.
         if ((dirtyFlags & 0x8L) != 0) {
-            Q.d_2.d(this.questionText, null, null, null, this.answerWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.questionText, null, null, null, this.answerWatcher);
         }
     }
 

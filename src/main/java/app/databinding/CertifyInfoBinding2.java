@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import cn.cynovan.icom.insurance.network.bean.certify.MyDanZhengInfo;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchMyDanZhengActivity;
 
@@ -130,16 +130,16 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
         // Same mask as the block above: every view depends on the single bean, so all are written
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleView, beanCertifyName);
+            TextViewBindingAdapter.setText(this.titleView, beanCertifyName);
             // The card keeps the bean as its tag so click handling can recover the item.
             this.infoCard.setTag(bean);
             SearchMyDanZhengActivity.setStateName(this.stateView, beanState);
-            BindingAdapters.setText(this.startNoView, startNoViewResourcesGetStringFormatBeanStartNo);
-            BindingAdapters.setText(this.endNoView, endNoViewResourcesGetStringFormatBeanEndNo);
-            BindingAdapters.setText(this.sumCountView, sumCountViewResourcesGetStringBeanSumCount);
-            BindingAdapters.setText(this.sendDateView, sendDateViewResourcesGetStringBeanSendDate);
-            BindingAdapters.setText(this.supplierView, supplierViewResourcesGetStringFormatBeanSupplierName);
-            BindingAdapters.setText(this.sendPersonView, sendPersonViewResourcesGetStringBeanSendPersonName);
+            TextViewBindingAdapter.setText(this.startNoView, startNoViewResourcesGetStringFormatBeanStartNo);
+            TextViewBindingAdapter.setText(this.endNoView, endNoViewResourcesGetStringFormatBeanEndNo);
+            TextViewBindingAdapter.setText(this.sumCountView, sumCountViewResourcesGetStringBeanSumCount);
+            TextViewBindingAdapter.setText(this.sendDateView, sendDateViewResourcesGetStringBeanSendDate);
+            TextViewBindingAdapter.setText(this.supplierView, supplierViewResourcesGetStringFormatBeanSupplierName);
+            TextViewBindingAdapter.setText(this.sendPersonView, sendPersonViewResourcesGetStringBeanSendPersonName);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.ChangePwdReqBean;
@@ -54,7 +54,7 @@ public class ChangePwdBinding extends ChangePwdBaseBinding {
         
             @Override
             public void onChange() {
-                String callbackArg0 = BindingAdapters.getText(tvAgentCode);
+                String callbackArg0 = TextViewBindingAdapter.getTextString(tvAgentCode);
                 ChangePwdReqBean changePwdBeanObj = mBean;
                 if ((changePwdBeanObj != null)) {
                     changePwdBeanObj.setAgentCode(callbackArg0);
@@ -65,7 +65,7 @@ public class ChangePwdBinding extends ChangePwdBaseBinding {
         
             @Override
             public void onChange() {
-                String callbackArg0 = BindingAdapters.getText(etOldPwd);
+                String callbackArg0 = TextViewBindingAdapter.getTextString(etOldPwd);
                 ChangePwdReqBean changePwdBeanObj = mBean;
                 if ((changePwdBeanObj != null)) {
                     changePwdBeanObj.setOldPwd(callbackArg0);
@@ -76,7 +76,7 @@ public class ChangePwdBinding extends ChangePwdBaseBinding {
         
             @Override
             public void onChange() {
-                String callbackArg0 = BindingAdapters.getText(etNewPwd);
+                String callbackArg0 = TextViewBindingAdapter.getTextString(etNewPwd);
                 ChangePwdReqBean changePwdBeanObj = mBean;
                 if ((changePwdBeanObj != null)) {
                     changePwdBeanObj.setNewPwd(callbackArg0);
@@ -87,14 +87,14 @@ public class ChangePwdBinding extends ChangePwdBaseBinding {
         
             @Override
             public void onChange() {
-                String callbackArg0 = BindingAdapters.getText(etAgainPwd);
+                String callbackArg0 = TextViewBindingAdapter.getTextString(etAgainPwd);
                 ChangePwdReqBean changePwdBeanObj = mBean;
                 if ((changePwdBeanObj != null)) {
                     changePwdBeanObj.setAgainPwd(callbackArg0);
                 }
             }
         };
-        // Replaced by 32 in markAllDirty, so the first m() run does a full rebind including
+        // Replaced by 32 in markAllDirty, so the first executeBindings() run does a full rebind including
         // watcher setup.
         this.mDirtyFlags = -1;
         this.layoutRoot = ((LinearLayout) (bindings[0]));
@@ -123,11 +123,11 @@ public class ChangePwdBinding extends ChangePwdBaseBinding {
             // rebind.
             this.mDirtyFlags = 32;
         }
-        this.F();
+        this.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -147,11 +147,11 @@ public class ChangePwdBinding extends ChangePwdBaseBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(318);
-        super.F();
+        super.requestRebind();
     }
     
     @Override
-    protected boolean B(int localFieldId, Object variable, int bindingVariable) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
         switch (localFieldId) {
             case 0:
                 return onBeanChanged((ChangePwdReqBean) variable, bindingVariable);
@@ -198,7 +198,7 @@ public class ChangePwdBinding extends ChangePwdBaseBinding {
     }
     
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String beanAgainPwd = null;
         java.lang.String beanAgentCode = null;
@@ -238,26 +238,26 @@ public class ChangePwdBinding extends ChangePwdBaseBinding {
             }
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            BindingAdapters.setText(this.tvAgentCode, beanAgentCode);
+            TextViewBindingAdapter.setText(this.tvAgentCode, beanAgentCode);
         }
         // Only the full-rebind bit reaches this. Adding a watcher on every pass would stack
         // duplicates.
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingAdapters.setTextWatcher(this.tvAgentCode, null, null, null, agentCodeWatcher);
-            BindingAdapters.setTextWatcher(this.etOldPwd, null, null, null, oldPwdWatcher);
-            BindingAdapters.setTextWatcher(this.etNewPwd, null, null, null, newPwdWatcher);
-            BindingAdapters.setTextWatcher(this.etAgainPwd, null, null, null, againPwdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvAgentCode, null, null, null, agentCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etOldPwd, null, null, null, oldPwdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etNewPwd, null, null, null, newPwdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etAgainPwd, null, null, null, againPwdWatcher);
         }
         // Text is written after the watchers are attached, so the watcher also fires for this
         // programmatic set.
         if ((dirtyFlags & 0x25L) != 0) {
-            BindingAdapters.setText(this.etOldPwd, beanOldPwd);
+            TextViewBindingAdapter.setText(this.etOldPwd, beanOldPwd);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            BindingAdapters.setText(this.etNewPwd, beanNewPwd);
+            TextViewBindingAdapter.setText(this.etNewPwd, beanNewPwd);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.etAgainPwd, beanAgainPwd);
+            TextViewBindingAdapter.setText(this.etAgainPwd, beanAgainPwd);
         }
     }
     

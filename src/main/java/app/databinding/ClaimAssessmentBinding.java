@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapter;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean;
 import cn.cynovan.icom.insurance.network.bean.SurveyReqBean;
@@ -52,7 +52,7 @@ public class ClaimAssessmentBinding extends ClaimSurveyBinding {
     private InverseBindingListener estimateWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String estimate = TextBindingAdapter.getText(phoneEdit);
+            String estimate = TextViewBindingAdapter.getTextString(phoneEdit);
             SurveyReqBean bean = mSurvey;
             if (bean != null) {
                 bean.setEstimateMoney(estimate);
@@ -63,7 +63,7 @@ public class ClaimAssessmentBinding extends ClaimSurveyBinding {
     private InverseBindingListener reasonWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String reason = TextBindingAdapter.getText(remarkEdit);
+            String reason = TextViewBindingAdapter.getTextString(remarkEdit);
             SurveyReqBean bean = mSurvey;
             if (bean != null) {
                 bean.setNoClmReason(reason);
@@ -75,7 +75,7 @@ public class ClaimAssessmentBinding extends ClaimSurveyBinding {
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String name = TextBindingAdapter.getText(nameEdit);
+            String name = TextViewBindingAdapter.getTextString(nameEdit);
             ClaimInfoRespBean bean = mInfo;
             if (bean != null) {
                 bean.setAssessorName(name);
@@ -86,7 +86,7 @@ public class ClaimAssessmentBinding extends ClaimSurveyBinding {
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phone = TextBindingAdapter.getText(phoneEdit2);
+            String phone = TextViewBindingAdapter.getTextString(phoneEdit2);
             ClaimInfoRespBean bean = mInfo;
             if (bean != null) {
                 bean.setAssessorPhone(phone);
@@ -97,7 +97,7 @@ public class ClaimAssessmentBinding extends ClaimSurveyBinding {
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String email = TextBindingAdapter.getText(emailEdit);
+            String email = TextViewBindingAdapter.getTextString(emailEdit);
             ClaimInfoRespBean bean = mInfo;
             if (bean != null) {
                 bean.setAssessorEmail(email);
@@ -352,31 +352,31 @@ public class ClaimAssessmentBinding extends ClaimSurveyBinding {
             this.titleText.setEnabled(titleEnabled);
         }
         if ((dirtyFlags & 0x45L) != 0L) {
-            TextBindingAdapter.setText(this.phoneEdit, surveyEstimateMoney);
+            TextViewBindingAdapter.setText(this.phoneEdit, surveyEstimateMoney);
         }
         // Watchers are attached only on the full bind so each field gets a single listener.
         if ((dirtyFlags & 0x40L) != 0L) {
-            TextBindingAdapter.addTextWatcher(this.phoneEdit, null, null, null, estimateWatcher);
-            TextBindingAdapter.addTextWatcher(this.emailEdit, null, null, null, emailWatcher);
-            TextBindingAdapter.addTextWatcher(this.nameEdit, null, null, null, nameWatcher);
-            TextBindingAdapter.addTextWatcher(this.phoneEdit2, null, null, null, phoneWatcher);
-            TextBindingAdapter.addTextWatcher(this.remarkEdit, null, null, null, reasonWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, estimateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit2, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarkEdit, null, null, null, reasonWatcher);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            TextBindingAdapter.setText(this.processText, projectNoText);
-            TextBindingAdapter.setText(this.emailEdit, infoAssessorEmail);
-            TextBindingAdapter.setText(this.contractText, fccontContNo);
-            TextBindingAdapter.setText(this.dockerText, infoDockerName);
+            TextViewBindingAdapter.setText(this.processText, projectNoText);
+            TextViewBindingAdapter.setText(this.emailEdit, infoAssessorEmail);
+            TextViewBindingAdapter.setText(this.contractText, fccontContNo);
+            TextViewBindingAdapter.setText(this.dockerText, infoDockerName);
             ClaimAssessmentActivityV2.setDateText(this.reportTimeText, infoReportTime);
             ClaimAssessmentActivityV2.setDateText(this.distressTimeText, infoInDistressTime);
             // Loss money goes through setTextSafely instead of the plain text adapter.
             ClaimAssessmentActivityV2.setTextSafely(this.lossMoneyText, lossMoneyString);
-            TextBindingAdapter.setText(this.accProcessText, infoAccProcess);
-            TextBindingAdapter.setText(this.nameEdit, infoAssessorName);
-            TextBindingAdapter.setText(this.phoneEdit2, infoAssessorPhone);
+            TextViewBindingAdapter.setText(this.accProcessText, infoAccProcess);
+            TextViewBindingAdapter.setText(this.nameEdit, infoAssessorName);
+            TextViewBindingAdapter.setText(this.phoneEdit2, infoAssessorPhone);
         }
         if ((dirtyFlags & 0x49L) != 0L) {
-            TextBindingAdapter.setText(this.remarkEdit, surveyNoClmReason);
+            TextViewBindingAdapter.setText(this.remarkEdit, surveyNoClmReason);
         }
     }
 }

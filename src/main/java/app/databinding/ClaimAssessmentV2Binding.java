@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapter;
 
 import cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean;
 import cn.cynovan.icom.insurance.network.bean.SurveyReqBean;
@@ -264,7 +264,7 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
     private InverseBindingListener estimateMoneyListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String estimateMoney = TextBindingAdapter.getTextString(editText1);
+            String estimateMoney = TextViewBindingAdapter.getTextString(editText1);
             // Read once into a local so the null check and the setter use the same reference, even
             // if the field is reassigned between them.
             SurveyReqBean surveyRequest = ClaimAssessmentV2Binding.this.surveyRequest;
@@ -283,7 +283,7 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
         public void onChange() {
             // The anonymous class reaches the private view through the static accessor below,
             // because the view field is declared after this initializer.
-            String assessorEmail = TextBindingAdapter.getTextString(getAssessorEmailView(ClaimAssessmentV2Binding.this));
+            String assessorEmail = TextViewBindingAdapter.getTextString(getAssessorEmailView(ClaimAssessmentV2Binding.this));
             ClaimInfoRespBean claimInfo = ClaimAssessmentV2Binding.this.claimInfo;
             if (claimInfo != null) {
                 claimInfo.setAssessorEmail(assessorEmail);
@@ -298,7 +298,7 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
     private InverseBindingListener assessorNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String assessorName = TextBindingAdapter.getTextString(getAssessorNameView(ClaimAssessmentV2Binding.this));
+            String assessorName = TextViewBindingAdapter.getTextString(getAssessorNameView(ClaimAssessmentV2Binding.this));
             ClaimInfoRespBean claimInfo = ClaimAssessmentV2Binding.this.claimInfo;
             if (claimInfo != null) {
                 claimInfo.setAssessorName(assessorName);
@@ -313,7 +313,7 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
     private InverseBindingListener assessorPhoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String assessorPhone = TextBindingAdapter.getTextString(getAssessorPhoneView(ClaimAssessmentV2Binding.this));
+            String assessorPhone = TextViewBindingAdapter.getTextString(getAssessorPhoneView(ClaimAssessmentV2Binding.this));
             ClaimInfoRespBean claimInfo = ClaimAssessmentV2Binding.this.claimInfo;
             if (claimInfo != null) {
                 claimInfo.setAssessorPhone(assessorPhone);
@@ -328,7 +328,7 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
     private InverseBindingListener noClmReasonListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String noClmReason = TextBindingAdapter.getTextString(editText2);
+            String noClmReason = TextViewBindingAdapter.getTextString(editText2);
             SurveyReqBean surveyRequest = ClaimAssessmentV2Binding.this.surveyRequest;
             if (surveyRequest != null) {
                 surveyRequest.setNoClmReason(noClmReason);
@@ -652,33 +652,33 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
         // noClmReason-only change leaves editText1 untouched.
         if ((dirtyFlags & 0x15L) != 0) {
             //estimateMoney
-            TextBindingAdapter.setText(this.editText1, jcoProvider);
+            TextViewBindingAdapter.setText(this.editText1, jcoProvider);
         }
         // Watchers are attached only on a full bind. Attaching them on every pass would stack
         // duplicate listeners.
         if ((dirtyFlags & 0x10L) != 0) {
             //estimateMoney
-            TextBindingAdapter.setTextWatcher(this.editText1, null, null, null, estimateMoneyListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText1, null, null, null, estimateMoneyListener);
             //assessorEmail
-            TextBindingAdapter.setTextWatcher(this.assessorEmailView, null, null, null, assessorEmailListener);
+            TextViewBindingAdapter.setTextWatcher(this.assessorEmailView, null, null, null, assessorEmailListener);
             //assessorName
-            TextBindingAdapter.setTextWatcher(this.assessorNameView, null, null, null, assessorNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.assessorNameView, null, null, null, assessorNameListener);
             //assessorPhone
-            TextBindingAdapter.setTextWatcher(this.assessorPhoneView, null, null, null, assessorPhoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.assessorPhoneView, null, null, null, assessorPhoneListener);
             //noClmReason
-            TextBindingAdapter.setTextWatcher(this.editText2, null, null, null, noClmReasonListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, null, noClmReasonListener);
         }
         // The same 0x12 mask as the computation above, so the values written here are the ones
         // just derived. Outside this mask they would still be null.
         if ((dirtyFlags & 0x12L) != 0) {
             // projectNo
-            TextBindingAdapter.setText(this.projectNoView, projectNo);
+            TextViewBindingAdapter.setText(this.projectNoView, projectNo);
             // assessorEmail
-            TextBindingAdapter.setText(this.assessorEmailView, _assessorEmailView);
+            TextViewBindingAdapter.setText(this.assessorEmailView, _assessorEmailView);
             //contNoView
-            TextBindingAdapter.setText(this.contNoView, contNo);
+            TextViewBindingAdapter.setText(this.contNoView, contNo);
             //dockerNameView
-            TextBindingAdapter.setText(this.dockerNameView, jsonResult);
+            TextViewBindingAdapter.setText(this.dockerNameView, jsonResult);
             //reportTimeView
             ClaimAssessmentActivityV2.setDateText(this.reportTimeView, jsonEncoding);
             //inDistressTimeView
@@ -686,11 +686,11 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
             //esLossMoneyView
             ClaimAssessmentActivityV2.setTextSafely(this.esLossMoneyView, tokenUser);
             //accProcessView
-            TextBindingAdapter.setText(this.accProcessView, tplComponent);
+            TextViewBindingAdapter.setText(this.accProcessView, tplComponent);
             //assessorNameView
-            TextBindingAdapter.setText(this.assessorNameView, jsonAuthenticator);
+            TextViewBindingAdapter.setText(this.assessorNameView, jsonAuthenticator);
             //assessorPhoneView
-            TextBindingAdapter.setText(this.assessorPhoneView, tokenUserExport);
+            TextViewBindingAdapter.setText(this.assessorPhoneView, tokenUserExport);
             // jConstraints is VISIBLE or GONE from the check above. It defaults to 0, which equals
             // VISIBLE, but it is only applied inside this mask.
             this.dataListContainer.setVisibility(jConstraints);
@@ -699,7 +699,7 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
         // estimateMoney-only change leaves editText2 untouched.
         if ((dirtyFlags & 0x19L) != 0) {
             //noClmReason
-            TextBindingAdapter.setText(editText2, noClmReason);
+            TextViewBindingAdapter.setText(editText2, noClmReason);
         }
 
     }

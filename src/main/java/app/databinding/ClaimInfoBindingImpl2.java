@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimAssessmentActivityV2;
 import cn.cynovan.icom.insurance.utils.SuperExpandableListView;
@@ -137,15 +137,15 @@ public class ClaimInfoBindingImpl2 extends ClaimInfoBinding4 {
         }
         // Same mask as above; both blocks must change together or views get stale values.
         if ((l & 3L) != 0L) {
-            BindingAdapters.setText(this.projectNoText, projectNo);//项目编号
-            BindingAdapters.setText(this.contNoText, contNo);//保单编号
-            BindingAdapters.setText(this.dockerNameText, dockerName);
+            TextViewBindingAdapter.setText(this.projectNoText, projectNo);//项目编号
+            TextViewBindingAdapter.setText(this.contNoText, contNo);//保单编号
+            TextViewBindingAdapter.setText(this.dockerNameText, dockerName);
             // Both time fields go through the activity's date formatter rather than plain text.
             ClaimAssessmentActivityV2.setDateText(this.reportTimeText, reportTime);//报案时间
             ClaimAssessmentActivityV2.setDateText(this.inDistressTimeText, inDistressTime);//出险时间
             ClaimAssessmentActivityV2.setTextSafely(this.lossMoneyText, lossMoney);//估损金额
-            BindingAdapters.setText(this.accProcessText, accProcess);
-            BindingAdapters.setText(this.optionsText, options);
+            TextViewBindingAdapter.setText(this.accProcessText, accProcess);
+            TextViewBindingAdapter.setText(this.optionsText, options);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
-import adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.ClaimInfoInputReqBean;
@@ -101,7 +101,7 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
   // inverse binding listeners
   private InverseBindingListener lossMoneyListener = new InverseBindingListener() {
     public void onChange(){
-      String stringresult = BindingAdapters.getTextString(idInput);
+      String stringresult = TextViewBindingAdapter.getTextString(idInput);
       ClaimInfoInputReqBean ClaimInputItem = claimInput;
       if (ClaimInputItem != null) {
         // Setter property of variable claimInputItem
@@ -111,7 +111,7 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
   };
   private InverseBindingListener distressTimeListener = new InverseBindingListener() {
     public void onChange() {
-      String stringresult = BindingAdapters.getTextString(footerText);
+      String stringresult = TextViewBindingAdapter.getTextString(footerText);
       ClaimInfoInputReqBean ClaimInputItem = claimInput;
       if (ClaimInputItem != null) {
         // Setter property of variable claimInputItem
@@ -126,7 +126,7 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
   private InverseBindingListener mgmtDivisionListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String stringResult = BindingAdapters.getTextString(mgmtDivisionEdit);
+      String stringResult = TextViewBindingAdapter.getTextString(mgmtDivisionEdit);
       ClaimInfoRespBean local = claimInfo;
       if ((local != null)) {
         local.setMgmtDivision(stringResult);
@@ -139,7 +139,7 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
   private InverseBindingListener comCodeListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String stringResult = BindingAdapters.getTextString(comCodeEdit);
+      String stringResult = TextViewBindingAdapter.getTextString(comCodeEdit);
       ClaimInfoRespBean local = claimInfo;
       if ((local != null)) {
         local.setComCode(stringResult);
@@ -148,7 +148,7 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
   };
   private InverseBindingListener reportTimeListener = new InverseBindingListener() {
     public void onChange() {
-      String stringresult = BindingAdapters.getTextString(headerText);
+      String stringresult = TextViewBindingAdapter.getTextString(headerText);
       ClaimInfoInputReqBean ClaimInputItem = claimInput;
       if (ClaimInputItem != null) {
         // Setter property of variable claimInputItem
@@ -158,7 +158,7 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
   };
   private InverseBindingListener accProcessListener = new InverseBindingListener() {
     public void onChange() {
-      String stringresult = BindingAdapters.getTextString(phoneInput);
+      String stringresult = TextViewBindingAdapter.getTextString(phoneInput);
       ClaimInfoInputReqBean ClaimInputItem = claimInput;
       if (ClaimInputItem != null) {
         // Setter property of variable claimInputItem
@@ -169,7 +169,7 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
 
   private InverseBindingListener lossItemListener = new InverseBindingListener() {
     public void onChange() {
-      String stringresult = BindingAdapters.getTextString(emailInput);
+      String stringresult = TextViewBindingAdapter.getTextString(emailInput);
       ClaimInfoInputReqBean ClaimInputItem = claimInput;
       if (ClaimInputItem != null) {
         // Setter property of variable claimInputItem
@@ -180,7 +180,7 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
 
   private InverseBindingListener surveyTimeListener = new InverseBindingListener() {
     public void onChange() {
-      String stringresult = BindingAdapters.getTextString(extraText);
+      String stringresult = TextViewBindingAdapter.getTextString(extraText);
       ClaimInfoInputReqBean ClaimInputItem = claimInput;
       if (ClaimInputItem != null) {
         // Setter property of variable claimInputItem
@@ -502,58 +502,58 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
     }
 
     if ((dirtyFlags & 0x241L) != 0) {
-      BindingAdapters.setTextString(this.idInput, ClaimInput_esLossMoney);
+      TextViewBindingAdapter.setText(this.idInput, ClaimInput_esLossMoney);
     }
 
     // listeners
     if ((dirtyFlags & 0x200L) != 0) {
       // The watchers are attached after setTextString for idInput. The initial text set during the
       // first binding therefore does not fire lossMoneyListener.
-      BindingAdapters.setTextWatcher(this.idInput, null, null, null, lossMoneyListener);
-      BindingAdapters.setTextWatcher(this.footerText, null, null, null,distressTimeListener);
-      BindingAdapters.setTextWatcher(this.mgmtDivisionEdit, null, null, null, mgmtDivisionListener);
-      BindingAdapters.setTextWatcher(this.comCodeEdit, null, null, null, comCodeListener);
-      BindingAdapters.setTextWatcher(this.headerText, null, null, null, reportTimeListener);
-      BindingAdapters.setTextWatcher(this.phoneInput, null, null, null, accProcessListener);
-      BindingAdapters.setTextWatcher(this.emailInput,null,null,null,lossItemListener);
-      BindingAdapters.setTextWatcher(this.extraText,null,null,null,surveyTimeListener);
+      TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, lossMoneyListener);
+      TextViewBindingAdapter.setTextWatcher(this.footerText, null, null, null,distressTimeListener);
+      TextViewBindingAdapter.setTextWatcher(this.mgmtDivisionEdit, null, null, null, mgmtDivisionListener);
+      TextViewBindingAdapter.setTextWatcher(this.comCodeEdit, null, null, null, comCodeListener);
+      TextViewBindingAdapter.setTextWatcher(this.headerText, null, null, null, reportTimeListener);
+      TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, accProcessListener);
+      TextViewBindingAdapter.setTextWatcher(this.emailInput,null,null,null,lossItemListener);
+      TextViewBindingAdapter.setTextWatcher(this.extraText,null,null,null,surveyTimeListener);
     }
 
     if ((dirtyFlags & 0x209L) != 0) {
-      BindingAdapters.setTextString(this.footerText, ClaimInput_inDistressTime);
+      TextViewBindingAdapter.setText(this.footerText, ClaimInput_inDistressTime);
     }
     // On a full rebind all claimInfo views are rewritten together. That includes mgmtDivisionEdit
     // and comCodeEdit, which replaces any unsaved text in them with the bean values.
     if ((dirtyFlags & 0x204L) != 0) {
-      BindingAdapters.setTextString(this.claimNoText, str_claimNoText);
-      BindingAdapters.setTextString(this.stateText, ClaimInfo_stateText);
-      BindingAdapters.setTextString(this.productTypeText, ClaimInfo_productType);
-      BindingAdapters.setTextString(this.optionsText, ClaimInfo_optionsText);
-      BindingAdapters.setTextString(this.mgmtDivisionEdit, ClaimInfo_mgmtDivision);
-      BindingAdapters.setTextString(this.comCodeEdit, ClaitInfo_comcom);
-      BindingAdapters.setTextString(this.contNoText, ClaimInfo_contNo);
-      BindingAdapters.setTextString(this.insComCodeText, ClaimInfo_insComCode);
-      BindingAdapters.setTextString(this.insuredNameText, ClaimInfo_insuredName);
-      BindingAdapters.setTextString(this.premText, premString);
+      TextViewBindingAdapter.setText(this.claimNoText, str_claimNoText);
+      TextViewBindingAdapter.setText(this.stateText, ClaimInfo_stateText);
+      TextViewBindingAdapter.setText(this.productTypeText, ClaimInfo_productType);
+      TextViewBindingAdapter.setText(this.optionsText, ClaimInfo_optionsText);
+      TextViewBindingAdapter.setText(this.mgmtDivisionEdit, ClaimInfo_mgmtDivision);
+      TextViewBindingAdapter.setText(this.comCodeEdit, ClaitInfo_comcom);
+      TextViewBindingAdapter.setText(this.contNoText, ClaimInfo_contNo);
+      TextViewBindingAdapter.setText(this.insComCodeText, ClaimInfo_insComCode);
+      TextViewBindingAdapter.setText(this.insuredNameText, ClaimInfo_insuredName);
+      TextViewBindingAdapter.setText(this.premText, premString);
 
       // Dates are passed on as raw long values; formatting them is left to setDateText.
       ClaimInfoInputActivity.setDateText(this.signDateText, signdate);
       ClaimInfoInputActivity.setDateText(this.cValiDateText, cValiDate);
       ClaimInfoInputActivity.setDateText(this.cInValiDateText, cInValiDate);
-      BindingAdapters.setTextString(this.appntNameText, ClaimInfo_appntName);
+      TextViewBindingAdapter.setText(this.appntNameText, ClaimInfo_appntName);
     }
     if ((dirtyFlags & 0x211L) != 0) {
 
-      BindingAdapters.setTextString(this.headerText, ClaimInput_reportTime);
+      TextViewBindingAdapter.setText(this.headerText, ClaimInput_reportTime);
     }
     if ((dirtyFlags & 0x281L) != 0) {
-      BindingAdapters.setTextString(this.phoneInput, ClaimInput_accProcess);
+      TextViewBindingAdapter.setText(this.phoneInput, ClaimInput_accProcess);
     }
     if ((dirtyFlags & 0x301L) != 0) {
-      BindingAdapters.setTextString(this.emailInput, ClaimInput_lossItem);
+      TextViewBindingAdapter.setText(this.emailInput, ClaimInput_lossItem);
     }
     if ((dirtyFlags & 0x221L) != 0) {
-      BindingAdapters.setTextString(this.extraText, ClaimInput_surveyTime);
+      TextViewBindingAdapter.setText(this.extraText, ClaimInput_surveyTime);
     }
   }
 }

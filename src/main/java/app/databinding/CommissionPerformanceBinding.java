@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -14,7 +15,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.network.bean.performance.AchieveCycleBean;
 import cn.cynovan.icom.insurance.network.bean.performance.CommissionTotalDataBean;
@@ -426,31 +426,31 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
         // Views are written only for the groups whose bits were set, so unchanged beans keep their
         // current text.
         if (dirtyFlagsAnd0x108 != 0) {
-            BindingAdapters.setText(this.valueText19, cycleSecondTotalPremium);
-            BindingAdapters.setText(this.valueText22, cycleSecondTotalNumber);
+            TextViewBindingAdapter.setText(this.valueText19, cycleSecondTotalPremium);
+            TextViewBindingAdapter.setText(this.valueText22, cycleSecondTotalNumber);
         }
         if (dirtyFlagsAnd0x180 != 0) {
-            BindingAdapters.setText(this.valueText20, cycleFirstTotalPremium);
-            BindingAdapters.setText(this.valueText23, cycleFirstTotalNumber);
+            TextViewBindingAdapter.setText(this.valueText20, cycleFirstTotalPremium);
+            TextViewBindingAdapter.setText(this.valueText23, cycleFirstTotalNumber);
         }
         if (dirtyFlagsAnd0x140 != 0) {
-            BindingAdapters.setText(this.valueText21, cycleFourthTotalPremium);
-            BindingAdapters.setText(this.valueText24, cycleFourthTotalNumber);
+            TextViewBindingAdapter.setText(this.valueText21, cycleFourthTotalPremium);
+            TextViewBindingAdapter.setText(this.valueText24, cycleFourthTotalNumber);
         }
         if (dirtyFlagsAnd0x110 != 0) {
-            BindingAdapters.setText(this.valueText25, performanceDataTotalPriceMonth);
-            BindingAdapters.setText(this.valueText26, performanceDataRecommendUserMonthCount);
-            BindingAdapters.setText(this.valueText47, performanceDataTotalPriceYear);
-            BindingAdapters.setText(this.valueText48, performanceDataRecommendUserYearCount);
+            TextViewBindingAdapter.setText(this.valueText25, performanceDataTotalPriceMonth);
+            TextViewBindingAdapter.setText(this.valueText26, performanceDataRecommendUserMonthCount);
+            TextViewBindingAdapter.setText(this.valueText47, performanceDataTotalPriceYear);
+            TextViewBindingAdapter.setText(this.valueText48, performanceDataRecommendUserYearCount);
         }
         if (dirtyFlagsAnd0x102 != 0) {
-            BindingAdapters.setText(this.valueText41, commissionTotalTotalIndirect);
-            BindingAdapters.setText(this.valueText46, commissionTotalTotalOrderNum);
-            BindingAdapters.setText(this.valueText49, commissionTotalTotalPeopleNum);
+            TextViewBindingAdapter.setText(this.valueText41, commissionTotalTotalIndirect);
+            TextViewBindingAdapter.setText(this.valueText46, commissionTotalTotalOrderNum);
+            TextViewBindingAdapter.setText(this.valueText49, commissionTotalTotalPeopleNum);
         }
         if (dirtyFlagsAnd0x104 != 0) {
-            BindingAdapters.setText(this.valueText44, cycleThirdTotalPremium);
-            BindingAdapters.setText(this.valueText45, cycleThirdTotalNumber);
+            TextViewBindingAdapter.setText(this.valueText44, cycleThirdTotalPremium);
+            TextViewBindingAdapter.setText(this.valueText45, cycleThirdTotalNumber);
         }
     }
 }

@@ -37,12 +37,12 @@ public class ConstraintImageBinding extends ImageBinding  {
         // Clears the layout tag on the root before the root tag is set.
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        // Makes the first pending-bindings check report work, so m() runs and clears the flag.
+        // Makes the first pending-bindings check report work, so executeBindings() runs and clears the flag.
         markDirty();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class ConstraintImageBinding extends ImageBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -63,13 +63,13 @@ public class ConstraintImageBinding extends ImageBinding  {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Nonzero from the start, so u() is true even before the constructor finishes.
+     * Nonzero from the start, so hasPendingBindings() is true even before the constructor finishes.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

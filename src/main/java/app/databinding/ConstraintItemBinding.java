@@ -42,14 +42,14 @@ public class ConstraintItemBinding extends TwoTextBinding2 {
     
     public void markAllDirty() {
         synchronized (this) {
-            // Bit 0 is the only flag. m() clears it without touching any view.
+            // Bit 0 is the only flag. executeBindings() clears it without touching any view.
             this.mDirtyFlags = 1;
         }
-        this.F();
+        this.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public class ConstraintItemBinding extends TwoTextBinding2 {
     }
     
     @Override
-    protected boolean B(int localFieldId, Object variable, int bindingVariable) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
         // With no observable fields, no change notification can mark this binding dirty.
         return false;
     }
     
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

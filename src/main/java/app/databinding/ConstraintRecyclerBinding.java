@@ -43,7 +43,7 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding  {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding  {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

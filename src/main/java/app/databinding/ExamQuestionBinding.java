@@ -58,12 +58,12 @@ public class ExamQuestionBinding extends ValueGridBinding  {
         // Clears the layout tag on the root before the root tag is set.
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        // Requests one pass so u() clears after the first binding.
+        // Requests one pass so hasPendingBindings() clears after the first binding.
         markDirty();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class ExamQuestionBinding extends ValueGridBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ExamQuestionBinding extends ValueGridBinding  {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapter;
 import cn.cynovan.icom.insurance.network.bean.RPCFilterBean;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
@@ -189,7 +189,7 @@ public class FilterBinding extends FilterBindingBase {
     ThrottledClickListener listener = throttledClickListener;
     if ((flags & 49) != 0) {
       this.filterTypeOne.setChecked(qiyeChecked);
-      TextBindingAdapter.setText(this.filterTypeOne, qiyeText);
+      TextViewBindingAdapter.setText(this.filterTypeOne, qiyeText);
     }
     if ((flags & 34) != 0) {
       this.filterTypeOne.setOnClickListener(listener);
@@ -201,11 +201,11 @@ public class FilterBinding extends FilterBindingBase {
     }
     if ((flags & 41) != 0) {
       this.provinceFilter.setChecked(shengfenChecked);
-      TextBindingAdapter.setText(this.provinceFilter, shengfen);
+      TextViewBindingAdapter.setText(this.provinceFilter, shengfen);
     }
     if ((flags & 37) != 0) {
       this.zoneFilter.setChecked(zhanquChecked);
-      TextBindingAdapter.setText(this.zoneFilter, zhanqu);
+      TextViewBindingAdapter.setText(this.zoneFilter, zhanqu);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +18,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapter;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.account.LoginUser;
 import cn.cynovan.icom.insurance.network.param.PostInsideProtocolBean;
@@ -61,7 +61,7 @@ public class InsideProtocolFormBinding extends LoginProtocolBindingBase {
         public void onChange() {
             // Inverse of protocolData.name
             //         is protocolData.setName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mNameView);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mNameView);
             // localize variables for thread safety
             // protocolData
             cn.cynovan.icom.insurance.network.param.PostInsideProtocolBean.DataBean protocolData = InsideProtocolFormBinding.this.protocolData;
@@ -88,7 +88,7 @@ public class InsideProtocolFormBinding extends LoginProtocolBindingBase {
         public void onChange() {
             // Inverse of protocolData.iDNo
             //         is protocolData.setIDNo((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mIdNoEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mIdNoEdit);
             // localize variables for thread safety
             // protocolData != null
             boolean protocolDataJavaLangObjectNull = false;
@@ -114,7 +114,7 @@ public class InsideProtocolFormBinding extends LoginProtocolBindingBase {
         public void onChange() {
             // Inverse of protocolData.homeAddress
             //         is protocolData.setHomeAddress((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mHomeAddressEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mHomeAddressEdit);
             // localize variables for thread safety
             // protocolData != null
             boolean protocolDataJavaLangObjectNull = false;
@@ -140,7 +140,7 @@ public class InsideProtocolFormBinding extends LoginProtocolBindingBase {
         public void onChange() {
             // Inverse of protocolData.zipCode
             //         is protocolData.setZipCode((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mZipCodeEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mZipCodeEdit);
             // localize variables for thread safety
             // protocolData
             cn.cynovan.icom.insurance.network.param.PostInsideProtocolBean.DataBean protocolData = InsideProtocolFormBinding.this.protocolData;
@@ -452,16 +452,16 @@ public class InsideProtocolFormBinding extends LoginProtocolBindingBase {
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            TextBindingAdapter.setText(this.mNameView, name);
+            TextViewBindingAdapter.setText(this.mNameView, name);
         }
         // The watchers are installed only on a full invalidate (0x40), so they are attached once
         // rather than on every data change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.mNameView, null, null, null, mNameViewAndroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mIdNoEdit, null, null, null, mIdNoEditAndroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mHomeAddressEdit, null, null, null, mHomeAddressEditAndroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mZipCodeEdit, null, null, null, mZipCodeEditAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mNameView, null, null, null, mNameViewAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mIdNoEdit, null, null, null, mIdNoEditAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mHomeAddressEdit, null, null, null, mHomeAddressEditAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mZipCodeEdit, null, null, null, mZipCodeEditAndroidTextAttrChanged);
         }
         // Enablement and visibility depend only on loginUser, so protocolData edits do not touch
         // them.
@@ -471,7 +471,7 @@ public class InsideProtocolFormBinding extends LoginProtocolBindingBase {
             this.mHomeAddressEdit.setEnabled(homeAddressEnabled);
             this.mZipCodeEdit.setEnabled(zipCodeEnabled);
             this.mContainer.setVisibility(containerVisibility);
-            TextBindingAdapter.setText(this.companyView, contractStart);
+            TextViewBindingAdapter.setText(this.companyView, contractStart);
             this.companyView.setVisibility(companyVisibility);
             this.dataLoadedView.setVisibility(dataLoadedVisibility);
             this.loginTip.setVisibility(loginTipVisibility);
@@ -480,15 +480,15 @@ public class InsideProtocolFormBinding extends LoginProtocolBindingBase {
         // resetting text the user is typing.
         if ((dirtyFlags & 0x49L) != 0) {
 
-            TextBindingAdapter.setText(this.mIdNoEdit, iDNo);
+            TextViewBindingAdapter.setText(this.mIdNoEdit, iDNo);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            TextBindingAdapter.setText(this.mHomeAddressEdit, homeAddress);
+            TextViewBindingAdapter.setText(this.mHomeAddressEdit, homeAddress);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setText(this.mZipCodeEdit, zipCode);
+            TextViewBindingAdapter.setText(this.mZipCodeEdit, zipCode);
         }
     }
 }

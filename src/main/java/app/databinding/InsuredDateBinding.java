@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapter;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.HisOderRequestBean;
 
@@ -33,7 +33,7 @@ public class InsuredDateBinding extends OrderDetailBinding {
     private InverseBindingListener endDateWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String endDate = TextBindingAdapter.getText(titleText);
+            String endDate = TextViewBindingAdapter.getTextString(titleText);
             HisOderRequestBean bean = mOrder;
             if (bean != null) {
                 bean.setInsured_date_end(endDate);
@@ -44,7 +44,7 @@ public class InsuredDateBinding extends OrderDetailBinding {
     private InverseBindingListener startDateWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String startDate = TextBindingAdapter.getText(subtitleText);
+            String startDate = TextViewBindingAdapter.getTextString(subtitleText);
             HisOderRequestBean bean = mOrder;
             if (bean != null) {
                 bean.setInsured_date_start(startDate);
@@ -158,16 +158,16 @@ public class InsuredDateBinding extends OrderDetailBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.titleText, orderInsured_date_end);
+            TextViewBindingAdapter.setText(this.titleText, orderInsured_date_end);
         }
         // The end date is written before its watcher is attached, and the start date after its
         // own, so the start date text can trigger the write-back once during the first bind.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapter.addTextWatcher(this.titleText, null, null, null, endDateWatcher);
-            TextBindingAdapter.addTextWatcher(this.subtitleText, null, null, null, startDateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, endDateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, startDateWatcher);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, orderInsured_date_start);
+            TextViewBindingAdapter.setText(this.subtitleText, orderInsured_date_start);
         }
     }
 }

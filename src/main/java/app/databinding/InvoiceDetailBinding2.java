@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.network.bean.InvoiceDetailResp;
 
@@ -324,37 +324,37 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         // The masks here match the read masks above, so a view is only written in a pass that also
         // read its value.
         if ((dirtyFlagsLocal & 0x2007L) != 0) {
-            BindingAdapters.setText(this.orderIdText, dataOrderId);
+            TextViewBindingAdapter.setText(this.orderIdText, dataOrderId);
         }
         if ((dirtyFlagsLocal & 0x2803L) != 0) {
-            BindingAdapters.setText(this.billNoText, billNo);
+            TextViewBindingAdapter.setText(this.billNoText, billNo);
         }
         if ((dirtyFlagsLocal & 0x3003L) != 0) {
-            BindingAdapters.setText(this.billDateText, billDate);
+            TextViewBindingAdapter.setText(this.billDateText, billDate);
         }
         if ((dirtyFlagsLocal & 0x200bL) != 0) {
-            BindingAdapters.setText(this.policyNoText, policyNo);
+            TextViewBindingAdapter.setText(this.policyNoText, policyNo);
         }
         if ((dirtyFlagsLocal & 0x2013L) != 0) {
-            BindingAdapters.setText(this.invoiceTitleText, invoiceTitle);
+            TextViewBindingAdapter.setText(this.invoiceTitleText, invoiceTitle);
         }
         if ((dirtyFlagsLocal & 0x2023L) != 0) {
-            BindingAdapters.setText(this.dutySignText, dutySign);
+            TextViewBindingAdapter.setText(this.dutySignText, dutySign);
         }
         if ((dirtyFlagsLocal & 0x2043L) != 0) {
-            BindingAdapters.setText(this.emailText, email);
+            TextViewBindingAdapter.setText(this.emailText, email);
         }
         if ((dirtyFlagsLocal & 0x2083L) != 0) {
-            BindingAdapters.setText(this.addressText, address);
+            TextViewBindingAdapter.setText(this.addressText, address);
         }
         if ((dirtyFlagsLocal & 0x2103L) != 0) {
-            BindingAdapters.setText(this.bankNoText, bankNo);
+            TextViewBindingAdapter.setText(this.bankNoText, bankNo);
         }
         if ((dirtyFlagsLocal & 0x2203L) != 0) {
-            BindingAdapters.setText(this.bankAddressText, bankAddress);
+            TextViewBindingAdapter.setText(this.bankAddressText, bankAddress);
         }
         if ((dirtyFlagsLocal & 0x2403L) != 0) {
-            BindingAdapters.setText(this.billCodeText, billCode);
+            TextViewBindingAdapter.setText(this.billCodeText, billCode);
         }
     }
     /* flag mapping

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.ClickHandler;
+import cn.cynovan.icom.insurance.generated.callback.OnClickListener;
 
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.ui.main.controller.KeyProductsController;
@@ -22,7 +22,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Binds only the back button's click; there are no observed variables, so onFieldChange always
  * returns false.
  */
-public class KeyProductsBinding2 extends KeyProductsBinding implements ClickHandler.Listener {
+public class KeyProductsBinding2 extends KeyProductsBinding implements OnClickListener.Listener {
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -55,8 +55,8 @@ public class KeyProductsBinding2 extends KeyProductsBinding implements ClickHand
         this.backButton = (ImageButton) bindings[1];
         this.backButton.setTag(null);
         setRootTag(root);
-        // ClickHandler forwards clicks to _internalCallbackOnClick with source id 1.
-        backClickListener = new ClickHandler(this, 1);
+        // OnClickListener forwards clicks to _internalCallbackOnClick with source id 1.
+        backClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

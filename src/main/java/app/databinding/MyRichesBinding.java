@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.MyRichesResponseBean;
@@ -66,11 +66,11 @@ public class MyRichesBinding extends MyRichesBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        this.F();
+        this.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class MyRichesBinding extends MyRichesBaseBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(89);
-        super.F();
+        super.requestRebind();
     }
     
     @Override
@@ -99,11 +99,11 @@ public class MyRichesBinding extends MyRichesBaseBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(323);
-        super.F();
+        super.requestRebind();
     }
     
     @Override
-    protected boolean B(int localFieldId, Object variable, int bindingVariable) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
         switch (localFieldId) {
             case 0:
                 return onBeanChanged((MyRichesResponseBean) variable, bindingVariable);
@@ -143,7 +143,7 @@ public class MyRichesBinding extends MyRichesBaseBinding {
     }
     
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String beanAmountMoney = null;
         java.lang.String beanBalance = null;
@@ -228,13 +228,13 @@ public class MyRichesBinding extends MyRichesBaseBinding {
             withDrawMoneyText = beanWithDrawMoneyEmpty ? this.tvWithdraw.getResources().getString(2131756156) : beanWithDrawMoney;
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            BindingAdapters.setText(this.tvBalance, balanceText);
+            TextViewBindingAdapter.setText(this.tvBalance, balanceText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            BindingAdapters.setText(this.tvAmountMoney, amountMoneyText);
+            TextViewBindingAdapter.setText(this.tvAmountMoney, amountMoneyText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.tvWithdraw, withDrawMoneyText);
+            TextViewBindingAdapter.setText(this.tvWithdraw, withDrawMoneyText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // Also runs on the first full rebind. A null listener leaves tvEmpty with no click

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.adapter.SearchOrderAdapter;
 import cn.cynovan.icom.insurance.network.bean.OrderResponseList;
@@ -307,32 +307,32 @@ public class OrderOperateItemBinding extends WaitOperateOrderBinding {
             Order_ForOperateFragment.setOrderStatusText(this.operateText, orderInfo);
         }
         if ((dirtyFlagsLocal & 0x403L) != 0) {
-            BindingAdapters.setText(this.productNameText, orderInfoProductName);
+            TextViewBindingAdapter.setText(this.productNameText, orderInfoProductName);
         }
         if ((dirtyFlagsLocal & 0x405L) != 0) {
-            BindingAdapters.setText(this.createDateText, createDateTextResourcesGetString2131755799AndOrderInfoCreateDate);
+            TextViewBindingAdapter.setText(this.createDateText, createDateTextResourcesGetString2131755799AndOrderInfoCreateDate);
         }
         if ((dirtyFlagsLocal & 0x419L) != 0) {
-            BindingAdapters.setText(this.periodText, periodTextResourcesGetString2131756135AndOrderInfoEffectiveDateAndOrderInfoExpiryDate);
+            TextViewBindingAdapter.setText(this.periodText, periodTextResourcesGetString2131756135AndOrderInfoEffectiveDateAndOrderInfoExpiryDate);
         }
         if ((dirtyFlagsLocal & 0x421L) != 0) {
-            BindingAdapters.setText(this.statusDescText, statusDescTextResourcesGetString2131755803AndOrderInfoStatusDesc);
+            TextViewBindingAdapter.setText(this.statusDescText, statusDescTextResourcesGetString2131755803AndOrderInfoStatusDesc);
         }
         if ((dirtyFlagsLocal & 0x441L) != 0) {
-            BindingAdapters.setText(this.orderIdText, orderIdTextResourcesGetString2131755800AndOrderInfoOrderId);
+            TextViewBindingAdapter.setText(this.orderIdText, orderIdTextResourcesGetString2131755800AndOrderInfoOrderId);
         }
         if ((dirtyFlagsLocal & 0x481L) != 0) {
             // Visibility is set before the text, and both happen in the same pass, so an empty
             // address is hidden whatever its label says.
             this.applicantAddressText.setVisibility(orderInfoApplicantAddressIsEmpty);
-            BindingAdapters.setText(this.applicantAddressText, applicantAddressTextResourcesGetString2131755075AndOrderInfoApplicantAddress);
+            TextViewBindingAdapter.setText(this.applicantAddressText, applicantAddressTextResourcesGetString2131755075AndOrderInfoApplicantAddress);
         }
         if ((dirtyFlagsLocal & 0x501L) != 0) {
             // The presenter flag is passed raw; SearchOrderAdapter decides what the text shows.
             SearchOrderAdapter.setRiskStatusText(this.presenterFlagText, orderInfoPresenterFlag);
         }
         if ((dirtyFlagsLocal & 0x601L) != 0) {
-            BindingAdapters.setText(this.orderTotalText, orderTotalTextResourcesGetString2131755950AndOrderInfoOrderTotal);
+            TextViewBindingAdapter.setText(this.orderTotalText, orderTotalTextResourcesGetString2131755950AndOrderInfoOrderTotal);
         }
     }
     /* flag mapping

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -568,15 +570,15 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
             this.tvId.setVisibility(tvIdVisibility);
         }
         if ((0x8005L & dirtyFlags) != 0L) {
-            BindingAdapters.CheckedBindingAdapter.setChecked(this.checkBox, orderInfoIsSelected);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, orderInfoIsSelected);
         }
         if ((dirtyFlags & 0x8009L) != 0L) {
-            BindingAdapters.TextBindingAdapter.setText(this.checkBox, orderInfoProductName);
+            TextViewBindingAdapter.setText(this.checkBox, orderInfoProductName);
         }
         if ((0x8000L & dirtyFlags) != 0L) {
             // The inverse listener is attached only on a full refresh, once per invalidateAll
             // rather than on every change.
-            BindingAdapters.CheckedBindingAdapter.setCheckedAttrChanged(this.checkBox, null, checkedCallback);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedCallback);
         }
         if ((0xf003L & dirtyFlags) != 0L) {
             this.btnSecond.setVisibility(btnSecondVisibility);
@@ -585,22 +587,22 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
             SearchOrderAdapter.setRiskStatusText(this.mboundView10, orderInfoPresenterFlag);
         }
         if ((0x8801L & dirtyFlags) != 0L) {
-            BindingAdapters.TextBindingAdapter.setText(this.mboundView11, orderTotalText);
+            TextViewBindingAdapter.setText(this.mboundView11, orderTotalText);
         }
         if ((dirtyFlags & 0x8011L) != 0L) {
-            BindingAdapters.TextBindingAdapter.setText(this.mboundView2, orderSourceText);
+            TextViewBindingAdapter.setText(this.mboundView2, orderSourceText);
         }
         if ((dirtyFlags & 0x8021L) != 0L) {
-            BindingAdapters.TextBindingAdapter.setText(this.mboundView3, createDateText);
+            TextViewBindingAdapter.setText(this.mboundView3, createDateText);
         }
         if ((0x80c1L & dirtyFlags) != 0L) {
-            BindingAdapters.TextBindingAdapter.setText(this.mboundView4, validityText);
+            TextViewBindingAdapter.setText(this.mboundView4, validityText);
         }
         if ((dirtyFlags & 0x8101L) != 0L) {
-            BindingAdapters.TextBindingAdapter.setText(this.mboundView6, orderIdText);
+            TextViewBindingAdapter.setText(this.mboundView6, orderIdText);
         }
         if ((dirtyFlags & 0x8201L) != 0L) {
-            BindingAdapters.TextBindingAdapter.setText(this.mboundView9, addressText);
+            TextViewBindingAdapter.setText(this.mboundView9, addressText);
             this.mboundView9.setVisibility(addressVisibility);
         }
 	}

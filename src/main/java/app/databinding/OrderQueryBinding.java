@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
@@ -38,7 +39,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         public void onChange() {
             // Reads the phone input into applicantName; the listener names follow the bean
             // property, not the view.
-            String applicantName = BindingAdapters.TextBindingAdapter.getTextString(phoneInput);
+            String applicantName = TextViewBindingAdapter.getTextString(phoneInput);
             ForOpeRequestBean bean = mBean;
             // Text edits made before a bean is set are not stored anywhere.
             if (bean != null) {
@@ -50,7 +51,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
     private InverseBindingListener orderIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String orderId = BindingAdapters.TextBindingAdapter.getTextString(addressInput);
+            String orderId = TextViewBindingAdapter.getTextString(addressInput);
             ForOpeRequestBean bean = mBean;
             if (bean != null) {
                 bean.setOrderId(orderId);
@@ -61,7 +62,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
     private InverseBindingListener productNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String productName = BindingAdapters.TextBindingAdapter.getTextString(remarkInput);
+            String productName = TextViewBindingAdapter.getTextString(remarkInput);
             ForOpeRequestBean bean = mBean;
             if (bean != null) {
                 bean.setProductName(productName);
@@ -74,7 +75,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         public void onChange() {
             // label1 feeds the end date and label2 the start date; swapping them reverses the
             // range.
-            String create_date_end = BindingAdapters.TextBindingAdapter.getTextString(label1);
+            String create_date_end = TextViewBindingAdapter.getTextString(label1);
             ForOpeRequestBean bean = mBean;
             if (bean != null) {
                 bean.setCreate_date_end(create_date_end);
@@ -85,7 +86,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
     private InverseBindingListener createDateStartListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String create_date_start = BindingAdapters.TextBindingAdapter.getTextString(label2);
+            String create_date_start = TextViewBindingAdapter.getTextString(label2);
             ForOpeRequestBean bean = mBean;
             if (bean != null) {
                 bean.setCreate_date_start(create_date_start);
@@ -264,33 +265,33 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.phoneInput, beanApplicantName);
+            TextViewBindingAdapter.setText(this.phoneInput, beanApplicantName);
         }
         // Watchers are installed only on the init pass; installing them on every rebind would
         // stack duplicates.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, applicantNameListener);
-            BindingAdapters.TextBindingAdapter.setTextWatcher(this.addressInput, null, null, null, orderIdListener);
-            BindingAdapters.TextBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, productNameListener);
-            BindingAdapters.TextBindingAdapter.setTextWatcher(this.label1, null, null, null, createDateEndListener);
-            BindingAdapters.TextBindingAdapter.setTextWatcher(this.label2, null, null, null, createDateStartListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, applicantNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, orderIdListener);
+            TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, productNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.label1, null, null, null, createDateEndListener);
+            TextViewBindingAdapter.setTextWatcher(this.label2, null, null, null, createDateStartListener);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.addressInput, beanOrderId);
+            TextViewBindingAdapter.setText(this.addressInput, beanOrderId);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.remarkInput, beanProductName);
+            TextViewBindingAdapter.setText(this.remarkInput, beanProductName);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.label1, beanCreateDateEnd);
+            TextViewBindingAdapter.setText(this.label1, beanCreateDateEnd);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.label2, beanCreateDateStart);
+            TextViewBindingAdapter.setText(this.label2, beanCreateDateStart);
         }
     }
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapter;
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
@@ -216,10 +216,10 @@ public class PolicyItemBinding extends LayoutBindingBase {
     if ((flags & 133L) != 0L) {
       this.titleLayout.setVisibility(visibleGone);
       this.titleText.setVisibility(isEqualDefault);
-      TextBindingAdapter.setText(titleText, title);
+      TextViewBindingAdapter.setText(titleText, title);
     }
     if ((flags & 137L) != 0L) {
-      TextBindingAdapter.setText(leftAction, leftText);
+      TextViewBindingAdapter.setText(leftAction, leftText);
     }
     if ((flags & 145L) != 0L) {
       // The left action gets its icon through setRightDrawable, and the right action through
@@ -234,7 +234,7 @@ public class PolicyItemBinding extends LayoutBindingBase {
       BindingActivity.setLeftDrawable(rightAction, right);
     }
     if ((flags & 193L) != 0L) {
-      TextBindingAdapter.setText(rightAction, rightText);
+      TextViewBindingAdapter.setText(rightAction, rightText);
     }
   }
 

@@ -208,7 +208,7 @@ public class ProductFilterBinding extends FilterBaseBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             this.ctvAll.setChecked(beanShengfenBeanQiyeBooleanForInsuredNameCtvAll);
 
-            app.databinding.TextBindingAdapter.setText(this.ctvAll, beanShengfenBeanQiyeBooleanForInsuredNameCtvAllQiyeBooleanForInsuredNameCtvAll);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctvAll, beanShengfenBeanQiyeBooleanForInsuredNameCtvAllQiyeBooleanForInsuredNameCtvAll);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // One listener serves all six views, so it must tell them apart by view.
@@ -222,12 +222,12 @@ public class ProductFilterBinding extends FilterBaseBinding {
         if ((dirtyFlags & 0x29L) != 0) {
             this.ctvMine.setChecked(beanShengfenBooleanForInsuredNameCtvMine);
 
-            app.databinding.TextBindingAdapter.setText(this.ctvMine, beanShengfenJavaLangStringR0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctvMine, beanShengfenJavaLangStringR0);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.ctvStatus.setChecked(beanZhanquBooleanForInsuredNameCtvStatus);
 
-            app.databinding.TextBindingAdapter.setText(this.ctvStatus, beanZhanquJavaLangStringR0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctvStatus, beanZhanquJavaLangStringR0);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -175,16 +176,16 @@ public class ProductItemBinding2 extends RenewalProductBaseBinding  {
             productInfoSupplierShortName = null;
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.nameView, productInfoProductShortDesc);
+            TextViewBindingAdapter.setText(this.nameView, productInfoProductShortDesc);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.mboundView1, productInfoProductName);
+            TextViewBindingAdapter.setText(this.mboundView1, productInfoProductName);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.mboundView3, productInfoInitPrem);
+            TextViewBindingAdapter.setText(this.mboundView3, productInfoInitPrem);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.mboundView4, productInfoSupplierShortName);
+            TextViewBindingAdapter.setText(this.mboundView4, productInfoSupplierShortName);
         }
         if (controllerFlags != 0) {
             this.productPremium.setOnClickListener(controllerOnClickCardListener);

@@ -60,12 +60,12 @@ public class ProfileDetailBinding extends IconLabelGridBinding  {
         // Clears the layout tag so the root is not bound again.
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        // Schedules a single pass through m(), which only clears the flag.
+        // Schedules a single pass through executeBindings(), which only clears the flag.
         markDirty();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class ProfileDetailBinding extends IconLabelGridBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ProfileDetailBinding extends IconLabelGridBinding  {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -40,11 +40,11 @@ public class RadioGroupBinding extends RadioChoiceBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.F();
+        this.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class RadioGroupBinding extends RadioChoiceBinding {
     }
     
     @Override
-    protected boolean B(int localFieldId, Object variable, int bindingVariable) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
         return false;
     }
     
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapter;
 import cn.cynovan.icom.insurance.network.bean.RankNativeBean;
 
 /**
@@ -210,23 +210,23 @@ public class RankItemBinding3 extends RankBindingBase {
         // The same masks as the reads, so a view is set only when its value was refreshed.
         if ((dirtyFlags & 0x43L) != 0) {
 
-            TextBindingAdapter.setText(this.mOneView, oneName);
+            TextViewBindingAdapter.setText(this.mOneView, oneName);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            TextBindingAdapter.setText(this.mTwoView, twoName);
+            TextViewBindingAdapter.setText(this.mTwoView, twoName);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            TextBindingAdapter.setText(this.mThreeView, threeName);
+            TextViewBindingAdapter.setText(this.mThreeView, threeName);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            TextBindingAdapter.setText(this.mRankView, myRank);
+            TextViewBindingAdapter.setText(this.mRankView, myRank);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setText(this.mNameView, myName);
+            TextViewBindingAdapter.setText(this.mNameView, myName);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.network.bean.RankBean;
 
@@ -203,22 +203,22 @@ public class RankItemBinding5 extends RankDataBinding  {
             }
         }
         if ((dirtyFlags & 0x83L) != 0) {
-            BindingAdapters.setText(this.text1, rankGroupName);
+            TextViewBindingAdapter.setText(this.text1, rankGroupName);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            BindingAdapters.setText(this.text2, rankArea);
+            TextViewBindingAdapter.setText(this.text2, rankArea);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            BindingAdapters.setText(this.text3, rankCompanyName);
+            TextViewBindingAdapter.setText(this.text3, rankCompanyName);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            BindingAdapters.setText(this.text4, rankAngetName);
+            TextViewBindingAdapter.setText(this.text4, rankAngetName);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            BindingAdapters.setText(this.text5, rankPolicyNumber);
+            TextViewBindingAdapter.setText(this.text5, rankPolicyNumber);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setText(this.text6, rankPremium);
+            TextViewBindingAdapter.setText(this.text6, rankPremium);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
 
 import cn.cynovan.icom.insurance.network.bean.RankBean;
 
@@ -228,19 +228,19 @@ public class RankItemBindingImpl extends RankBinding2 {
 
             // 依赖于视图（View）的属性
             if ((dirtyFlags & 0x13L) != 0L) {
-                BindingAdapters.setText(
+                TextViewBindingAdapter.setText(
                         this.policyNumberView,
                         rankPolicyNumberPolicyNumber
                 );
             }
             if ((dirtyFlags & 0x15L) != 0L) {
-                BindingAdapters.setText(
+                TextViewBindingAdapter.setText(
                         this.areaView,
                         rankAreaArea
                 );
             }
             if ((dirtyFlags & 0x19L) != 0L) {
-                BindingAdapters.setText(
+                TextViewBindingAdapter.setText(
                         this.companyCodeView,
                         rankCompanyCodeCompanyCode
                 );

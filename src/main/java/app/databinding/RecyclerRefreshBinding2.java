@@ -42,12 +42,12 @@ public class RecyclerRefreshBinding2 extends RefreshRecyclerBinding  {
         // Clears the layout tag on the root so it is not mapped again as a bound view.
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        // Sets the single dirty bit so the first pass through m() runs once.
+        // Sets the single dirty bit so the first pass through executeBindings() runs once.
         markDirty();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class RecyclerRefreshBinding2 extends RefreshRecyclerBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -68,13 +68,13 @@ public class RecyclerRefreshBinding2 extends RefreshRecyclerBinding  {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Starts with all bits set so u() reports pending work before markDirty runs.
+     * Starts with all bits set so hasPendingBindings() reports pending work before markDirty runs.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.OnClickListener;
+import cn.cynovan.icom.insurance.generated.callback.OnClickListener;
 
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.ui.main.controller.RenewalSelectProductsController;

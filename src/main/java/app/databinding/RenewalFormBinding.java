@@ -28,7 +28,7 @@ public class RenewalFormBinding extends DetailFieldsBinding {
         sViewsWithIds.put(R.id.carAgeValue, 9);
     }
     /**
-     * Starts with every bit set so a pending bind shows before N() runs.
+     * Starts with every bit set so a pending bind shows before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -36,7 +36,7 @@ public class RenewalFormBinding extends DetailFieldsBinding {
 
     public RenewalFormBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the root plus the nine ids in the table.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private RenewalFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the superclass by its parameter order, not by slot number, so slot 5 comes
@@ -56,27 +56,27 @@ public class RenewalFormBinding extends DetailFieldsBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root with this binding so later lookups on it return this object.
-        H(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
     // Invalidate the binding and request a rebind of descendants views.
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     // no observed fields, so a field change never needs a rebind
     @Override
-    protected boolean B(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     // nothing to bind; only clears the pending flag
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -84,7 +84,7 @@ public class RenewalFormBinding extends DetailFieldsBinding {
 
     // true while a rebind is pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapter;
 
 import cn.cynovan.icom.insurance.network.bean.ProductListBean;
 import cn.cynovan.icom.insurance.ui.main.controller.RenewalSelectProductsController;
@@ -178,16 +178,16 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
             }
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            TextBindingAdapter.setText(this.nameText, nameTextProductShortDesc);
+            TextViewBindingAdapter.setText(this.nameText, nameTextProductShortDesc);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            TextBindingAdapter.setText(this.priceView, priceViewProductName);
+            TextViewBindingAdapter.setText(this.priceView, priceViewProductName);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextBindingAdapter.setText(this.premiumView, premiumViewInitPrem);
+            TextViewBindingAdapter.setText(this.premiumView, premiumViewInitPrem);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.supplierView, supplierViewSupplierShortName);
+            TextViewBindingAdapter.setText(this.supplierView, supplierViewSupplierShortName);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.productCard.setOnClickListener(productCardAndroidViewViewOnClickListenerIControllerControllerImpl);

@@ -14,13 +14,13 @@ import cn.cynovan.icom.insurance.ui.main.controller.RenewalSelectProductsControl
 import com.baiiu.filter.DropDownMenu;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import listener.ClickHandler;
+import cn.cynovan.icom.insurance.generated.callback.OnClickListener;
 
 /**
  * Binding for a layout whose only bound behaviour is a click listener on the image button at slot
- * 1; clicks arrive through ClickCallback.onClick with source id 1.
+ * 1; clicks arrive through _internalCallbackOnClick with source id 1.
  */
-public class RenewalSelectProductsBinding extends RenewalProductsBaseBinding implements ClickHandler.ClickCallback {
+public class RenewalSelectProductsBinding extends RenewalProductsBaseBinding implements OnClickListener.Listener {
 
     private static final SparseIntArray sViewsWithIds;
     private final ImageButton mboundView1;
@@ -56,7 +56,7 @@ public class RenewalSelectProductsBinding extends RenewalProductsBaseBinding imp
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickHandler(this, 1);
+        mCallback4 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class RenewalSelectProductsBinding extends RenewalProductsBaseBinding imp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The null check matters because this may run before the base class view is present;
         // without it a click would throw.
         if(layoutEmpty != null) {

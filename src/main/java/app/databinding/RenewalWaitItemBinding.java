@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -285,16 +286,16 @@ public class RenewalWaitItemBinding extends OrderRenewalBinding {
             itemEndNotify.setVisibility(claimVisibility);
             itemLock.setTag(waitContinueDto);
             itemLock.setVisibility(itemLockVisibility);
-            Q.d_2.c(itemReportLoss, productName);
+            TextViewBindingAdapter.setText(itemReportLoss, productName);
             mboundView0.setTag(waitContinueDto);
-            Q.d_2.c(mboundView2, agentText);
-            Q.d_2.c(mboundView3, phoneText);
-            Q.d_2.c(mboundView4, periodText);
-            Q.d_2.c(mboundView5, waitTypeText);
-            Q.d_2.c(mboundView6, orgOrderText);
+            TextViewBindingAdapter.setText(mboundView2, agentText);
+            TextViewBindingAdapter.setText(mboundView3, phoneText);
+            TextViewBindingAdapter.setText(mboundView4, periodText);
+            TextViewBindingAdapter.setText(mboundView5, waitTypeText);
+            TextViewBindingAdapter.setText(mboundView6, orgOrderText);
             mboundView6.setVisibility(orgOrderVisibility);
-            Q.d_2.c(mboundView7, orderText);
-            Q.d_2.c(mboundView8, addressText);
+            TextViewBindingAdapter.setText(mboundView7, orderText);
+            TextViewBindingAdapter.setText(mboundView8, addressText);
             mboundView8.setVisibility(addressVisibility);
             mboundView9.setVisibility(lockVisibility);
             parentLayout.setTag(waitContinueDto);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -232,7 +233,7 @@ public class RpcFilterBindingImpl extends FilterPanelBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
 
             this.tab1.setChecked(boolQiyeIcomInsuranceAppAppGetResourcesGetString2131755939TabDefValue);
-            cn.cynovan.icom.insurance.adapters.BindingAdapters.bindText(this.tab1, qiye);
+            TextViewBindingAdapter.setText(this.tab1, qiye);
         }
         // One handler instance is set on all six views. A null handler removes their click
         // listeners.
@@ -248,12 +249,12 @@ public class RpcFilterBindingImpl extends FilterPanelBinding  {
         if ((dirtyFlags & 0x29L) != 0) {
 
             this.tab2.setChecked(boolShengfenIcomInsuranceAppAppGetResourcesGetString2131755991TabDefValue);
-            cn.cynovan.icom.insurance.adapters.BindingAdapters.bindText(this.tab2, shengfen);
+            TextViewBindingAdapter.setText(this.tab2, shengfen);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
             this.tab3.setChecked(boolZhangquIcomInsuranceAppAppGetResourcesGetString2131756163TabDefValue);
-            cn.cynovan.icom.insurance.adapters.BindingAdapters.bindText(this.tab3, filterBeanZhangqu);
+            TextViewBindingAdapter.setText(this.tab3, filterBeanZhangqu);
         }
     }
     // dirty flag

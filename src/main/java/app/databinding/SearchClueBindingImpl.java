@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.BR;
 import cn.cynovan.icom.insurance.R;
@@ -41,7 +41,7 @@ public class SearchClueBindingImpl extends SearchClueBinding {
     private InverseBindingListener endDateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String endDateTextGetText = BindingAdapters.getTextString(SearchClueBindingImpl.this.endDateText);
+            String endDateTextGetText = TextViewBindingAdapter.getTextString(SearchClueBindingImpl.this.endDateText);
             RenewalSearchRequestBeanV2 request = SearchClueBindingImpl.this.mRequest;
             if (request != null) {
                 // Inverse of request.getCreateDateEnd()
@@ -55,7 +55,7 @@ public class SearchClueBindingImpl extends SearchClueBinding {
     private InverseBindingListener startDateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String startDateTextGetText = BindingAdapters.getTextString(SearchClueBindingImpl.this.startDateText);
+            String startDateTextGetText = TextViewBindingAdapter.getTextString(SearchClueBindingImpl.this.startDateText);
             RenewalSearchRequestBeanV2 request = SearchClueBindingImpl.this.mRequest;
             if (request != null) {
                 // Inverse of request.getCreateDateStart()
@@ -200,16 +200,16 @@ public class SearchClueBindingImpl extends SearchClueBinding {
             this.resetButton.setOnClickListener(handler);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.endDateText, requestCreateDateEnd);
+            TextViewBindingAdapter.setText(this.endDateText, requestCreateDateEnd);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Watchers are attached only on a full invalidate, so each view gets its listener
             // once; the text is still set again on every date change.
-            BindingAdapters.setTextWatcher(this.endDateText, null, null, null, endDateListener);
-            BindingAdapters.setTextWatcher(this.startDateText, null, null, null, startDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.endDateText, null, null, null, endDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.startDateText, null, null, null, startDateListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdapters.setText(this.startDateText, requestCreateDateStart);
+            TextViewBindingAdapter.setText(this.startDateText, requestCreateDateStart);
         }
     }
     // dirty flag

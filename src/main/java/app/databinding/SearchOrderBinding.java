@@ -1,7 +1,7 @@
 package app.databinding;
 
-import app.databinding.TextBindingAdapter;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +70,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
         public void onChange() {
             // The text is read before the null check, so a view edit with no bean attached is
             // simply lost.
-            String textString = TextBindingAdapter.getTextString(policyNoInput);
+            String textString = TextViewBindingAdapter.getTextString(policyNoInput);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setAddress(textString);
@@ -81,7 +81,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener gasUserIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(gasUserIdInput);
+            String textString = TextViewBindingAdapter.getTextString(gasUserIdInput);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setGas_user_id(textString);
@@ -92,7 +92,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener policyNoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(insuredInput);
+            String textString = TextViewBindingAdapter.getTextString(insuredInput);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setPolicy_no(textString);
@@ -103,7 +103,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener replenishOrderIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(agentInput);
+            String textString = TextViewBindingAdapter.getTextString(agentInput);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setReplenishOrderId(textString);
@@ -114,7 +114,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(startDateInput);
+            String textString = TextViewBindingAdapter.getTextString(startDateInput);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setName(textString);
@@ -125,7 +125,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener certificateNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(endDateInput);
+            String textString = TextViewBindingAdapter.getTextString(endDateInput);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setCertificate_number(textString);
@@ -136,7 +136,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener phoneNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(minPremiumInput);
+            String textString = TextViewBindingAdapter.getTextString(minPremiumInput);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setPhone_number(textString);
@@ -147,7 +147,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener productNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(maxPremiumInput);
+            String textString = TextViewBindingAdapter.getTextString(maxPremiumInput);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setProduct_name(textString);
@@ -158,7 +158,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener agentNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(channelInput);
+            String textString = TextViewBindingAdapter.getTextString(channelInput);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setAgentName(textString);
@@ -169,7 +169,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener effectiveDateEndListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(label1);
+            String textString = TextViewBindingAdapter.getTextString(label1);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setEffective_date_end(textString);
@@ -180,7 +180,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener expiryDateEndListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(label2);
+            String textString = TextViewBindingAdapter.getTextString(label2);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setExpiry_date_end(textString);
@@ -191,7 +191,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener createDateEndListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(label3);
+            String textString = TextViewBindingAdapter.getTextString(label3);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setCreate_date_end(textString);
@@ -202,7 +202,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener createDateStateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(label4);
+            String textString = TextViewBindingAdapter.getTextString(label4);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setCreate_date_state(textString);
@@ -213,7 +213,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener effectiveDateStateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(label5);
+            String textString = TextViewBindingAdapter.getTextString(label5);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setEffective_date_state(textString);
@@ -224,7 +224,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener expiryDateStateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(label6);
+            String textString = TextViewBindingAdapter.getTextString(label6);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setExpiry_date_state(textString);
@@ -610,39 +610,39 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
         // unrelated edits.
         if ((dirtyFlags & 0x40021L) != 0) {
 
-            TextBindingAdapter.setTextString(this.policyNoInput, searchRequestAddress);
+            TextViewBindingAdapter.setText(this.policyNoInput, searchRequestAddress);
         }
         // Watchers are attached only on a full rebind. A later whole-bean swap reuses them, and
         // each listener reads the current searchRequest field when it fires.
         if ((dirtyFlags & 0x40000L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.policyNoInput, null, null, null, addressListener);
-            TextBindingAdapter.setTextWatcher(this.gasUserIdInput, null, null, null, gasUserIdListener);
-            TextBindingAdapter.setTextWatcher(this.insuredInput, null, null, null, policyNoListener);
-            TextBindingAdapter.setTextWatcher(this.agentInput, null, null, null, replenishOrderIdListener);
-            TextBindingAdapter.setTextWatcher(this.startDateInput, null, null, null, nameListener);
-            TextBindingAdapter.setTextWatcher(this.endDateInput, null, null, null, certificateNumberListener);
-            TextBindingAdapter.setTextWatcher(this.minPremiumInput, null, null, null, phoneNumberListener);
-            TextBindingAdapter.setTextWatcher(this.maxPremiumInput, null, null, null, productNameListener);
-            TextBindingAdapter.setTextWatcher(this.channelInput, null, null, null, agentNameListener);
-            TextBindingAdapter.setTextWatcher(this.label1, null, null, null, effectiveDateEndListener);
-            TextBindingAdapter.setTextWatcher(this.label2, null, null, null, expiryDateEndListener);
-            TextBindingAdapter.setTextWatcher(this.label3, null, null, null, createDateEndListener);
-            TextBindingAdapter.setTextWatcher(this.label4, null, null, null, createDateStateListener);
-            TextBindingAdapter.setTextWatcher(this.label5, null, null, null, effectiveDateStateListener);
-            TextBindingAdapter.setTextWatcher(this.label6, null, null, null, expiryDateStateListener);
+            TextViewBindingAdapter.setTextWatcher(this.policyNoInput, null, null, null, addressListener);
+            TextViewBindingAdapter.setTextWatcher(this.gasUserIdInput, null, null, null, gasUserIdListener);
+            TextViewBindingAdapter.setTextWatcher(this.insuredInput, null, null, null, policyNoListener);
+            TextViewBindingAdapter.setTextWatcher(this.agentInput, null, null, null, replenishOrderIdListener);
+            TextViewBindingAdapter.setTextWatcher(this.startDateInput, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.endDateInput, null, null, null, certificateNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.minPremiumInput, null, null, null, phoneNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.maxPremiumInput, null, null, null, productNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.channelInput, null, null, null, agentNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.label1, null, null, null, effectiveDateEndListener);
+            TextViewBindingAdapter.setTextWatcher(this.label2, null, null, null, expiryDateEndListener);
+            TextViewBindingAdapter.setTextWatcher(this.label3, null, null, null, createDateEndListener);
+            TextViewBindingAdapter.setTextWatcher(this.label4, null, null, null, createDateStateListener);
+            TextViewBindingAdapter.setTextWatcher(this.label5, null, null, null, effectiveDateStateListener);
+            TextViewBindingAdapter.setTextWatcher(this.label6, null, null, null, expiryDateStateListener);
         }
         if ((dirtyFlags & 0x40101L) != 0) {
 
-            TextBindingAdapter.setTextString(this.gasUserIdInput, searchRequestGas_user_id);
+            TextViewBindingAdapter.setText(this.gasUserIdInput, searchRequestGas_user_id);
         }
         if ((dirtyFlags & 0x40401L) != 0) {
 
-            TextBindingAdapter.setTextString(this.insuredInput, searchRequestPolicy_no);
+            TextViewBindingAdapter.setText(this.insuredInput, searchRequestPolicy_no);
         }
         if ((dirtyFlags & 0x40801L) != 0) {
 
-            TextBindingAdapter.setTextString(this.agentInput, searchRequestReplenishOrderId);
+            TextViewBindingAdapter.setText(this.agentInput, searchRequestReplenishOrderId);
         }
         // One shared listener serves all of these rows and the search button, so the activity's
         // handler has to tell them apart by view.
@@ -658,47 +658,47 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
         }
         if ((dirtyFlags & 0x40009L) != 0) {
 
-            TextBindingAdapter.setTextString(this.startDateInput, searchRequestName);
+            TextViewBindingAdapter.setText(this.startDateInput, searchRequestName);
         }
         if ((dirtyFlags & 0x40011L) != 0) {
 
-            TextBindingAdapter.setTextString(this.endDateInput, searchRequestCertificate_number);
+            TextViewBindingAdapter.setText(this.endDateInput, searchRequestCertificate_number);
         }
         if ((dirtyFlags & 0x40041L) != 0) {
 
-            TextBindingAdapter.setTextString(this.minPremiumInput, searchRequestPhone_number);
+            TextViewBindingAdapter.setText(this.minPremiumInput, searchRequestPhone_number);
         }
         if ((dirtyFlags & 0x40201L) != 0) {
 
-            TextBindingAdapter.setTextString(this.maxPremiumInput, searchRequestProduct_name);
+            TextViewBindingAdapter.setText(this.maxPremiumInput, searchRequestProduct_name);
         }
         if ((dirtyFlags & 0x40081L) != 0) {
 
-            TextBindingAdapter.setTextString(this.channelInput, searchRequestAgentName);
+            TextViewBindingAdapter.setText(this.channelInput, searchRequestAgentName);
         }
         if ((dirtyFlags & 0x48001L) != 0) {
 
-            TextBindingAdapter.setTextString(this.label1, searchRequestEffective_date_end);
+            TextViewBindingAdapter.setText(this.label1, searchRequestEffective_date_end);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
 
-            TextBindingAdapter.setTextString(this.label2, searchRequestExpiry_date_end);
+            TextViewBindingAdapter.setText(this.label2, searchRequestExpiry_date_end);
         }
         if ((dirtyFlags & 0x42001L) != 0) {
 
-            TextBindingAdapter.setTextString(this.label3, searchRequestCreate_date_end);
+            TextViewBindingAdapter.setText(this.label3, searchRequestCreate_date_end);
         }
         if ((dirtyFlags & 0x41001L) != 0) {
 
-            TextBindingAdapter.setTextString(this.label4, searchRequestCreate_date_state);
+            TextViewBindingAdapter.setText(this.label4, searchRequestCreate_date_state);
         }
         if ((dirtyFlags & 0x44001L) != 0) {
 
-            TextBindingAdapter.setTextString(this.label5, searchRequestEffective_date_state);
+            TextViewBindingAdapter.setText(this.label5, searchRequestEffective_date_state);
         }
         if ((dirtyFlags & 0x50001L) != 0) {
 
-            TextBindingAdapter.setTextString(this.label6, searchRequestExpiry_date_state);
+            TextViewBindingAdapter.setText(this.label6, searchRequestExpiry_date_state);
         }
     }
 }

@@ -18,7 +18,7 @@ public class SingleLayoutBinding extends ContainerLayoutBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * All bits set at start, so the first u() check reports a pending rebind.
+     * All bits set at start, so the first hasPendingBindings() check reports a pending rebind.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -26,35 +26,35 @@ public class SingleLayoutBinding extends ContainerLayoutBinding {
 
     public SingleLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Looks up 1 view: only the root.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
     private SingleLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (LinearLayout) bindings[0];
         // Clears the tag the layout used to mark the view so it is not found again.
         this.container.setTag(null);
-        H(root);
+        setRootTag(root);
         // Marks dirty and schedules the first bind.
-        N();
+        invalidateAll();
     }
     // Invalidate the binding and request a rebind of descendants views.
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     // no observed fields, so a field change never needs a rebind
     @Override
-    protected boolean B(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     // nothing to bind; only clears the pending flag
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -62,7 +62,7 @@ public class SingleLayoutBinding extends ContainerLayoutBinding {
 
     // true while a rebind is pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

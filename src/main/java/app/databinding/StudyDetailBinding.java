@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import cn.cynovan.icom.insurance.adapter.StudyDetailAdapter;
 import cn.cynovan.icom.insurance.network.bean.StudyDetailListResponseBean;
 
@@ -224,7 +224,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
         }
 
         if ((dirtyFlags & 0x103L) != 0) {
-            BindingAdapters.setText(this.trainProjectView, trainProjectText);
+            TextViewBindingAdapter.setText(this.trainProjectView, trainProjectText);
         }
         if ((dirtyFlags & 0x105L) != 0) {
             StudyDetailAdapter.setSumStudyTime(this.sumStudyTimeView, sumStudyTime);
@@ -233,17 +233,17 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
             StudyDetailAdapter.setRequestStudyTime(this.requestStudyTimeView, requestStudyTime);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            BindingAdapters.setText(this.limitTimeView, limitTimeText);
+            TextViewBindingAdapter.setText(this.limitTimeView, limitTimeText);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            BindingAdapters.setText(this.limitIntervalView, limitIntervalText);
+            TextViewBindingAdapter.setText(this.limitIntervalView, limitIntervalText);
             this.limitIntervalView.setVisibility(limitIntervalVisibility);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdapters.setText(this.examPassView, examPassText);
+            TextViewBindingAdapter.setText(this.examPassView, examPassText);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            BindingAdapters.setText(this.titleText, studyFinishText);
+            TextViewBindingAdapter.setText(this.titleText, studyFinishText);
         // The colour is set only when the text is, so the two always come from the same
         // studyFinished result.
         this.titleText.setTextColor(studyFinishColor);

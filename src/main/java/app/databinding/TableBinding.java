@@ -39,14 +39,14 @@ public class TableBinding extends TableBaseBinding {
     
     public void markAllDirty() {
         synchronized (this) {
-            // m() only clears this bit. The table is filled by whoever holds the public field.
+            // executeBindings() only clears this bit. The table is filled by whoever holds the public field.
             this.mDirtyFlags = 1;
         }
-        this.F();
+        this.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,13 +56,13 @@ public class TableBinding extends TableBaseBinding {
     }
     
     @Override
-    protected boolean B(int localFieldId, Object variable, int bindingVariable) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
         // No observed fields, so change notifications are always ignored.
         return false;
     }
     
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

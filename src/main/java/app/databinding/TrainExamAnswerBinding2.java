@@ -117,8 +117,8 @@ public class TrainExamAnswerBinding2 extends TrainExamAnswerBinding {
             // The answers object is stored as the container's tag, so a click handler can read it
             // back; a null answers leaves a null tag.
             this.container.setTag(answers);
-            app.databinding.TextBindingAdapter.setText(this.titleText, answersAnswerContentTextViewAndroidTextString);
-            app.databinding.TextBindingAdapter.setText(this.answerCodeText, answersAnswerContentTextViewAndroidTextAnswerAnswerCodeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, answersAnswerContentTextViewAndroidTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerCodeText, answersAnswerContentTextViewAndroidTextAnswerAnswerCodeName);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -53,13 +54,13 @@ public class TrainExamDetailBinding2 extends TrainExamDetailBinding  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
-        // Sets only bit 0x4, and both checks in m() include that bit, so the first pass writes all
+        // Sets only bit 0x4, and both checks in executeBindings() include that bit, so the first pass writes all
         // three texts.
         markAllDirty();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +79,7 @@ public class TrainExamDetailBinding2 extends TrainExamDetailBinding  {
         }
         // Notifies listeners of the data property and then schedules a rebind.
         notifyPropertyChanged(128);
-        super.F();
+        super.requestRebind();
     }
     @Override
     public void setExamName(@Nullable String examName) {
@@ -87,21 +88,21 @@ public class TrainExamDetailBinding2 extends TrainExamDetailBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(279);
-        super.F();
+        super.requestRebind();
     }
 
     public void markAllDirty() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a set made during this pass starts a
         // fresh pass.
         long dirtyFlags = 0;
@@ -134,12 +135,12 @@ public class TrainExamDetailBinding2 extends TrainExamDetailBinding  {
 
         // Under the same 0x5 mask, a null data writes null to both texts.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.mParsingText, dataParsing);
-            BindingAdapters.TextBindingAdapter.setText(this.subtitleText, dataExamType);
+            TextViewBindingAdapter.setText(this.mParsingText, dataParsing);
+            TextViewBindingAdapter.setText(this.subtitleText, dataExamType);
         }
         // The title depends on both inputs, so any of the three bits rebuilds it.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
     }
     // dirty flags: 0x1 data, 0x2 exam name, 0x4 all

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -168,7 +169,7 @@ public class TrainingContentItemBindingImpl extends TrainingContentItemBinding {
         // Views are written only when their field changed: for example, 0x4 alone updates just the
         // learning time.
         if ((dirtyFlags & 0x23L) != 0) {
-            BindingAdapters.TextBindingAdapter.setFormattedText(this.contentTypeView, contentTypeText);
+            TextViewBindingAdapter.setText(this.contentTypeView, contentTypeText);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TrainingContentAdapter.setFormattedSubtitle(this.learningTimeView, dataTotalLearningTime);
@@ -177,7 +178,7 @@ public class TrainingContentItemBindingImpl extends TrainingContentItemBinding {
             TrainingContentAdapter.setFormattedTitle(this.requiredTimeView, dataTotalRequiredStudyTime);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.TextBindingAdapter.setFormattedText(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
             this.statusView.setTextColor(statusViewColor);
         }
         if ((dirtyFlags & 0x21L) != 0) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 /**
  * Binding for one waiting order card; the order bean is the only observed field, so the dirty bits
@@ -208,22 +208,22 @@ public class WaitOperateOrderItemBinding extends OrderItemBinding  {
             this.cardView.setTag(orderInfo);
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            BindingAdapters.setText(this.productNameText, productName);
+            TextViewBindingAdapter.setText(this.productNameText, productName);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            BindingAdapters.setText(this.applicantNameText, applicantName);
+            TextViewBindingAdapter.setText(this.applicantNameText, applicantName);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            BindingAdapters.setText(this.orderIdText, orderIdJavaLangStringInfoAndOrderId);
+            TextViewBindingAdapter.setText(this.orderIdText, orderIdJavaLangStringInfoAndOrderId);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-            BindingAdapters.setText(this.insuredDateText, insuredDateJavaLangStringInfoAndInsuredDat);
+            TextViewBindingAdapter.setText(this.insuredDateText, insuredDateJavaLangStringInfoAndInsuredDat);
         }
         if ((dirtyFlags & 0x2c1L) != 0) {
-            BindingAdapters.setText(this.periodText, periodTextResourcesGetStringRString);
+            TextViewBindingAdapter.setText(this.periodText, periodTextResourcesGetStringRString);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            BindingAdapters.setText(this.orderTotalText, orderTotalJavaLangStringInfoAndOrderTotal);
+            TextViewBindingAdapter.setText(this.orderTotalText, orderTotalJavaLangStringInfoAndOrderTotal);
         }
     }
 }

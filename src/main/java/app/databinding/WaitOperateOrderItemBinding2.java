@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -414,14 +415,14 @@ public class WaitOperateOrderItemBinding2 extends OrderOperateBinding {
             this.button4.setVisibility(electronicVisibility);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.label1, invoiceText);
+            TextViewBindingAdapter.setText(this.label1, invoiceText);
             this.label1.setVisibility(invoiceVisibility);
         }
         if ((dirtyFlags & 0x2003L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.productNameText, orderInfoProductName);
+            TextViewBindingAdapter.setText(this.productNameText, orderInfoProductName);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.orderTotalText, orderTotalLabel);
+            TextViewBindingAdapter.setText(this.orderTotalText, orderTotalLabel);
         }
         if ((dirtyFlags & 0x2081L) != 0) {
             // The presenter flag controls both the service layout and the presenter text, so they
@@ -430,16 +431,16 @@ public class WaitOperateOrderItemBinding2 extends OrderOperateBinding {
             SearchOrderAdapter.setRiskStatusText(this.presenterView, orderInfoPresenterFlag);
         }
         if ((dirtyFlags & 0x2005L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.createDateText, createDateLabel);
+            TextViewBindingAdapter.setText(this.createDateText, createDateLabel);
         }
         if ((dirtyFlags & 0x2019L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.validityText, validityLabel);
+            TextViewBindingAdapter.setText(this.validityText, validityLabel);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.orderIdText, orderIdLabel);
+            TextViewBindingAdapter.setText(this.orderIdText, orderIdLabel);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.addressText, addressLabel);
+            TextViewBindingAdapter.setText(this.addressText, addressLabel);
             this.addressText.setVisibility(addressVisibility);
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.TextBindingAdapter;
 import cn.cynovan.icom.insurance.network.bean.OrderResponseList;
 import cn.cynovan.icom.insurance.ui.main.fragment.Order_ToBeConInsFragment;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
@@ -300,25 +300,25 @@ public class WaitOrderItemBinding extends ToBeConInsBinding {
             this.confirmButton.setOnClickListener(controllerItemClickListener);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, beanProductName);
+            TextViewBindingAdapter.setText(this.mboundView1, beanProductName);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, beanApplicantName);
+            TextViewBindingAdapter.setText(this.mboundView2, beanApplicantName);
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, createDateText);
+            TextViewBindingAdapter.setText(this.mboundView3, createDateText);
         }
         if ((dirtyFlags & 0x461L) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, periodText);
+            TextViewBindingAdapter.setText(this.mboundView4, periodText);
         }
         if (policyNoFlags != 0) {
-            TextBindingAdapter.setText(this.mboundView5, policyNoText);
+            TextViewBindingAdapter.setText(this.mboundView5, policyNoText);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            TextBindingAdapter.setText(this.mboundView6, addressText);
+            TextViewBindingAdapter.setText(this.mboundView6, addressText);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextBindingAdapter.setText(this.mboundView7, orderTotalText);
+            TextViewBindingAdapter.setText(this.mboundView7, orderTotalText);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.network.bean.AnaWarrantyListBean;
 
@@ -145,12 +145,12 @@ public class WarrantyItemBindingImpl extends WarrantyItemBinding {
             // The policy is stored as the card's tag, so click code can read the bound item from
             // the view.
             this.cardView.setTag(policy);
-            BindingAdapters.setText(this.productNameText, policyProductName);
-            BindingAdapters.setText(this.memberNameText, policyMemberName);
-            BindingAdapters.setText(this.policyNoText, policyNoLabel);
-            BindingAdapters.setText(this.insuredDateText, insuredDateLabel);
-            BindingAdapters.setText(this.effectiveDateText, effectiveRangeLabel);
-            BindingAdapters.setText(this.premiumText, premiumLabel);
+            TextViewBindingAdapter.setText(this.productNameText, policyProductName);
+            TextViewBindingAdapter.setText(this.memberNameText, policyMemberName);
+            TextViewBindingAdapter.setText(this.policyNoText, policyNoLabel);
+            TextViewBindingAdapter.setText(this.insuredDateText, insuredDateLabel);
+            TextViewBindingAdapter.setText(this.effectiveDateText, effectiveRangeLabel);
+            TextViewBindingAdapter.setText(this.premiumText, premiumLabel);
         }
     }
 

@@ -37,12 +37,12 @@ public class WebViewBinding3 extends WebViewBinding2  {
         // The container is the root view, so this clears the root's layout tag.
         this.container.setTag(null);
         setRootTag(root);
-        // Sets one dirty bit and requests a pass through m().
+        // Sets one dirty bit and requests a pass through executeBindings().
         markDirty();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class WebViewBinding3 extends WebViewBinding2  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class WebViewBinding3 extends WebViewBinding2  {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

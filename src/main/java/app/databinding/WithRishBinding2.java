@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -169,11 +170,11 @@ public class WithRishBinding2 extends WithRishBinding {
         }
         if ((dirtyFlags & 0x25L) != 0) {
                     this.headerLayout.setVisibility(headerVisibility);
-                    Q.d_2.c(this.titleText, title);
+                    TextViewBindingAdapter.setText(this.titleText, title);
                     this.titleText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            Q.d_2.c(this.checkedTab, itemleftText);
+            TextViewBindingAdapter.setText(this.checkedTab, itemleftText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             BindingActivity.setRightDrawable(this.checkedTab, itemleftIcon);
