@@ -51,7 +51,7 @@ public class AccountInfoBindingImpl extends AccountTabsBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 only; the first executeBindings still runs because the mask 3 covers both
             // bits.
@@ -105,6 +105,6 @@ public class AccountInfoBindingImpl extends AccountTabsBinding {
         this.rootLayout.setTag(null);
         // Links the root view back to this binding.
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 }

@@ -195,7 +195,7 @@ public class ApplicantFormBindingImpl extends ApplicantFormBinding {
         }
     };
     /**
-     * All bits start set until markAllDirty narrows the value to 0x1000 in the constructor.
+     * All bits start set until invalidateAll narrows the value to 0x1000 in the constructor.
      */
     private long dirtyFlags = -1L;
 
@@ -225,10 +225,10 @@ public class ApplicantFormBindingImpl extends ApplicantFormBinding {
         this.effectiveDateStartText.setTag(null);
         this.expiryDateStartText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1000 is the full-refresh bit. Every mask in executeBindings includes it, so the
             // first pass reads all properties and also attaches the text watchers.
@@ -444,7 +444,7 @@ public class ApplicantFormBindingImpl extends ApplicantFormBinding {
 
             TextViewBindingAdapter.setText(this.applicantAddressInput, applicantAddress);
         }
-        // 0x1000 is only set by markAllDirty: attach the two-way text watchers once
+        // 0x1000 is only set by invalidateAll: attach the two-way text watchers once
         if ((dirtyFlags & 0x1000L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.applicantAddressInput, null, null, null, applicantAddressListener);

@@ -42,7 +42,7 @@ public class AvatarCardBindingImpl extends AvatarCardBinding {
     }
 
 
-     public void markAllDirty() {
+     public void invalidateAll() {
          synchronized(this) {
                  dirtyFlags = 1;
          }
@@ -83,6 +83,6 @@ public class AvatarCardBindingImpl extends AvatarCardBinding {
          this.rootLayout.setTag(null);
          setRootTag(root);
 
-         markAllDirty();
+         invalidateAll();
      }
 }

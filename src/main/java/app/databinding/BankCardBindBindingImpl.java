@@ -84,10 +84,10 @@ public class BankCardBindBindingImpl extends BankCardBindBinding {
         this.mContainer.setTag(null);
         setRootTag(root);
         // invalidate all to initiate a data binding executing pass.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 (0x80) also schedules the text watcher setup. That setup runs only in a pass
             // where this bit is set.
@@ -216,7 +216,7 @@ public class BankCardBindBindingImpl extends BankCardBindBinding {
 
             TextViewBindingAdapter.setText(this.bankAddress, bankAddress);
         }
-        // Watchers are installed only in a pass after markAllDirty, so they are attached once
+        // Watchers are installed only in a pass after invalidateAll, so they are attached once
         // rather than on every property change.
         if ((dirtyFlags & 0x80l) != 0) {
 

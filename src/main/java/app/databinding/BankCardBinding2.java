@@ -55,7 +55,7 @@ public class BankCardBinding2 extends BankCardBinding {
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.setRootTag(root);
-        setAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class BankCardBinding2 extends BankCardBinding {
     @Override
     public void setBankCard(BankCardRespBean bankCard) {
         // The bean is assigned without being registered, so only calling this setter or
-        // setAllDirty refreshes the texts.
+        // invalidateAll refreshes the texts.
         this.mBankCard = bankCard;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public class BankCardBinding2 extends BankCardBinding {
         super.requestRebind();
     }
 
-    public void setAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }

@@ -102,10 +102,10 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         this.nationalityChoice.setTag(null);
         this.degreeChoice.setTag(null);
         setRootTag(root);
-        setDirtyAll();
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
-    public void setDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 lies in every tested mask, such as 0x11, 0x14 and 0x18, so one pass refreshes
             // everything, and it also attaches the mobile watcher once.

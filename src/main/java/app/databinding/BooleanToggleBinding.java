@@ -61,7 +61,7 @@ public class BooleanToggleBinding extends ListPageBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
@@ -162,7 +162,7 @@ public class BooleanToggleBinding extends ListPageBinding {
         countView.setTag(null);
         emptyLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
 }

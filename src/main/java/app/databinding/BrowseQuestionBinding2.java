@@ -72,7 +72,7 @@ public class BrowseQuestionBinding2 extends BrowseQuestionBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the rebind-all bit included in every mask in executeBindings.
             dirtyFlags = 0x10L;
@@ -144,7 +144,7 @@ public class BrowseQuestionBinding2 extends BrowseQuestionBinding {
         this.dateText.setTag(null);
         this.remarkText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

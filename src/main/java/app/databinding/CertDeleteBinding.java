@@ -54,7 +54,7 @@ public class CertDeleteBinding extends DanZhengDelBinding2 {
     this.reasonInput.setTag(null);
     this.startNoInput.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -66,7 +66,7 @@ public class CertDeleteBinding extends DanZhengDelBinding2 {
     return false;
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x4 is the initial-bind bit; it is the only bit that installs the text watchers.
         dirtyFlags = 0x4L;

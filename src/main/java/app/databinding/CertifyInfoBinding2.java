@@ -61,7 +61,7 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
             return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
@@ -176,7 +176,7 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
         this.sendPersonView = (TextView) bindings[8];
         this.sendPersonView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

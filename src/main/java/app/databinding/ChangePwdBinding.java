@@ -94,7 +94,7 @@ public class ChangePwdBinding extends ChangePwdBaseBinding {
                 }
             }
         };
-        // Replaced by 32 in markAllDirty, so the first executeBindings() run does a full rebind including
+        // Replaced by 32 in invalidateAll, so the first executeBindings() run does a full rebind including
         // watcher setup.
         this.mDirtyFlags = -1;
         this.layoutRoot = ((LinearLayout) (bindings[0]));
@@ -108,7 +108,7 @@ public class ChangePwdBinding extends ChangePwdBaseBinding {
         this.etAgainPwd = ((MaterialEditText) (bindings[4]));
         this.etAgainPwd.setTag(null);
         this.setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
     
     public ChangePwdBinding(DataBindingComponent bindingComponent, View root) {
@@ -117,7 +117,7 @@ public class ChangePwdBinding extends ChangePwdBaseBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 32 is set only here, so the text watchers are attached once, on the first
             // rebind.

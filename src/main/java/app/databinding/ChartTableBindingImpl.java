@@ -37,7 +37,7 @@ public class ChartTableBindingImpl extends ChartTableBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings report true until the next pass.
             mDirtyFlags = 1;
@@ -69,6 +69,6 @@ public class ChartTableBindingImpl extends ChartTableBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Schedules one empty pass so pending state settles after creation.
-        markDirty();
+        invalidateAll();
     }
 }

@@ -46,10 +46,10 @@ public class CheckBoxItemBinding2 extends CheckBoxItemBinding {
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        invalidate();
+        invalidateAll();
     }
 
-    public void invalidate() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because there is nothing to bind. It just makes
             // hasPendingBindings true until the first executeBindings runs.

@@ -376,7 +376,7 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
      * Sets only the full-bind bit. Every mask in executeBindings includes 0x10, so this one bit
      * refreshes all text and also installs the text watchers.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so any bits already pending are replaced by 0x10.
             mDirtyFlags = 0x10L;
@@ -494,11 +494,11 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
         editText2.setTag(null);
         dataListContainer.setTag(null);
 
-        // Links the root view to this binding so it can be found from the view later. markAllDirty
+        // Links the root view to this binding so it can be found from the view later. invalidateAll
         // must come after all view fields are assigned, because it schedules a rebind that uses
         // them.
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ClaimDetailBindingImpl extends ClaimDetailBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -75,6 +75,6 @@ public class ClaimDetailBindingImpl extends ClaimDetailBinding2 {
         this.rootLayout = ((ConstraintLayout) objects[0]);
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

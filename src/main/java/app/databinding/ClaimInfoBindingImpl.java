@@ -71,10 +71,10 @@ public class ClaimInfoBindingImpl extends ClaimInfoBinding2 {
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the all-dirty bit, and with bit 1 for the claim info, mask 3 selects both.
             mDirtyFlags = 2L;

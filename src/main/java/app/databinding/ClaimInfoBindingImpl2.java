@@ -63,7 +63,7 @@ public class ClaimInfoBindingImpl2 extends ClaimInfoBinding4 {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 still passes the mask 3 test, so the first pass writes all texts.
             mDirtyFlags = 2;
@@ -181,6 +181,6 @@ public class ClaimInfoBindingImpl2 extends ClaimInfoBinding4 {
         this.optionsText.setTag(null);
         setRootTag(view);
         // Forces the first bind so the texts are filled before first display.
-        markAllDirty();
+        invalidateAll();
     }
 }

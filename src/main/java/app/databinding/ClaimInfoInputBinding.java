@@ -99,7 +99,7 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
     private InverseBindingListener lossItemListener;
     private InverseBindingListener surveyTimeListener;
     /**
-     * Starts at -1 so that every bit is set until setAllDirty replaces it with the full-rebind
+     * Starts at -1 so that every bit is set until invalidateAll replaces it with the full-rebind
      * bit.
      */
     private long mDirtyFlags = -1L;
@@ -309,7 +309,7 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
         this.appntNameText.setTag(null);
         this.setRootTag(root);
         // Forces the first executeBindings to set every text and install the watchers.
-        setAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -367,7 +367,7 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
     }
 
     @Override
-    public void setClaimInfoInputReq(ClaimInfoInputReqBean ClaimInfoInputReq) {
+    public void setClaimInput(ClaimInfoInputReqBean ClaimInfoInputReq) {
         // Registering under local id 0 is what routes the bean's change callbacks through
         // onFieldChange. It must happen before the dirty bit is set so that a previous bean is
         // unregistered first.
@@ -381,7 +381,7 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
     }
 
     @Override
-    public void setClaimInfoResp(ClaimInfoRespBean ClaimInfoResp) {
+    public void setClaimInfo(ClaimInfoRespBean ClaimInfoResp) {
         // Unlike the request setter, this does not register the bean. Later changes inside the
         // response are shown only after this setter is called again or everything is rebound.
         this.mClaimInfoResp = ClaimInfoResp;
@@ -392,7 +392,7 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
         super.requestRebind();
     }
 
-    public void setAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment rather than OR: 0x200 alone is enough because every mask tested in
             // executeBindings includes it.

@@ -190,7 +190,7 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
   };
 
   /**
-   * Starts with all bits set, so any check made before the constructor's markAllDirty sees pending
+   * Starts with all bits set, so any check made before the constructor's invalidateAll sees pending
    * work.
    */
   private long mDirtyFlags = -1;
@@ -282,10 +282,10 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
     this.emailInput.setTag(null);
     this.extraText.setTag(null);
     this.appntNameText.setTag(null);
-    // setRootTag must run before markAllDirty, so the first rebind can find this binding from its
+    // setRootTag must run before invalidateAll, so the first rebind can find this binding from its
     // root view.
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -302,7 +302,7 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
    * 16 << 5 is 0x200, the full-rebind bit. Every mask in executeBindings includes 0x200, so this
    * one bit refreshes every view and attaches the text watchers.
    */
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 16 << 5;
     }

@@ -228,7 +228,7 @@ public class ClaimInfoInputBindingImpl extends ClaimInfoBinding6  {
     this.optionLabel2.setTag(null);
     setRootTag(root);
     // Requests the initial full pass, with bit 0x200 set so that the listeners also get attached.
-    markDirty();
+    invalidateAll();
   }
   /**
    * Copies the edited text back into the input bean. When no bean is set, the edit is dropped and
@@ -338,7 +338,7 @@ public class ClaimInfoInputBindingImpl extends ClaimInfoBinding6  {
    * Sets only the full-rebind bit. Every mask below includes 0x200, so one pass refreshes all
    * views and reattaches the listeners.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x200L;
     }

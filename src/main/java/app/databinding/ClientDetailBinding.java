@@ -40,7 +40,7 @@ public class ClientDetailBinding extends ClientDetailBinding2{
 		// mboundView0 comes from the superclass here, filled from bindings[0], the root.
 		this.mboundView0.setTag(null);
 		setRootTag(root);
-		markDirty();
+		invalidateAll();
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class ClientDetailBinding extends ClientDetailBinding2{
 			return false;
 		}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// No variables are bound, so this one bit alone marks the layout for a single pass.
 			mDirtyFlags = 0x1L;

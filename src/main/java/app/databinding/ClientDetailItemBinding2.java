@@ -36,7 +36,7 @@ public class ClientDetailItemBinding2 extends ClientDetailItemBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -69,6 +69,6 @@ public class ClientDetailItemBinding2 extends ClientDetailItemBinding {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 }

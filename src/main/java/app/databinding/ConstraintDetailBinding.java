@@ -45,10 +45,10 @@ public class ConstraintDetailBinding extends SummaryBinding2  {
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        setDirtyAll();
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
-    public void setDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag; it exists so hasPendingBindings is true until the first
             // pass.

@@ -38,7 +38,7 @@ public class ConstraintImageBinding extends ImageBinding  {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // Makes the first pending-bindings check report work, so executeBindings() runs and clears the flag.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ConstraintImageBinding extends ImageBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

@@ -12,7 +12,7 @@ import cn.cynovan.icom.insurance.R;
 
 /**
  * Binding for a layout with no variables: the only dirty state is the single bit set by
- * markAllDirty.
+ * invalidateAll.
  */
 public class ConstraintItemBinding extends TwoTextBinding2 {
     
@@ -26,13 +26,13 @@ public class ConstraintItemBinding extends TwoTextBinding2 {
         // Indexes match sViewsWithIds below: 1 is iv_icon, 2 is tv_tel, 3 is tv_name. Index 0 is
         // the root.
         super(bindingComponent, root, 0, ((TextView) (bindings[3])), ((TextView) (bindings[2])), ((View) (bindings[1])));
-        // Overwritten to 1 by markAllDirty before the constructor returns.
+        // Overwritten to 1 by invalidateAll before the constructor returns.
         this.mDirtyFlags = -1;
         this.mRootLayout = ((ConstraintLayout) (bindings[0]));
         // Clears the root's layout tag so the view is not matched as a binding tag again.
         this.mRootLayout.setTag(null);
         this.setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
     
     public ConstraintItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +40,7 @@ public class ConstraintItemBinding extends TwoTextBinding2 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag. executeBindings() clears it without touching any view.
             this.mDirtyFlags = 1;

@@ -44,7 +44,7 @@ public class ConstraintPanelBinding extends ConstraintRecyclerBinding3 {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
@@ -85,7 +85,7 @@ public class ConstraintPanelBinding extends ConstraintRecyclerBinding3 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

@@ -39,7 +39,7 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding  {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a rebind, which only clears the flag.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -70,7 +70,7 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding  {
         }
     }
     /**
-     * All bits set until markDirty narrows the flags to the single bit.
+     * All bits set until invalidateAll narrows the flags to the single bit.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

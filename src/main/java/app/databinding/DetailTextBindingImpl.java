@@ -48,10 +48,10 @@ public class DetailTextBindingImpl extends DetailBinding2  {
 
         setRootTag(root);
 
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single dirty bit.
             mDirtyFlags = 0x1L;

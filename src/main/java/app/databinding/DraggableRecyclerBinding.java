@@ -53,7 +53,7 @@ public class DraggableRecyclerBinding extends DraggableListBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero makes hasPendingBindings report true until executeBindings clears it.
             dirtyFlags = 1;
@@ -86,7 +86,7 @@ public class DraggableRecyclerBinding extends DraggableListBinding {
         // The tag must be cleared before setRootTag tags the view with this binding.
         rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
 }

@@ -59,10 +59,10 @@ public class EditProfileBindingImpl extends EditProfileBinding2 {
         setRootTag(root);
 
         // Sets the one dirty bit and asks for a rebind so the first frame counts as pending.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -59,7 +59,7 @@ public class ExamQuestionBinding extends ValueGridBinding  {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // Requests one pass so hasPendingBindings() clears after the first binding.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ExamQuestionBinding extends ValueGridBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -90,7 +90,7 @@ public class ExamQuestionBinding extends ValueGridBinding  {
         }
     }
     /**
-     * All bits set until markDirty replaces them.
+     * All bits set until invalidateAll replaces them.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -41,7 +41,7 @@ public class ExpandableBinding extends ExpandableCardBinding {
         this.cardView.setTag(null);
         setRootTag(root);
         // Forces one executeBindings pass so hasPendingBindings turns false after the first frame.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ExpandableBinding extends ExpandableCardBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

@@ -38,7 +38,7 @@ public class FilePreviewBinding extends PdfPreviewBinding {
         // The superclass has set containerLayout from bindings[0] by this point.
         containerLayout.setTag(null);
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class FilePreviewBinding extends PdfPreviewBinding {
         return false;
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 only marks a pass as pending; executeBindings just clears it.
             dirtyFlags = 0x1L;

@@ -19,16 +19,16 @@ import com.bin.david.form.core.SmartTable;
 
 /**
  * Binding for the filter dialog layout. Bit 0x1 is the filter object, 0x2 the click handler,
- * 0x4/0x8/0x10 the zhanqu, shengfen and qiye fields of the filter, and 0x20 is set by markDirty.
+ * 0x4/0x8/0x10 the zhanqu, shengfen and qiye fields of the filter, and 0x20 is set by invalidateAll.
  */
-public class FilterDialogBinding2 extends FilterDialogBinding {
+public class FilterDialogBinding2 extends FilterFormBinding {
     /**
      * Maps a child view id to its slot in the views array that mapBindings fills; slots 1 to 6 are
      * bound views that the layout tags instead.
      */
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts as all ones so that any binding that runs before markDirty still treats every flag as
+     * Starts as all ones so that any binding that runs before invalidateAll still treats every flag as
      * set.
      */
     private long mDirtyFlags = -1L;
@@ -80,7 +80,7 @@ public class FilterDialogBinding2 extends FilterDialogBinding {
         // Lets the view be looked up back to this binding.
         setRootTag( root );
         // Forces the first executeBindings pass to fill every view.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class FilterDialogBinding2 extends FilterDialogBinding {
     }
 
     // 标记所有绑定需要重新执行
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized ( this ) {
             // Replaces rather than ORs the flags. 0x20 is part of every mask tested in
             // executeBindings (0x3d, 0x29, 0x25, 0x31, 0x22), so all views are refreshed.
@@ -142,7 +142,7 @@ public class FilterDialogBinding2 extends FilterDialogBinding {
         ThrottledClickListener clickHandler = mClickHandler;
         RPCFilterBean filter = mFilter;
 
-        // 0x22 is the click handler bit plus the markDirty bit.
+        // 0x22 is the click handler bit plus the invalidateAll bit.
         final long dirtyIf2 = dirtyFlags & 0x22L;
 
         // 0x3d is the union of the three text masks below, so the filter is only read when some

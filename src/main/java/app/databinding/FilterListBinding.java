@@ -52,7 +52,7 @@ public class FilterListBinding extends OpeRequestFilterBinding {
         mDirtyFlags = -1L;
         this.dropDownMenu.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 
     private boolean onForOpeRequestChanged(ForOpeRequestBean bean, int fieldId) {
@@ -81,7 +81,7 @@ public class FilterListBinding extends OpeRequestFilterBinding {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is never tested, since executeBindings only clears the flags.
             this.mDirtyFlags = 2;

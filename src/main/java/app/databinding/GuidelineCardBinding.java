@@ -72,10 +72,10 @@ public class GuidelineCardBinding extends GuidelineTextBinding {
         setRootTag(root);
         // A rebind is requested once so that hasPendingBindings turns false only after
         // executeBindings runs.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }

@@ -61,10 +61,10 @@ public class HandwritingBindingImpl extends HandwritingBinding {
         this.mRoot.setTag(null);
         setRootTag(root);
         // invalidate all to initiate a data binding executing pass.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is set only here. executeBindings clears it and does nothing else.
             mDirtyFlags = 1l;

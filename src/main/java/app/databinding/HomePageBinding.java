@@ -79,7 +79,7 @@ public class HomePageBinding extends ProfileDetailBinding2 {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
@@ -153,7 +153,7 @@ public class HomePageBinding extends ProfileDetailBinding2 {
         setRootTag(root);
         // Marks the binding dirty so the first frame runs executeBindings, which here only clears
         // the flag.
-        markAllDirty();
+        invalidateAll();
     }
 
 }

@@ -42,7 +42,7 @@ public class IconTextBinding2 extends ImageTextBinding3 {
         );
     this.container.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -54,7 +54,7 @@ public class IconTextBinding2 extends ImageTextBinding3 {
     return false;
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 is the initial-pass bit; executeBindings only clears it.
         dirtyFlags = 0x2L;

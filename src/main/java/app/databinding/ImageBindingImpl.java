@@ -34,7 +34,7 @@ public class ImageBindingImpl extends ImageBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -66,6 +66,6 @@ public class ImageBindingImpl extends ImageBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Schedules one empty pass after construction.
-        markDirty();
+        invalidateAll();
     }
 }

@@ -38,7 +38,7 @@ public class ImageCardBinding extends IconTextBinding3 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         // Only marks the binding as pending. executeBindings just clears the flag.
         synchronized (this) {
             dirtyFlags = 1L;
@@ -67,6 +67,6 @@ public class ImageCardBinding extends IconTextBinding3 {
         // The tag must be cleared before setRootTag runs.
         rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

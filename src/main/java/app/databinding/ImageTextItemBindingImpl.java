@@ -43,7 +43,7 @@ public class ImageTextItemBindingImpl extends SimpleItemBinding {
         setRootTag(root);
         // Schedules a first binding pass; it only clears the flags because there is nothing to
         // bind.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ImageTextItemBindingImpl extends SimpleItemBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }

@@ -43,7 +43,7 @@ public class InfoItemBinding extends InfoPanelBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -77,6 +77,6 @@ public class InfoItemBinding extends InfoPanelBinding {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 }

@@ -38,10 +38,10 @@ public class InputRowBinding extends EditTextBinding  {
         this.topDivider.setTag(null);
         this.bottomDivider.setTag(null);
         setRootTag(roots);
-        setDirtyAll();
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
-    public void setDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only flag, set so the first pass is still pending after construction.
             mDirtyFlags = 0x1L;

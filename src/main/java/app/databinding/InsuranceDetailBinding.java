@@ -49,10 +49,10 @@ public class InsuranceDetailBinding extends TwoTextBinding3 {
         this.mRoot.setTag(null);
         setRootTag(root);
         // invalidate all to initiate a data binding executing pass.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. It is set only here, after construction and on explicit
             // invalidation.

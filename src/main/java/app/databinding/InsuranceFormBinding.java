@@ -129,7 +129,7 @@ public class InsuranceFormBinding extends ProtocolLoginBinding{
 		this.rootLayout.setTag(null);
 		this.rejectButton.setTag(null);
 		setRootTag(root);
-		markDirty();
+		invalidateAll();
 	}
 
 	@Override
@@ -166,7 +166,7 @@ public class InsuranceFormBinding extends ProtocolLoginBinding{
 		super.requestRebind();
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// 0x40 is the everything bit, which every mask in executeBindings includes, so the
 			// first pass sets all views and attaches the text watchers.

@@ -40,7 +40,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
 
     /**
      * Starts with every bit set, so the first executeBindings pass writes every view even before
-     * markDirtyAll runs.
+     * invalidateAll runs.
      */
     private long dirtyFlags = -1L;
 
@@ -81,7 +81,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         billCodeText.setTag(null);
         setRootTag(root);
         // Forces a full first pass, since no field bits have been set yet.
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         return false;
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with the "all" bit 0x2000. Every view mask in executeBindings
             // contains this bit, so one full pass follows.
@@ -371,6 +371,6 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         flag 10 (0x400L): invoiceDetail.data.billCode
         flag 11 (0x800L): invoiceDetail.data.billNo
         flag 12 (0x1000L): invoiceDetail.data.billDate
-        flag 13 (0x2000L): all (markDirtyAll)
+        flag 13 (0x2000L): all (invalidateAll)
     flag mapping end*/
 }

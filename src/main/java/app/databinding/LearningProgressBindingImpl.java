@@ -47,7 +47,7 @@ public class LearningProgressBindingImpl extends LearningProgressBinding {
     }
 
 
-     public void markAllDirty() {
+     public void invalidateAll() {
          synchronized(this) {
                  dirtyFlags = 1;
          }
@@ -94,6 +94,6 @@ public class LearningProgressBindingImpl extends LearningProgressBinding {
          this.rootLayout.setTag(null);
          setRootTag(root);
 
-         markAllDirty();
+         invalidateAll();
      }
 }

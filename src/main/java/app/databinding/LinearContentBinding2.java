@@ -25,10 +25,10 @@ public class LinearContentBinding2 extends LinearContentBinding  {
             );
         this.contentLayout.setTag(null);
         setRootTag(root);
-        setDirtyAll();
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
-    public void setDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 only marks the first pass as pending.
             mDirtyFlags = 0x2L;

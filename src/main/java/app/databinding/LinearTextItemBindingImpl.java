@@ -41,7 +41,7 @@ public class LinearTextItemBindingImpl extends LinearItemBinding {
         this.rootLayout = (LinearLayout) bindings[0] ;
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class LinearTextItemBindingImpl extends LinearItemBinding {
     /**
      * Setting the flag makes hasPendingBindings true until executeBindings runs.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }

@@ -40,7 +40,7 @@ public class ListItemBinding3 extends RecyclerLayoutBinding2 {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit is enough because no variable or observable field exists to track
             // separately.
@@ -73,7 +73,7 @@ public class ListItemBinding3 extends RecyclerLayoutBinding2 {
         this.container = (LinearLayoutCompat) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

@@ -67,7 +67,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding {
         setRootTag( root );
         // Marks a pending pass so that hasPendingBindings is true until the first executeBindings
         // runs.
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -79,7 +79,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -42,7 +42,7 @@ public class MyRichesBinding extends MyRichesBaseBinding {
         // mapped in sViewsWithIds.
         super(bindingComponent, root, 1, ((TextView) (bindings[7])), ((SwipeRefreshLayout) (bindings[5])), ((XRecyclerView) (bindings[6])), ((TextView) (bindings[2]))
         );
-        // Replaced by 32 in markAllDirty before any binding runs.
+        // Replaced by 32 in invalidateAll before any binding runs.
         this.mDirtyFlags = -1;
         this.mRootLayout = ((LinearLayout) (bindings[0]));
         this.mRootLayout.setTag(null);
@@ -54,7 +54,7 @@ public class MyRichesBinding extends MyRichesBaseBinding {
         this.tvWithdraw.setTag(null);
         this.tvEmpty.setTag(null);
         this.setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
     
     public MyRichesBinding(DataBindingComponent bindingComponent, View root) {
@@ -62,7 +62,7 @@ public class MyRichesBinding extends MyRichesBaseBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }

@@ -42,7 +42,7 @@ public class NotificationMsgBinding extends SaveNotificationMsgBinding {
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.setRootTag(root);
-        setAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class NotificationMsgBinding extends SaveNotificationMsgBinding {
         super.requestRebind();
     }
 
-    public void setAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }

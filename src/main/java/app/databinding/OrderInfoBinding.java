@@ -46,7 +46,7 @@ public class OrderInfoBinding extends TextGridBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value counts as pending. executeBindings has nothing to push, so the bit
             // value doesn't matter.
@@ -79,6 +79,6 @@ public class OrderInfoBinding extends TextGridBinding2 {
         // binding.
         rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -26,7 +26,7 @@ public class OrderItemBindingImpl extends OrderTremBinding {
     private final TextView mboundView5;
     private final TextView mboundView6;
     /**
-     * All bits set so that before markAllDirty runs, every mask test passes and a binding pass
+     * All bits set so that before invalidateAll runs, every mask test passes and a binding pass
      * would refresh everything.
      */
     private long mDirtyFlags = -1L;
@@ -42,7 +42,7 @@ public class OrderItemBindingImpl extends OrderTremBinding {
 
     private OrderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable local fields, so onFieldChange never gets called and the dirty flags
-        // change only through markAllDirty or a rebind request.
+        // change only through invalidateAll or a rebind request.
         super(bindingComponent, root, 0, (TextView) bindings[1], (CardView) bindings[0]);
         // Clearing each binding tag after mapping leaves the views' tags free for other uses, such
         // as the card view's order item tag.
@@ -63,10 +63,10 @@ public class OrderItemBindingImpl extends OrderTremBinding {
         this.mboundView6 = (TextView) bindings[8];
         this.mboundView6.setTag((Object) null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the all-dirty bit; mask 3 in executeBindings also covers bit 1, so the
             // first pass fills every view.

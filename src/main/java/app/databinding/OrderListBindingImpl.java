@@ -44,10 +44,10 @@ public class OrderListBindingImpl extends OrderListBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This single bit only represents the first bind, because no data variable exists.
             dirtyFlags = 0x1L;

@@ -71,7 +71,7 @@ public class OrderOperateItemBinding extends WaitOperateOrderBinding {
         this.orderTotalText = (TextView) bindings[9];
         this.orderTotalText.setTag(null);
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class OrderOperateItemBinding extends WaitOperateOrderBinding {
         return false;
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x400 is the "all" bit; every view mask below includes it.
             dirtyFlags = 0x400L;
@@ -223,7 +223,7 @@ public class OrderOperateItemBinding extends WaitOperateOrderBinding {
         String orderInfoExpiryDate = null;
 
         // 0x7ff covers bits 0 to 10, which are all the bits set by setters, listeners and
-        // markDirtyAll.
+        // invalidateAll.
         if ((dirtyFlagsLocal & 0x7ffL) != 0) {
             // Each mask is "all", orderInfo and the field's own bit. For example, 0x405 = 0x400 |
             // 0x4 | 0x1, for createDate.
@@ -346,7 +346,7 @@ public class OrderOperateItemBinding extends WaitOperateOrderBinding {
         flag 7 (0x80L): orderInfo.applicantAddress
         flag 8 (0x100L): orderInfo.presenterFlag
         flag 9 (0x200L): orderInfo.orderTotal
-        flag 10 (0x400L): all (markDirtyAll)
+        flag 10 (0x400L): all (invalidateAll)
         flag 11 (0x800L): applicant address present
         flag 12 (0x1000L): applicant address empty
     flag mapping end*/

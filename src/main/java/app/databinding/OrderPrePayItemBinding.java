@@ -58,7 +58,7 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
         // The 2 passed up is the count of observed locals; it must match the local ids 0 and 1
         // used in onFieldChange and updateRegistration.
         super(dataBindingComponent, view, 2, (TextView) objArr[1], (AppCompatButton) objArr[12], (LinearLayout) objArr[0], (TextView) objArr[7], (TextView) objArr[15], (TextView) objArr[14], (TextView) objArr[13], (TextView) objArr[8]);
-        // All bits set so that every group is rebound at least once, even before markAllDirty
+        // All bits set so that every group is rebound at least once, even before invalidateAll
         // runs.
         mDirtyFlags = -1L;
         tvProductName.setTag(null);
@@ -83,9 +83,9 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
         tvTypeAction.setTag(null);
         tvItemAction.setTag(null);
         setRootTag(view);
-        // markAllDirty then narrows the flags to 0x1000 alone; every mask in executeBindings
+        // invalidateAll then narrows the flags to 0x1000 alone; every mask in executeBindings
         // includes that bit, so the first pass still sets every view.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -219,7 +219,7 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
     /**
      * Sets only the 0x1000 bit, which every mask tests, so the next pass rebinds everything.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4096;
         }

@@ -130,7 +130,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         setRootTag(root);
         // Sets 0x40, the init bit, so the first pass installs the text watchers and writes every
         // field.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }

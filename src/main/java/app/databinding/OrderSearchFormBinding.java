@@ -77,10 +77,10 @@ public class OrderSearchFormBinding extends FormLayoutBinding {
         setRootTag(root);
         // This sets the single dirty bit and requests a rebind, so bindings run once after
         // inflation.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }

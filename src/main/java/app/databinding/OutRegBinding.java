@@ -53,7 +53,7 @@ public class OutRegBinding extends EditFormBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class OutRegBinding extends EditFormBinding {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x1 marks the bean as replaced; bit 0x4 is the initial-bind bit set by
-                    // markAllDirty.
+                    // invalidateAll.
                     mDirtyFlags |= 0x1L;
             }
             return true;
@@ -79,7 +79,7 @@ public class OutRegBinding extends EditFormBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses the highest flag bit rather than 0x1, so the first bind can be told apart from
             // a bean change.

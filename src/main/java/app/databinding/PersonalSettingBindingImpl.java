@@ -37,10 +37,10 @@ public class PersonalSettingBindingImpl extends PersonalSettingBinding {
         this.mContainer.setTag(null);
         setRootTag(root);
         // invalidate all to initiate a data binding executing pass.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1l;
         }
@@ -50,7 +50,7 @@ public class PersonalSettingBindingImpl extends PersonalSettingBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields exist, so the visibility check runs only after markAllDirty.
+        // No observable fields exist, so the visibility check runs only after invalidateAll.
         return false;
     }
 
@@ -62,7 +62,7 @@ public class PersonalSettingBindingImpl extends PersonalSettingBinding {
             mDirtyFlags = 0;
         }
         // The check runs only on the full-rebind bit. A change in permission during the binding's
-        // life is not picked up until the next markAllDirty.
+        // life is not picked up until the next invalidateAll.
         if ((dirtyFlags & 0x1l) != 0) {
 
             // Codes 2 and 3 go to hideIfNoAuth unchanged for the first and second item

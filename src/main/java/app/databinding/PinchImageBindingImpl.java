@@ -46,10 +46,10 @@ public class PinchImageBindingImpl extends ImageViewerBinding {
         // layout tag.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough because there is nothing to bind except the initial pass.
             dirtyFlags = 0x1L;

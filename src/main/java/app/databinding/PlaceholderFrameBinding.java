@@ -42,7 +42,7 @@ public class PlaceholderFrameBinding extends FrameLayoutBinding {
      /**
       * Sets a non-zero flag under the lock, then asks for a rebind outside it.
       */
-     public void markAllDirty() {
+     public void invalidateAll() {
          synchronized(this) {
                  dirtyFlags = 1;
          }
@@ -80,6 +80,6 @@ public class PlaceholderFrameBinding extends FrameLayoutBinding {
          this.rootFrame.setTag(null);
          setRootTag(root);
 
-         markAllDirty();
+         invalidateAll();
      }
 }

@@ -55,14 +55,14 @@ public class PptListAfterBindingImpl extends PptListAfterBinding  {
     this.rootLayout.setTag(null);
 
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   /**
    * Uses bit 0x2 as the full-rebind bit. Bit 0x1 is left for the activity variable, which is never
    * set here.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }

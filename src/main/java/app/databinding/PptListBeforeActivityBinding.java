@@ -44,7 +44,7 @@ public class PptListBeforeActivityBinding extends PptListBinding2 {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PptListBeforeActivityBinding extends PptListBinding2 {
         return false;
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the only flag; it just marks a pass as pending.
             dirtyFlags = 0x2L;

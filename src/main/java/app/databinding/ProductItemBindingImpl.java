@@ -55,7 +55,7 @@ public class ProductItemBindingImpl extends KeyProductBinding {
         this.itemLayout.setTag(null);
         this.collectIcon.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -134,7 +134,7 @@ public class ProductItemBindingImpl extends KeyProductBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 128 is the all-dirty bit, and every mask below includes 0x80 so the first pass
             // binds every view.

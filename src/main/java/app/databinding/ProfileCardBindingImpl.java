@@ -48,7 +48,7 @@ public class ProfileCardBindingImpl extends ProfileCardBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -79,6 +79,6 @@ public class ProfileCardBindingImpl extends ProfileCardBinding {
         this.rootLayout = ((ConstraintLayout) objects[0]);
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

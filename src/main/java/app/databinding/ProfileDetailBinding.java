@@ -61,7 +61,7 @@ public class ProfileDetailBinding extends IconLabelGridBinding  {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // Schedules a single pass through executeBindings(), which only clears the flag.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ProfileDetailBinding extends IconLabelGridBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -92,7 +92,7 @@ public class ProfileDetailBinding extends IconLabelGridBinding  {
         }
     }
     /**
-     * All bits set until markDirty replaces them with the single bit.
+     * All bits set until invalidateAll replaces them with the single bit.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -69,7 +69,7 @@ public class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
 
         setRootTag( root );
         // Sets bit 0x1 so one empty pass runs and hasPendingBindings reports true until then.
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -81,7 +81,7 @@ public class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -84,10 +84,10 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding5 {
         this.mRoot.setTag(null);
         setRootTag(root);
         // invalidate all to initiate a data binding executing pass.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag and only this call sets it. It exists just to run one initial
             // pass.

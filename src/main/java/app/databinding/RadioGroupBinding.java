@@ -28,7 +28,7 @@ public class RadioGroupBinding extends RadioChoiceBinding {
         this.dividerView.setTag(null);
         // The whole root array is tagged, not only root[0].
         this.setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
     
     public RadioGroupBinding(DataBindingComponent bindingComponent, View[] root) {
@@ -36,7 +36,7 @@ public class RadioGroupBinding extends RadioChoiceBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

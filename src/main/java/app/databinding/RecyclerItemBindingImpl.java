@@ -45,13 +45,13 @@ public class RecyclerItemBindingImpl extends RecyclerBinding  {
     this.rootLayout.setTag(null);
 
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   /**
    * Sets the single full-rebind bit. Several calls before the pass still run it once.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }

@@ -58,10 +58,10 @@ public class RecyclerLayoutBinding extends ScrollListBinding {
         // an unprocessed layout tag.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        invalidate();
+        invalidateAll();
     }
 
-    public void invalidate() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit keeps hasPendingBindings true until one executeBindings pass clears it.
             // There are no values to write.

@@ -59,7 +59,7 @@ public class RecyclerPanelBinding extends ProductGroupBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[0]; // 根节点
         (this.rootLayout).setTag(null);
         setRootTag(view); // 视图标记
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class RecyclerPanelBinding extends ProductGroupBinding {
         return false;
     }
 
-    public void markAllDirty()
+    public void invalidateAll()
     {
         synchronized(this)
         {

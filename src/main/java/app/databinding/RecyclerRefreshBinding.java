@@ -35,7 +35,7 @@ public class RecyclerRefreshBinding extends RefreshRecyclerBinding2{
 		// starts.
 		this.refreshLayout.setTag(null);
 		setRootTag(root);
-		markDirty();
+		invalidateAll();
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class RecyclerRefreshBinding extends RefreshRecyclerBinding2{
 			return false;
 		}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// No variables are bound here, so a single bit is enough to mark the whole layout as
 			// needing a pass.

@@ -43,7 +43,7 @@ public class RecyclerRefreshBinding2 extends RefreshRecyclerBinding  {
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // Sets the single dirty bit so the first pass through executeBindings() runs once.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class RecyclerRefreshBinding2 extends RefreshRecyclerBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -74,7 +74,7 @@ public class RecyclerRefreshBinding2 extends RefreshRecyclerBinding  {
         }
     }
     /**
-     * Starts with all bits set so hasPendingBindings() reports pending work before markDirty runs.
+     * Starts with all bits set so hasPendingBindings() reports pending work before invalidateAll runs.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

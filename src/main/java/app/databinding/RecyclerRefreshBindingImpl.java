@@ -33,10 +33,10 @@ public class RecyclerRefreshBindingImpl extends RecyclerListBinding5  {
 
         setRootTag(root);
 
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0 is used.
             mDirtyFlags = 0x1L;

@@ -14,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Binding for a refreshable list; the SwipeRefreshLayout is the root in slot 0, and the base class
  * holds it as refreshLayout.
  */
-public class RefreshListBinding6 extends RefreshListBinding {
+public class RefreshListBinding6 extends SwipeListBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     static {
@@ -41,7 +41,7 @@ public class RefreshListBinding6 extends RefreshListBinding {
 
         setRootTag( root );
         // No expressions are bound; this only makes hasPendingBindings true until the next pass.
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -53,7 +53,7 @@ public class RefreshListBinding6 extends RefreshListBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -37,13 +37,13 @@ public class RefreshListBindingImpl extends RefreshListBinding4  {
     this.refreshLayout.setTag(null);
 
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   /**
    * Sets the single full-rebind bit and queues a rebind.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }

@@ -37,10 +37,10 @@ public class RefreshListBindingImpl2 extends RecyclerRefreshBinding3  {
 
         setRootTag(root);
 
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single flag bit, since no variables are bound.
             mDirtyFlags = 0x1L;

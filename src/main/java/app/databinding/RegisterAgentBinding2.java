@@ -77,7 +77,7 @@ public class RegisterAgentBinding2 extends RegisterAgentBinding {
 
 
     /**
-     * -1 means fully dirty until the constructor's markAllDirty replaces it with bit 0x1.
+     * -1 means fully dirty until the constructor's invalidateAll replaces it with bit 0x1.
      */
     private long dirtyFlags = -1;
 
@@ -86,7 +86,7 @@ public class RegisterAgentBinding2 extends RegisterAgentBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
@@ -161,7 +161,7 @@ public class RegisterAgentBinding2 extends RegisterAgentBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

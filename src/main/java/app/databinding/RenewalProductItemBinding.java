@@ -104,7 +104,7 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 is part of every mask in executeBindings, so the first pass writes every view.
             dirtyFlags = 64;
@@ -221,6 +221,6 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
         supplierView.setTag(null);
         productCard.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -54,7 +54,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
     private final android.widget.RelativeLayout rootLayout;
 
     /**
-     * Starts as all bits set so that any check before the constructor's markAllDirty already
+     * Starts as all bits set so that any check before the constructor's invalidateAll already
      * reports pending work.
      */
     private long mDirtyFlags = -1L;
@@ -153,10 +153,10 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         (this.remarkField).setTag(null);
         (this.amountField).setTag(null);
 
-        // setRootTag must come before markAllDirty so the root view already resolves back to this
+        // setRootTag must come before invalidateAll so the root view already resolves back to this
         // binding when the first rebind is queued.
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
 
     }
 
@@ -356,7 +356,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty()
+    public void invalidateAll()
     {
         synchronized(this)
         {
@@ -655,7 +655,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
     {
         synchronized(this)
         {
-            // Any bit counts, including 0x40000 from markAllDirty, so a freshly built binding
+            // Any bit counts, including 0x40000 from invalidateAll, so a freshly built binding
             // reports pending work until its first executeBindings.
             if (mDirtyFlags != 0)
             {

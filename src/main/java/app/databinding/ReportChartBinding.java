@@ -41,7 +41,7 @@ public class ReportChartBinding extends ChartTableBinding2 {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.setRootTag(root);
-        setAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ReportChartBinding extends ChartTableBinding2 {
         return false;
     }
 
-    public void setAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

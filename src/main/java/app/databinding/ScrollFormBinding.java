@@ -61,7 +61,7 @@ public class ScrollFormBinding extends CoverageListBinding {
         this.rootLayout = (androidx.core.widget.NestedScrollView) objects[0]; // 根节点
         (this.rootLayout).setTag(null);
         setRootTag(view); // 视图标记
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ScrollFormBinding extends CoverageListBinding {
         return false;
     }
 
-    public void markAllDirty()
+    public void invalidateAll()
     {
         synchronized(this)
         {

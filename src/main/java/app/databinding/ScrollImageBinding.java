@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Fixed image layout with no variables; binding only clears the dirty flags.
  */
-public class ScrollImageBinding extends ScrollImageBinding0 {
+public class ScrollImageBinding extends FourIconBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

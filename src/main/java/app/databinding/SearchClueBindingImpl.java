@@ -99,7 +99,7 @@ public class SearchClueBindingImpl extends SearchClueBinding {
         this.endDateText.setTag(null);
         this.startDateText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class SearchClueBindingImpl extends SearchClueBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is invalidate all, which also makes the text watchers get attached.
             dirtyFlags = 0x10L;

@@ -43,7 +43,7 @@ public class SearchListBinding2 extends ListSearchBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -55,7 +55,7 @@ public class SearchListBinding2 extends ListSearchBinding {
     return false;
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // Single bit, since the only pending work is the initial pass.
         dirtyFlags = 0x1L;

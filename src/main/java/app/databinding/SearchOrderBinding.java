@@ -233,7 +233,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     };
 
     /**
-     * Starts at -1 so every bit is set until initDirtyFlags replaces it in the constructor.
+     * Starts at -1 so every bit is set until invalidateAll replaces it in the constructor.
      */
     private long dirtyFlags = -1;
 
@@ -440,7 +440,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
         setRootTag(root);
         // This must run after all fields are assigned, because it requests a rebind that touches
         // every bound view.
-        initDirtyFlags();
+        invalidateAll();
     }
 
     @Override
@@ -475,7 +475,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     }
 
     // Bit 0x40000 forces a full rebind, including the text watcher registration.
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40000L;
         }

@@ -43,10 +43,10 @@ public class SettingHeaderBinding extends SingleTextBinding5 {
         this.mRoot.setTag(null);
         setRootTag(root);
         // invalidate all to initiate a data binding executing pass.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. Nothing else ever sets it, so only this call schedules a
             // pass.

@@ -46,10 +46,10 @@ public class SettingsPanelBindingImpl extends PremiumDetailBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single dirty bit is enough because the only pending work is clearing it.
             mDirtyFlags = 1L;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no bound expressions; bit 0x1 only means that a binding pass is
  * pending.
  */
-public class SimpleContainerBinding extends SimpleContainerBaseBinding {
+public class SimpleContainerBinding extends ConstraintContainerBinding {
     // 没有需要按 id 查找的子 View
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
@@ -31,11 +31,11 @@ public class SimpleContainerBinding extends SimpleContainerBaseBinding {
         this.container.setTag(null);
 
         setRootTag( root );
-        markDirty();
+        invalidateAll();
     }
 
     // 使所有绑定的数据无效
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

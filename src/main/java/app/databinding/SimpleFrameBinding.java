@@ -39,14 +39,14 @@ public class SimpleFrameBinding extends BaseFrameBinding {
     this.frameLayout.setTag(null);
 
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   /**
    * Sets the single "everything" bit and queues a rebind. Calling it twice before the pass runs
    * costs one pass.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }

@@ -44,7 +44,7 @@ public class SimpleInfoBinding extends ListItemBinding2 {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Marks one pending bind so hasPendingBindings is true until the first executeBindings.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SimpleInfoBinding extends ListItemBinding2 {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

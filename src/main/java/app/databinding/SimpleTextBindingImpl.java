@@ -38,7 +38,7 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
     }
 
 
-     public void markAllDirty() {
+     public void invalidateAll() {
          synchronized(this) {
                  dirtyFlags = 1;
          }
@@ -74,6 +74,6 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
          this.rootLayout.setTag(null);
          setRootTag(root);
 
-         markAllDirty();
+         invalidateAll();
      }
 }

@@ -34,10 +34,10 @@ public class SimpleTextBindingImpl2 extends TitleBarBinding2  {
 
         setRootTag(root);
 
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // The one flag bit marks the binding as pending until executeBindings runs.
             mDirtyFlags = 0x1L;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Concrete binding for a layout with one LinearLayout root and no variables.
  */
-public class SingleLayoutBinding extends ContainerLayoutBinding {
+public class SingleLayoutBinding extends ViewBindingBase {
     /**
      * Null because no child views carry ids the binding needs to find.
      */

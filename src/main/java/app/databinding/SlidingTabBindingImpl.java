@@ -37,7 +37,7 @@ public class SlidingTabBindingImpl extends SlidingTabBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -69,6 +69,6 @@ public class SlidingTabBindingImpl extends SlidingTabBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Schedules one empty pass after construction.
-        markDirty();
+        invalidateAll();
     }
 }

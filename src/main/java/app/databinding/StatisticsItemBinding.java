@@ -51,7 +51,7 @@ public class StatisticsItemBinding extends TextGridBinding3 {
 
         setRootTag( root );
         // Marks one pass pending; that pass only resets the flag to 0.
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -63,7 +63,7 @@ public class StatisticsItemBinding extends TextGridBinding3 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -11,7 +11,7 @@ import app.R;
  * Binding with no variables and no expressions. The seven child views are only exposed as fields,
  * so a pass has nothing to write.
  */
-public class StatsPanelBindingImpl extends StatsPanelBinding {
+public class StatsPanelBindingImpl extends StatusDetailBinding {
 
     private static final SparseIntArray sViewsWithIds;
     static {

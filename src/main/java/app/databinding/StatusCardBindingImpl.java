@@ -39,7 +39,7 @@ public class StatusCardBindingImpl extends StatusCardBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -70,6 +70,6 @@ public class StatusCardBindingImpl extends StatusCardBinding {
         this.rootLayout = ((ConstraintLayout) objects[0]);
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -40,7 +40,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
     private final TextView examPassView;
 
     /**
-     * Starting at -1 marks every bit dirty until the constructor's markAllDirty replaces it with
+     * Starting at -1 marks every bit dirty until the constructor's invalidateAll replaces it with
      * the all-views bit.
      */
     private long dirtyFlags = -1;
@@ -121,7 +121,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x100 is the "rebind everything" bit; every mask in executeBindings includes it.
             dirtyFlags = 0x100L;
@@ -288,7 +288,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
         this.titleText.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

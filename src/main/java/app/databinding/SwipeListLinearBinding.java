@@ -48,7 +48,7 @@ public class SwipeListLinearBinding extends RefreshListBinding  {
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // Sets one dirty bit and schedules a single no-op binding pass.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SwipeListLinearBinding extends RefreshListBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -79,7 +79,7 @@ public class SwipeListLinearBinding extends RefreshListBinding  {
         }
     }
     /**
-     * All bits set until markDirty narrows them.
+     * All bits set until invalidateAll narrows them.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

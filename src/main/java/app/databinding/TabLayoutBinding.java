@@ -37,7 +37,7 @@ public class TabLayoutBinding extends TabFrameBinding{
 		this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
 		this.mboundView0.setTag(null);
 		setRootTag(root);
-		markDirty();
+		invalidateAll();
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class TabLayoutBinding extends TabFrameBinding{
 			return false;
 		}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// With no bound variables, one bit stands for the whole layout.
 			mDirtyFlags = 0x1L;

@@ -50,7 +50,7 @@ public class TabViewPagerBinding extends TabPagerBinding2 {
         setRootTag( root );
         // Schedules one pass, which only clears the flag; onFieldChange always returns false, so
         // no later rebind starts from it.
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -62,7 +62,7 @@ public class TabViewPagerBinding extends TabPagerBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -29,7 +29,7 @@ public class TableBinding extends TableBaseBinding {
         this.mRootLayout = ((LinearLayout) (bindings[0]));
         this.mRootLayout.setTag(null);
         this.setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
     
     public TableBinding(DataBindingComponent bindingComponent, View root) {
@@ -37,7 +37,7 @@ public class TableBinding extends TableBaseBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // executeBindings() only clears this bit. The table is filled by whoever holds the public field.
             this.mDirtyFlags = 1;

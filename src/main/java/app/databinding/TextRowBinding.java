@@ -39,7 +39,7 @@ public class TextRowBinding extends ClaimStatusBinding {
         this.rootLayout = (android.widget.LinearLayout) objects[0]; // 根节点
         (this.rootLayout).setTag(null);
         setRootTag(view); // 视图标记
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TextRowBinding extends ClaimStatusBinding {
         return false;
     }
 
-    public void markAllDirty()
+    public void invalidateAll()
     {
         synchronized(this)
         {

@@ -36,7 +36,7 @@ public class ThreeTextBindingImpl extends ThreeTextBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -67,6 +67,6 @@ public class ThreeTextBindingImpl extends ThreeTextBinding2 {
         this.rootLayout = ((RelativeLayout) objects[0]);
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

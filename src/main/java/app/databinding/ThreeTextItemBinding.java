@@ -40,10 +40,10 @@ public class ThreeTextItemBinding extends ThreeTextBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        setDirtyAll();
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
-    public void setDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only flag, set so the first pass is still pending after construction.
             mDirtyFlags = 0x1L;

@@ -54,7 +54,7 @@ public class TrainExamBinding extends TrainExamBinding6{
 		this.timeText.setTag(null);
 		this.scoreText.setTag(null);
 		setRootTag(root);
-		markDirty();
+		invalidateAll();
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class TrainExamBinding extends TrainExamBinding6{
 		super.requestRebind();
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x4L;
 		}

@@ -66,7 +66,7 @@ public class TrainExamBinding5 extends TrainExamBinding4 {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is in both masks (5 and 6), so the next pass rebinds name and info views.
             this.mDirtyFlags = 4;
@@ -152,6 +152,6 @@ public class TrainExamBinding5 extends TrainExamBinding4 {
         imageView.setTag(null);
         this.examLabel.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 }

@@ -56,7 +56,7 @@ public class TrainExamDetailBinding2 extends TrainExamDetailBinding  {
         setRootTag(root);
         // Sets only bit 0x4, and both checks in executeBindings() include that bit, so the first pass writes all
         // three texts.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class TrainExamDetailBinding2 extends TrainExamDetailBinding  {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }

@@ -96,7 +96,7 @@ public class TrainingContentItemBindingImpl extends TrainingContentItemBinding {
         super.requestRebind();
     }
 
-     public void markAllDirty() {
+     public void invalidateAll() {
          synchronized(this) {
                  // 0x20 is the all-dirty bit; every mask below includes it, so all views are
                  // rebound.
@@ -223,6 +223,6 @@ public class TrainingContentItemBindingImpl extends TrainingContentItemBinding {
          this.statusView.setTag(null);
          setRootTag(root);
 
-         markAllDirty();
+         invalidateAll();
      }
 }

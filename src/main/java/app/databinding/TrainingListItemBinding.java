@@ -82,7 +82,7 @@ public class TrainingListItemBinding extends OfflineTrainingItemBinding {
     // matching them again.
     this.titleText.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -94,7 +94,7 @@ public class TrainingListItemBinding extends OfflineTrainingItemBinding {
     return false;
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2000 is the "rebind everything" bit; every group test below includes it, so one bind
         // refreshes all views.

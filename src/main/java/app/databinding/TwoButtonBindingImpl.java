@@ -35,7 +35,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -67,6 +67,6 @@ public class TwoButtonBindingImpl extends TwoButtonBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Schedules one empty pass after construction.
-        markDirty();
+        invalidateAll();
     }
 }

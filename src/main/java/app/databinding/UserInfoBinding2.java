@@ -24,7 +24,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
  * Binding for the user info form. Bits: 0x1 user, 0x2 value2, 0x4 controller, 0x8 value1, 0x10
- * markDirty. Bits 0x20 to 0x400 are local only, set within executeBindings to record which branch
+ * invalidateAll. Bits 0x20 to 0x400 are local only, set within executeBindings to record which branch
  * a null check or comparison took.
  */
 public class UserInfoBinding2 extends UserInfoFormBinding {
@@ -42,7 +42,7 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
     }
 
     /**
-     * Starts as all ones so that every mask matches before markDirty runs.
+     * Starts as all ones so that every mask matches before invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
     private final NestedScrollView root;
@@ -102,7 +102,7 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
         this.userMobile.setTag(null);
 
         setRootTag( root );
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting 0x10 refreshes every group, because every mask below contains it, and it
             // also installs the text watchers, which only run under 0x10.

@@ -80,7 +80,7 @@ public class VideoBannerBinding2 extends VideoBannerBinding {
         setRootTag(root);
         // Marks the single initial bind as pending so hasPendingBindings reports true until it
         // runs.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class VideoBannerBinding2 extends VideoBannerBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

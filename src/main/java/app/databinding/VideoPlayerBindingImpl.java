@@ -47,7 +47,7 @@ public class VideoPlayerBindingImpl extends VideoWebBinding {
      /**
       * Any non-zero value marks the binding dirty; the exact bit carries no meaning here.
       */
-     public void markAllDirty() {
+     public void invalidateAll() {
          synchronized(this) {
                  dirtyFlags = 1;
          }
@@ -91,6 +91,6 @@ public class VideoPlayerBindingImpl extends VideoWebBinding {
          this.rootLayout.setTag(null);
          setRootTag(root);
 
-         markAllDirty();
+         invalidateAll();
      }
 }

@@ -39,10 +39,10 @@ public class VideoPlayerBindingImpl2 extends VideoPlayerBinding2  {
 
         setRootTag(root);
 
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 is the only flag; any nonzero value means a rebind is pending.
             mDirtyFlags = 0x1L;

@@ -48,7 +48,7 @@ public class ViewArrayBinding extends IconTitleBinding  {
         // Tags every root, not just the first, so each root resolves back to this binding.
         setRootTag(roots);
         // Schedules one pass, which only clears the flag.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ViewArrayBinding extends IconTitleBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -79,7 +79,7 @@ public class ViewArrayBinding extends IconTitleBinding  {
         }
     }
     /**
-     * All bits set until markDirty narrows them.
+     * All bits set until invalidateAll narrows them.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

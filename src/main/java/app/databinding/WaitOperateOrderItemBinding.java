@@ -53,13 +53,13 @@ public class WaitOperateOrderItemBinding extends OrderItemBinding  {
         this.orderTotalText = (android.widget.TextView) bindings[6];
         this.orderTotalText.setTag(null);
         setRootTag(root);
-        setDirtyAll();
+        invalidateAll();
     }
     /**
-     * Starts at -1 so every bit is set until the constructor's setDirtyAll narrows it.
+     * Starts at -1 so every bit is set until the constructor's invalidateAll narrows it.
      */
     private long mDirtyFlags = -1L;
-    public void setDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x200 is the full-rebind bit; every mask tested in executeBindings includes it, so
             // one pass refreshes all views.

@@ -15,7 +15,7 @@ import cn.cynovan.icom.insurance.network.bean.AnaWarrantyListBean;
 
 /**
  * Fills one warranty card from mPolicy; there are no observed fields, so it rebinds only on
- * markDirty or a requestRebind after mPolicy is set.
+ * invalidateAll or a requestRebind after mPolicy is set.
  */
 public class WarrantyItemBindingImpl extends WarrantyItemBinding {
 
@@ -59,7 +59,7 @@ public class WarrantyItemBindingImpl extends WarrantyItemBinding {
         this.premiumText = (TextView) bindings[6];
         this.premiumText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class WarrantyItemBindingImpl extends WarrantyItemBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is invalidate all; 0x6 in executeBindings is the policy flag plus invalidate
             // all.

@@ -31,7 +31,7 @@ public class WebViewBinding extends WebViewBinding8{
 		// container is the root; clearing its tag keeps it from being read as a binding tag.
 		this.container.setTag(null);
 		setRootTag(root);
-		markDirty();
+		invalidateAll();
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class WebViewBinding extends WebViewBinding8{
 			return false;
 		}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// There are no bound variables, so this single bit marks a full pass.
 			mDirtyFlags = 0x1L;

@@ -38,7 +38,7 @@ public class WebViewBinding3 extends WebViewBinding2  {
         this.container.setTag(null);
         setRootTag(root);
         // Sets one dirty bit and requests a pass through executeBindings().
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class WebViewBinding3 extends WebViewBinding2  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -69,7 +69,7 @@ public class WebViewBinding3 extends WebViewBinding2  {
         }
     }
     /**
-     * All bits set until markDirty narrows them.
+     * All bits set until invalidateAll narrows them.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

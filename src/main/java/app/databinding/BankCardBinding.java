@@ -16,33 +16,33 @@ import cn.cynovan.icom.insurance.network.bean.BankCardRespBean;
  * Bank card item binding; the bean drives the texts, while the unbind button is exposed so the
  * caller can attach its own click handling.
  */
-public abstract class BankCardBindingBase extends ViewDataBinding {
+public abstract class BankCardBinding extends ViewDataBinding {
   @Bindable
   protected BankCardRespBean mBankCard;
 
   @NonNull
-  public final LinearLayout mCardLayout;
+  public final LinearLayout cardLayout;
 
   @NonNull
-  public final TextView mNumberText;
+  public final TextView numberText;
 
   @NonNull
-  public final TextView mTitleText;
+  public final TextView titleText;
 
   @NonNull
-  public final Button mUnbindButton;
+  public final Button unbindButton;
 
   /**
    * The parameter order (title, layout, number, button) differs from the field order; the
    * assignments match by name.
    */
-  protected BankCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BankCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, LinearLayout cardLayout, TextView numberText, Button unbindButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mTitleText = titleText;
-    this.mCardLayout = cardLayout;
-    this.mNumberText = numberText;
-    this.mUnbindButton = unbindButton;
+    this.titleText = titleText;
+    this.cardLayout = cardLayout;
+    this.numberText = numberText;
+    this.unbindButton = unbindButton;
   }
 
   /**

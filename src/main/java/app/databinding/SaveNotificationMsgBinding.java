@@ -12,11 +12,11 @@ import cn.cynovan.icom.insurance.network.bean.push.SaveNotificationMSGInfoResBea
  * Has no view fields; the layout is driven only by the notification message bean set through the
  * abstract setter.
  */
-public abstract class NotificationMsgBindingBase extends ViewDataBinding {
+public abstract class SaveNotificationMsgBinding extends ViewDataBinding {
   @Bindable
   protected SaveNotificationMSGInfoResBean mSaveNotificationMsgInfo;
 
-  protected NotificationMsgBindingBase(Object _bindingComponent, View _root,
+  protected SaveNotificationMsgBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

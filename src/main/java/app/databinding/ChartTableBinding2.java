@@ -12,20 +12,20 @@ import com.github.mikephil.charting.charts.CombinedChart;
  * Holds a chart and a table from the report layout; there are no bindable variables, so nothing is
  * rebound from data.
  */
-public abstract class ReportChartBindingBase extends ViewDataBinding {
+public abstract class ChartTableBinding2 extends ViewDataBinding {
   @NonNull
-  public final CombinedChart mChartView;
+  public final CombinedChart chartView;
 
   @NonNull
-  public final SmartTable mTableView;
+  public final SmartTable tableView;
 
   /**
    * Both views are stored as given and exposed directly for the caller to fill.
    */
-  protected ReportChartBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ChartTableBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CombinedChart chartView, SmartTable tableView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mChartView = chartView;
-    this.mTableView = tableView;
+    this.chartView = chartView;
+    this.tableView = tableView;
   }
 }
