@@ -92,6 +92,18 @@ public class AccountInfoBindingImpl extends AccountTabsBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setActivity((AccountInfoActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     private AccountInfoBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数

@@ -245,6 +245,18 @@ public class ApplicantFormBindingImpl extends ApplicantFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (152 == variableId) {
+            setBean((ForOpeRequestBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Only local field 0, the bean, is observed. Changes reported from any other id are
         // ignored.

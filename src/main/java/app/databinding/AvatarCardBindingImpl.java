@@ -68,6 +68,12 @@ public class AvatarCardBindingImpl extends AvatarCardBinding {
          return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
      private AvatarCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          // Superclass order is icon, badge, avatar, name, background, taken from slots 5, 2, 3, 4

@@ -262,6 +262,12 @@ public class BankCardBindBindingImpl extends BankCardBindBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     /**
      * Each listener reads mBankCardBean when it fires, so it writes to the bean current at that
      * moment. If that bean is null, the edit is dropped.

@@ -122,6 +122,27 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (384 == variableId) {
+            setUser((cn.cynovan.icom.insurance.network.bean.account.LoginUser) variable);
+        }
+        else if (89 == variableId) {
+            setController((cn.cynovan.icom.insurance.ui.main.fragment.accountInfo.BasicInformationFragment.BasicInfoController) variable);
+        }
+        else if (147 == variableId) {
+            setEmail((String) variable);
+        }
+        else if (385 == variableId) {
+            setPhoneNumber((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -85,6 +85,21 @@ public class BindBankCardBinding extends BindBankBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setBankCard((cn.cynovan.icom.insurance.network.bean.RequestBindingBankCardBean) variable);
+        }
+        else if (89 == variableId) {
+            setBank((cn.cynovan.icom.insurance.ui.main.fragment.accountInfo.BindBankFragment.ClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -148,6 +148,18 @@ public class BooleanToggleBinding extends ListPageBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (322 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private BooleanToggleBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 2 is missing from the super call and is held as iconView2. Slot 0, the root,
         // becomes emptyLayout.

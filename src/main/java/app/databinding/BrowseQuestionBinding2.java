@@ -130,6 +130,12 @@ public class BrowseQuestionBinding2 extends BrowseQuestionBinding {
             return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private BrowseQuestionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observable slot for the Data bean.
         super(bindingComponent, root,  1

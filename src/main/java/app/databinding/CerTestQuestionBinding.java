@@ -281,6 +281,21 @@ public class CerTestQuestionBinding extends QuestionBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (301 == variableId) {
+            setQuestion((CerTestBean.QuestionsBeanX.QuestionsBean) variable);
+        }
+        else if (303 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private CerTestQuestionBinding(DataBindingComponent bindingObject, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; only the question is observed.
         super(bindingObject, root, 1

@@ -53,6 +53,18 @@ public class CerTestResultBinding2 extends CerTestResultBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (321 == variableId) {
+            setResult((cn.cynovan.icom.insurance.network.bean.CerTestCommitReaponse.ResultBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setResult(cn.cynovan.icom.insurance.network.bean.CerTestCommitReaponse.ResultBean Result) {
         this.result = Result;
         synchronized(this) {

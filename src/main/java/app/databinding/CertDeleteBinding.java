@@ -66,6 +66,18 @@ public class CertDeleteBinding extends DanZhengDelBinding2 {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setDanZhengBean((DanZhengDelReqBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   public void invalidateAll() {
     synchronized(this) {
         // 0x4 is the initial-bind bit; it is the only bit that installs the text watchers.

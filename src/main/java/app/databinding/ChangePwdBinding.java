@@ -135,6 +135,18 @@ public class ChangePwdBinding extends ChangePwdBaseBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (318 == variableId) {
+            setBean((ChangePwdReqBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     
     @Override
     public void setBean(ChangePwdReqBean bean) {

@@ -61,6 +61,12 @@ public class ChartTableBindingImpl extends ChartTableBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private ChartTableBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数

@@ -69,6 +69,12 @@ public class CheckBoxItemBinding2 extends CheckBoxItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is all that executeBindings does. It must happen under the same lock
         // that invalidate uses, so that pending state stays consistent.

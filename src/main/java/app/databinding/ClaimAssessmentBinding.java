@@ -177,6 +177,21 @@ public class ClaimAssessmentBinding extends ClaimSurveyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setInfo((ClaimInfoRespBean) variable);
+        }
+        else if (353 == variableId) {
+            setSurvey((SurveyReqBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -174,6 +174,21 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setInfoBean((cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean) variable);
+        }
+        else if (64 == variableId) {
+            setUploadBean((cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case FIELD_UPLOADBEAN :

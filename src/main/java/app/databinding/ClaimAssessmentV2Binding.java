@@ -514,6 +514,12 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int id, Object o, int key) {
         // Id 0 is the only tracked observable, surveyRequest. Any other id reports no change, so
         // no rebind is scheduled.

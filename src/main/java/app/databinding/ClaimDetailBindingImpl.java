@@ -68,6 +68,12 @@ public class ClaimDetailBindingImpl extends ClaimDetailBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private ClaimDetailBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数

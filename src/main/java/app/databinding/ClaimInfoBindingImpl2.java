@@ -156,6 +156,18 @@ public class ClaimInfoBindingImpl2 extends ClaimInfoBinding4 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setClaimInfo((ClaimInfoRespBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     private ClaimInfoBindingImpl2(DataBindingComponent component, View view, Object[] objects) {
         // Four id-only views go to the parent in the order list, title, header, footer.

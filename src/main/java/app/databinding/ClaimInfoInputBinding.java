@@ -597,4 +597,19 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (62 == variableId) {
+            setClaimInput((ClaimInfoInputReqBean) variable);
+        }
+        else if (63 == variableId) {
+            setClaimInfo((ClaimInfoRespBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

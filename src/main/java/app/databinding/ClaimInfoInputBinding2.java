@@ -298,6 +298,12 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   /**
    * 16 << 5 is 0x200, the full-rebind bit. Every mask in executeBindings includes 0x200, so this
    * one bit refreshes every view and attaches the text watchers.

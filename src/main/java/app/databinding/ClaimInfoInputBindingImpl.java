@@ -561,4 +561,10 @@ public class ClaimInfoInputBindingImpl extends ClaimInfoBinding6  {
         return mDirtyFlags != 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

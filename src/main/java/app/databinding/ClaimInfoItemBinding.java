@@ -88,6 +88,12 @@ public class ClaimInfoItemBinding extends ListContentBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     // Nothing is bound, so the only work is clearing the flags, which makes hasPendingBindings

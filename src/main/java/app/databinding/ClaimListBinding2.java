@@ -89,6 +89,12 @@ public class ClaimListBinding2 extends RecyclerListBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private ClaimListBinding2(DataBindingComponent component, View rootView, Object[] bindings) {
         // The 1 tells the base class to reserve one observable slot, matching parentId 0 in
         // onFieldChange.

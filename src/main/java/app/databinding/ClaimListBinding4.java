@@ -60,6 +60,12 @@ public class ClaimListBinding4 extends ClaimListBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setClaimListReq(ClaimListReqBean ClaimListReq) {
         // This setter neither calls updateRegistration nor sets a dirty bit, so
         // onChangeClaimListReq only fires if the object was registered elsewhere.

@@ -86,6 +86,12 @@ public class ClaimListBinding7 extends ClaimListBinding6  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private ClaimListBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument is 1, which reserves one observable local field for the bean.
         super(bindingComponent, root, 1

@@ -53,6 +53,12 @@ public class ClientDetailBinding extends ClientDetailBinding2{
 			return false;
 		}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
 	public void invalidateAll() {
 		synchronized(this) {
 			// No variables are bound, so this one bit alone marks the layout for a single pass.

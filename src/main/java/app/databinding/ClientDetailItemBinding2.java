@@ -61,6 +61,12 @@ public class ClientDetailItemBinding2 extends ClientDetailItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private ClientDetailItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 0 declares no observed locals, which is why onFieldChange always returns false.
         super(dataBindingComponent, view, 0, (ClientDetailItem) objArr[1]);

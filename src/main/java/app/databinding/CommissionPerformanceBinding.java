@@ -251,6 +251,36 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setClickHandler((ThrottledClickListener) variable);
+        }
+        else if (82 == variableId) {
+            setCommissionTotal((CommissionTotalDataBean) variable);
+        }
+        else if (108 == variableId) {
+            setCycleFirst((AchieveCycleBean) variable);
+        }
+        else if (396 == variableId) {
+            setCycleFourth((AchieveCycleBean) variable);
+        }
+        else if (219 == variableId) {
+            setCycleSecond((AchieveCycleBean) variable);
+        }
+        else if (363 == variableId) {
+            setCycleThird((AchieveCycleBean) variable);
+        }
+        else if (309 == variableId) {
+            setPerformanceData((MyPerformanceIRecommend.MyPerformanceData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -115,6 +115,18 @@ public class CompanyBinding extends RadioFilterListBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setKeyword((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private CompanyBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 0
             , (android.widget.TextView) bindings[5]

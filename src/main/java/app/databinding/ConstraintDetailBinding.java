@@ -65,6 +65,12 @@ public class ConstraintDetailBinding extends SummaryBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no change ever triggers a rebind.
         return false;

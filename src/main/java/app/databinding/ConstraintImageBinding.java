@@ -51,6 +51,12 @@ public class ConstraintImageBinding extends ImageBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;

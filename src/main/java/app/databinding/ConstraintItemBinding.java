@@ -57,6 +57,12 @@ public class ConstraintItemBinding extends TwoTextBinding2 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
     
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {

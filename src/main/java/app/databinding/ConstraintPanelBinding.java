@@ -68,6 +68,12 @@ public class ConstraintPanelBinding extends ConstraintRecyclerBinding3 {
             return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private ConstraintPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot given to that id in idMap; a mismatched index throws
         // ClassCastException here when the layout is inflated.

@@ -57,6 +57,12 @@ public class ContainerBinding extends EmptyLayoutBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private ContainerBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // No observable slots and no child views are passed up.
         super(component, rootView, 0

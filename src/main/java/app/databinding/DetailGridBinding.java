@@ -65,6 +65,12 @@ public class DetailGridBinding extends DetailTextsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Zero local fields are passed to super, so nothing can arrive here.
         return false;

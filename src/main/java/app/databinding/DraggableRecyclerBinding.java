@@ -77,6 +77,12 @@ public class DraggableRecyclerBinding extends DraggableListBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private DraggableRecyclerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots go in the base class parameter order: 4, 8, 7, 6, 5, 3, 2, 1. Slot 0 is the root,

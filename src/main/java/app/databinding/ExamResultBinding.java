@@ -70,6 +70,12 @@ public class ExamResultBinding extends PerformanceListBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   private ExamResultBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts must follow the slot numbers in sViewsWithIds; slot 1 is a plain View.

@@ -51,6 +51,12 @@ public class FilePreviewBinding extends PdfPreviewBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 only marks a pass as pending; executeBindings just clears it.

@@ -120,6 +120,21 @@ public class FilterBinding extends FilterBindingBase {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (140 == variableId) {
+            setFilter((RPCFilterBean) variable);
+        }
+        else if (267 == variableId) {
+            setPresenter((ThrottledClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     long flags;

@@ -214,6 +214,21 @@ public class FilterDialogBinding2 extends FilterFormBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (267 == variableId) {
+            setClickHandler((ThrottledClickListener) variable);
+        }
+        else if (140 == variableId) {
+            setFilter((RPCFilterBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     // 用于判断绑定的数据是否发生更新，用于通知 system 重新 bind
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -108,4 +108,10 @@ public class FilterListBinding extends OpeRequestFilterBinding {
             return true;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -79,6 +79,24 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setRequest((cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean) variable);
+        }
+        else if (89 == variableId) {
+            setController((cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment.ForOpeOrderController) variable);
+        }
+        else if (241 == variableId) {
+            setOrderCount((cn.cynovan.icom.insurance.network.bean.OrderCountBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setController(cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment.ForOpeOrderController Controller) {
         this.mController = Controller;
         synchronized(this) {

@@ -74,6 +74,12 @@ public class FormItemBinding extends EditFormBinding2 {
 		}
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
 	
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -96,4 +96,10 @@ public class HandwritingBindingImpl extends HandwritingBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -103,6 +103,12 @@ public class HomePageBinding extends ProfileDetailBinding2 {
             return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private HomePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base class's constructor, not slot order; each index must
         // stay paired with the view type cast here or inflation throws ClassCastException.

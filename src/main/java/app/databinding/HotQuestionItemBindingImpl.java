@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.cynovan.icom.insurance.BR;
 import cn.cynovan.icom.insurance.network.bean.HotQuestionRespBean;
 
 /**
@@ -79,7 +80,7 @@ public class HotQuestionItemBindingImpl extends HotQuestionBinding {
             mDirtyFlags |= 0x1L;
         }
         // 标记为数据变更
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.data);
         // 请求重新绑定
         super.requestRebind();
     }
@@ -105,7 +106,7 @@ public class HotQuestionItemBindingImpl extends HotQuestionBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (162 == variableId) {
+        if (BR.data == variableId) {
             // 标记为数据变更
             setData((HotQuestionRespBean.Data) variable);
             return true;

@@ -54,6 +54,12 @@ public class IconTextBinding2 extends ImageTextBinding3 {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   public void invalidateAll() {
     synchronized(this) {
         // 0x2 is the initial-pass bit; executeBindings only clears it.

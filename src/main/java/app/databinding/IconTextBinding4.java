@@ -82,4 +82,10 @@ public class IconTextBinding4 extends ImageTextBinding4  {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

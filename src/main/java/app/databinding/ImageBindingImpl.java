@@ -58,6 +58,12 @@ public class ImageBindingImpl extends ImageBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private ImageBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数

@@ -75,4 +75,10 @@ public class ImageTextItemBindingImpl extends SimpleItemBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

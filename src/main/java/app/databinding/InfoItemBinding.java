@@ -68,6 +68,12 @@ public class InfoItemBinding extends InfoPanelBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private InfoItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The text views are passed in a different order than their slot numbers; the slot for
         // each superclass parameter must match the layout id mapped above.

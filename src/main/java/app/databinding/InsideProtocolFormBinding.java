@@ -233,6 +233,21 @@ public class InsideProtocolFormBinding extends LoginProtocolBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setProtocolData((PostInsideProtocolBean.DataBean) variable);
+        }
+        else if (381 == variableId) {
+            setLoginUser((LoginUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setProtocolData(@Nullable PostInsideProtocolBean.DataBean ProtocolData) {
         // Only protocolData is registered in observable slot 0. This lets its field setters mark
         // individual bits.

@@ -84,4 +84,10 @@ public class InsuranceDetailBinding extends TwoTextBinding3 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -143,6 +143,21 @@ public class InsuranceFormBinding extends ProtocolLoginBinding{
 		}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (381 == variableId) {
+			setUser((cn.cynovan.icom.insurance.network.bean.account.LoginUser) variable);
+		}
+		else if (104 == variableId) {
+			setProtocol((cn.cynovan.icom.insurance.network.param.PostInsideProtocolBean.DataBean) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	public void setProtocol(@Nullable cn.cynovan.icom.insurance.network.param.PostInsideProtocolBean.DataBean Protocol) {
 		// Observation moves to the new protocol before the field is set, so later field changes
 		// from it reach onFieldChange.

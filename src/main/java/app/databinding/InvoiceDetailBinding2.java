@@ -94,6 +94,18 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setInvoiceDetail((InvoiceDetailResp) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with the "all" bit 0x2000. Every view mask in executeBindings

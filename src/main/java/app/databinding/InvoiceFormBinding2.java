@@ -188,6 +188,18 @@ public class InvoiceFormBinding2 extends InvoiceFormBinding {
 		}
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (146 == variableId) {
+			setInvoiceReq((GetInvoiceReqBean) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 	
 	@Override
 	public void setInvoiceReq(GetInvoiceReqBean invoiceReq) {

@@ -78,6 +78,12 @@ public class KeyProductsBinding2 extends KeyProductsBinding implements OnClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setKeyProductsController(KeyProductsController KeyProductsController) {
         // Sets the field with no dirty bit or rebind, since no expression reads the controller.
         this.keyProductsController = KeyProductsController;

@@ -73,6 +73,12 @@ public class LearningProgressBindingImpl extends LearningProgressBinding {
          return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
      private LearningProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          // Slots are cast in constructor order, not slot order; bindings[0] becomes rootLayout in

@@ -75,4 +75,10 @@ public class LinearTextItemBindingImpl extends LinearItemBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

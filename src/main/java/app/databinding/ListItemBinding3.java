@@ -66,6 +66,12 @@ public class ListItemBinding3 extends RecyclerLayoutBinding2 {
             return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private ListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 tells the base class there are no observable fields to register listeners for.
         super(bindingComponent, root,  0

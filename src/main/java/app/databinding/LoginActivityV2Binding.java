@@ -84,6 +84,18 @@ public class LoginActivityV2Binding extends LoginActivityV2BaseBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setController((LoginActivityV2.LoginController) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     long flags;

@@ -79,6 +79,12 @@ public class MainNavigationBinding2 extends MainNavigationBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;

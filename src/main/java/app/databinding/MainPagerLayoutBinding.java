@@ -79,6 +79,12 @@ public class MainPagerLayoutBinding extends ViewPagerLayoutBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private MainPagerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are not in field order. For example, the bottom layout is slot 11 and the tab
         // layout is slot 8, so the casts must follow the id map above.

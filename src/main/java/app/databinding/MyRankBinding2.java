@@ -121,6 +121,18 @@ public class MyRankBinding2 extends MyRankBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setController((MyRankActivity.MyRankController) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private MyRankBinding2(DataBindingComponent bindingObject, View root, Object[] bindings) {
         super(bindingObject, root, 0
                 , (XRecyclerView) bindings[10]

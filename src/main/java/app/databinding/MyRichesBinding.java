@@ -78,6 +78,21 @@ public class MyRichesBinding extends MyRichesBaseBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setListener((MyRichesActivity.ItemActions) variable);
+        }
+        else if (323 == variableId) {
+            setBean((MyRichesResponseBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     
     @Override
     public void setListener(MyRichesActivity.ItemActions listener) {

@@ -112,4 +112,16 @@ public class NotificationMsgBinding extends SaveNotificationMsgBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (225 == variableId) {
+            setSaveNotificationMsgInfo((SaveNotificationMSGInfoResBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

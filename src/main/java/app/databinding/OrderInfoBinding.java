@@ -70,6 +70,12 @@ public class OrderInfoBinding extends TextGridBinding2 {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private OrderInfoBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Argument order must follow the superclass constructor's parameter order, not the slot
         // order. Swapping two slots would cast the wrong view.

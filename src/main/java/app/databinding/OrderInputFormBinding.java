@@ -108,6 +108,21 @@ public class OrderInputFormBinding extends HouseSearchBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setSearchText((String) variable);
+        }
+        else if (254 == variableId) {
+            setSearchParams((QueryHouseSearchParams) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setSearchText(String SearchText) {
         this.mSearchText = SearchText;
         synchronized(this) {

@@ -63,6 +63,12 @@ public class OrderListBindingImpl extends OrderListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields are registered (the local field count is 0), so changes are never
         // reported.

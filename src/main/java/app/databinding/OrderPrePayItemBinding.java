@@ -491,4 +491,19 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (240 == variableId) {
+            setSingleOrderInfo((OrderResponseList.OrderInfoPrePayLists.SingleOrderInfosBean) variable);
+        }
+        else if (319 == variableId) {
+            setRequestBean((ForOpeRequestBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

@@ -306,4 +306,16 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (141 == variableId) {
+            setBean((cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -81,4 +81,10 @@ public class PersonalSettingBindingImpl extends PersonalSettingBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -70,6 +70,18 @@ public class PersonalSettingsBinding extends SettingBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (267 == variableId) {
+            setHandler((cn.cynovan.icom.insurance.utils.ThrottledClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

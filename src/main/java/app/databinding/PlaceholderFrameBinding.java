@@ -68,6 +68,12 @@ public class PlaceholderFrameBinding extends FrameLayoutBinding {
          return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
      /**
       * Slot 1 goes to the superclass; slot 0 is the root frame, whose tag is cleared so setRootTag

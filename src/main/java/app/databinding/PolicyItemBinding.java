@@ -134,6 +134,21 @@ public class PolicyItemBinding extends LayoutBindingBase {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((BindingActivity) variable);
+        }
+        else if (2 == variableId) {
+            setPresenter((TitleBarModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     long flags;

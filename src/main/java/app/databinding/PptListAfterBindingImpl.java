@@ -84,4 +84,10 @@ public class PptListAfterBindingImpl extends PptListAfterBinding  {
         }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

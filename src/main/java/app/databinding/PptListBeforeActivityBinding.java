@@ -57,6 +57,12 @@ public class PptListBeforeActivityBinding extends PptListBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the only flag; it just marks a pass as pending.

@@ -73,6 +73,12 @@ public class PptListBinding extends PptListBeforeAgainBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   private PptListBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts must match the slot numbers given in sViewsWithIds.

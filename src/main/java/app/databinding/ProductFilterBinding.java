@@ -93,6 +93,21 @@ public class ProductFilterBinding extends FilterBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (140 == variableId) {
+            setFilter((RPCFilterBean) variable);
+        }
+        else if (267 == variableId) {
+            setCallback((ThrottledClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setCallback(ThrottledClickListener Callback) {
         this.mCallback = Callback;
         synchronized(this) {

@@ -63,6 +63,12 @@ public class ProductItemBinding extends ImageTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private ProductItemBinding(DataBindingComponent bindingObject, View root, Object[] bindings) {
         super(bindingObject, root, 0
                 , (ImageView) bindings[1]

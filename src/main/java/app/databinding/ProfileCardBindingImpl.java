@@ -72,6 +72,12 @@ public class ProfileCardBindingImpl extends ProfileCardBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private ProfileCardBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数

@@ -74,6 +74,12 @@ public class ProfileDetailBinding extends IconLabelGridBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;

@@ -81,6 +81,12 @@ public class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;

@@ -120,4 +120,10 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding5 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -64,6 +64,12 @@ public class ProgressBarLayoutBinding extends LoadingBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough, because no variables are declared.

@@ -52,6 +52,12 @@ public class RadioGroupBinding extends RadioChoiceBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
     
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {

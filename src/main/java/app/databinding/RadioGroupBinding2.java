@@ -78,6 +78,12 @@ public class RadioGroupBinding2 extends RadioOptionBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private RadioGroupBinding2(DataBindingComponent component, View rootView, Object[] bindings) {
         // One observable slot is reserved for the bean, which onFieldChange sees as parentId 0.
         super(component, rootView, 1

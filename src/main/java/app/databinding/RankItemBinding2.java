@@ -58,6 +58,18 @@ public class RankItemBinding2 extends RankItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setRank((cn.cynovan.icom.insurance.network.bean.RankNativeBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setRank(cn.cynovan.icom.insurance.network.bean.RankNativeBean Rank) {
         // Moves the change listener from the previous bean to this one before it is stored, so
         // property changes on the new bean reach onChangeBean.

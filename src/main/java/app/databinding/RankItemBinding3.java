@@ -80,6 +80,18 @@ public class RankItemBinding3 extends RankBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setRankBean((RankNativeBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setRankBean(@Nullable RankNativeBean RankBean) {
         // Registers the bean in observable slot 0. Its property changes then arrive through
         // onFieldChange, and the previous bean is unregistered.

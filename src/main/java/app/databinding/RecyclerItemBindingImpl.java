@@ -73,4 +73,10 @@ public class RecyclerItemBindingImpl extends RecyclerBinding  {
         }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

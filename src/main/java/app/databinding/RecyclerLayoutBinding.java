@@ -81,6 +81,12 @@ public class RecyclerLayoutBinding extends ScrollListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound here. Clearing the flags under the lock just ends the pending state
         // that invalidate set.

@@ -58,6 +58,12 @@ public class RecyclerListBinding2 extends ConstraintRecyclerBinding2 {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private RecyclerListBinding2(DataBindingComponent component, View rootView, Object[] bindings) {
         // The root at index 0 goes to the superclass as its container field, and its tag is
         // cleared below.

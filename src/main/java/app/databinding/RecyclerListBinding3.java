@@ -69,6 +69,12 @@ public class RecyclerListBinding3 extends ClaimRecordBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // A single bit, because this layout binds no variables.

@@ -101,4 +101,10 @@ public class RecyclerPanelBinding extends ProductGroupBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

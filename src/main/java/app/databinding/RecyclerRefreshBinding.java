@@ -48,6 +48,12 @@ public class RecyclerRefreshBinding extends RefreshRecyclerBinding2{
 			return false;
 		}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
 	public void invalidateAll() {
 		synchronized(this) {
 			// No variables are bound here, so a single bit is enough to mark the whole layout as

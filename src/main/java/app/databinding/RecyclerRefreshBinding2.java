@@ -56,6 +56,12 @@ public class RecyclerRefreshBinding2 extends RefreshRecyclerBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;

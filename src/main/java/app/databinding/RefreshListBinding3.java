@@ -62,6 +62,12 @@ public class RefreshListBinding3 extends RefreshListBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private RefreshListBinding3(DataBindingComponent bindingObject, View root, Object[] bindings) {
         super(bindingObject, root, 0
                 , (XRecyclerView) bindings[4]

@@ -53,6 +53,12 @@ public class RefreshListBinding6 extends SwipeListBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;

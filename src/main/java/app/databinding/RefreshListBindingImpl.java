@@ -65,4 +65,10 @@ public class RefreshListBindingImpl extends RefreshListBinding4  {
         }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

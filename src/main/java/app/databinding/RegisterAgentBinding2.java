@@ -112,6 +112,12 @@ public class RegisterAgentBinding2 extends RegisterAgentBinding {
             return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private RegisterAgentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot of that id in idMap and be cast to that view's real
         // class, or inflation throws ClassCastException; order follows the base constructor's

@@ -93,6 +93,18 @@ public class RenewalFilterBinding2 extends RenewalFilterBinding implements OnCli
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setController((RenewalSelectProductsController) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private RenewalFilterBinding2(DataBindingComponent bindingObject, View root, Object[] bindings) {
         super(bindingObject, root, 0
                 , (DropDownMenu) bindings[3]

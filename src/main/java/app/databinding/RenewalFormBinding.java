@@ -92,4 +92,10 @@ public class RenewalFormBinding extends DetailFieldsBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -665,6 +665,24 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (327 == variableId) {
+            setRequest((RenewalSearchRequestBeanV2) variable);
+        }
+        else if (4 == variableId) {
+            setActivity((SearchRenewalActivity) variable);
+        }
+        else if (12 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     // 以下监听把输入框的文本写回 request
     private InverseBindingListener holderAddressListener = new InverseBindingListener() {
         @Override

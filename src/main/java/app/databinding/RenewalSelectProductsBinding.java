@@ -80,6 +80,18 @@ public class RenewalSelectProductsBinding extends RenewalProductsBaseBinding imp
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setController((RenewalSelectProductsControllerV2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setController(RenewalSelectProductsControllerV2 Controller) {
         // No dirty bit is set, so changing the controller does not schedule a rebind.
         this.mController = Controller;

@@ -75,4 +75,10 @@ public class ReportChartBinding extends ChartTableBinding2 {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

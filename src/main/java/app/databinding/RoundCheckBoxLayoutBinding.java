@@ -76,6 +76,12 @@ public class RoundCheckBoxLayoutBinding extends AgreementBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // Only one bit is used, because this layout has no variables or observables.

@@ -67,6 +67,12 @@ public class ScrollImageBinding extends FourIconBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   private ScrollImageBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts must match the slot numbers in sViewsWithIds; the images use slots 5 down to 2.

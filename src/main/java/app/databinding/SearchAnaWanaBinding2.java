@@ -117,6 +117,21 @@ public class SearchAnaWanaBinding2 extends SearchAnaWanaBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setActivity((SearchAnaWanaActivity.ClickHandler) variable);
+        }
+        else if (43 == variableId) {
+            setRequest((ANAWanaRequestBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   public void setRequest(@Nullable ANAWanaRequestBean Request) {
     // Registers the bean as observable field 0, so its property changes reach onFieldChange. A

@@ -229,4 +229,19 @@ public class SearchClueBindingImpl extends SearchClueBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setActivity((SearchClueActivity) variable);
+        }
+        else if (327 == variableId) {
+            setRequest((RenewalSearchRequestBeanV2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -182,6 +182,18 @@ public class SearchDanZhengBinding extends SearchRequestBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (328 == variableId) {
+            setSearchRequest((SearchMyDanZhengReqBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private SearchDanZhengBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // Index 0 is the SwipeRefreshLayout root, passed to the superclass rather than kept as a
         // local field.

@@ -55,6 +55,12 @@ public class SearchListBinding2 extends ListSearchBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   public void invalidateAll() {
     synchronized(this) {
         // Single bit, since the only pending work is the initial pass.

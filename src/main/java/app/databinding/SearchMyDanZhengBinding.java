@@ -101,6 +101,18 @@ public class SearchMyDanZhengBinding extends SearchMyDanZhengBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (328 == variableId) {
+            setSearchReq((SearchMyDanZhengReqBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case FIELD_SEARCHREQ :

@@ -493,6 +493,24 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (327 == variableId) {
+            setSearchRequest((OrderSearchRequstBean) variable);
+        }
+        else if (12 == variableId) {
+            setCanSearch((Boolean) variable);
+        }
+        else if (4 == variableId) {
+            setActivity((SearchOrderActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and then zeroed under the lock. Any change that arrives during the
         // rebind sets fresh bits and schedules another pass, instead of being cleared unseen.

@@ -52,6 +52,12 @@ public class SimpleContainerBinding extends ConstraintContainerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending state.
         synchronized(this) {

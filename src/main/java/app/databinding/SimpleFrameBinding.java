@@ -68,4 +68,10 @@ public class SimpleFrameBinding extends BaseFrameBinding {
         }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -61,6 +61,12 @@ public class SimpleLayoutBinding extends BaseBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   private SimpleLayoutBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // No child views are passed to the base.

@@ -49,6 +49,12 @@ public class SimpleLayoutBindingImpl extends EmptyBinding {
         return false;
     }
 
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

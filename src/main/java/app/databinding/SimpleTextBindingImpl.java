@@ -65,6 +65,12 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
          return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
      private SimpleTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]

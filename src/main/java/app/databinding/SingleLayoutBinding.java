@@ -70,4 +70,10 @@ public class SingleLayoutBinding extends ViewBindingBase {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

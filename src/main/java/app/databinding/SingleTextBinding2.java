@@ -58,6 +58,12 @@ public class SingleTextBinding2 extends TitleBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough for a layout with no variables.

@@ -61,6 +61,12 @@ public class SlidingTabBindingImpl extends SlidingTabBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private SlidingTabBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数

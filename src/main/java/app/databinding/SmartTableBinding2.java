@@ -61,6 +61,12 @@ public class SmartTableBinding2 extends SmartTableBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private SmartTableBinding2(DataBindingComponent bindingObject, View root, Object[] bindings) {
         super(bindingObject, root, 0
                 , (SmartTable) bindings[1]

@@ -63,6 +63,12 @@ public class StatisticsItemBinding extends TextGridBinding3 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;

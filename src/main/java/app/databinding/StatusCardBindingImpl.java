@@ -63,6 +63,12 @@ public class StatusCardBindingImpl extends StatusCardBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private StatusCardBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数

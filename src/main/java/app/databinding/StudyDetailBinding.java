@@ -265,6 +265,18 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
             return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (345 == variableId) {
+            setData((StudyDetailListResponseBean.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private StudyDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observable-field slot, used for the Data bean.
         super(bindingComponent, root,  1

@@ -61,6 +61,12 @@ public class SummaryBinding4 extends QuadTextBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private SummaryBinding4(DataBindingComponent component, View rootView, Object[] bindings) {
         // The four TextViews are passed in index order 1 to 4.
         super(component, rootView, 0

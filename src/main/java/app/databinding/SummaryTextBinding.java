@@ -60,6 +60,12 @@ public class SummaryTextBinding extends SummaryTextsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change notification can mark this binding dirty.
         return false;

@@ -61,6 +61,12 @@ public class SwipeListLinearBinding extends RefreshListBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;

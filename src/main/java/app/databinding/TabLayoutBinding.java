@@ -50,6 +50,12 @@ public class TabLayoutBinding extends TabFrameBinding{
 			return false;
 		}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
 	public void invalidateAll() {
 		synchronized(this) {
 			// With no bound variables, one bit stands for the whole layout.

@@ -67,6 +67,12 @@ public class TabLayoutBinding2 extends SlidingTabBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private TabLayoutBinding2(DataBindingComponent bindingObject, View root, Object[] bindings) {
         super(bindingObject, root, 0
                 , (Button) bindings[1]

@@ -62,6 +62,12 @@ public class TabViewPagerBinding extends TabPagerBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;

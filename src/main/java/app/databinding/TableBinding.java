@@ -54,6 +54,12 @@ public class TableBinding extends TableBaseBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
     
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {

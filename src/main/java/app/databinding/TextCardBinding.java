@@ -63,6 +63,12 @@ public class TextCardBinding extends SingleTextBinding4 {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   private TextCardBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The text view is taken from slot 1 as mapped above.

@@ -82,6 +82,12 @@ public class TextGridLayoutBinding extends ClaimInfoBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // A single bit is used, because no variables are declared.

@@ -81,4 +81,10 @@ public class TextRowBinding extends ClaimStatusBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

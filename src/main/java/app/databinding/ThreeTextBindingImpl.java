@@ -60,6 +60,12 @@ public class ThreeTextBindingImpl extends ThreeTextBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private ThreeTextBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数

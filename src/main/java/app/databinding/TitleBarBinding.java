@@ -57,6 +57,12 @@ public class TitleBarBinding extends SingleTextBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private TitleBarBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // The 0 means no observable slots are reserved.
         super(component, rootView, 0

@@ -68,6 +68,21 @@ public class TrainExamBinding extends TrainExamBinding6{
 		}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (128 == variableId) {
+			setData((cn.cynovan.icom.insurance.network.bean.TrainExamInfoResponseBean.Data) variable);
+		}
+		else if (279 == variableId) {
+			setTitle((java.lang.String) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	public void setData(@Nullable cn.cynovan.icom.insurance.network.bean.TrainExamInfoResponseBean.Data Data) {
 		// data is not observed, so changes made inside it show up only after setData is called
 		// again.

@@ -83,6 +83,12 @@ public class TrainExamBinding3 extends TrainExamBinding2 {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   private TrainExamBinding3(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The slot order must match the ids in sViewsWithIds; a mismatch causes a ClassCastException

@@ -70,6 +70,21 @@ public class TrainExamDetailBinding2 extends TrainExamDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (279 == variableId) {
+            setExamName((String) variable);
+        }
+        else if (128 == variableId) {
+            setData((TrainExamInfoResponseBean.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setData(@Nullable TrainExamInfoResponseBean.Data data) {
         this.mData = data;
         synchronized(this) {

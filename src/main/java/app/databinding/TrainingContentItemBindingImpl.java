@@ -199,6 +199,18 @@ public class TrainingContentItemBindingImpl extends TrainingContentItemBinding {
          return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (345 == variableId) {
+            setData((TrainingContentListResponseBean.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
      /**
       * Local field count 1 is the observed data item; slot 4 is the status view and slot 5 the

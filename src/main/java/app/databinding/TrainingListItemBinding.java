@@ -94,6 +94,18 @@ public class TrainingListItemBinding extends OfflineTrainingItemBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (345 == variableId) {
+            setData((OfflineTrainingListResponseBean.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   public void invalidateAll() {
     synchronized(this) {
         // 0x2000 is the "rebind everything" bit; every group test below includes it, so one bind

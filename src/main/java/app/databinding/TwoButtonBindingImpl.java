@@ -59,6 +59,12 @@ public class TwoButtonBindingImpl extends TwoButtonBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private TwoButtonBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数

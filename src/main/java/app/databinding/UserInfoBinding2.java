@@ -370,6 +370,27 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setController((UserInfoActivity.UserInfoController) variable);
+        }
+        else if (147 == variableId) {
+            setValue1((String) variable);
+        }
+        else if (384 == variableId) {
+            setUser((LoginUser) variable);
+        }
+        else if (385 == variableId) {
+            setValue2((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -113,4 +113,10 @@ public class VideoBannerBinding2 extends VideoBannerBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

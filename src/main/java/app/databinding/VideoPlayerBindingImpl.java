@@ -73,6 +73,12 @@ public class VideoPlayerBindingImpl extends VideoWebBinding {
          return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
      /**
       * Slots are passed in the superclass's parameter order, not slot order: 2, 6, 7, 3, 1, 5, 4.

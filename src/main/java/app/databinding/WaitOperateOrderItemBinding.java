@@ -76,6 +76,12 @@ public class WaitOperateOrderItemBinding extends OrderItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the order; any other id is not observed here and reports no change.
         switch (localFieldId) {

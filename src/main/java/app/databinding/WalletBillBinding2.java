@@ -112,6 +112,18 @@ public class WalletBillBinding2 extends WalletBillBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setWalletBill((MyRichesWalletBillBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private WalletBillBinding2(DataBindingComponent component, View rootView, Object[] bindings) {
         // Only the container at index 1 is exposed by the superclass; the other views are private
         // to this binding.

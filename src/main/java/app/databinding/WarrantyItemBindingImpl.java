@@ -163,4 +163,10 @@ public class WarrantyItemBindingImpl extends WarrantyItemBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

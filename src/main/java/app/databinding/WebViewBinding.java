@@ -44,6 +44,12 @@ public class WebViewBinding extends WebViewBinding8{
 			return false;
 		}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
 	public void invalidateAll() {
 		synchronized(this) {
 			// There are no bound variables, so this single bit marks a full pass.

@@ -191,6 +191,18 @@ public class WithRishBinding2 extends WithRishBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((TitleBarModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private WithRishBinding2(DataBindingComponent bindingObject, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; only the item is observed.
         super(bindingObject, root, 1
