@@ -13,7 +13,7 @@ import cn.cynovan.icom.insurance.widget.ActRankItemView;
  */
 public abstract class ActRankItemBinding extends ViewDataBinding {
   @NonNull
-  public final ActRankItemView mActRankItemView;
+  public final ActRankItemView actRankItemView;
 
   /**
    * Stores the mapped view as given without a null check.
@@ -21,6 +21,6 @@ public abstract class ActRankItemBinding extends ViewDataBinding {
   protected ActRankItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActRankItemView actRankItemView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mActRankItemView = actRankItemView;
+    this.actRankItemView = actRankItemView;
   }
 }

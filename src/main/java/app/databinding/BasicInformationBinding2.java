@@ -46,7 +46,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
     private androidx.databinding.InverseBindingListener mobileWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(mobileEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
             // localize variables for thread safety
             // user
             cn.cynovan.icom.insurance.network.bean.account.LoginUser user = BasicInformationBinding2.this.user;
@@ -79,13 +79,13 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
             , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[5]
             , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[19]
             );
-        this.headImage.setTag(null);
-        this.backImage.setTag(null);
-        this.frontImage.setTag(null);
         this.avatarImage.setTag(null);
-        this.degreeInput.setTag(null);
-        this.polityInput.setTag(null);
-        this.nationalityInput.setTag(null);
+        this.clearEmailImage.setTag(null);
+        this.clearPhoneImage.setTag(null);
+        this.avatarImage.setTag(null);
+        this.emailEdit.setTag(null);
+        this.nameEdit.setTag(null);
+        this.remarkEdit.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.nameText = (android.widget.TextView) bindings[1];
@@ -97,10 +97,10 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         this.agentCodeText = (android.widget.TextView) bindings[4];
         this.agentCodeText.setTag(null);
         this.submitButton.setTag(null);
-        this.mobileEdit.setTag(null);
-        this.polityChoice.setTag(null);
-        this.nationalityChoice.setTag(null);
-        this.degreeChoice.setTag(null);
+        this.phoneEdit.setTag(null);
+        this.degreeSpinner.setTag(null);
+        this.nationalitySpinner.setTag(null);
+        this.politySpinner.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -238,12 +238,12 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
             userAgentCodeText = agentCodeText.getResources().getString(2131755070) + userAgentCode;
             // Every control is compared with the same approve-state string; a match later disables
             // it.
-            degreeChoiceStateMatches = TextUtils.equals(userApproveState, degreeChoice.getResources().getString(2131756058));
-            polityInputStateMatches = TextUtils.equals(userApproveState, polityInput.getResources().getString(2131756058));
-            nationalityChoiceStateMatches = TextUtils.equals(userApproveState, nationalityChoice.getResources().getString(2131756058));
-            polityChoiceStateMatches = TextUtils.equals(userApproveState, polityChoice.getResources().getString(2131756058));
-            nationalityInputStateMatches = TextUtils.equals(userApproveState, nationalityInput.getResources().getString(2131756058));
-            degreeInputStateMatches = TextUtils.equals(userApproveState, degreeInput.getResources().getString(2131756058));
+            degreeChoiceStateMatches = TextUtils.equals(userApproveState, politySpinner.getResources().getString(2131756058));
+            polityInputStateMatches = TextUtils.equals(userApproveState, nameEdit.getResources().getString(2131756058));
+            nationalityChoiceStateMatches = TextUtils.equals(userApproveState, nationalitySpinner.getResources().getString(2131756058));
+            polityChoiceStateMatches = TextUtils.equals(userApproveState, degreeSpinner.getResources().getString(2131756058));
+            nationalityInputStateMatches = TextUtils.equals(userApproveState, remarkEdit.getResources().getString(2131756058));
+            degreeInputStateMatches = TextUtils.equals(userApproveState, emailEdit.getResources().getString(2131756058));
             boolean userSexIsMale = TextUtils.equals(userSex, genderText.getResources().getString(2131755792));
             userNameIsNull = userName == null;
             // record the branch each condition takes in the dirty flags
@@ -304,20 +304,20 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         String nameTextValue = userDirtyFlagsAfter != 0L ? userNameIsNull ? nameText.getResources().getString(2131755686) : userName : null;
         // The second approve-state check runs only when the first did not match, as recorded by
         // its bit; a match on either locks the control.
-        boolean polityInputLocked = (dirtyFlags & 0x2000000L) != 0L ? TextUtils.equals(userApproveState, polityInput.getResources().getString(2131755213))
+        boolean polityInputLocked = (dirtyFlags & 0x2000000L) != 0L ? TextUtils.equals(userApproveState, nameEdit.getResources().getString(2131755213))
                 : false;
-        boolean degreeChoiceLocked = (dirtyFlags & 0x8000L) != 0L ? TextUtils.equals(userApproveState, degreeChoice.getResources().getString(2131755213))
+        boolean degreeChoiceLocked = (dirtyFlags & 0x8000L) != 0L ? TextUtils.equals(userApproveState, politySpinner.getResources().getString(2131755213))
                 : false;
         // Built only when the id number is present (bit 0x800); a null id uses the fallback at 561
         // instead.
         String userIdnoText = (dirtyFlags & 0x800L) != 0L ? idnoText.getResources().getString(2131755155) + userIdno : null;
-        boolean nationalityInputLocked = (dirtyFlags & 0x200L) != 0L ? TextUtils.equals(userApproveState, nationalityInput.getResources().getString(2131755213))
+        boolean nationalityInputLocked = (dirtyFlags & 0x200L) != 0L ? TextUtils.equals(userApproveState, remarkEdit.getResources().getString(2131755213))
                 : false;
-        boolean nationalityChoiceLocked = (dirtyFlags & 0x2000L) != 0L ? TextUtils.equals(userApproveState, nationalityChoice.getResources().getString(2131755213))
+        boolean nationalityChoiceLocked = (dirtyFlags & 0x2000L) != 0L ? TextUtils.equals(userApproveState, nationalitySpinner.getResources().getString(2131755213))
                 : false;
-        boolean polityChoiceLocked = (dirtyFlags & 0x80000L) != 0L ? TextUtils.equals(userApproveState, polityChoice.getResources().getString(2131755213))
+        boolean polityChoiceLocked = (dirtyFlags & 0x80000L) != 0L ? TextUtils.equals(userApproveState, degreeSpinner.getResources().getString(2131755213))
                 : false;
-        boolean degreeInputLocked = (dirtyFlags & 0x200000L) != 0L ? TextUtils.equals(userApproveState, degreeInput.getResources().getString(2131755213))
+        boolean degreeInputLocked = (dirtyFlags & 0x200000L) != 0L ? TextUtils.equals(userApproveState, emailEdit.getResources().getString(2131755213))
                 : false;
         String idnoTextValue = null;
         boolean nationalityInputEnabled = false;
@@ -377,33 +377,33 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             // The head image is loaded from the email value, so it reloads on an email change or a
             // full rebind.
-            BasicInformationFragment.loadImage(this.headImage, email);
+            BasicInformationFragment.loadImage(this.avatarImage, email);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.headImage.setOnClickListener(controllerItemClickListener);
-            this.headImage.setOnLongClickListener(controllerPhotoLongClickListener);
-            this.backImage.setOnClickListener(controllerItemClickListener);
-            this.backImage.setOnLongClickListener(controllerPhotoLongClickListener);
-            this.frontImage.setOnClickListener(controllerItemClickListener);
-            this.frontImage.setOnLongClickListener(controllerPhotoLongClickListener);
+            this.avatarImage.setOnClickListener(controllerItemClickListener);
+            this.avatarImage.setOnLongClickListener(controllerPhotoLongClickListener);
+            this.clearEmailImage.setOnClickListener(controllerItemClickListener);
+            this.clearEmailImage.setOnLongClickListener(controllerPhotoLongClickListener);
+            this.clearPhoneImage.setOnClickListener(controllerItemClickListener);
+            this.clearPhoneImage.setOnLongClickListener(controllerPhotoLongClickListener);
             this.avatarImage.setOnClickListener(controllerItemClickListener);
             this.avatarImage.setOnLongClickListener(controllerPhotoLongClickListener);
             this.submitButton.setOnClickListener(controllerItemClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            BasicInformationFragment.loadImage(this.backImage, userIdcardNegaPhoto);
-            BasicInformationFragment.loadImage(this.frontImage, userIdcarePosiPhoto);
-            degreeInput.setEnabled(degreeInputEnabled);
-            polityInput.setEnabled(polityInputEnabled);
-            nationalityInput.setEnabled(nationalityInputEnabled);
+            BasicInformationFragment.loadImage(this.clearEmailImage, userIdcardNegaPhoto);
+            BasicInformationFragment.loadImage(this.clearPhoneImage, userIdcarePosiPhoto);
+            emailEdit.setEnabled(degreeInputEnabled);
+            nameEdit.setEnabled(polityInputEnabled);
+            remarkEdit.setEnabled(nationalityInputEnabled);
             TextViewBindingAdapter.setText(this.nameText, nameTextValue);
             TextViewBindingAdapter.setText(this.genderText, userSexText);
             TextViewBindingAdapter.setText(this.idnoText, idnoTextValue);
             TextViewBindingAdapter.setText(this.agentCodeText, userAgentCodeText);
-            TextViewBindingAdapter.setText(this.mobileEdit, userMobile);
-            polityChoice.setEnabled(polityChoiceEnabled);
-            nationalityChoice.setEnabled(nationalityChoiceEnabled);
-            degreeChoice.setEnabled(degreeChoiceEnabled);
+            TextViewBindingAdapter.setText(this.phoneEdit, userMobile);
+            degreeSpinner.setEnabled(polityChoiceEnabled);
+            nationalitySpinner.setEnabled(nationalityChoiceEnabled);
+            politySpinner.setEnabled(degreeChoiceEnabled);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The avatar is loaded from the phone number value, so only a phone change or a full
@@ -413,7 +413,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // The watcher is attached only on a full rebind; other passes keep the listener
             // already set.
-            TextViewBindingAdapter.setTextWatcher(this.mobileEdit, null, null, null, mobileWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, mobileWatcher);
         }
     }
 }

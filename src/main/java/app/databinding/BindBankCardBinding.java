@@ -55,12 +55,12 @@ public class BindBankCardBinding extends BindBankBinding {
                 , (android.widget.Button) bindings[8]
         );
         // Clears the tags mapBindings used to find the bound views.
-        this.cardBranch.setTag(null);
+        this.titleText.setTag(null);
         this.cardNoInput.setTag(null);
         this.ownerInput.setTag(null);
         this.cityInput.setTag(null);
         this.branchInput.setTag(null);
-        this.errorText2.setTag(null);
+        this.errorText.setTag(null);
         this.cardImage.setTag(null);
         this.footerLayout.setTag(null);
         this.submitButton.setTag(null);
@@ -268,13 +268,13 @@ public class BindBankCardBinding extends BindBankBinding {
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardBranch, bankCardBankAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bankCardBankAddress);
         }
         // The watchers are fixed fields of this binding, so they are attached only on a full
         // rebind and never replaced.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardBranch, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
             , bankAddressListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardNoInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
             , idcardNameListener);
@@ -284,7 +284,7 @@ public class BindBankCardBinding extends BindBankBinding {
             , bankPwdListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.branchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
             , bankPwdTrueListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.errorText2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.errorText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
             , ebaoBankNameListener);
         }
         if ((dirtyFlags & 0x105L) != 0) {
@@ -307,7 +307,7 @@ public class BindBankCardBinding extends BindBankBinding {
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText2, bankCardEbaoBankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, bankCardEbaoBankName);
         }
         if ((dirtyFlags & 0x102L) != 0) {
 
@@ -324,7 +324,7 @@ public class BindBankCardBinding extends BindBankBinding {
     private InverseBindingListener bankAddressListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(cardBranch);
+            String text = TextViewBindingAdapter.getTextString(titleText);
             cn.cynovan.icom.insurance.network.bean.RequestBindingBankCardBean localBankCard = mBankCard;
             if (localBankCard != null) {
                 localBankCard.setBankAddress(text);
@@ -390,12 +390,12 @@ public class BindBankCardBinding extends BindBankBinding {
     };
 
     /**
-     * Writes the text of errorText2 back to ebaoBankName.
+     * Writes the text of errorText back to ebaoBankName.
      */
     private InverseBindingListener ebaoBankNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(errorText2);
+            String text = TextViewBindingAdapter.getTextString(errorText);
             cn.cynovan.icom.insurance.network.bean.RequestBindingBankCardBean localBankCard = mBankCard;
             if (localBankCard != null) {
                 localBankCard.setEbaoBankName(text);

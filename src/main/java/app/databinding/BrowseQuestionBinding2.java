@@ -110,13 +110,13 @@ public class BrowseQuestionBinding2 extends BrowseQuestionBinding {
         }
         // With a null bean the strings stay null and the views are given null text.
         if ((dirtyFlags & 0x13L) != 0) {
-            TextViewBindingAdapter.setText(this.contentText, questionTextQuestionContent);
+            TextViewBindingAdapter.setText(this.question, questionTextQuestionContent);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, answerTextBrowseDate);
+            TextViewBindingAdapter.setText(this.answer, answerTextBrowseDate);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.setText(this.remarkText, questionTextQuestionRemark);
+            TextViewBindingAdapter.setText(this.time, questionTextQuestionRemark);
         }
     }
 
@@ -145,10 +145,10 @@ public class BrowseQuestionBinding2 extends BrowseQuestionBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.itemLayout.setTag(null);
-        this.contentText.setTag(null);
-        this.dateText.setTag(null);
-        this.remarkText.setTag(null);
+        this.askLayout.setTag(null);
+        this.question.setTag(null);
+        this.answer.setTag(null);
+        this.time.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

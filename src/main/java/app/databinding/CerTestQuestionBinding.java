@@ -202,7 +202,7 @@ public class CerTestQuestionBinding extends QuestionBinding {
                     number = null;
                 }
                 // A null number is concatenated as the text "null" rather than skipped.
-                titlePrefix = number + titleText.getResources().getString(2131755198);
+                titlePrefix = number + indexText.getResources().getString(2131755198);
                 if ((dirtyFlags & 0x9L) != 0) {
                     String descPrefix = number + questionDescText.getResources().getString(2131755846);
                     // queDesc is null when the question is null, giving e.g. "5" + prefix + "null"
@@ -247,7 +247,7 @@ public class CerTestQuestionBinding extends QuestionBinding {
                 optionDivider.setVisibility(nextVisibility);
                 // The title text, the next button and the divider are refreshed on question, title
                 // or full refresh changes (mask 0xb).
-                TextViewBindingAdapter.setText(this.titleText, titleValue);
+                TextViewBindingAdapter.setText(this.indexText, titleValue);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             CerTestActivity.bindOption(this.optionA, question);
@@ -259,7 +259,7 @@ public class CerTestQuestionBinding extends QuestionBinding {
             TextViewBindingAdapter.setText(this.questionDescText, questionDesc);
             // The question number is stored as the title view's tag so other code can read it back
             // from the view.
-            this.titleText.setTag(number);
+            this.indexText.setTag(number);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.questionText, userAnswer);
@@ -327,7 +327,7 @@ public class CerTestQuestionBinding extends QuestionBinding {
         this.questionDescText.setTag(null);
         this.optionDivider = (View) bindings[8];
         this.optionDivider.setTag(null);
-        this.titleText.setTag(null);
+        this.indexText.setTag(null);
         setRootTag(root);
         // Forces the first binding pass to fill every view.
         invalidateAll();

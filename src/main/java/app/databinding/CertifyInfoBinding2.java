@@ -130,9 +130,9 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
         // Same mask as the block above: every view depends on the single bean, so all are written
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, beanCertifyName);
+            TextViewBindingAdapter.setText(this.tvTitle, beanCertifyName);
             // The card keeps the bean as its tag so click handling can recover the item.
-            this.infoCard.setTag(bean);
+            this.cvCertifyInfo.setTag(bean);
             SearchMyDanZhengActivity.setStateName(this.stateView, beanState);
             TextViewBindingAdapter.setText(this.startNoView, startNoViewResourcesGetStringFormatBeanStartNo);
             TextViewBindingAdapter.setText(this.endNoView, endNoViewResourcesGetStringFormatBeanEndNo);
@@ -159,8 +159,8 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
             , (TextView) bindings[1]
             , (CardView) bindings[0]
             );
-        this.titleView.setTag(null);
-        this.infoCard.setTag(null);
+        this.tvTitle.setTag(null);
+        this.cvCertifyInfo.setTag(null);
         this.stateView = (TextView) bindings[2];
         this.stateView.setTag(null);
         this.startNoView = (TextView) bindings[3];

@@ -19,7 +19,7 @@ import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimAssessmentActivityV
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
- * Binds the claim assessment layout: three editable fields write back into uploadBean, two date
+ * Binds the claim assessment layout: three editable fields write back into uploadBean, two reasonView
  * fields write back into infoBean, and the rest are one-way text from infoBean.
  */
 public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
@@ -90,7 +90,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
         public void onChange() {
             // Inverse of infoBean.repCreateDate
             //         is infoBean.setRepCreateDate((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(reason);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(dateView);
             cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean infoBean = ClaimAssessmentBinding2.this.infoBean;
             if (infoBean != null) {
                 infoBean.setRepCreateDate(callbackArg_0);
@@ -102,7 +102,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
         public void onChange() {
             // Inverse of infoBean.repSendDate
             //         is infoBean.setRepSendDate((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(date);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(reasonView);
             cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean infoBean = ClaimAssessmentBinding2.this.infoBean;
             if (infoBean != null) {
                 infoBean.setRepSendDate(callbackArg_0);
@@ -147,8 +147,8 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
         this.accProcessView.setTag(null);
         this.optionsView = (TextView) bindings[ 8];
         this.optionsView.setTag(null);
-        this.reason.setTag(null);
-        this.date.setTag(null);
+        this.dateView.setTag(null);
+        this.reasonView.setTag(null);
         setRootTag(root);
         // Schedules the first bind, which attaches the text watchers and loads both beans.
         invalidateAll();
@@ -345,8 +345,8 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, clmMoneyCallback);
             TextViewBindingAdapter.setTextWatcher(this.idEdit, null, null, null, clmResultCallback);
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, lossBasisCallback);
-            TextViewBindingAdapter.setTextWatcher(this.reason, null, null, null, repCreateDateCallback);
-            TextViewBindingAdapter.setTextWatcher(this.date, null, null, null, repSendDateCallback);
+            TextViewBindingAdapter.setTextWatcher(this.dateView, null, null, null, repCreateDateCallback);
+            TextViewBindingAdapter.setTextWatcher(this.reasonView, null, null, null, repSendDateCallback);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.idEdit, uploadBeanClmResult);
@@ -363,8 +363,8 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             ClaimAssessmentActivityV2.setTextSafely(this.esLossMoneyView, infoBeanEsLossMoneyString);
             TextViewBindingAdapter.setText(this.accProcessView, infoBeanAccProcess);
             TextViewBindingAdapter.setText(this.optionsView, infoBeanOptions);
-            TextViewBindingAdapter.setText(this.reason, infoBeanRepCreateDate);
-            TextViewBindingAdapter.setText(this.date, infoBeanRepSendDate);
+            TextViewBindingAdapter.setText(this.dateView, infoBeanRepCreateDate);
+            TextViewBindingAdapter.setText(this.reasonView, infoBeanRepSendDate);
         }
     }
     // dirty flag bits: 0x1 uploadBean, 0x2 infoBean, 0x4 clmResult, 0x8 clmMoney,

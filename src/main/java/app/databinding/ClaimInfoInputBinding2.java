@@ -281,7 +281,7 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
     this.phoneInput.setTag(null);
     this.emailInput.setTag(null);
     this.extraText.setTag(null);
-    this.appntNameText.setTag(null);
+    this.extraLabel.setTag(null);
     // setRootTag must run before invalidateAll, so the first rebind can find this binding from its
     // root view.
     setRootTag(root);
@@ -546,7 +546,7 @@ public class ClaimInfoInputBinding2 extends ClaimInfoBinding7 {
       ClaimInfoInputActivity.setDateText(this.signDateText, signdate);
       ClaimInfoInputActivity.setDateText(this.cValiDateText, cValiDate);
       ClaimInfoInputActivity.setDateText(this.cInValiDateText, cInValiDate);
-      TextViewBindingAdapter.setText(this.appntNameText, ClaimInfo_appntName);
+      TextViewBindingAdapter.setText(this.extraLabel, ClaimInfo_appntName);
     }
     if ((dirtyFlags & 0x211L) != 0) {
 

@@ -27,22 +27,22 @@ public abstract class ClaimProjectBinding extends ViewDataBinding {
   protected ClaimListRespBean.ClaimProjectsBean mClaimProject;
 
   @NonNull
-  public final TextView mAmountText;
+  public final TextView amountText;
 
   @NonNull
-  public final LinearLayout mContentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView mDateText;
+  public final TextView dateText;
 
   @NonNull
-  public final ExpandableLayout mExpandLayout;
+  public final ExpandableLayout expandLayout;
 
   @NonNull
-  public final CardView mItemLayout;
+  public final CardView itemLayout;
 
   @NonNull
-  public final AppCompatTextView mTitleText;
+  public final AppCompatTextView titleText;
 
   /**
    * Views are assigned by name; the argument order does not match the field order.
@@ -51,11 +51,11 @@ public abstract class ClaimProjectBinding extends ViewDataBinding {
       AppCompatTextView titleText, TextView amountText, TextView dateText,
       ExpandableLayout expandLayout, CardView itemLayout, LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mTitleText = titleText;
-    this.mAmountText = amountText;
-    this.mDateText = dateText;
-    this.mExpandLayout = expandLayout;
-    this.mItemLayout = itemLayout;
-    this.mContentLayout = contentLayout;
+    this.titleText = titleText;
+    this.amountText = amountText;
+    this.dateText = dateText;
+    this.expandLayout = expandLayout;
+    this.itemLayout = itemLayout;
+    this.contentLayout = contentLayout;
   }
 }

@@ -60,7 +60,7 @@ public class ClaimProjectBinding2 extends ClaimProjectBinding {
         // Clears the tags mapBindings relies on, so these views are not mapped again later.
         this.titleText.setTag(null);
         this.dateText.setTag(null);
-        this.cardView.setTag(null);
+        this.itemLayout.setTag(null);
         this.projectNoText = (TextView) bindings[1];
         this.projectNoText.setTag(null);
         this.contNoText = (TextView) bindings[3];
@@ -269,7 +269,7 @@ public class ClaimProjectBinding2 extends ClaimProjectBinding {
             // the clicked view.
             this.titleText.setTag(project);
             this.dateText.setTag(project);
-            this.cardView.setTag(project);
+            this.itemLayout.setTag(project);
         }
         if ((dirtyFlags & 0x105L) != 0) {
             TextViewBindingAdapter.setText(this.dateText, dateTextAndroidStringUnExpand);

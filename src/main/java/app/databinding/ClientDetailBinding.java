@@ -37,8 +37,8 @@ public class ClientDetailBinding extends ClientDetailBinding2{
 			, (android.widget.TextView) bindings[2]
 			, (cn.cynovan.icom.insurance.widget.ClientDetailItem) bindings[4]
 			);
-		// mboundView0 comes from the superclass here, filled from bindings[0], the root.
-		this.mboundView0.setTag(null);
+		// rootLayout comes from the superclass here, filled from bindings[0], the root.
+		this.rootLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -207,7 +207,7 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
             );
         // Clears the binding tags on views that take values, so the tag lookup is not left on
         // them.
-        this.icon_C.setTag(null);
+        this.iconC.setTag(null);
         this.iconD.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -449,7 +449,7 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
         }
         // 0x101 is the click handler bit (0x1) plus the rebind-all bit (0x100).
         if ((dirtyFlags & 0x101L) != 0) {
-            this.icon_C.setOnClickListener(clickHandler);
+            this.iconC.setOnClickListener(clickHandler);
             this.iconD.setOnClickListener(clickHandler);
             this.valueText01.setOnClickListener(clickHandler);
         }

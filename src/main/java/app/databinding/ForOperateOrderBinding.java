@@ -53,8 +53,8 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
         this.checkBox.setTag(null);
         this.refreshLayout.setTag(null);
         this.searchButton.setTag(null);
-        this.summaryOrderCount.setTag(null);
-        this.summaryPayAmount.setTag(null);
+        this.countView.setTag(null);
+        this.totalView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -223,11 +223,11 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextViewBindingAdapter.setText(this.summaryOrderCount, orderCountCount);
+            TextViewBindingAdapter.setText(this.countView, orderCountCount);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.summaryPayAmount, orderCountTotalMoney);
+            TextViewBindingAdapter.setText(this.totalView, orderCountTotalMoney);
         }
     }
     /**

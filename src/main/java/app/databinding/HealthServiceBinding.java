@@ -15,10 +15,10 @@ import cn.cynovan.icom.insurance.widget.OrderDetailContentRowView;
  */
 public abstract class HealthServiceBinding extends ViewDataBinding {
   @NonNull
-  public final View mDivider;
+  public final View divider;
 
   @NonNull
-  public final OrderDetailContentRowView mFirstRowView;
+  public final OrderDetailContentRowView firstRowView;
 
   /**
    * Nested bean of OrderBean; there is no setter declared here, so it can only be set by the
@@ -28,13 +28,13 @@ public abstract class HealthServiceBinding extends ViewDataBinding {
   protected OrderBean.HealthServiceInfo mHealthServiceInfo;
 
   @NonNull
-  public final OrderDetailContentRowView mSecondRowView;
+  public final OrderDetailContentRowView secondRowView;
 
   @NonNull
-  public final OrderDetailContentRowView mThirdRowView;
+  public final OrderDetailContentRowView thirdRowView;
 
   @NonNull
-  public final OrderDetailContentRowView mFourthRowView;
+  public final OrderDetailContentRowView fourthRowView;
 
   /**
    * Assignments go by name, with the divider first and then the rows in order.
@@ -43,10 +43,10 @@ public abstract class HealthServiceBinding extends ViewDataBinding {
       View divider, OrderDetailContentRowView firstRowView, OrderDetailContentRowView secondRowView,
       OrderDetailContentRowView thirdRowView, OrderDetailContentRowView fourthRowView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mDivider = divider;
-    this.mFirstRowView = firstRowView;
-    this.mSecondRowView = secondRowView;
-    this.mThirdRowView = thirdRowView;
-    this.mFourthRowView = fourthRowView;
+    this.divider = divider;
+    this.firstRowView = firstRowView;
+    this.secondRowView = secondRowView;
+    this.thirdRowView = thirdRowView;
+    this.fourthRowView = fourthRowView;
   }
 }

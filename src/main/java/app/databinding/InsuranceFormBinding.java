@@ -123,8 +123,8 @@ public class InsuranceFormBinding extends ProtocolLoginBinding{
 		this.mboundView4.setTag(null);
 		this.mboundView6 = (android.widget.LinearLayout) bindings[6];
 		this.mboundView6.setTag(null);
-		this.contractStartText.setTag(null);
-		this.agentButton.setTag(null);
+		this.agreeText.setTag(null);
+		this.acceptButton.setTag(null);
 		this.acceptButton.setTag(null);
 		this.rootLayout.setTag(null);
 		this.rejectButton.setTag(null);
@@ -302,7 +302,7 @@ public class InsuranceFormBinding extends ProtocolLoginBinding{
 			// every view resolves the same branch type string from its own resources
 			matchIdNo = TextUtils.equals(userBranchType2, mboundView2.getResources().getString(2131755792));
 			matchAccept = TextUtils.equals(userBranchType2, acceptButton.getResources().getString(2131755792));
-			matchAgent = TextUtils.equals(userBranchType2, agentButton.getResources().getString(2131755792));
+			matchAgent = TextUtils.equals(userBranchType2, acceptButton.getResources().getString(2131755792));
 			matchReject = TextUtils.equals(userBranchType2, rejectButton.getResources().getString(2131755792));
 			matchLayout = TextUtils.equals(userBranchType2, mboundView6.getResources().getString(2131755792));
 			matchZipCode = TextUtils.equals(userBranchType2, mboundView4.getResources().getString(2131755792));
@@ -403,9 +403,9 @@ public class InsuranceFormBinding extends ProtocolLoginBinding{
 			this.mboundView3.setEnabled(addressEnabled);
 			this.mboundView4.setEnabled(zipCodeEnabled);
 			this.mboundView6.setVisibility(mboundView6Visibility);
-			TextViewBindingAdapter.setText(this.contractStartText, userContract_start);
-			this.contractStartText.setVisibility(contractStartVisibility);
-			this.agentButton.setVisibility(agentButtonVisibility);
+			TextViewBindingAdapter.setText(this.agreeText, userContract_start);
+			this.agreeText.setVisibility(contractStartVisibility);
+			this.acceptButton.setVisibility(agentButtonVisibility);
 			this.acceptButton.setVisibility(acceptButtonVisibility);
 			this.rejectButton.setVisibility(rejectButtonVisibility);
 		}

@@ -25,42 +25,42 @@ public abstract class KeyProductsBinding extends ViewDataBinding {
   protected KeyProductsController mKeyProductsController;
 
   @NonNull
-  public final LinearLayout mBottomLayout;
+  public final LinearLayout emptyView;
 
   @NonNull
-  public final DropDownMenu mFilterMenu;
+  public final DropDownMenu dropDownMenu;
 
   @NonNull
-  public final LinearLayout mListLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final XRecyclerView mListView;
+  public final XRecyclerView productRecyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout mRefreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final AppCompatEditText mSearchBox;
+  public final AppCompatEditText searchEditText;
 
   @NonNull
-  public final TextView mTipText;
+  public final TextView tipText;
 
   /**
    * The refresh layout, list and filter menu are stored as given so the caller can wire refresh,
    * paging and filtering itself.
    */
   protected KeyProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tipText, DropDownMenu filterMenu, LinearLayout listLayout,
-      XRecyclerView listView, AppCompatEditText searchBox, LinearLayout bottomLayout,
-      SwipeRefreshLayout refreshLayout) {
+      TextView tipText, DropDownMenu dropDownMenu, LinearLayout contentLayout,
+      XRecyclerView productRecyclerView, AppCompatEditText searchEditText, LinearLayout emptyView,
+      SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mTipText = tipText;
-    this.mFilterMenu = filterMenu;
-    this.mListLayout = listLayout;
-    this.mListView = listView;
-    this.mSearchBox = searchBox;
-    this.mBottomLayout = bottomLayout;
-    this.mRefreshLayout = refreshLayout;
+    this.tipText = tipText;
+    this.dropDownMenu = dropDownMenu;
+    this.contentLayout = contentLayout;
+    this.productRecyclerView = productRecyclerView;
+    this.searchEditText = searchEditText;
+    this.emptyView = emptyView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   /**

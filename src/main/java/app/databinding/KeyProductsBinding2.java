@@ -51,7 +51,7 @@ public class KeyProductsBinding2 extends KeyProductsBinding implements OnClickLi
             , (LinearLayout) bindings[3]
             , (SwipeRefreshLayout) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.backButton = (ImageButton) bindings[1];
         this.backButton.setTag(null);
         setRootTag(root);
@@ -111,7 +111,7 @@ public class KeyProductsBinding2 extends KeyProductsBinding implements OnClickLi
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Reads the field once so a null value leaves the click with no effect.
-        View hiddenView = dismissibleLayout;
+        View hiddenView = emptyView;
         if (hiddenView != null) {
             hiddenView.setVisibility(View.GONE);
         }

@@ -42,10 +42,10 @@ public class OrderItemBinding2 extends OrderDetailBinding3 {
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[14]
             );
-        this.actionButton.setTag(null);
-        this.claimButton.setTag(null);
-        this.renewalButton.setTag(null);
-        this.productNameText.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.tertiaryButton.setTag(null);
+        this.statusText.setTag(null);
         this.summaryCard.setTag(null);
         this.presenterLayout =  (android.widget.LinearLayout) bindings[12];
         this.presenterLayout.setTag(null);
@@ -207,7 +207,7 @@ public class OrderItemBinding2 extends OrderDetailBinding3 {
             agentNameValue = this.agentNameText.getResources().getString(2131755952) + orderEnquiryGetAgentName;
             // TextUtils.equals is null-safe. A null haveService never equals the non-null resource
             // string, so the action button is hidden.
-            boolean serviceMatches = android.text.TextUtils.equals(orderEnquiryGetHaveService, this.actionButton.getResources().getString(2131756136));
+            boolean serviceMatches = android.text.TextUtils.equals(orderEnquiryGetHaveService, this.primaryButton.getResources().getString(2131756136));
             claimVisibility = orderEnquiryHasClaim ? View.VISIBLE : View.GONE;
             renewalVisibility = orderEnquiryGetAllowRenewalFlag ? View.VISIBLE : View.GONE;
             // Label plus effective date. The separator and the expiry date are appended below, so
@@ -252,15 +252,15 @@ public class OrderItemBinding2 extends OrderDetailBinding3 {
         // For a null bean the claim, renewal, action, address and premium views are all GONE. Both
         // booleans are false, isEmpty(null) is true, and equals(null, label) is false.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.actionButton.setVisibility(serviceVisibility);
+            this.primaryButton.setVisibility(serviceVisibility);
             // The buttons and the card carry the current bean, or null, as their tag, so anything
             // reading a tag gets the bean bound in this pass.
-            this.actionButton.setTag(orderEnquiry);
-            this.claimButton.setTag(orderEnquiry);
-            this.claimButton.setVisibility(claimVisibility);
-            this.renewalButton.setVisibility(renewalVisibility);
-            this.renewalButton.setTag(orderEnquiry);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, orderEnquiryGetProduct_name);
+            this.primaryButton.setTag(orderEnquiry);
+            this.secondaryButton.setTag(orderEnquiry);
+            this.secondaryButton.setVisibility(claimVisibility);
+            this.tertiaryButton.setVisibility(renewalVisibility);
+            this.tertiaryButton.setTag(orderEnquiry);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, orderEnquiryGetProduct_name);
             this.summaryCard.setTag(orderEnquiry);
             // presenterLayout and presenterFlagText both derive from presenterFlag through
             // SearchOrderAdapter.

@@ -86,11 +86,11 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
                 , (TextView) bindings[8]);
         // Each bound view's tag is cleared here, because binding later reuses the tag (for example
         // to carry the order to click handlers).
-        this.btnFourth.setTag(null);
-        this.btnThird.setTag(null);
+        this.actionButton.setTag(null);
+        this.primaryButton.setTag(null);
         this.checkBox.setTag(null);
-        this.frameStatus.setTag(null);
-        this.btnSecond.setTag(null);
+        this.cardView.setTag(null);
+        this.secondaryButton.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView11 = (TextView) bindings[11];
@@ -107,8 +107,8 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
         this.mboundView6.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.tvId.setTag(null);
-        this.tvLeftBottom.setTag(null);
+        this.fieldFive.setTag(null);
+        this.fieldTwo.setTag(null);
         setRootTag(root);
         // Sets only the full-refresh bit 0x8000, so the first executeBindings computes every view.
         invalidateAll();
@@ -418,12 +418,12 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
             } else {
                 requestDoType = null;
             }
-            // 0xc002 means the request, or its field 112, changed. The third button and tvId
+            // 0xc002 means the request, or its field 112, changed. The third button and fieldFive
             // depend only on the request's do-type.
             long doTypeFlags = dirtyFlags & 0xc002L;
             if (doTypeFlags != 0L) {
-                boolean tvIdDoTypeMatched = TextUtils.equals(requestDoType, tvId.getResources().getString(2131755995));
-                boolean thirdDoTypeMatched = TextUtils.equals(requestDoType, btnThird.getResources().getString(2131756044));
+                boolean tvIdDoTypeMatched = TextUtils.equals(requestDoType, fieldFive.getResources().getString(2131755995));
+                boolean thirdDoTypeMatched = TextUtils.equals(requestDoType, primaryButton.getResources().getString(2131756044));
                 if (doTypeFlags != 0L) {
                     dirtyFlags |= tvIdDoTypeMatched ? 134217728L : 67108864L;
                 }
@@ -435,14 +435,14 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
                 } else {
                     tvIdVisibility = 0;
                 }
-                // The third button shows only for a matching do-type, while tvId hides for its own
+                // The third button shows only for a matching do-type, while fieldFive hides for its own
                 // match.
                 btnThirdVisibility = thirdDoTypeMatched ? 0 : 8;
             } else {
                 btnThirdVisibility = 0;
                 tvIdVisibility = 0;
             }
-            secondDoTypeMatched = TextUtils.equals(requestDoType, btnSecond.getResources().getString(2131755792));
+            secondDoTypeMatched = TextUtils.equals(requestDoType, secondaryButton.getResources().getString(2131755792));
             if ((dirtyFlags & 0xf003L) != 0L) {
                 if (secondDoTypeMatched) {
                     dirtyFlags |= 0x80000L;
@@ -452,7 +452,7 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
             }
             long fourthFlags = dirtyFlags & 0xd003L;
             if (fourthFlags != 0L) {
-                fourthDoTypeMatched = TextUtils.equals(requestDoType, btnFourth.getResources().getString(2131755792));
+                fourthDoTypeMatched = TextUtils.equals(requestDoType, actionButton.getResources().getString(2131755792));
                 if (fourthFlags != 0L) {
                     if (fourthDoTypeMatched) {
                         dirtyFlags |= 0x20000L;
@@ -481,12 +481,12 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
                 orderInfoCertifyType = null;
             }
             if ((dirtyFlags & 0x80000L) != 0L) {
-                secondCertifyMatched = TextUtils.equals(orderInfoCertifyType, btnSecond.getResources().getString(2131756158));
+                secondCertifyMatched = TextUtils.equals(orderInfoCertifyType, secondaryButton.getResources().getString(2131756158));
             } else {
                 secondCertifyMatched = false;
             }
             if ((dirtyFlags & 0x20000L) != 0L) {
-                fourthCertifyMatched = TextUtils.equals(orderInfoCertifyType, btnFourth.getResources().getString(2131756158));
+                fourthCertifyMatched = TextUtils.equals(orderInfoCertifyType, actionButton.getResources().getString(2131756158));
             } else {
                 fourthCertifyMatched = false;
             }
@@ -535,7 +535,7 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
         // signature lookup is skipped otherwise.
         if ((dirtyFlags & 0x2000000L) != 0L) {
             signatureMatched = TextUtils.equals(orderInfo != null ? orderInfo.getSignatureFlag() : null,
-                    btnSecond.getResources().getString(2131755025));
+                    secondaryButton.getResources().getString(2131755025));
         } else {
             signatureMatched = false;
         }
@@ -555,19 +555,19 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
         // The order is set on the button and status tags so that click handlers can read the row's
         // order from the clicked view.
         if ((dirtyFlags & 0x8001L) != 0L) {
-            this.btnFourth.setTag(orderInfo);
-            this.btnThird.setTag(orderInfo);
-            this.frameStatus.setTag(orderInfo);
-            this.btnSecond.setTag(orderInfo);
+            this.actionButton.setTag(orderInfo);
+            this.primaryButton.setTag(orderInfo);
+            this.cardView.setTag(orderInfo);
+            this.secondaryButton.setTag(orderInfo);
             Order_ForOperateFragment.setOrderStatusText(this.mboundView5, orderInfo);
-            this.tvLeftBottom.setTag(orderInfo);
+            this.fieldTwo.setTag(orderInfo);
         }
         if ((dirtyFlags & 0xd003L) != 0L) {
-            this.btnFourth.setVisibility(btnFourthVisibility);
+            this.actionButton.setVisibility(btnFourthVisibility);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            this.btnThird.setVisibility(btnThirdVisibility);
-            this.tvId.setVisibility(tvIdVisibility);
+            this.primaryButton.setVisibility(btnThirdVisibility);
+            this.fieldFive.setVisibility(tvIdVisibility);
         }
         if ((0x8005L & dirtyFlags) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, orderInfoIsSelected);
@@ -581,7 +581,7 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
             CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedCallback);
         }
         if ((0xf003L & dirtyFlags) != 0L) {
-            this.btnSecond.setVisibility(btnSecondVisibility);
+            this.secondaryButton.setVisibility(btnSecondVisibility);
         }
         if ((dirtyFlags & 0x8401L) != 0L) {
             SearchOrderAdapter.setRiskStatusText(this.mboundView10, orderInfoPresenterFlag);

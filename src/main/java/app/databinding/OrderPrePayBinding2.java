@@ -46,11 +46,11 @@ public class OrderPrePayBinding2 extends OrderPrePayBinding {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             );
-        this.mboundView2.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView8.setTag(null);
+        this.titleView.setTag(null);
+        this.payButton.setTag(null);
+        this.arrowView.setTag(null);
+        this.amountView.setTag(null);
+        this.cardView.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         // The field named mboundView3 holds bindings[4], not bindings[3]; executeBindings sets its
@@ -204,7 +204,7 @@ public class OrderPrePayBinding2 extends OrderPrePayBinding {
 
 
                     // icon depends on orderInfo.expanded
-                    orderInfoExpandedIcon = AppCompatResources.getDrawable(mboundView5.getContext(), orderInfoExpanded ? 2131165635 : 2131165610);
+                    orderInfoExpandedIcon = AppCompatResources.getDrawable(arrowView.getContext(), orderInfoExpanded ? 2131165635 : 2131165610);
 
 
                     // hidden while collapsed
@@ -214,7 +214,7 @@ public class OrderPrePayBinding2 extends OrderPrePayBinding {
 
 
                     // text depends on orderInfo.expanded
-                    orderInfoExpandedText = orderInfoExpanded ? mboundView6.getResources().getString(2131755992) : mboundView6.getResources().getString(2131756162);
+                    orderInfoExpandedText = orderInfoExpanded ? amountView.getResources().getString(2131755992) : amountView.getResources().getString(2131756162);
 
             }
             else {
@@ -231,16 +231,16 @@ public class OrderPrePayBinding2 extends OrderPrePayBinding {
         // tag see the current item.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.mboundView2.setTag(orderInfoPrePayPos);
-            this.mboundView4.setTag(orderInfoPrePayPos);
-            this.mboundView5.setTag(orderInfoPrePayPos);
-            this.mboundView6.setTag(orderInfoPrePayPos);
-            this.mboundView8.setTag(orderInfoPrePayPos);
+            this.titleView.setTag(orderInfoPrePayPos);
+            this.payButton.setTag(orderInfoPrePayPos);
+            this.arrowView.setTag(orderInfoPrePayPos);
+            this.amountView.setTag(orderInfoPrePayPos);
+            this.cardView.setTag(orderInfoPrePayPos);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView5, orderInfoExpandedIcon);
-            TextViewBindingAdapter.setText(this.mboundView6, orderInfoExpandedText);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowView, orderInfoExpandedIcon);
+            TextViewBindingAdapter.setText(this.amountView, orderInfoExpandedText);
             this.mboundView3.setVisibility(orderInfoExpandedVisibility);
         }
         if ((dirtyFlags & 0x15L) != 0) {

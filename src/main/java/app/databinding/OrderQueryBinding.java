@@ -39,7 +39,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         public void onChange() {
             // Reads the phone input into applicantName; the listener names follow the bean
             // property, not the view.
-            String applicantName = TextViewBindingAdapter.getTextString(phoneInput);
+            String applicantName = TextViewBindingAdapter.getTextString(countryInput);
             ForOpeRequestBean bean = mBean;
             // Text edits made before a bean is set are not stored anywhere.
             if (bean != null) {
@@ -51,7 +51,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
     private InverseBindingListener orderIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String orderId = TextViewBindingAdapter.getTextString(addressInput);
+            String orderId = TextViewBindingAdapter.getTextString(messageInput);
             ForOpeRequestBean bean = mBean;
             if (bean != null) {
                 bean.setOrderId(orderId);
@@ -62,7 +62,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
     private InverseBindingListener productNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String productName = TextViewBindingAdapter.getTextString(remarkInput);
+            String productName = TextViewBindingAdapter.getTextString(extraInput);
             ForOpeRequestBean bean = mBean;
             if (bean != null) {
                 bean.setProductName(productName);
@@ -73,9 +73,9 @@ public class OrderQueryBinding extends ForOpeFormBinding {
     private InverseBindingListener createDateEndListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // label1 feeds the end date and label2 the start date; swapping them reverses the
+            // typeLabel feeds the end date and countryLabel the start date; swapping them reverses the
             // range.
-            String create_date_end = TextViewBindingAdapter.getTextString(label1);
+            String create_date_end = TextViewBindingAdapter.getTextString(typeLabel);
             ForOpeRequestBean bean = mBean;
             if (bean != null) {
                 bean.setCreate_date_end(create_date_end);
@@ -86,7 +86,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
     private InverseBindingListener createDateStartListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String create_date_start = TextViewBindingAdapter.getTextString(label2);
+            String create_date_start = TextViewBindingAdapter.getTextString(countryLabel);
             ForOpeRequestBean bean = mBean;
             if (bean != null) {
                 bean.setCreate_date_start(create_date_start);
@@ -122,11 +122,11 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Clearing the binding tags on the bound views keeps them from being processed again.
-        this.phoneInput.setTag(null);
-        this.addressInput.setTag(null);
-        this.remarkInput.setTag(null);
-        this.label1.setTag(null);
-        this.label2.setTag(null);
+        this.countryInput.setTag(null);
+        this.messageInput.setTag(null);
+        this.extraInput.setTag(null);
+        this.typeLabel.setTag(null);
+        this.countryLabel.setTag(null);
         setRootTag(root);
         // Sets 0x40, the init bit, so the first pass installs the text watchers and writes every
         // field.
@@ -265,33 +265,33 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            TextViewBindingAdapter.setText(this.phoneInput, beanApplicantName);
+            TextViewBindingAdapter.setText(this.countryInput, beanApplicantName);
         }
         // Watchers are installed only on the init pass; installing them on every rebind would
         // stack duplicates.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, applicantNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, orderIdListener);
-            TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, productNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.label1, null, null, null, createDateEndListener);
-            TextViewBindingAdapter.setTextWatcher(this.label2, null, null, null, createDateStartListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryInput, null, null, null, applicantNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, orderIdListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraInput, null, null, null, productNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.typeLabel, null, null, null, createDateEndListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryLabel, null, null, null, createDateStartListener);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            TextViewBindingAdapter.setText(this.addressInput, beanOrderId);
+            TextViewBindingAdapter.setText(this.messageInput, beanOrderId);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            TextViewBindingAdapter.setText(this.remarkInput, beanProductName);
+            TextViewBindingAdapter.setText(this.extraInput, beanProductName);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.setText(this.label1, beanCreateDateEnd);
+            TextViewBindingAdapter.setText(this.typeLabel, beanCreateDateEnd);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            TextViewBindingAdapter.setText(this.label2, beanCreateDateStart);
+            TextViewBindingAdapter.setText(this.countryLabel, beanCreateDateStart);
         }
     }
     /**

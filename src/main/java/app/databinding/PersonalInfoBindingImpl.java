@@ -90,29 +90,29 @@ public class PersonalInfoBindingImpl extends PersonalCenterBinding {
         this.itemAccount.setTag(null);
         this.itemPhone.setTag(null);
         this.headerLayout.setTag(null);
-        this.settingItem7.setTag(null);
-        this.linearLayout25.setTag(null);
-        this.linearLayout26.setTag(null);
-        this.settingItem13.setTag(null);
-        this.linearLayout23.setTag(null);
-        this.imageView3.setTag(null);
-        this.settingItem5.setTag(null);
-        this.settingItem12.setTag(null);
-        this.settingItem6.setTag(null);
-        this.settingItemV2.setTag(null);
-        this.settingItem14.setTag(null);
-        this.settingItem15.setTag(null);
-        this.linearLayout24.setTag(null);
-        this.settingItem17.setTag(null);
-        this.settingItem18.setTag(null);
-        this.settingItem10.setTag(null);
-        this.settingItem11.setTag(null);
-        this.settingItem9.setTag(null);
-        this.userImage.setTag(null);
-        this.textView4.setTag(null);
-        this.settingItem20.setTag(null);
-        this.relativeLayout19.setTag(null);
-        this.settingItem16.setTag(null);
+        this.itemRealName.setTag(null);
+        this.rowThree.setTag(null);
+        this.rowFour.setTag(null);
+        this.itemBankCard.setTag(null);
+        this.rowFive.setTag(null);
+        this.vipImage.setTag(null);
+        this.itemSettings.setTag(null);
+        this.itemAbout.setTag(null);
+        this.itemHelp.setTag(null);
+        this.itemV2.setTag(null);
+        this.itemLogout.setTag(null);
+        this.itemNickname.setTag(null);
+        this.rowSix.setTag(null);
+        this.itemUpdate.setTag(null);
+        this.itemFeedback.setTag(null);
+        this.itemShare.setTag(null);
+        this.itemCache.setTag(null);
+        this.itemVersion.setTag(null);
+        this.levelImage.setTag(null);
+        this.levelText.setTag(null);
+        this.itemCompany.setTag(null);
+        this.bannerLayout.setTag(null);
+        this.itemCard.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         // Schedules the first pass, so every view reflects the initial null user and controller.
@@ -250,7 +250,7 @@ public class PersonalInfoBindingImpl extends PersonalCenterBinding {
             }
             if (authId != null) {
                 // A null auth id counts as not containing the string.
-                authIdContains = authId.contains(settingItem18.getResources().getString(2131755937));
+                authIdContains = authId.contains(itemFeedback.getResources().getString(2131755937));
             } else {
                 authIdContains = false;
             }
@@ -258,20 +258,20 @@ public class PersonalInfoBindingImpl extends PersonalCenterBinding {
                 dirtyFlags |= authIdContains ? 8192L : 4096L;
             }
             // every item compares the user's assessor value against the same string resource
-            boolean assessorItem9 = TextUtils.equals(isAssessor, settingItem9.getResources().getString(2131756154));
-            boolean assessorItem11 = TextUtils.equals(isAssessor, settingItem11.getResources().getString(2131756154));
-            boolean assessorItem13 = TextUtils.equals(isAssessor, settingItem13.getResources().getString(2131756154));
-            boolean assessorItem10 = TextUtils.equals(isAssessor, settingItem10.getResources().getString(2131756154));
-            boolean assessorItem15 = TextUtils.equals(isAssessor, settingItem15.getResources().getString(2131756154));
-            boolean assessorItem5 = TextUtils.equals(isAssessor, settingItem5.getResources().getString(2131756154));
-            boolean assessorLayout24 = TextUtils.equals(isAssessor, linearLayout24.getResources().getString(2131756154));
-            boolean assessorItem14 = TextUtils.equals(isAssessor, settingItem14.getResources().getString(2131756154));
-            boolean assessorItemV2 = TextUtils.equals(isAssessor, settingItemV2.getResources().getString(2131756154));
-            boolean assessorItem12 = TextUtils.equals(isAssessor, settingItem12.getResources().getString(2131756154));
-            boolean assessorItem7 = TextUtils.equals(isAssessor, settingItem7.getResources().getString(2131756154));
-            boolean assessorItem16 = TextUtils.equals(isAssessor, settingItem16.getResources().getString(2131756154));
-            boolean agentKindMatches = TextUtils.equals(agentKind, linearLayout26.getResources().getString(2131755689));
-            signFlagMatches = TextUtils.equals(signFlag, settingItem6.getResources().getString(2131755152));
+            boolean assessorItem9 = TextUtils.equals(isAssessor, itemVersion.getResources().getString(2131756154));
+            boolean assessorItem11 = TextUtils.equals(isAssessor, itemCache.getResources().getString(2131756154));
+            boolean assessorItem13 = TextUtils.equals(isAssessor, itemBankCard.getResources().getString(2131756154));
+            boolean assessorItem10 = TextUtils.equals(isAssessor, itemShare.getResources().getString(2131756154));
+            boolean assessorItem15 = TextUtils.equals(isAssessor, itemNickname.getResources().getString(2131756154));
+            boolean assessorItem5 = TextUtils.equals(isAssessor, itemSettings.getResources().getString(2131756154));
+            boolean assessorLayout24 = TextUtils.equals(isAssessor, rowSix.getResources().getString(2131756154));
+            boolean assessorItem14 = TextUtils.equals(isAssessor, itemLogout.getResources().getString(2131756154));
+            boolean assessorItemV2 = TextUtils.equals(isAssessor, itemV2.getResources().getString(2131756154));
+            boolean assessorItem12 = TextUtils.equals(isAssessor, itemAbout.getResources().getString(2131756154));
+            boolean assessorItem7 = TextUtils.equals(isAssessor, itemRealName.getResources().getString(2131756154));
+            boolean assessorItem16 = TextUtils.equals(isAssessor, itemCard.getResources().getString(2131756154));
+            boolean agentKindMatches = TextUtils.equals(agentKind, rowFour.getResources().getString(2131755689));
+            signFlagMatches = TextUtils.equals(signFlag, itemHelp.getResources().getString(2131755152));
             // These branch bits only record the path taken. The visibility ints computed below are
             // what actually reach the views.
             if ((dirtyFlags & 0xaL) != 0L) {
@@ -376,21 +376,21 @@ public class PersonalInfoBindingImpl extends PersonalCenterBinding {
         boolean showItem6;
         // 0x200 is set above only when the sign flag matched in this pass.
         if ((dirtyFlags & 0x200L) != 0L) {
-            showItem6 = !TextUtils.equals(isAssessor, settingItem6.getResources().getString(2131756154));
+            showItem6 = !TextUtils.equals(isAssessor, itemHelp.getResources().getString(2131756154));
         } else {
             showItem6 = false;
         }
         boolean showItem18;
         // 0x2000 (8192) is set above only when the auth id contained the first string.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            showItem18 = !TextUtils.equals(isAssessor, settingItem18.getResources().getString(2131756154));
+            showItem18 = !TextUtils.equals(isAssessor, itemFeedback.getResources().getString(2131756154));
         } else {
             showItem18 = false;
         }
         boolean authIdContainsOther;
         // 0x20 is set above only when PrefsHelper.isRestricted was false.
         if ((dirtyFlags & 0x20L) != 0L && authId != null) {
-            authIdContainsOther = authId.contains(settingItem17.getResources().getString(2131755936));
+            authIdContainsOther = authId.contains(itemUpdate.getResources().getString(2131755936));
         } else {
             authIdContainsOther = false;
         }
@@ -440,7 +440,7 @@ public class PersonalInfoBindingImpl extends PersonalCenterBinding {
         // 0x80 is set above only when the second auth-id check passed and the user is not
         // restricted.
         if ((dirtyFlags & 0x80L) != 0L) {
-            showItem17 = !TextUtils.equals(isAssessor, settingItem17.getResources().getString(2131756154));
+            showItem17 = !TextUtils.equals(isAssessor, itemUpdate.getResources().getString(2131756154));
         } else {
             showItem17 = false;
         }
@@ -465,58 +465,58 @@ public class PersonalInfoBindingImpl extends PersonalCenterBinding {
         if ((dirtyFlags & 0xcL) != 0L) {
             itemAccount.setOnClickListener(clickListener);
             this.itemPhone.setOnClickListener(clickListener);
-            settingItem7.setOnClickListener(clickListener);
-            linearLayout25.setOnClickListener(clickListener);
-            linearLayout26.setOnClickListener(clickListener);
-            settingItem13.setOnClickListener(clickListener);
-            linearLayout23.setOnClickListener(clickListener);
-            imageView3.setOnClickListener(clickListener);
-            settingItem5.setOnClickListener(clickListener);
-            settingItem12.setOnClickListener(clickListener);
-            settingItem6.setOnClickListener(clickListener);
-            settingItemV2.setOnClickListener(clickListener);
-            settingItem14.setOnClickListener(clickListener);
-            settingItem15.setOnClickListener(clickListener);
-            linearLayout24.setOnClickListener(clickListener);
-            settingItem17.setOnClickListener(clickListener);
-            settingItem18.setOnClickListener(clickListener);
-            settingItem10.setOnClickListener(clickListener);
-            settingItem11.setOnClickListener(clickListener);
-            settingItem9.setOnClickListener(clickListener);
-            textView4.setOnClickListener(clickListener);
-            settingItem20.setOnClickListener(clickListener);
-            relativeLayout19.setOnClickListener(clickListener);
-            settingItem16.setOnClickListener(clickListener);
+            itemRealName.setOnClickListener(clickListener);
+            rowThree.setOnClickListener(clickListener);
+            rowFour.setOnClickListener(clickListener);
+            itemBankCard.setOnClickListener(clickListener);
+            rowFive.setOnClickListener(clickListener);
+            vipImage.setOnClickListener(clickListener);
+            itemSettings.setOnClickListener(clickListener);
+            itemAbout.setOnClickListener(clickListener);
+            itemHelp.setOnClickListener(clickListener);
+            itemV2.setOnClickListener(clickListener);
+            itemLogout.setOnClickListener(clickListener);
+            itemNickname.setOnClickListener(clickListener);
+            rowSix.setOnClickListener(clickListener);
+            itemUpdate.setOnClickListener(clickListener);
+            itemFeedback.setOnClickListener(clickListener);
+            itemShare.setOnClickListener(clickListener);
+            itemCache.setOnClickListener(clickListener);
+            itemVersion.setOnClickListener(clickListener);
+            levelText.setOnClickListener(clickListener);
+            itemCompany.setOnClickListener(clickListener);
+            bannerLayout.setOnClickListener(clickListener);
+            itemCard.setOnClickListener(clickListener);
         }
         // Visibility and the name text are written only on a user change or a full invalidate.
         if ((dirtyFlags & 0xaL) != 0L) {
-            settingItem7.setVisibility(visibilityItem7);
-            linearLayout26.setVisibility(visibilityLayout26);
-            settingItem13.setVisibility(visibilityItem13);
-            settingItem5.setVisibility(visibilityItem5);
-            settingItem12.setVisibility(visibilityItem12);
-            settingItem6.setVisibility(visibilityItem6);
-            settingItemV2.setVisibility(visibilityItemV2);
-            settingItem14.setVisibility(visibilityItem14);
-            settingItem15.setVisibility(visibilityItem15);
-            linearLayout24.setVisibility(visibilityLayout24);
-            settingItem17.setVisibility(visibilityItem17);
-            settingItem18.setVisibility(visibilityItem18);
-            settingItem10.setVisibility(visibilityItem10);
-            settingItem11.setVisibility(visibilityItem11);
-            settingItem9.setVisibility(visibilityItem9);
-            settingItem16.setVisibility(visibilityItem16);
+            itemRealName.setVisibility(visibilityItem7);
+            rowFour.setVisibility(visibilityLayout26);
+            itemBankCard.setVisibility(visibilityItem13);
+            itemSettings.setVisibility(visibilityItem5);
+            itemAbout.setVisibility(visibilityItem12);
+            itemHelp.setVisibility(visibilityItem6);
+            itemV2.setVisibility(visibilityItemV2);
+            itemLogout.setVisibility(visibilityItem14);
+            itemNickname.setVisibility(visibilityItem15);
+            rowSix.setVisibility(visibilityLayout24);
+            itemUpdate.setVisibility(visibilityItem17);
+            itemFeedback.setVisibility(visibilityItem18);
+            itemShare.setVisibility(visibilityItem10);
+            itemCache.setVisibility(visibilityItem11);
+            itemVersion.setVisibility(visibilityItem9);
+            itemCard.setVisibility(visibilityItem16);
             TextViewBindingAdapter.setText(nameText, name);
         }
         // Runs only on a full invalidate, so once after construction and again after each
         // invalidateAll call.
         if ((8L & dirtyFlags) != 0L) {
-            SearchMyDanZhengActivity.bindItemType(settingItem11, 1);
+            SearchMyDanZhengActivity.bindItemType(itemCache, 1);
         }
         // Reloads the avatar on a full invalidate or when bit 0x1 is set. mImageUrl is read from
         // the superclass field.
         if ((dirtyFlags & 9L) != 0L) {
-            BasicInformationFragment.loadImage(userImage, imageUrl);
+            BasicInformationFragment.loadImage(levelImage, imageUrl);
         }
     }
 }

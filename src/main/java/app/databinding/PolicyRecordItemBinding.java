@@ -42,7 +42,7 @@ public class PolicyRecordItemBinding extends ElectronicPolicyRecordBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.msgCardView.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,7 +158,7 @@ public class PolicyRecordItemBinding extends ElectronicPolicyRecordBinding {
             TextViewBindingAdapter.setText(this.mboundView4, dataSendTimeMboundView4AndroidStringSendTimeColonJavaLangString);
             TextViewBindingAdapter.setText(this.mboundView5, dataOperNameMboundView5AndroidStringOperatorColonJavaLangString);
             // Tag set to the current item so card click handling can read it back.
-            this.msgCardView.setTag(data);
+            this.cardView.setTag(data);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -63,10 +63,10 @@ public class ProductFilterBinding extends FilterBaseBinding {
             );
         this.ctvAll.setTag(null);
         this.ctvMine.setTag(null);
-        this.reset.setTag(null);
+        this.btnReset.setTag(null);
         this.ctvStatus.setTag(null);
         this.ctvDate.setTag(null);
-        this.ctvType.setTag(null);
+        this.ctvAmount.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -229,10 +229,10 @@ public class ProductFilterBinding extends FilterBaseBinding {
             // One listener serves all six views, so it must tell them apart by view.
             this.ctvAll.setOnClickListener(callback);
             this.ctvMine.setOnClickListener(callback);
-            this.reset.setOnClickListener(callback);
+            this.btnReset.setOnClickListener(callback);
             this.ctvStatus.setOnClickListener(callback);
             this.ctvDate.setOnClickListener(callback);
-            this.ctvType.setOnClickListener(callback);
+            this.ctvAmount.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.ctvMine.setChecked(beanShengfenBooleanForInsuredNameCtvMine);

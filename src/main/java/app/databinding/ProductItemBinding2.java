@@ -46,7 +46,7 @@ public class ProductItemBinding2 extends RenewalProductBaseBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.productPremium.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
 
@@ -188,12 +188,12 @@ public class ProductItemBinding2 extends RenewalProductBaseBinding  {
             TextViewBindingAdapter.setText(this.mboundView4, productInfoSupplierShortName);
         }
         if (controllerFlags != 0) {
-            this.productPremium.setOnClickListener(controllerOnClickCardListener);
+            this.cardView.setOnClickListener(controllerOnClickCardListener);
         }
         // The product is set as the tag so that the card click listener can tell which product was
         // tapped.
         if ((dirtyFlags & 0x41L) != 0) {
-            this.productPremium.setTag(productInfo);
+            this.cardView.setTag(productInfo);
         }
 	}
 

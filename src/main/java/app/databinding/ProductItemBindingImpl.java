@@ -44,16 +44,16 @@ public class ProductItemBindingImpl extends KeyProductBinding {
             , (FrameLayout) bindings[0]
             , (ImageView) bindings[1]
             );
-        this.actionView.setTag(null);
-        this.descView.setTag(null);
+        this.titleView.setTag(null);
+        this.priceView.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.itemLayout.setTag(null);
-        this.collectIcon.setTag(null);
+        this.imageContainer.setTag(null);
+        this.productImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -184,7 +184,7 @@ public class ProductItemBindingImpl extends KeyProductBinding {
                 if (collnetStatus != null) {
                     // A status counts as collected only when it equals the resource string
                     // exactly; a null status always counts as not collected.
-                    collected = collnetStatus.equals(collectIcon.getResources().getString(2131756154));
+                    collected = collnetStatus.equals(productImage.getResources().getString(2131756154));
                 } else {
                     collected = false;
                 }
@@ -197,10 +197,10 @@ public class ProductItemBindingImpl extends KeyProductBinding {
                 Context context;
                 int drawableId;
                 if (collected) {
-                    context = collectIcon.getContext();
+                    context = productImage.getContext();
                     drawableId = 2131165650;
                 } else {
-                    context = collectIcon.getContext();
+                    context = productImage.getContext();
                     drawableId = 2131165648;
                 }
                 collectBackground = AppCompatResources.getDrawable(context, drawableId);
@@ -237,17 +237,17 @@ public class ProductItemBindingImpl extends KeyProductBinding {
         if ((0x81L & dirtyFlags) != 0L) {
             // The three clickable views carry the bean as their tag, so the shared listener can
             // tell which product was tapped.
-            this.actionView.setTag(productInfo);
-            this.itemLayout.setTag(productInfo);
-            this.collectIcon.setTag(productInfo);
+            this.titleView.setTag(productInfo);
+            this.imageContainer.setTag(productInfo);
+            this.productImage.setTag(productInfo);
         }
         if (dirtyFlagsAndController != 0L) {
-            this.actionView.setOnClickListener(clickListener);
-            this.itemLayout.setOnClickListener(clickListener);
-            this.collectIcon.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
+            this.imageContainer.setOnClickListener(clickListener);
+            this.productImage.setOnClickListener(clickListener);
         }
         if ((0xa1L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.descView, shortDesc);
+            TextViewBindingAdapter.setText(this.priceView, shortDesc);
         }
         if ((0x89L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView2, productName);
@@ -259,7 +259,7 @@ public class ProductItemBindingImpl extends KeyProductBinding {
             TextViewBindingAdapter.setText(this.mboundView5, priceText);
         }
         if ((dirtyFlags & 0x85L) != 0L) {
-            ViewBindingAdapter.setBackground(this.collectIcon, collectBackground);
+            ViewBindingAdapter.setBackground(this.productImage, collectBackground);
         }
     }
 

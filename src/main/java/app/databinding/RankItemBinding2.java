@@ -25,7 +25,7 @@ public class RankItemBinding2 extends RankItemBinding {
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rankLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.myNameText =  (android.widget.TextView) bindings[5];
         this.myNameText.setTag(null);
         this.myRankText =  (android.widget.TextView) bindings[4];

@@ -113,7 +113,7 @@ public class RenewalFilterBinding2 extends RenewalFilterBinding implements OnCli
                 , (LinearLayout) bindings[2]
                 , (SwipeRefreshLayout) bindings[4]
                 );
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.selectBack = (ImageButton) bindings[1];
         this.selectBack.setTag(null);
         setRootTag(root);

@@ -51,7 +51,7 @@ public class RenewalSelectProductsBinding extends RenewalProductsBaseBinding imp
             );
         // Clearing the tags set for mapping keeps later lookups from mistaking these views for
         // binding markers.
-        this.rootLayout.setTag(null);
+        this.layoutTop.setTag(null);
         this.mboundView1 = (ImageButton) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);

@@ -287,7 +287,7 @@ public class RenewalWaitItemBinding extends OrderRenewalBinding {
             itemLock.setTag(waitContinueDto);
             itemLock.setVisibility(itemLockVisibility);
             TextViewBindingAdapter.setText(itemReportLoss, productName);
-            mboundView0.setTag(waitContinueDto);
+            cardView.setTag(waitContinueDto);
             TextViewBindingAdapter.setText(mboundView2, agentText);
             TextViewBindingAdapter.setText(mboundView3, phoneText);
             TextViewBindingAdapter.setText(mboundView4, periodText);
@@ -320,7 +320,7 @@ public class RenewalWaitItemBinding extends OrderRenewalBinding {
         this.itemEndNotify.setTag((Object) null);
         this.itemLock.setTag((Object) null);
         this.itemReportLoss.setTag((Object) null);
-        this.mboundView0.setTag((Object) null);
+        this.cardView.setTag((Object) null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag((Object) null);
         this.mboundView3 = (TextView) bindings[3];

@@ -81,7 +81,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
     private InverseBindingListener gasUserIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(gasUserIdInput);
+            String textString = TextViewBindingAdapter.getTextString(applicantInput);
             OrderSearchRequstBean searchRequest = SearchOrderBinding.this.searchRequest;
             if (searchRequest != null) {
                 searchRequest.setGas_user_id(textString);
@@ -416,7 +416,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.policyNoInput.setTag(null);
-        this.gasUserIdInput.setTag(null);
+        this.applicantInput.setTag(null);
         this.insuredInput.setTag(null);
         this.agentInput.setTag(null);
         this.startDateRow.setTag(null);
@@ -635,7 +635,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
         if ((dirtyFlags & 0x40000L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.policyNoInput, null, null, null, addressListener);
-            TextViewBindingAdapter.setTextWatcher(this.gasUserIdInput, null, null, null, gasUserIdListener);
+            TextViewBindingAdapter.setTextWatcher(this.applicantInput, null, null, null, gasUserIdListener);
             TextViewBindingAdapter.setTextWatcher(this.insuredInput, null, null, null, policyNoListener);
             TextViewBindingAdapter.setTextWatcher(this.agentInput, null, null, null, replenishOrderIdListener);
             TextViewBindingAdapter.setTextWatcher(this.startDateInput, null, null, null, nameListener);
@@ -652,7 +652,7 @@ public class SearchOrderBinding extends OrderSearchActivityBinding {
         }
         if ((dirtyFlags & 0x40101L) != 0) {
 
-            TextViewBindingAdapter.setText(this.gasUserIdInput, searchRequestGas_user_id);
+            TextViewBindingAdapter.setText(this.applicantInput, searchRequestGas_user_id);
         }
         if ((dirtyFlags & 0x40401L) != 0) {
 

@@ -99,7 +99,7 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
         this.userWechat = (MaterialEditText) bindings[8];
         this.userWechat.setTag(null);
         this.saveButton.setTag(null);
-        this.userMobile.setTag(null);
+        this.inputField.setTag(null);
 
         setRootTag( root );
         invalidateAll();
@@ -344,7 +344,7 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userEmail, userEmailText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userQq, userQqText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userWechat, userWechatText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userMobile, userMobileText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, userMobileText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             BasicInformationFragment.loadImage(this.image4, value2);
@@ -355,7 +355,7 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userEmail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, emailWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userQq, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, qqWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userWechat, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, wechatWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userMobile, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, mobileWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, mobileWatcher);
         }
     }
 
@@ -438,11 +438,11 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
     private InverseBindingListener mobileWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of userMobile.getText()
-            String userMobileGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userMobile);
+            // Inverse of inputField.getText()
+            String userMobileGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             LoginUser user = mUser;
             if (user != null) {
-                // user.setMobile(userMobile.getText())
+                // user.setMobile(inputField.getText())
                 user.setMobile(userMobileGetText);
             }
         }
