@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.ClaimListReqBean;
 
 /**

@@ -28,11 +28,11 @@ public class DanZhengDelBindingImpl extends DanZhengDelBinding {
 
         @Override
         public void onChange() {
-            String endNo = TextViewBindingAdapter.getTextString(endNoInput);
+            String endNo = TextViewBindingAdapter.getTextString(numberInput);
             // 判断是否绑定并被变更
-            DanZhengDelReqBean danZhengBean = DanZhengDelBindingImpl.this.danZhengBean;
-            if (danZhengBean != null) {
-                danZhengBean.setEndNo(endNo);
+            DanZhengDelReqBean bean = DanZhengDelBindingImpl.this.bean;
+            if (bean != null) {
+                bean.setEndNo(endNo);
             }
         }
     };
@@ -46,11 +46,11 @@ public class DanZhengDelBindingImpl extends DanZhengDelBinding {
 
         @Override
         public void onChange() {
-            String reason = TextViewBindingAdapter.getTextString(reasonInput);
+            String reason = TextViewBindingAdapter.getTextString(nameInput);
             // 判断是否绑定并被变更
-            DanZhengDelReqBean danZhengBean = DanZhengDelBindingImpl.this.danZhengBean;
-            if (danZhengBean != null) {
-                danZhengBean.setReason(reason);
+            DanZhengDelReqBean bean = DanZhengDelBindingImpl.this.bean;
+            if (bean != null) {
+                bean.setReason(reason);
             }
         }
     };
@@ -64,11 +64,11 @@ public class DanZhengDelBindingImpl extends DanZhengDelBinding {
 
         @Override
         public void onChange() {
-            String startNo = TextViewBindingAdapter.getTextString(startNoInput);
+            String startNo = TextViewBindingAdapter.getTextString(codeInput);
             // 判断是否绑定并被变更
-            DanZhengDelReqBean danZhengBean = DanZhengDelBindingImpl.this.danZhengBean;
-            if (danZhengBean != null) {
-                danZhengBean.setStartNo(startNo);
+            DanZhengDelReqBean bean = DanZhengDelBindingImpl.this.bean;
+            if (bean != null) {
+                bean.setStartNo(startNo);
             }
         }
     };
@@ -103,11 +103,11 @@ public class DanZhengDelBindingImpl extends DanZhengDelBinding {
         // 设置根布局
         container.setTag(null);
         // 结束码
-        endNoInput.setTag(null);
+        numberInput.setTag(null);
         // 原因
-        reasonInput.setTag(null);
+        nameInput.setTag(null);
         // 起始码
-        startNoInput.setTag(null);
+        codeInput.setTag(null);
         // 设置根视图
         setRootTag(root);
         // 标记为脏数据
@@ -121,7 +121,7 @@ public class DanZhengDelBindingImpl extends DanZhengDelBinding {
     @Override
     public void setBean(DanZhengDelReqBean bean) {
         // 保留请求变量
-        this.danZhengBean = bean;
+        this.bean = bean;
         // 标记为脏数据
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -187,39 +187,39 @@ public class DanZhengDelBindingImpl extends DanZhengDelBinding {
         }
         String danZhengBeanStartNo = null;
         String danZhengBeanEndNo = null;
-        DanZhengDelReqBean danZhengBean = this.danZhengBean;
+        DanZhengDelReqBean bean = this.bean;
         String danZhengBeanReason = null;
 
         // With a null bean all three strings stay null and the fields are cleared.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (danZhengBean != null) {
+            if (bean != null) {
                 // 设置起始码
-                danZhengBeanStartNo = danZhengBean.getStartNo();
+                danZhengBeanStartNo = bean.getStartNo();
                 // 设置结束码
-                danZhengBeanEndNo = danZhengBean.getEndNo();
+                danZhengBeanEndNo = bean.getEndNo();
                 // 设置原因
-                danZhengBeanReason = danZhengBean.getReason();
+                danZhengBeanReason = bean.getReason();
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             // 设置结束码
-            TextViewBindingAdapter.setText(this.endNoInput, danZhengBeanEndNo);
+            TextViewBindingAdapter.setText(this.numberInput, danZhengBeanEndNo);
             // 设置原因
-            TextViewBindingAdapter.setText(this.reasonInput, danZhengBeanReason);
+            TextViewBindingAdapter.setText(this.nameInput, danZhengBeanReason);
             // 设置起始码
-            TextViewBindingAdapter.setText(this.startNoInput, danZhengBeanStartNo);
+            TextViewBindingAdapter.setText(this.codeInput, danZhengBeanStartNo);
         }
 
         // The watchers are attached only on a full rebind, because attaching them on every bean
         // change would stack duplicate listeners.
         if ((dirtyFlags & 0x2L) != 0) {
             // 设置结束码文本变更监听
-            TextViewBindingAdapter.setTextWatcher(this.endNoInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, endNoListener);
+            TextViewBindingAdapter.setTextWatcher(this.numberInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, endNoListener);
             // 设置原因文本变更监听
-            TextViewBindingAdapter.setTextWatcher(this.reasonInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, reasonListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, reasonListener);
             // 设置起始码文本变更监听
-            TextViewBindingAdapter.setTextWatcher(this.startNoInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, startNoListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, startNoListener);
 
         }
     }

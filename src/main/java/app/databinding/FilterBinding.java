@@ -161,7 +161,7 @@ public class FilterBinding extends FilterBindingBase {
         }
         // A filter is shown checked unless its value equals its default string resource; null is
         // unequal, so it shows checked.
-        shengfenChecked = TextUtils.equals(shengfen, this.provinceFilter.getResources().getString(2131755991));
+        shengfenChecked = TextUtils.equals(shengfen, this.filterTypeTwo.getResources().getString(2131755991));
         shengfenChecked = !shengfenChecked;
       } else {
         shengfen = null;
@@ -173,7 +173,7 @@ public class FilterBinding extends FilterBindingBase {
         } else {
           zhanqu = null;
         }
-        zhanquChecked = TextUtils.equals(zhanqu, this.zoneFilter.getResources().getString(2131756163));
+        zhanquChecked = TextUtils.equals(zhanqu, this.filterTypeThree.getResources().getString(2131756163));
         zhanquChecked = !zhanquChecked;
       } else {
         zhanqu = null;
@@ -208,19 +208,19 @@ public class FilterBinding extends FilterBindingBase {
     }
     if ((flags & 34) != 0) {
       this.filterTypeOne.setOnClickListener(listener);
-      this.provinceFilter.setOnClickListener(listener);
-      this.filterButton.setOnClickListener(listener);
-      this.zoneFilter.setOnClickListener(listener);
-      this.firstTab.setOnClickListener(listener);
-      this.secondTab.setOnClickListener(listener);
+      this.filterTypeTwo.setOnClickListener(listener);
+      this.resetButton.setOnClickListener(listener);
+      this.filterTypeThree.setOnClickListener(listener);
+      this.filterTypeFour.setOnClickListener(listener);
+      this.filterTypeFive.setOnClickListener(listener);
     }
     if ((flags & 41) != 0) {
-      this.provinceFilter.setChecked(shengfenChecked);
-      TextViewBindingAdapter.setText(this.provinceFilter, shengfen);
+      this.filterTypeTwo.setChecked(shengfenChecked);
+      TextViewBindingAdapter.setText(this.filterTypeTwo, shengfen);
     }
     if ((flags & 37) != 0) {
-      this.zoneFilter.setChecked(zhanquChecked);
-      TextViewBindingAdapter.setText(this.zoneFilter, zhanqu);
+      this.filterTypeThree.setChecked(zhanquChecked);
+      TextViewBindingAdapter.setText(this.filterTypeThree, zhanqu);
     }
   }
 
@@ -228,11 +228,11 @@ public class FilterBinding extends FilterBindingBase {
     // Slots 0 to 6 are the root and tagged views; the rest come from the id map.
     super(component, root, 1, (RadioGroup) bindings[7], (CheckedTextView) bindings[5], (CheckedTextView) bindings[4], (Button) bindings[6], (CheckedTextView) bindings[3], (RadioButton) bindings[8], (RadioButton) bindings[9], (CheckedTextView) bindings[1], (CheckedTextView) bindings[2], (RadioGroup) bindings[11], (RadioButton) bindings[10], (SmartTable) bindings[15], (RadioButton) bindings[14], (RadioButton) bindings[13], (RadioButton) bindings[12]);
     this.filterTypeOne.setTag((Object) null);
-    this.provinceFilter.setTag((Object) null);
-    this.filterButton.setTag((Object) null);
-    this.zoneFilter.setTag((Object) null);
-    this.firstTab.setTag((Object) null);
-    this.secondTab.setTag((Object) null);
+    this.filterTypeTwo.setTag((Object) null);
+    this.resetButton.setTag((Object) null);
+    this.filterTypeThree.setTag((Object) null);
+    this.filterTypeFour.setTag((Object) null);
+    this.filterTypeFive.setTag((Object) null);
     // The root container is kept only here so its tag can be cleared.
     this.llContainer = (LinearLayout) bindings[0];
     this.llContainer.setTag((Object) null);

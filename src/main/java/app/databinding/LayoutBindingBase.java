@@ -19,19 +19,19 @@ import app.base.TitleBarModel;
  */
 public abstract class LayoutBindingBase extends ViewDataBinding {
 
-    public final FrameLayout baseContent;
+    public final FrameLayout contentFrame;
     public final RelativeLayout bottomBar;
     public final AppCompatCheckedTextView checkOne;
     public final AppCompatCheckedTextView checkThree;
     public final AppCompatCheckedTextView checkTwo;
-    public final View divider;
+    public final View dividerView;
     public final ImageView iconView;
     public final LinearLayout leftCustomBar;
     public final LinearLayout midCustomBar;
     protected TitleBarModel mPresenter;
     protected BindingActivity mViewModel;
     public final LinearLayout rightCustomBar;
-    public final RelativeLayout toolBar;
+    public final RelativeLayout titleView;
     public final ImageView toolBarIcon;
     public final TextView tvToolBar;
     public final TextView tvToolBarRight;
@@ -42,20 +42,20 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
      */
     protected LayoutBindingBase(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, FrameLayout frameLayout, TextView textView, TextView textView2, AppCompatCheckedTextView appCompatCheckedTextView, AppCompatCheckedTextView appCompatCheckedTextView2, AppCompatCheckedTextView appCompatCheckedTextView3, View view2) {
         super(obj, view, i);
-        this.toolBar = relativeLayout;
+        this.titleView = relativeLayout;
         this.iconView = imageView;
         this.toolBarIcon = imageView2;
         this.bottomBar = relativeLayout2;
         this.leftCustomBar = linearLayout;
         this.midCustomBar = linearLayout2;
         this.rightCustomBar = linearLayout3;
-        this.baseContent = frameLayout;
+        this.contentFrame = frameLayout;
         this.tvToolBar = textView;
         this.tvToolBarRight = textView2;
         this.checkOne = appCompatCheckedTextView;
         this.checkTwo = appCompatCheckedTextView2;
         this.checkThree = appCompatCheckedTextView3;
-        this.divider = view2;
+        this.dividerView = view2;
     }
 
     /**

@@ -61,9 +61,9 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
         // All bits set so that every group is rebound at least once, even before invalidateAll
         // runs.
         mDirtyFlags = -1L;
-        tvProductName.setTag(null);
-        btnAction.setTag(null);
-        itemLayout.setTag(null);
+        titleText.setTag(null);
+        actionButton.setTag(null);
+        container.setTag(null);
         tvPresenterFlag = (TextView) objArr[10];
         tvPresenterFlag.setTag(null);
         tvOrderTotal = (TextView) objArr[11];
@@ -80,8 +80,8 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
         tvOrderDetail.setTag(null);
         tvApplicantAddress = (TextView) objArr[9];
         tvApplicantAddress.setTag(null);
-        tvTypeAction.setTag(null);
-        tvItemAction.setTag(null);
+        amountText.setTag(null);
+        statusText.setTag(null);
         setRootTag(view);
         // invalidateAll then narrows the flags to 0x1000 alone; every mask in executeBindings
         // includes that bit, so the first pass still sets every view.
@@ -196,7 +196,7 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
         // Registration comes first so property changes on the new bean are observed and the old
         // bean is no longer listened to.
         updateRegistration(0, bean);
-        this.mOrderInfo = bean;
+        this.mSingleOrderInfo = bean;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -237,7 +237,7 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
             this.mDirtyFlags = 0;
         }
 
-        OrderResponseList.OrderInfoPrePayLists.SingleOrderInfosBean bean = this.mOrderInfo;
+        OrderResponseList.OrderInfoPrePayLists.SingleOrderInfosBean bean = this.mSingleOrderInfo;
         ForOpeRequestBean forOpeRequestBean = this.mRequestBean;
         String addressText;
         String presenterFlag;
@@ -369,7 +369,7 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
             }
             long typeActionFlags = dirtyFlags & 0x1802L;
             if (typeActionFlags != 0L) {
-                boolean isHiddenType = TextUtils.equals(doType, tvTypeAction.getResources().getString(2131755995));
+                boolean isHiddenType = TextUtils.equals(doType, amountText.getResources().getString(2131755995));
                 if (typeActionFlags != 0L) {
                     dirtyFlags |= isHiddenType ? 4194304L : 2097152L;
                 }
@@ -383,7 +383,7 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
             } else {
                 typeActionVisibility = 0;
             }
-            isDoTypeMatch = TextUtils.equals(doType, btnAction.getResources().getString(2131755792));
+            isDoTypeMatch = TextUtils.equals(doType, actionButton.getResources().getString(2131755792));
             if ((dirtyFlags & 0x1c03L) != 0L) {
                 if (isDoTypeMatch) {
                     dirtyFlags |= 0x4000L;
@@ -400,7 +400,7 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
         // in that case.
         if ((dirtyFlags & 0x4000L) != 0L) {
             isCertifyMatch = TextUtils.equals(bean != null ? bean.getCertifyType() : null,
-                    btnAction.getResources().getString(2131756158));
+                    actionButton.getResources().getString(2131756158));
         } else {
             isCertifyMatch = false;
         }
@@ -424,7 +424,7 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
         boolean isSignatureMatch;
         if ((0x1000000L & dirtyFlags) != 0L) {
             isSignatureMatch = TextUtils.equals(bean != null ? bean.getSignatureFlag() : null,
-                    btnAction.getResources().getString(2131755025));
+                    actionButton.getResources().getString(2131755025));
         } else {
             isSignatureMatch = false;
         }
@@ -443,19 +443,19 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
             actionVisibility = 0;
         }
         if ((dirtyFlags & 0x1005L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvProductName, productName);
+            TextViewBindingAdapter.setText(this.titleText, productName);
         }
         if ((dirtyFlags & 0x1001L) != 0L) {
             // The bean is stored as the tag of the button, row and action views so click handlers
             // can read the order from the view.
-            this.btnAction.setTag(bean);
-            this.itemLayout.setTag(bean);
+            this.actionButton.setTag(bean);
+            this.container.setTag(bean);
             SearchOrderAdapter.bindPresenterFlag(this.tvPresenterFlag, presenterFlag);
             PrePayOrderAdapter.bindOrderInfo(this.tvOrderDetail, bean);
-            this.tvItemAction.setTag(bean);
+            this.statusText.setTag(bean);
         }
         if ((0x1c03L & dirtyFlags) != 0L) {
-            this.btnAction.setVisibility(actionVisibility);
+            this.actionButton.setVisibility(actionVisibility);
         }
         if ((0x1201L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.tvOrderTotal, orderTotalText);
@@ -477,7 +477,7 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
             this.tvApplicantAddress.setVisibility(addressVisibility);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            this.tvTypeAction.setVisibility(typeActionVisibility);
+            this.amountText.setVisibility(typeActionVisibility);
         }
     }
 

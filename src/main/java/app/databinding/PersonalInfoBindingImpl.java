@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.R;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.account.LoginUser;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchMyDanZhengActivity;
 import cn.cynovan.icom.insurance.ui.main.controller.PersonalController;

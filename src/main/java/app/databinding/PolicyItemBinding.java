@@ -97,7 +97,7 @@ public class PolicyItemBinding extends LayoutBindingBase {
   @Override
   public void setViewModel(BindingActivity viewModel) {
     // Bit 2 covers the activity, whose clickListener goes onto both actions.
-    this.itemData = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 2L;
     }
@@ -110,7 +110,7 @@ public class PolicyItemBinding extends LayoutBindingBase {
     // Registering slot 0 makes later property changes on the model come back through
     // onFieldChange.
     updateRegistration(0, presenter);
-    this.itemHandler = presenter;
+    this.mPresenter = presenter;
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }
@@ -158,8 +158,8 @@ public class PolicyItemBinding extends LayoutBindingBase {
       flags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    TitleBarModel titleBarModel = this.itemHandler;
-    BindingActivity bindingActivity = this.itemData;
+    TitleBarModel titleBarModel = this.mPresenter;
+    BindingActivity bindingActivity = this.mViewModel;
     int left = 0;
     CharSequence leftText = null;
     CharSequence title = null;
@@ -188,7 +188,7 @@ public class PolicyItemBinding extends LayoutBindingBase {
         if (title != null) {
           // A title equal to that string resource keeps its layout but hides the text with
           // INVISIBLE.
-          isTitleEmptyB = title.equals(titleText.getResources().getString(2131756032));
+          isTitleEmptyB = title.equals(tvToolBar.getResources().getString(2131756032));
         }
 
         if ((flags & 133L) != 0L) {
@@ -220,36 +220,36 @@ public class PolicyItemBinding extends LayoutBindingBase {
         }
       }
     }
-    ThrottledClickListener mPresenter = null;
+    ThrottledClickListener clickListener = null;
     if ((flags & 130L) != 0L) {
       if (bindingActivity != null) {
-        mPresenter = bindingActivity.clickListener;
+        clickListener = bindingActivity.clickListener;
       }
     }
 
     // Mask 133 means model, title or full refresh: 128 + 4 + 1.
     if ((flags & 133L) != 0L) {
-      this.titleLayout.setVisibility(visibleGone);
-      this.titleText.setVisibility(isEqualDefault);
-      TextViewBindingAdapter.setText(titleText, title);
+      this.bottomBar.setVisibility(visibleGone);
+      this.tvToolBar.setVisibility(isEqualDefault);
+      TextViewBindingAdapter.setText(tvToolBar, title);
     }
     if ((flags & 137L) != 0L) {
-      TextViewBindingAdapter.setText(leftAction, leftText);
+      TextViewBindingAdapter.setText(checkOne, leftText);
     }
     if ((flags & 145L) != 0L) {
       // The left action gets its icon through setRightDrawable, and the right action through
       // setLeftDrawable.
-      BindingActivity.setRightDrawable(leftAction, left);
+      BindingActivity.setRightDrawable(checkOne, left);
     }
     if ((flags & 130L) != 0L) {
-      this.leftAction.setOnClickListener(mPresenter);
-      this.rightAction.setOnClickListener(mPresenter);
+      this.checkOne.setOnClickListener(clickListener);
+      this.checkTwo.setOnClickListener(clickListener);
     }
     if ((flags & 161L) != 0L) {
-      BindingActivity.setLeftDrawable(rightAction, right);
+      BindingActivity.setLeftDrawable(checkTwo, right);
     }
     if ((flags & 193L) != 0L) {
-      TextViewBindingAdapter.setText(rightAction, rightText);
+      TextViewBindingAdapter.setText(checkTwo, rightText);
     }
   }
 
@@ -257,11 +257,11 @@ public class PolicyItemBinding extends LayoutBindingBase {
     // Slot 0 is the root frame; slots 1 to 4 are the tagged views that carry expressions.
     super(component, root, 1, (RelativeLayout) bindings[9], (ImageView) bindings[11], (ImageView) bindings[13], (RelativeLayout) bindings[1], (LinearLayout) bindings[10], (LinearLayout) bindings[12], (LinearLayout) bindings[5], (FrameLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[7], (AppCompatCheckedTextView) bindings[2], (AppCompatCheckedTextView) bindings[4], (AppCompatCheckedTextView) bindings[8], (View) bindings[6]);
     // Clearing the layout tags stops them being read again as binding tags.
-    this.titleLayout.setTag((Object) null);
-    this.rootLayout.setTag((Object) null);
-    this.titleText.setTag((Object) null);
-    this.leftAction.setTag((Object) null);
-    this.rightAction.setTag((Object) null);
+    this.bottomBar.setTag((Object) null);
+    this.contentFrame.setTag((Object) null);
+    this.tvToolBar.setTag((Object) null);
+    this.checkOne.setTag((Object) null);
+    this.checkTwo.setTag((Object) null);
     setRootTag(root);
     // Forces a first full bind as soon as the binding is created.
     invalidateAll();

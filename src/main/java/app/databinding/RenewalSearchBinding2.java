@@ -132,7 +132,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         (this.nameInput).setTag(null);
         (this.phoneInput).setTag(null);
         (this.emailInput).setTag(null);
-        (this.policyNoRow).setTag(null);
+        (this.policyNoLayout).setTag(null);
         (this.dateRow).setTag(null);
         (this.typeRow).setTag(null);
         (this.insurerRow).setTag(null);
@@ -317,7 +317,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
     {
         // The field is assigned before the bit is set so that a rebind started by another thread
         // reads the new activity.
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this)
         {
             this.mDirtyFlags |= 0x000004L;
@@ -328,10 +328,10 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
     }
 
     @Override
-    public void setLoading(Boolean Loading)
+    public void setLoadingFlag(Boolean Loading)
     {
         // Null is allowed. executeBindings unboxes it with safeUnbox, which treats null as false.
-        this.loadingFlag = Loading;
+        this.mLoadingFlag = Loading;
         synchronized(this)
         {
             this.mDirtyFlags |= 0x000002L;
@@ -347,7 +347,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         // changes to the old bean no longer mark this binding dirty. Passing null only drops the
         // registration.
         updateRegistration(0, request);
-        this.request = request;
+        this.mRequest = request;
         synchronized(this)
         {
             this.mDirtyFlags |= 0x000001L;
@@ -380,9 +380,9 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         }
 
         int loadingVisibility = 0;
-        Boolean loadingFlag = this.loadingFlag;
-        SearchRenewalActivity activity = this.activity;
-        RenewalSearchRequestBeanV2 request = this.request;
+        Boolean loadingFlag = this.mLoadingFlag;
+        SearchRenewalActivity activity = this.mActivity;
+        RenewalSearchRequestBeanV2 request = this.mRequest;
 
         // 0x40002 is the loading bit or the full-refresh bit.
         long loadingFlagDynamicValue = dirtyFlags & 0x40002L;
@@ -597,7 +597,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         // only gets a new listener when the activity or full-refresh bit is set.
         if ((clickPreConditionMask) != 0)
         {
-            this.policyNoRow.setOnClickListener(clickListener);
+            this.policyNoLayout.setOnClickListener(clickListener);
             this.dateRow.setOnClickListener(clickListener);
             this.typeRow.setOnClickListener(clickListener);
             this.insurerRow.setOnClickListener(clickListener);
@@ -675,7 +675,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
             setActivity((SearchRenewalActivity) variable);
         }
         else if (12 == variableId) {
-            setLoading((Boolean) variable);
+            setLoadingFlag((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -688,7 +688,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String holderAddress =  TextViewBindingAdapter.getTextString(policyNoInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setHolderAddress(holderAddress);
             }
@@ -698,7 +698,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String effectiveDateEnd = TextViewBindingAdapter.getTextString(idLabel);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setEffectiveDateEnd(effectiveDateEnd);
             }
@@ -708,7 +708,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String expiryDateEnd = TextViewBindingAdapter.getTextString(plateNoLabel);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setExpiryDateEnd(expiryDateEnd);
             }
@@ -718,7 +718,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String expiryDateStart = TextViewBindingAdapter.getTextString(emailLabel);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setExpiryDateStart(expiryDateStart);
             }
@@ -728,7 +728,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String createDateStart = TextViewBindingAdapter.getTextString(dateLabel);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setCreateDateStart(createDateStart);
             }
@@ -738,7 +738,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String createDateEnd = TextViewBindingAdapter.getTextString(nameLabel);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setCreateDateEnd(createDateEnd);
             }
@@ -748,7 +748,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String effectiveDateStart = TextViewBindingAdapter.getTextString(phoneLabel);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setEffectiveDateStart(effectiveDateStart);
             }
@@ -758,7 +758,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String orderId = TextViewBindingAdapter.getTextString(remarkField);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setOrderId(orderId);
             }
@@ -768,7 +768,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String policyNo = TextViewBindingAdapter.getTextString(amountField);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setPolicyNo(policyNo);
             }
@@ -778,7 +778,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String holderName =  TextViewBindingAdapter.getTextString(remarkInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setHolderName(holderName);
             }
@@ -788,7 +788,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String gasUserId =  TextViewBindingAdapter.getTextString(nameInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setGasUserId(gasUserId);
             }
@@ -798,7 +798,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String agentName = TextViewBindingAdapter.getTextString(plateNoInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setAgentName(agentName);
             }
@@ -808,7 +808,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String holderCertificateNumber = TextViewBindingAdapter.getTextString(phoneInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setHolderCertificateNumber(holderCertificateNumber);
             }
@@ -818,7 +818,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String holderPhoneNumber = TextViewBindingAdapter.getTextString(emailInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setHolderPhoneNumber(holderPhoneNumber);
             }
@@ -828,7 +828,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String productName = TextViewBindingAdapter.getTextString(amountInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setProductName(productName);
             }

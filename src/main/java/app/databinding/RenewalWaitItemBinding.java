@@ -195,11 +195,11 @@ public class RenewalWaitItemBinding extends OrderRenewalBinding {
             agentText = mboundView2.getResources().getString(2131755952) + agentName;
             // TextUtils.equals accepts null, so a missing haveService counts as no service and the
             // row is hidden.
-            boolean hasService = TextUtils.equals(haveService, emptyMassage.getResources().getString(2131756136));
+            boolean hasService = TextUtils.equals(haveService, firstButton.getResources().getString(2131756136));
             boolean addressEmpty = TextUtils.isEmpty(holderAddress);
             addressText = mboundView8.getResources().getString(2131755075) + holderAddress;
             claimVisibility = hasClaim ? 0 : 8;
-            messageFlagMatches = TextUtils.equals(messageFlag, itemLock.getResources().getString(2131755730));
+            messageFlagMatches = TextUtils.equals(messageFlag, thirdButton.getResources().getString(2131755730));
             boolean locked = TextUtils.equals(orderLockStatus, mboundView9.getResources().getString(2131756006));
             String effectiveText = mboundView4.getResources().getString(2131756135) + effectiveDate;
             phoneText = mboundView3.getResources().getString(2131755230) + desensitizationPhone;
@@ -259,7 +259,7 @@ public class RenewalWaitItemBinding extends OrderRenewalBinding {
             } else {
                 orgFlag = null;
             }
-            showItemLock = TextUtils.equals(orgFlag, itemLock.getResources().getString(2131756153));
+            showItemLock = TextUtils.equals(orgFlag, thirdButton.getResources().getString(2131756153));
         } else {
             showItemLock = false;
         }
@@ -280,13 +280,13 @@ public class RenewalWaitItemBinding extends OrderRenewalBinding {
         // Views are written only when the DTO changed or all bindings were invalidated. Each
         // clickable view gets the DTO as its tag so click handlers can read it.
         if ((dirtyFlags & 6L) != 0L) {
-            emptyMassage.setVisibility(serviceVisibility);
-            emptyMassage.setTag(waitContinueDto);
-            itemEndNotify.setTag(waitContinueDto);
-            itemEndNotify.setVisibility(claimVisibility);
-            itemLock.setTag(waitContinueDto);
-            itemLock.setVisibility(itemLockVisibility);
-            TextViewBindingAdapter.setText(itemReportLoss, productName);
+            firstButton.setVisibility(serviceVisibility);
+            firstButton.setTag(waitContinueDto);
+            secondButton.setTag(waitContinueDto);
+            secondButton.setVisibility(claimVisibility);
+            thirdButton.setTag(waitContinueDto);
+            thirdButton.setVisibility(itemLockVisibility);
+            TextViewBindingAdapter.setText(titleView, productName);
             cardView.setTag(waitContinueDto);
             TextViewBindingAdapter.setText(mboundView2, agentText);
             TextViewBindingAdapter.setText(mboundView3, phoneText);
@@ -298,7 +298,7 @@ public class RenewalWaitItemBinding extends OrderRenewalBinding {
             TextViewBindingAdapter.setText(mboundView8, addressText);
             mboundView8.setVisibility(addressVisibility);
             mboundView9.setVisibility(lockVisibility);
-            parentLayout.setTag(waitContinueDto);
+            itemLayout.setTag(waitContinueDto);
         }
     }
 
@@ -316,10 +316,10 @@ public class RenewalWaitItemBinding extends OrderRenewalBinding {
         super(bindingComponent, root, 0, (AppCompatButton) bindings[12], (AppCompatButton) bindings[10], (AppCompatButton) bindings[13], (TextView) bindings[1], (CardView) bindings[0], (ImageView) bindings[14], (ImageView) bindings[20], (LinearLayout) bindings[15], (RelativeLayout) bindings[11], (RelativeLayout) bindings[18], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[16]);
         // -1 sets every dirty bit, so the first executeBindings writes every view.
         this.mDirtyFlags = -1;
-        this.emptyMassage.setTag((Object) null);
-        this.itemEndNotify.setTag((Object) null);
-        this.itemLock.setTag((Object) null);
-        this.itemReportLoss.setTag((Object) null);
+        this.firstButton.setTag((Object) null);
+        this.secondButton.setTag((Object) null);
+        this.thirdButton.setTag((Object) null);
+        this.titleView.setTag((Object) null);
         this.cardView.setTag((Object) null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag((Object) null);
@@ -337,7 +337,7 @@ public class RenewalWaitItemBinding extends OrderRenewalBinding {
         this.mboundView8.setTag((Object) null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag((Object) null);
-        this.parentLayout.setTag((Object) null);
+        this.itemLayout.setTag((Object) null);
         setRootTag(root);
         // Schedules the first full bind right after the views are wired.
         invalidateAll();

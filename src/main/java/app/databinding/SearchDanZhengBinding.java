@@ -25,8 +25,8 @@ public class SearchDanZhengBinding extends SearchRequestBinding {
     private InverseBindingListener endNoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(endNoInput);
-            SearchMyDanZhengReqBean jValue = mAndroidViewModelGetSearchRequestViewNull;
+            String textValue = TextViewBindingAdapter.getTextString(numberInput);
+            SearchMyDanZhengReqBean jValue = searchRequest;
             if (jValue != null) {
                 jValue.setEndNo(textValue);
             }
@@ -39,8 +39,8 @@ public class SearchDanZhengBinding extends SearchRequestBinding {
     private InverseBindingListener startNoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(startNoInput);
-            SearchMyDanZhengReqBean jValue = mAndroidViewModelGetSearchRequestViewNull;
+            String textValue = TextViewBindingAdapter.getTextString(nameInput);
+            SearchMyDanZhengReqBean jValue = searchRequest;
             if (jValue != null) {
                 jValue.setStartNo(textValue);
             }
@@ -102,7 +102,7 @@ public class SearchDanZhengBinding extends SearchRequestBinding {
         // Registers the bean in slot 0 before storing it, so field changes route through
         // onBeanChanged; passing null unregisters the old bean.
         updateRegistration(0, Bean);
-        this.mAndroidViewModelGetSearchRequestViewNull = Bean;
+        this.searchRequest = Bean;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class SearchDanZhengBinding extends SearchRequestBinding {
         }
         String mAndroidViewModelGetSearchRequestViewNullGetStartOnUiThread = null;
         String mAndroidViewModelGetSearchRequestViewNullGetEndOnUiThread = null;
-        SearchMyDanZhengReqBean mAndroidViewModelGetSearchRequestViewNull = this.mAndroidViewModelGetSearchRequestViewNull;
+        SearchMyDanZhengReqBean searchRequest = this.searchRequest;
 
         if ((dirtyFlag & 0xf) != 0) {
 
@@ -138,37 +138,37 @@ public class SearchDanZhengBinding extends SearchRequestBinding {
                 // change or a bean change, but not when only endNo changed.
                 if (((dirtyFlag & 0xb) != 0)) {
 
-                    if (mAndroidViewModelGetSearchRequestViewNull != null) {
+                    if (searchRequest != null) {
                         // read SearchMyDanZhengReqBean.startNo
-                        mAndroidViewModelGetSearchRequestViewNullGetStartOnUiThread = mAndroidViewModelGetSearchRequestViewNull.getStartNo();
+                        mAndroidViewModelGetSearchRequestViewNullGetStartOnUiThread = searchRequest.getStartNo();
                     }
                 }
                 // The mask 0xd is 0x8|0x4|0x1, the endNo counterpart of the 0xb mask.
                 if (((dirtyFlag & 0xd) != 0)) {
 
-                    if (mAndroidViewModelGetSearchRequestViewNull != null) {
+                    if (searchRequest != null) {
                         // read SearchMyDanZhengReqBean.endNo
-                        mAndroidViewModelGetSearchRequestViewNullGetEndOnUiThread = mAndroidViewModelGetSearchRequestViewNull.getEndNo();
+                        mAndroidViewModelGetSearchRequestViewNullGetEndOnUiThread = searchRequest.getEndNo();
                     }
                 }
         }
         if ((dirtyFlag & 0xd) != 0) {
 
             // With a null bean the value stays null, which clears the field.
-            TextViewBindingAdapter.setText(this.endNoInput, mAndroidViewModelGetSearchRequestViewNullGetEndOnUiThread);
+            TextViewBindingAdapter.setText(this.numberInput, mAndroidViewModelGetSearchRequestViewNullGetEndOnUiThread);
         }
         // Text watchers are attached only on invalidate-all, which in practice means once from the
         // constructor, so repeated bean updates do not stack watchers.
         if ((dirtyFlag & 0x8) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.endNoInput, null, null, null
+            TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null
                     , endNoListener);
-            TextViewBindingAdapter.setTextWatcher(this.startNoInput, null, null, null
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null
                     , startNoListener);
         }
         if ((dirtyFlag & 0xb) != 0) {
 
-            TextViewBindingAdapter.setText(this.startNoInput, mAndroidViewModelGetSearchRequestViewNullGetStartOnUiThread);
+            TextViewBindingAdapter.setText(this.nameInput, mAndroidViewModelGetSearchRequestViewNullGetStartOnUiThread);
         }
     }
 
@@ -210,8 +210,8 @@ public class SearchDanZhengBinding extends SearchRequestBinding {
             );
         
         this.refreshLayout.setTag( null);
-        this.endNoInput.setTag( null);
-        this.startNoInput.setTag( null);
+        this.numberInput.setTag( null);
+        this.nameInput.setTag( null);
 
         setRootTag(rootView);
         // This sets bit 0x8 so the first pass fills both inputs and attaches the watchers.

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.R;
+import cn.cynovan.icom.insurance.R;
 
 /**
  * No expressions are bound. The dot view is the single TextView passed to TitleBinding.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import cn.cynovan.icom.insurance.R;
 
 /**
  * Binding with no variables and no expressions. The seven child views are only exposed as fields,
