@@ -49,7 +49,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
             // localize variables for thread safety
             // user
-            cn.cynovan.icom.insurance.network.bean.account.LoginUser user = BasicInformationBinding2.this.user;
+            cn.cynovan.icom.insurance.network.bean.account.LoginUser user = BasicInformationBinding2.this.mUser;
             if(user != null) {
                 user.setMobile(((callbackArg_0)));
             }
@@ -148,7 +148,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
     }
     @Override
     public void setController(@Nullable cn.cynovan.icom.insurance.ui.main.fragment.accountInfo.BasicInformationFragment.BasicInfoController controller) {
-        this.controller = controller;
+        this.mController = controller;
         synchronized(this) {
             // Controller bit 0x4 only reaches the listener block through mask 0x14.
             mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
     }
     @Override
     public void setEmail(@Nullable String email) {
-        this.email = email;
+        this.mEmail = email;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -169,7 +169,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
     }
     @Override
     public void setUser(@Nullable cn.cynovan.icom.insurance.network.bean.account.LoginUser user) {
-        this.user = user;
+        this.mUser = user;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -178,7 +178,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
     }
     @Override
     public void setPhoneNumber(@Nullable String phoneNumber) {
-        this.phoneNumber = phoneNumber;
+        this.mPhoneNumber = phoneNumber;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -195,13 +195,13 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         }
         // localize variables for thread safety
         // user
-        LoginUser user = this.user;
+        LoginUser user = this.mUser;
         // phoneNumber
-        String phoneNumber = this.phoneNumber;
+        String phoneNumber = this.mPhoneNumber;
         // controller
-        BasicInformationFragment.BasicInfoController controller = this.controller;
+        BasicInformationFragment.BasicInfoController controller = this.mController;
         // email
-        String email = this.email;
+        String email = this.mEmail;
         // User work happens when the user changed (0x1) or on a full rebind (0x10).
         long userDirtyFlags = dirtyFlags & 0x11L;
         String userApproveState = null;

@@ -91,7 +91,7 @@ public class BrowseQuestionBinding2 extends BrowseQuestionBinding {
         }
         java.lang.String questionTextQuestionRemark = null;
         java.lang.String questionTextQuestionContent = null;
-        QueryUserBrowseQuestionRespBean.Data data = this.data;
+        QueryUserBrowseQuestionRespBean.Data data = this.mData;
         java.lang.String answerTextBrowseDate = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

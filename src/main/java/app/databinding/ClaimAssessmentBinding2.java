@@ -55,7 +55,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             // Inverse of uploadBean.clmMoney.get()
             //         is uploadBean.setClmMoney((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEdit);
-            cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean uploadBean = ClaimAssessmentBinding2.this.uploadBean;
+            cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean uploadBean = ClaimAssessmentBinding2.this.mUploadBean;
             if (uploadBean != null) {
                 uploadBean.setClmMoney(callbackArg_0);
             }
@@ -67,7 +67,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             // Inverse of uploadBean.clmResult.get()
             //         is uploadBean.setClmResult((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(idEdit);
-            cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean uploadBean = ClaimAssessmentBinding2.this.uploadBean;
+            cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean uploadBean = ClaimAssessmentBinding2.this.mUploadBean;
             if (uploadBean != null) {
                 uploadBean.setClmResult(callbackArg_0);
             }
@@ -79,7 +79,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             // Inverse of uploadBean.lossBasis.get()
             //         is uploadBean.setLossBasis((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
-            cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean uploadBean = ClaimAssessmentBinding2.this.uploadBean;
+            cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean uploadBean = ClaimAssessmentBinding2.this.mUploadBean;
             if (uploadBean != null) {
                 uploadBean.setLossBasis(callbackArg_0);
             }
@@ -91,7 +91,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             // Inverse of infoBean.repCreateDate
             //         is infoBean.setRepCreateDate((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(dateView);
-            cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean infoBean = ClaimAssessmentBinding2.this.infoBean;
+            cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean infoBean = ClaimAssessmentBinding2.this.mInfoBean;
             if (infoBean != null) {
                 infoBean.setRepCreateDate(callbackArg_0);
             }
@@ -103,7 +103,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             // Inverse of infoBean.repSendDate
             //         is infoBean.setRepSendDate((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(reasonView);
-            cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean infoBean = ClaimAssessmentBinding2.this.infoBean;
+            cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean infoBean = ClaimAssessmentBinding2.this.mInfoBean;
             if (infoBean != null) {
                 infoBean.setRepSendDate(callbackArg_0);
             }
@@ -231,7 +231,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
         // Registers uploadBean so its property changes reach onFieldChange; passing null clears
         // the earlier listener.
         updateRegistration(FIELD_UPLOADBEAN, UploadBean);
-        this.uploadBean = UploadBean;
+        this.mUploadBean = UploadBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -242,7 +242,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
     public void setInfoBean(cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean InfoBean) {
         // infoBean is not registered, so later changes inside it are only shown after setInfoBean
         // is called again or invalidateAll runs.
-        this.infoBean = InfoBean;
+        this.mInfoBean = InfoBean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -259,9 +259,9 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClaimInfoUploadReqBean uploadBean = this.uploadBean;
+        ClaimInfoUploadReqBean uploadBean = this.mUploadBean;
         java.lang.String uploadBeanClmResult = null;
-        ClaimInfoRespBean infoBean = this.infoBean;
+        ClaimInfoRespBean infoBean = this.mInfoBean;
         java.lang.String uploadBeanLossBasis = null;
         java.lang.String uploadBeanClmMoney = null;
         ClaimInfoRespBean.FccontBean infoBeanFccont = null;

@@ -113,7 +113,7 @@ public class ClaimInfoBindingImpl extends ClaimInfoBinding2 {
     public void setClaimInfo(ClaimInfoRespBean ClaimInfo) {
         // The new bean is not observed, so changes inside it show only after setClaimInfo is
         // called again.
-        this.claimInfo = ClaimInfo;
+        this.mClaimInfo = ClaimInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class ClaimInfoBindingImpl extends ClaimInfoBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ClaimInfoRespBean bean = this.claimInfo;
+        ClaimInfoRespBean bean = this.mClaimInfo;
         String contNo = null;
         long dirtyFlagsAndClaimInfo = dirtyFlags & 0x3L;
         String accProcess;

@@ -69,7 +69,7 @@ public class ClaimListBinding4 extends ClaimListBinding3 {
     public void setClaimListReq(ClaimListReqBean ClaimListReq) {
         // This setter neither calls updateRegistration nor sets a dirty bit, so
         // onChangeClaimListReq only fires if the object was registered elsewhere.
-        this.mClaimListReq = ClaimListReq;
+        this.claimListReq = ClaimListReq;
     }
 
     @Override

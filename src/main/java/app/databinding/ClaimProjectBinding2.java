@@ -112,7 +112,7 @@ public class ClaimProjectBinding2 extends ClaimProjectBinding {
         // Registers the project under local field 0 so its property changes arrive at
         // onFieldChange.
         updateRegistration(0, Project);
-        this.claimProject = Project;
+        this.mClaimProject = Project;
         synchronized(this) {
             // Bit 0x1 marks the whole project object as replaced, so every expression that reads
             // it reruns.
@@ -194,7 +194,7 @@ public class ClaimProjectBinding2 extends ClaimProjectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClaimListRespBean.ClaimProjectsBean project = claimProject;
+        ClaimListRespBean.ClaimProjectsBean project = mClaimProject;
         String dateTextAndroidStringUnExpand = null;
         String projectValClmProjectNo;
         String addressTextAndroidStringProjectAddressIDValProjectValInsuredPostalAddress;

@@ -296,7 +296,7 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
     }
     @Override
     public void setCycleFourth(@Nullable AchieveCycleBean CycleFourth) {
-        this.mCycleFourth = CycleFourth;
+        this.cycleFourth = CycleFourth;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -314,11 +314,11 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
     }
     @Override
     public void setDaikouTotal(@Nullable DaikouTotalDataBean DaikouTotal) {
-        this.daikouTotal = DaikouTotal;
+        this.mDaikouTotal = DaikouTotal;
     }
     @Override
     public void setCycleThird(@Nullable AchieveCycleBean CycleThird) {
-        this.mCycleThird = CycleThird;
+        this.cycleThird = CycleThird;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -336,7 +336,7 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
     }
     @Override
     public void setCycleSecond(@Nullable AchieveCycleBean CycleSecond) {
-        this.mCycleSecond = CycleSecond;
+        this.cycleSecond = CycleSecond;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -345,7 +345,7 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
     }
     @Override
     public void setCycleFirst(@Nullable AchieveCycleBean CycleFirst) {
-        this.mCycleFirst = CycleFirst;
+        this.cycleFirst = CycleFirst;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -369,8 +369,8 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
         String cycleSecondTotalPremium = null;
         CommissionTotalDataBean commissionTotal = mCommissionTotal;
         String commissionTotalTotalIndirect = null;
-        AchieveCycleBean cycleThird = mCycleThird;
-        AchieveCycleBean cycleSecond = mCycleSecond;
+        AchieveCycleBean cycleThird = cycleThird;
+        AchieveCycleBean cycleSecond = cycleSecond;
         String performanceDataTotalPriceMonth = null;
         String performanceDataRecommendUserYearCount = null;
         String cycleFourthTotalPremium = null;
@@ -379,8 +379,8 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
         String performanceDataRecommendUserMonthCount = null;
         String performanceDataTotalPriceYear = null;
         MyPerformanceIRecommend.MyPerformanceData performanceData = mPerformanceData;
-        AchieveCycleBean cycleFourth = mCycleFourth;
-        AchieveCycleBean cycleFirst = mCycleFirst;
+        AchieveCycleBean cycleFourth = cycleFourth;
+        AchieveCycleBean cycleFirst = cycleFirst;
         String cycleFirstTotalNumber = null;
         // Each mask pairs a value's own bit with 0x100. For example, 0x102 is true after
         // setCommissionTotal or after invalidateAll.

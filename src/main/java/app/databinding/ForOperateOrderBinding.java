@@ -98,7 +98,7 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
 
     @Override
     public void setController(cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment.ForOpeOrderController Controller) {
-        this.mController = Controller;
+        this.controller = Controller;
         synchronized(this) {
             // Controller is not registered for observation, so only replacing it through this
             // setter rebinds the listeners.
@@ -111,7 +111,7 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
     public void setOrderCount(cn.cynovan.icom.insurance.network.bean.OrderCountBean OrderCount) {
         // Slot 0 registration lets count and totalMoney changes arrive through onChangeOrderCount.
         updateRegistration(0, OrderCount);
-        this.mOrderCount = OrderCount;
+        this.orderCount = OrderCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
         // Slot 1 registration; any change on the request object sets bit 0x2 and re-runs
         // setDoTypeText.
         updateRegistration(1, Request);
-        this.mRequest = Request;
+        this.request = Request;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -179,9 +179,9 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.cynovan.icom.insurance.network.bean.OrderCountBean orderCount = mOrderCount;
-        cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment.ForOpeOrderController controller = mController;
-        cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean request = mRequest;
+        cn.cynovan.icom.insurance.network.bean.OrderCountBean orderCount = orderCount;
+        cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment.ForOpeOrderController controller = controller;
+        cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean request = request;
         java.lang.String orderCountTotalMoney = null;
         java.lang.String orderCountCount = null;
         android.widget.CompoundButton.OnCheckedChangeListener controllerCheckChangeListener = null;

@@ -86,7 +86,7 @@ public class KeyProductsBinding2 extends KeyProductsBinding implements OnClickLi
     @Override
     public void setKeyProductsController(KeyProductsController KeyProductsController) {
         // Sets the field with no dirty bit or rebind, since no expression reads the controller.
-        this.keyProductsController = KeyProductsController;
+        this.mKeyProductsController = KeyProductsController;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class OrderDetailBinding6 extends HealthServiceBinding {
     public void setHealthServiceInfo(OrderBean.HealthServiceInfo HealthServiceInfo) {
         // No updateRegistration here, so changes inside the bean are not seen until the setter is
         // called again.
-        this.healthServiceInfo = HealthServiceInfo;
+        this.mHealthServiceInfo = HealthServiceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class OrderDetailBinding6 extends HealthServiceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderBean.HealthServiceInfo healthServiceInfo = this.healthServiceInfo;
+        OrderBean.HealthServiceInfo healthServiceInfo = this.mHealthServiceInfo;
         // 0x3 joins the object bit 0x1 and the full-rebind bit 0x2.
         long infoDirtyFlags = dirtyFlags & 0x3L;
         String healthServiceInfoGetServicePeriod;

@@ -124,7 +124,7 @@ public class OrderInputFormBinding extends HouseSearchBinding {
 
     @Override
     public void setSearchText(String SearchText) {
-        this.mSearchText = SearchText;
+        this.searchText = SearchText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class OrderInputFormBinding extends HouseSearchBinding {
     }
     @Override
     public void setSearchParams(QueryHouseSearchParams SearchParams) {
-        this.mSearchParams = SearchParams;
+        this.searchParams = SearchParams;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -157,8 +157,8 @@ public class OrderInputFormBinding extends HouseSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String searchText = mSearchText;
-        QueryHouseSearchParams searchParams = mSearchParams;
+        String searchText = searchText;
+        QueryHouseSearchParams searchParams = searchParams;
         String searchParamsName_last = null;
         String searchParamsStr_erg2 = null;
         String searchParamsRoomnumber = null;

@@ -106,7 +106,7 @@ public class OrderItemBindingImpl extends OrderTremBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        InsSearchRsp.QueryOrderBean.OrderByTremListBean orderTremList = this.orderTremList;
+        InsSearchRsp.QueryOrderBean.OrderByTremListBean orderTremList = this.mOrderTremList;
         String productName = null;
         long dirtyFlagsAndOrderTremList = dirtyFlags & 3L;
         String name;

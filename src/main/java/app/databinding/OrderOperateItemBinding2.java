@@ -44,7 +44,7 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
             // Pushes the check box state into the bound order so it keeps the user's choice across
             // rebinds. With no order bound, the change is dropped.
             boolean checked = checkBox.isChecked();
-            OrderResponseList.WaitOperateOrderInfosBean orderInfo = mOrderInfo;
+            OrderResponseList.WaitOperateOrderInfosBean orderInfo = orderInfo;
             if (orderInfo != null) {
                 orderInfo.setIsSelected(checked);
             }
@@ -259,7 +259,7 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
 
     public void setOrderInfo(OrderResponseList.WaitOperateOrderInfosBean vm) {
         updateRegistration(0, vm);
-        this.mOrderInfo = vm;
+        this.orderInfo = vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -276,7 +276,7 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        OrderResponseList.WaitOperateOrderInfosBean orderInfo = mOrderInfo;
+        OrderResponseList.WaitOperateOrderInfosBean orderInfo = orderInfo;
         ForOpeRequestBean request = requestBean;
         int goneVisibility = 8;
         boolean orderInfoIsSelected;

@@ -101,7 +101,7 @@ public class OrderPrePayBinding2 extends OrderPrePayBinding {
     public void setRequest(cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean Request) {
         // Unlike setOrderInfo, this only stores the value: no registration, no dirty bit, no
         // rebind, so onChangeRequest is never reached and nothing in the view reacts.
-        this.mRequest = Request;
+        this.request = Request;
     }
 
     @Override
@@ -151,7 +151,7 @@ public class OrderPrePayBinding2 extends OrderPrePayBinding {
         // Registration happens before the field is stored so later property changes on the new
         // object reach onChangeOrderInfo through slot 0.
         updateRegistration(0, OrderInfo);
-        this.mOrderInfo = OrderInfo;
+        this.orderInfo = OrderInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -168,7 +168,7 @@ public class OrderPrePayBinding2 extends OrderPrePayBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.cynovan.icom.insurance.network.bean.OrderResponseList.OrderInfoPrePayLists orderInfoPrePayPos = mOrderInfo;
+        cn.cynovan.icom.insurance.network.bean.OrderResponseList.OrderInfoPrePayLists orderInfoPrePayPos = orderInfo;
         int orderInfoExpandedVisibility = View.VISIBLE;
         android.graphics.drawable.Drawable orderInfoExpandedIcon = null;
         java.lang.String orderInfoExpandedText;

@@ -25,7 +25,7 @@ public class PaymentInfoBinding extends UpOrderPicBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(paymentNameEdit);
-            UpOrderPicParamsBean params = upOrderPicParams;
+            UpOrderPicParamsBean params = mUpOrderPicParams;
             if (params != null) {
                 params.setPaymentName(text);
             }
@@ -35,7 +35,7 @@ public class PaymentInfoBinding extends UpOrderPicBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(paymentAmountEdit);
-            UpOrderPicParamsBean params = upOrderPicParams;
+            UpOrderPicParamsBean params = mUpOrderPicParams;
             if (params != null) {
                 params.setPaymentAmount(text);
             }
@@ -45,7 +45,7 @@ public class PaymentInfoBinding extends UpOrderPicBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(paymentAccountEdit);
-            UpOrderPicParamsBean params = upOrderPicParams;
+            UpOrderPicParamsBean params = mUpOrderPicParams;
             if (params != null) {
                 params.setPaymentAccount(text);
             }
@@ -147,7 +147,7 @@ public class PaymentInfoBinding extends UpOrderPicBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UpOrderPicParamsBean upOrderPicParams = this.upOrderPicParams;
+        UpOrderPicParamsBean mUpOrderPicParams = this.mUpOrderPicParams;
         String upOrderPicParamsPaymentAmount;
         String upOrderPicParamsPaymentName;
         String upOrderPicParamsPaymentAccount;
@@ -155,9 +155,9 @@ public class PaymentInfoBinding extends UpOrderPicBinding {
         if ((dirtyFlags & 0x1fL) != 0) {
             // Each mask pairs the object and full-rebind bits with one property bit, e.g. 0x15 is
             // 0x1, 0x4 and 0x10 for the amount.
-            upOrderPicParamsPaymentAmount = (dirtyFlags & 0x15L) != 0 && upOrderPicParams != null ? upOrderPicParams.getPaymentAmount() : null;
-            upOrderPicParamsPaymentName = (dirtyFlags & 0x13L) != 0 && upOrderPicParams != null ? upOrderPicParams.getPaymentName() : null;
-            upOrderPicParamsPaymentAccount = (dirtyFlags & 0x19L) != 0 && upOrderPicParams != null ? upOrderPicParams.getPaymentAccount() : null;
+            upOrderPicParamsPaymentAmount = (dirtyFlags & 0x15L) != 0 && mUpOrderPicParams != null ? mUpOrderPicParams.getPaymentAmount() : null;
+            upOrderPicParamsPaymentName = (dirtyFlags & 0x13L) != 0 && mUpOrderPicParams != null ? mUpOrderPicParams.getPaymentName() : null;
+            upOrderPicParamsPaymentAccount = (dirtyFlags & 0x19L) != 0 && mUpOrderPicParams != null ? mUpOrderPicParams.getPaymentAccount() : null;
         } else {
             upOrderPicParamsPaymentAccount = null;
             upOrderPicParamsPaymentAmount = null;

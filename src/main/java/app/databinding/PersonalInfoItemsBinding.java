@@ -75,7 +75,7 @@ public class PersonalInfoItemsBinding extends SettingPersonalBinding {
 
     @Override
     public void setItemHandler(ThrottledClickListener ItemHandler) {
-        this.mItemHandler = ItemHandler;
+        this.itemHandler = ItemHandler;
         synchronized(this) {
             // Only the handler bit is set, so the rebind updates the click listeners and nothing
             // else.
@@ -98,7 +98,7 @@ public class PersonalInfoItemsBinding extends SettingPersonalBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThrottledClickListener itemHandler = mItemHandler;
+        ThrottledClickListener itemHandler = itemHandler;
 
         // The mask 0x3 covers both the handler change and a full invalidate, so either one
         // reapplies the listeners, even when the handler is null.

@@ -80,7 +80,7 @@ public class PolicyRecordItemBinding extends ElectronicPolicyRecordBinding {
     public void setData(cn.cynovan.icom.insurance.network.bean.MsgElectronicpolicyRecordResponse.Data data) {
         // data is not registered for observation, so changes inside the object show only after
         // setData or invalidateAll.
-        this.mData = data;
+        this.data = data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class PolicyRecordItemBinding extends ElectronicPolicyRecordBinding {
         java.lang.String dataStatusMboundView2AndroidStringStatusColonJavaLangString = null;
         java.lang.String dataOperNameMboundView5AndroidStringOperatorColonJavaLangString = null;
         java.lang.String dataStatus = null;
-        cn.cynovan.icom.insurance.network.bean.MsgElectronicpolicyRecordResponse.Data data = mData;
+        cn.cynovan.icom.insurance.network.bean.MsgElectronicpolicyRecordResponse.Data data = data;
         java.lang.String dataSendTimeMboundView4AndroidStringSendTimeColonJavaLangString = null;
         java.lang.String dataPolicyNoMboundView1AndroidStringPolicyNumberStrJavaLangString = null;
         java.lang.String dataSendTime = null;

@@ -111,7 +111,7 @@ public class ProductItemBinding2 extends RenewalProductBaseBinding  {
     public void setController(RenewalSelectProductsControllerV2 vm) {
         // The controller is not registered with updateRegistration, so changes inside it are not
         // observed.
-        this.mController = vm;
+        this.controller = vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class ProductItemBinding2 extends RenewalProductBaseBinding  {
 
     public void setProductInfo(ProductListBean.ProductListInfosBean vm) {
         updateRegistration(0, vm);
-        this.mProductInfo = vm;
+        this.productInfo = vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,8 +145,8 @@ public class ProductItemBinding2 extends RenewalProductBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RenewalSelectProductsControllerV2 controller = mController;
-        ProductListBean.ProductListInfosBean productInfo = mProductInfo;
+        RenewalSelectProductsControllerV2 controller = controller;
+        ProductListBean.ProductListInfosBean productInfo = productInfo;
         // 0x42 means the controller changed or a full refresh is pending. With no controller, the
         // listener is set to null.
         long controllerFlags = 0x42L & dirtyFlags;

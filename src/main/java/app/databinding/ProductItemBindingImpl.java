@@ -125,7 +125,7 @@ public class ProductItemBindingImpl extends KeyProductBinding {
 
     @Override
     public void setController(KeyProductsController controller) {
-        this.controller = controller;
+        this.mController = controller;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class ProductItemBindingImpl extends KeyProductBinding {
         // Registering the bean in slot 0 moves the listener from any old bean to this one, so
         // field changes reach onBeanFieldChanged.
         updateRegistration(0, productInfo);
-        this.productInfo = productInfo;
+        this.mProductInfo = productInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,8 +162,8 @@ public class ProductItemBindingImpl extends KeyProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProductListBean.ProductListInfosBean productInfo = this.productInfo;
-        KeyProductsController controller = this.controller;
+        ProductListBean.ProductListInfosBean productInfo = this.mProductInfo;
+        KeyProductsController controller = this.mController;
         Drawable collectBackground;
         String productName;
         String shortDesc;

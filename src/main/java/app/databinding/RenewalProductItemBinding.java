@@ -95,7 +95,7 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
 
     @Override
     public void setController(RenewalSelectProductsController Controller) {
-        this.controller = Controller;
+        this.mController = Controller;
         synchronized (this) {
             // Only bit 2 is set, so only the click listener is rebound.
             dirtyFlags |= 2;
@@ -133,7 +133,7 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RenewalSelectProductsController controller = this.controller;
+        RenewalSelectProductsController controller = this.mController;
         String nameTextProductShortDesc = null;
         String priceViewProductName = null;
         String premiumViewInitPrem = null;

@@ -37,7 +37,7 @@ public class SearchAnaWanaBinding2 extends SearchAnaWanaBinding {
             // Typing in titleView stores into the end date, not the start date. The title and
             // subtitle map to end and start respectively.
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleView);
-            cn.cynovan.icom.insurance.network.bean.ANAWanaRequestBean bean = mRequest;
+            cn.cynovan.icom.insurance.network.bean.ANAWanaRequestBean bean = request;
             boolean beanRequestJavaLangObjectNull = false;
 
             // With no request set, edits stay only in the view and are dropped.
@@ -52,7 +52,7 @@ public class SearchAnaWanaBinding2 extends SearchAnaWanaBinding {
         @Override
         public void onChange() {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(subtitleView);
-            cn.cynovan.icom.insurance.network.bean.ANAWanaRequestBean bean = mRequest;
+            cn.cynovan.icom.insurance.network.bean.ANAWanaRequestBean bean = request;
             boolean beanRequestJavaLangObjectNull = false;
 
             beanRequestJavaLangObjectNull = (bean) != (null);
@@ -137,7 +137,7 @@ public class SearchAnaWanaBinding2 extends SearchAnaWanaBinding {
     // Registers the bean as observable field 0, so its property changes reach onFieldChange. A
     // previous bean is unregistered.
     updateRegistration(0, Request);
-    this.mRequest = Request;
+    this.request = Request;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -148,7 +148,7 @@ public class SearchAnaWanaBinding2 extends SearchAnaWanaBinding {
 
   @Override
   public void setActivity(@Nullable SearchAnaWanaActivity.ClickHandler Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -197,9 +197,9 @@ public class SearchAnaWanaBinding2 extends SearchAnaWanaBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    cn.cynovan.icom.insurance.ui.main.activity.SearchAnaWanaActivity.ClickHandler activity = mActivity;
+    cn.cynovan.icom.insurance.ui.main.activity.SearchAnaWanaActivity.ClickHandler activity = activity;
     cn.cynovan.icom.insurance.utils.ThrottledClickListener activityClickListener = null;
-    cn.cynovan.icom.insurance.network.bean.ANAWanaRequestBean bean = mRequest;
+    cn.cynovan.icom.insurance.network.bean.ANAWanaRequestBean bean = request;
     java.lang.String beanRequestInsuredDateStart = null;
     java.lang.String beanRequestInsuredDateEnd = null;
 

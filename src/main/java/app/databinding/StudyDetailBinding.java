@@ -113,7 +113,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
         // Registering before assignment moves the change listener from the old bean to the new
         // one, so property changes on the old bean stop marking this binding dirty.
         updateRegistration(0, Data);
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StudyDetailListResponseBean.Data data = this.data;
+        StudyDetailListResponseBean.Data data = this.mData;
         String trainProjectText = null;
         String sumStudyTime = null;
         String requestStudyTime = null;

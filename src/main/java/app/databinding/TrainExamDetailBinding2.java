@@ -86,7 +86,7 @@ public class TrainExamDetailBinding2 extends TrainExamDetailBinding  {
 
     @Override
     public void setData(@Nullable TrainExamInfoResponseBean.Data data) {
-        this.mData = data;
+        this.data = data;
         synchronized(this) {
             // OR keeps any bits already pending, so a name change made before the next pass is not
             // lost.
@@ -98,7 +98,7 @@ public class TrainExamDetailBinding2 extends TrainExamDetailBinding  {
     }
     @Override
     public void setExamName(@Nullable String examName) {
-        this.mExamName = examName;
+        this.examName = examName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,8 +125,8 @@ public class TrainExamDetailBinding2 extends TrainExamDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TrainExamInfoResponseBean.Data data = this.mData;
-        String examName = this.mExamName;
+        TrainExamInfoResponseBean.Data data = this.data;
+        String examName = this.examName;
         String dataParsing = null;
         String dataExamType = null;
         String titleTextValue = null;
