@@ -58,7 +58,7 @@ public class BankCardBindingImpl extends BankCardBinding3 {
     @Override
     public void setBean(BankCardRespBean bean) {
         // 保留请求变量
-        this.bankCard = bean;
+        this.bean = bean;
         // 标记为脏数据
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class BankCardBindingImpl extends BankCardBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BankCardRespBean bankCard = this.bankCard;
+        BankCardRespBean bankCard = this.bean;
         String bankCardEbaoBankName = null;
         String preBankCardEbaoBankName = null;
         String bankCardUserIdcardName = null;

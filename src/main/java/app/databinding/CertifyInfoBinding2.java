@@ -70,7 +70,7 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
     public void setBean(MyDanZhengInfo.EvenTablesBean Bean) {
         // The bean is stored without registering a listener, so changes inside the same bean show
         // up only after setBean is called again.
-        this.certifyInfo = Bean;
+        this.mCertifyinfo = Bean;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -99,7 +99,7 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
         java.lang.String sendPersonViewResourcesGetStringBeanSendPersonName = null;
         java.lang.String beanSendDate = null;
         java.lang.String sendDateViewResourcesGetStringBeanSendDate = null;
-        MyDanZhengInfo.EvenTablesBean bean = this.certifyInfo;
+        MyDanZhengInfo.EvenTablesBean bean = this.mCertifyinfo;
         java.lang.String sumCountViewResourcesGetStringBeanSumCount = null;
         java.lang.String beanCertifyName = null;
 

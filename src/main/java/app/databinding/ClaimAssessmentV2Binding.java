@@ -492,7 +492,7 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
         assessorPhoneView = (MaterialEditText) bindings[9];
         assessorPhoneView.setTag(null);
         editText2.setTag(null);
-        dataListContainer.setTag(null);
+        section24.setTag(null);
 
         // Links the root view to this binding so it can be found from the view later. invalidateAll
         // must come after all view fields are assigned, because it schedules a rebind that uses
@@ -609,7 +609,7 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
             // The data list container is shown only when the data list text contains the given
             // resource string. A null list keeps it hidden.
             if (jsonBean != null) {
-                tokenUAManager = jsonBean.contains(dataListContainer.getResources().getString(2131755216));
+                tokenUAManager = jsonBean.contains(section24.getResources().getString(2131755216));
             }
 
             // String.valueOf on a double always includes a decimal part. For example, 1500 becomes
@@ -699,7 +699,7 @@ public class ClaimAssessmentV2Binding extends ClaimSurveyBinding2 {
             TextViewBindingAdapter.setText(this.assessorPhoneView, tokenUserExport);
             // jConstraints is VISIBLE or GONE from the check above. It defaults to 0, which equals
             // VISIBLE, but it is only applied inside this mask.
-            this.dataListContainer.setVisibility(jConstraints);
+            this.section24.setVisibility(jConstraints);
         }
         // 0x19 covers the whole request (0x1), noClmReason (0x8) and a full bind (0x10). An
         // estimateMoney-only change leaves editText2 untouched.

@@ -30,9 +30,9 @@ public abstract class ClaimListBinding6 extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     /**
-     * Written by setClaim in the subclass and read when the views are bound.
+     * Written by setClaimListReq in the subclass and read when the views are bound.
      */
-    protected ClaimListReqBean mClaim;
+    protected ClaimListReqBean mClaimListReq;
 
     @NonNull
     public final LinearLayout emptyLayout;
@@ -46,6 +46,6 @@ public abstract class ClaimListBinding6 extends ViewDataBinding {
         this.emptyLayout = emptyLayout;
     }
 
-    public abstract void setClaim(@Nullable ClaimListReqBean Claim);
+    public abstract void setClaimListReq(@Nullable ClaimListReqBean ClaimListReq);
 
 }

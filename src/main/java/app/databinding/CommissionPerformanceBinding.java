@@ -369,8 +369,8 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
         String cycleSecondTotalPremium = null;
         CommissionTotalDataBean commissionTotal = mCommissionTotal;
         String commissionTotalTotalIndirect = null;
-        AchieveCycleBean cycleThird = cycleThird;
-        AchieveCycleBean cycleSecond = cycleSecond;
+        AchieveCycleBean cycleThird = CommissionPerformanceBinding.this.cycleThird;
+        AchieveCycleBean cycleSecond = CommissionPerformanceBinding.this.cycleSecond;
         String performanceDataTotalPriceMonth = null;
         String performanceDataRecommendUserYearCount = null;
         String cycleFourthTotalPremium = null;
@@ -379,8 +379,8 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
         String performanceDataRecommendUserMonthCount = null;
         String performanceDataTotalPriceYear = null;
         MyPerformanceIRecommend.MyPerformanceData performanceData = mPerformanceData;
-        AchieveCycleBean cycleFourth = cycleFourth;
-        AchieveCycleBean cycleFirst = cycleFirst;
+        AchieveCycleBean cycleFourth = CommissionPerformanceBinding.this.cycleFourth;
+        AchieveCycleBean cycleFirst = CommissionPerformanceBinding.this.cycleFirst;
         String cycleFirstTotalNumber = null;
         // Each mask pairs a value's own bit with 0x100. For example, 0x102 is true after
         // setCommissionTotal or after invalidateAll.

@@ -179,9 +179,9 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.cynovan.icom.insurance.network.bean.OrderCountBean orderCount = orderCount;
-        cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment.ForOpeOrderController controller = controller;
-        cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean request = request;
+        cn.cynovan.icom.insurance.network.bean.OrderCountBean orderCount = ForOperateOrderBinding.this.orderCount;
+        cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment.ForOpeOrderController controller = ForOperateOrderBinding.this.controller;
+        cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean request = ForOperateOrderBinding.this.request;
         java.lang.String orderCountTotalMoney = null;
         java.lang.String orderCountCount = null;
         android.widget.CompoundButton.OnCheckedChangeListener controllerCheckChangeListener = null;

@@ -69,7 +69,6 @@ public class HotQuestionItemBindingImpl extends HotQuestionBinding {
      * updateRegistration moves the change listener from the old object to the new one before the
      * object is stored. A null argument only unregisters.
      */
-    @Override
     public void setData(HotQuestionRespBean.Data data) {
         // 注册数据监听
         updateRegistration(0, data);

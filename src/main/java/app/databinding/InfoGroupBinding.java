@@ -54,7 +54,7 @@ public class InfoGroupBinding extends ItemStatusBinding {
 		this.remarkView.setTag(null);
 		
 		// Every root gets a tag so the binding can be found from any of them.
-		setRootTags(roots);
+		setRootTag(roots);
 		invalidateAll();
 	}
 	

@@ -157,8 +157,8 @@ public class OrderInputFormBinding extends HouseSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String searchText = searchText;
-        QueryHouseSearchParams searchParams = searchParams;
+        String searchText = OrderInputFormBinding.this.searchText;
+        QueryHouseSearchParams searchParams = OrderInputFormBinding.this.searchParams;
         String searchParamsName_last = null;
         String searchParamsStr_erg2 = null;
         String searchParamsRoomnumber = null;

@@ -44,7 +44,7 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
             // Pushes the check box state into the bound order so it keeps the user's choice across
             // rebinds. With no order bound, the change is dropped.
             boolean checked = checkBox.isChecked();
-            OrderResponseList.WaitOperateOrderInfosBean orderInfo = orderInfo;
+            OrderResponseList.WaitOperateOrderInfosBean orderInfo = OrderOperateItemBinding2.this.orderInfo;
             if (orderInfo != null) {
                 orderInfo.setIsSelected(checked);
             }
@@ -240,7 +240,7 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
         // Re-registers slot 1 to observe the new request and stops observing the old one. Passing
         // null just stops observing.
         updateRegistration(1, vm);
-        this.requestBean = vm;
+        this.request = vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -276,8 +276,8 @@ public class OrderOperateItemBinding2 extends OrderOperateBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        OrderResponseList.WaitOperateOrderInfosBean orderInfo = orderInfo;
-        ForOpeRequestBean request = requestBean;
+        OrderResponseList.WaitOperateOrderInfosBean orderInfo = this.orderInfo;
+        ForOpeRequestBean request = this.request;
         int goneVisibility = 8;
         boolean orderInfoIsSelected;
         String orderInfoProductName;

@@ -40,7 +40,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
             // Reads the phone input into applicantName; the listener names follow the bean
             // property, not the view.
             String applicantName = TextViewBindingAdapter.getTextString(countryInput);
-            ForOpeRequestBean bean = bean;
+            ForOpeRequestBean bean = OrderQueryBinding.this.bean;
             // Text edits made before a bean is set are not stored anywhere.
             if (bean != null) {
                 bean.setApplicantName(applicantName);
@@ -52,7 +52,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         @Override
         public void onChange() {
             String orderId = TextViewBindingAdapter.getTextString(messageInput);
-            ForOpeRequestBean bean = bean;
+            ForOpeRequestBean bean = OrderQueryBinding.this.bean;
             if (bean != null) {
                 bean.setOrderId(orderId);
             }
@@ -63,7 +63,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         @Override
         public void onChange() {
             String productName = TextViewBindingAdapter.getTextString(extraInput);
-            ForOpeRequestBean bean = bean;
+            ForOpeRequestBean bean = OrderQueryBinding.this.bean;
             if (bean != null) {
                 bean.setProductName(productName);
             }
@@ -76,7 +76,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
             // typeLabel feeds the end date and countryLabel the start date; swapping them reverses the
             // range.
             String create_date_end = TextViewBindingAdapter.getTextString(typeLabel);
-            ForOpeRequestBean bean = bean;
+            ForOpeRequestBean bean = OrderQueryBinding.this.bean;
             if (bean != null) {
                 bean.setCreate_date_end(create_date_end);
             }
@@ -87,7 +87,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         @Override
         public void onChange() {
             String create_date_start = TextViewBindingAdapter.getTextString(countryLabel);
-            ForOpeRequestBean bean = bean;
+            ForOpeRequestBean bean = OrderQueryBinding.this.bean;
             if (bean != null) {
                 bean.setCreate_date_start(create_date_start);
             }
@@ -223,7 +223,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         java.lang.String beanCreateDateEnd = null;
         java.lang.String beanCreateDateStart = null;
         // Read once so a concurrent setBean cannot swap the bean in the middle of the pass.
-        cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean bean = bean;
+        cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean bean = OrderQueryBinding.this.bean;
 
         // 0x7f covers the six data bits plus the init bit; if none is set, no getter is called.
         if ((dirtyFlags & 0x7fL) != 0) {

@@ -99,6 +99,11 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
   protected String mNickname;
 
   /**
+   * Avatar address read by the subclass when it binds; no setter is declared for it either.
+   */
+  protected String mImageUrl;
+
+  /**
    * Set through setController.
    */
   protected PersonalController mController;

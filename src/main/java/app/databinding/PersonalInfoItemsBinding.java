@@ -98,7 +98,7 @@ public class PersonalInfoItemsBinding extends SettingPersonalBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThrottledClickListener itemHandler = itemHandler;
+        ThrottledClickListener itemHandler = PersonalInfoItemsBinding.this.itemHandler;
 
         // The mask 0x3 covers both the handler change and a full invalidate, so either one
         // reapplies the listeners, even when the handler is null.

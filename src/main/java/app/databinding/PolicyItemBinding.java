@@ -223,7 +223,7 @@ public class PolicyItemBinding extends LayoutBindingBase {
     ThrottledClickListener clickListener = null;
     if ((flags & 130L) != 0L) {
       if (bindingActivity != null) {
-        clickListener = bindingActivity.clickListener;
+        clickListener = bindingActivity.titleClickListener;
       }
     }
 

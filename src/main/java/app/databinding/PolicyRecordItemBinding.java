@@ -105,7 +105,7 @@ public class PolicyRecordItemBinding extends ElectronicPolicyRecordBinding {
         java.lang.String dataStatusMboundView2AndroidStringStatusColonJavaLangString = null;
         java.lang.String dataOperNameMboundView5AndroidStringOperatorColonJavaLangString = null;
         java.lang.String dataStatus = null;
-        cn.cynovan.icom.insurance.network.bean.MsgElectronicpolicyRecordResponse.Data data = data;
+        cn.cynovan.icom.insurance.network.bean.MsgElectronicpolicyRecordResponse.Data data = PolicyRecordItemBinding.this.data;
         java.lang.String dataSendTimeMboundView4AndroidStringSendTimeColonJavaLangString = null;
         java.lang.String dataPolicyNoMboundView1AndroidStringPolicyNumberStrJavaLangString = null;
         java.lang.String dataSendTime = null;

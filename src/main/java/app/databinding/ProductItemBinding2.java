@@ -145,8 +145,8 @@ public class ProductItemBinding2 extends RenewalProductBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RenewalSelectProductsControllerV2 controller = controller;
-        ProductListBean.ProductListInfosBean productInfo = productInfo;
+        RenewalSelectProductsControllerV2 controller = ProductItemBinding2.this.controller;
+        ProductListBean.ProductListInfosBean productInfo = ProductItemBinding2.this.productInfo;
         // 0x42 means the controller changed or a full refresh is pending. With no controller, the
         // listener is set to null.
         long controllerFlags = 0x42L & dirtyFlags;

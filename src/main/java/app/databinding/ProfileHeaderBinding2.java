@@ -53,10 +53,10 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
             , (View) bindings[3]
             );
         this.layoutInfo.setTag(null);
-        this.layoutLevel.setTag(null);
+        this.rootLayout.setTag(null);
         this.ivAvatar.setTag(null);
-        this.ivBadge.setTag(null);
-        this.viewPoint.setTag(null);
+        this.ivBanner.setTag(null);
+        this.viewDivider.setTag(null);
         // Tagging every root lets the binding be found from any of them.
         setRootTag(roots);
         invalidateAll();

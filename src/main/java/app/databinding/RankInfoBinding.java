@@ -116,7 +116,7 @@ public class RankInfoBinding extends RankBeanBinding {
     public void setRank(RankBean Rank) {
         // Registers under local field 0 so RankBean property changes mark the matching bits.
         updateRegistration(0, Rank);
-        this.rank = Rank;
+        this.mRankBean = Rank;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class RankInfoBinding extends RankBeanBinding {
             mDirtyFlags = 0;
         }
         String rankPremium = null;
-        RankBean rank = this.rank;
+        RankBean rank = this.mRankBean;
         String rankRankingNmuber = null;
         String rankArea = null;
 

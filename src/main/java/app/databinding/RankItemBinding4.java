@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for one rank row: four text views show properties of a RankBean and update when the bean
  * reports changes.
  */
-public class RankItemBinding4 extends RankItemBinding {
+public class RankItemBinding4 extends RankBinding {
 
 	private static final SparseIntArray sViewsWithIds;
     

@@ -60,7 +60,7 @@ public class RenewalFilterBinding2 extends RenewalFilterBinding implements OnCli
 
     // Clicking the back button hides the empty layout
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read into a local so the null check and the call use the same reference.
         View emptyLayout = this.emptyLayout;
         if (emptyLayout != null) {

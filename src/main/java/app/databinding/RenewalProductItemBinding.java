@@ -116,7 +116,7 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
         // Must come before the field is stored, so the old bean stops reporting changes to this
         // row.
         updateRegistration(0, ProductInfo);
-        this.productInfo = ProductInfo;
+        this.mProduct = ProductInfo;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -138,7 +138,7 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
         String priceViewProductName = null;
         String premiumViewInitPrem = null;
         String supplierViewSupplierShortName = null;
-        ProductListBean.ProductListInfosBean productInfo = this.productInfo;
+        ProductListBean.ProductListInfosBean productInfo = this.mProduct;
         ThrottledClickListener productCardAndroidViewViewOnClickListenerIControllerControllerImpl = null;
 
         // 0x42 is controller plus full rebind. A null controller clears the listener.
@@ -178,7 +178,7 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
             }
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, nameTextProductShortDesc);
+            TextViewBindingAdapter.setText(this.name, nameTextProductShortDesc);
         }
         if ((dirtyFlags & 0x45L) != 0) {
             TextViewBindingAdapter.setText(this.priceView, priceViewProductName);
@@ -190,13 +190,13 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
             TextViewBindingAdapter.setText(this.supplierView, supplierViewSupplierShortName);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.productCard.setOnClickListener(productCardAndroidViewViewOnClickListenerIControllerControllerImpl);
+            this.mboundView0.setOnClickListener(productCardAndroidViewViewOnClickListenerIControllerControllerImpl);
         }
         // The card tag carries the bean, likely for use by the click listener, so it follows bit 1
         // and the full rebind.
         if ((dirtyFlags & 0x41L) != 0) {
 
-            this.productCard.setTag(productInfo);
+            this.mboundView0.setTag(productInfo);
         }
     }
 
@@ -209,17 +209,17 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
     }
 
     private RenewalProductItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        // Slot 2 becomes nameText and slot 0, the root, is the card. Slots 1, 3 and 4 are kept
+        // Slot 2 becomes name and slot 0, the root, is the card. Slots 1, 3 and 4 are kept
         // locally.
         super(bindingComponent, view, 1, (TextView) objArr[2], (CardView) objArr[0]);
-        nameText.setTag(null);
+        name.setTag(null);
         priceView = (TextView) objArr[1];
         priceView.setTag(null);
         premiumView = (TextView) objArr[3];
         premiumView.setTag(null);
         supplierView = (TextView) objArr[4];
         supplierView.setTag(null);
-        productCard.setTag(null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

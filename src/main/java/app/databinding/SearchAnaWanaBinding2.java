@@ -124,7 +124,7 @@ public class SearchAnaWanaBinding2 extends SearchAnaWanaBinding {
             setActivity((SearchAnaWanaActivity.ClickHandler) variable);
         }
         else if (43 == variableId) {
-            setRequest((ANAWanaRequestBean) variable);
+            setWanaRequest((ANAWanaRequestBean) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class SearchAnaWanaBinding2 extends SearchAnaWanaBinding {
     }
 
   @Override
-  public void setRequest(@Nullable ANAWanaRequestBean Request) {
+  public void setWanaRequest(@Nullable ANAWanaRequestBean Request) {
     // Registers the bean as observable field 0, so its property changes reach onFieldChange. A
     // previous bean is unregistered.
     updateRegistration(0, Request);
@@ -197,7 +197,7 @@ public class SearchAnaWanaBinding2 extends SearchAnaWanaBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    cn.cynovan.icom.insurance.ui.main.activity.SearchAnaWanaActivity.ClickHandler activity = activity;
+    cn.cynovan.icom.insurance.ui.main.activity.SearchAnaWanaActivity.ClickHandler activity = SearchAnaWanaBinding2.this.activity;
     cn.cynovan.icom.insurance.utils.ThrottledClickListener activityClickListener = null;
     cn.cynovan.icom.insurance.network.bean.ANAWanaRequestBean bean = request;
     java.lang.String beanRequestInsuredDateStart = null;

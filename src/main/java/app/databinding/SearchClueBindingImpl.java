@@ -189,8 +189,8 @@ public class SearchClueBindingImpl extends SearchClueBinding {
         // 0x12 is activity or invalidate all; with no activity the listeners are set to null,
         // which clears them.
         if ((dirtyFlags & 0x12L) != 0) {
-            // read activity.handler
-            handler = ((dirtyFlags & 0x12L) != 0 && activity != null) ? activity.handler : null;
+            // read activity.clickListener
+            handler = ((dirtyFlags & 0x12L) != 0 && activity != null) ? activity.clickListener : null;
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.historyLayout.setOnClickListener(handler);

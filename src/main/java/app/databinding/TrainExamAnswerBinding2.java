@@ -77,7 +77,7 @@ public class TrainExamAnswerBinding2 extends TrainExamAnswerBinding {
     }
 
     public void setAnswers(TrainExamInfoResponseBean.Data.TrainExamAnswers Answers) {
-        this.mAnswers = Answers;
+        this.trainExamAnswers = Answers;
         synchronized(this) {
             // Only the answers bit is marked; the rebind rereads both texts.
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class TrainExamAnswerBinding2 extends TrainExamAnswerBinding {
         }
         java.lang.String answersAnswerContentTextViewAndroidTextAnswerAnswerCodeName = null;
         java.lang.String answersAnswerContentTextViewAndroidTextString = null;
-        cn.cynovan.icom.insurance.network.bean.TrainExamInfoResponseBean.Data.TrainExamAnswers answers = mAnswers;
+        cn.cynovan.icom.insurance.network.bean.TrainExamInfoResponseBean.Data.TrainExamAnswers answers = trainExamAnswers;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // If answers is null, both strings stay null and the texts are set to null.

@@ -76,7 +76,7 @@ public class TrainExamBinding5 extends TrainExamBinding4 {
 
 
     public void setExamInfo(TrainExamInfoResponseBean.Data data) {
-        this.mExamInfo = data;
+        this.mExamData = data;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -93,7 +93,7 @@ public class TrainExamBinding5 extends TrainExamBinding4 {
             this.mDirtyFlags = 0L;
         }
         String examName = this.mExamName;
-        TrainExamInfoResponseBean.Data data = this.mExamInfo;
+        TrainExamInfoResponseBean.Data data = this.mExamData;
         boolean answerChanged = false;
         int textColor = 0;
         // Mask 6 is exam info (2) or full rebind (4); mask 5 is exam name (1) or full rebind.
