@@ -32,95 +32,96 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
      * match what a subclass passes, or views end up in the wrong fields.
      */
     protected OrderDetailBinding2(Object bindingComponent, View root, int localFieldCount,
-            ConstraintLayout contentLayout, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
-            EditText remarkInput, LinearLayoutCompat actionBar, AppCompatTextView titleText,
-            Group emptyGroup, Group contentGroup, LinearLayout infoLayout, ImageView avatarImage,
-            LinearLayout cluesLayout, LinearLayout policyLayout, LinearLayout invoiceLayout,
-            NestedScrollView scrollView, RecyclerView recyclerView, ShapeableImageView photoImage,
-            TextView nameText, TextView phoneText, TextView addressText, TextView infoText,
-            TextView priceText, LinearLayoutCompat buttonBar, AppCompatTextView submitText,
-            OrderDetailContentRowView rowPolicyNo, OrderDetailContentRowView rowInsurer,
-            OrderDetailContentRowView rowStartDate, OrderDetailContentRowView rowEndDate,
-            OrderDetailContentRowView rowPremium, OrderDetailContentRowView rowAgent,
-            OrderDetailContentRowView rowChannel, OrderDetailContentRowView rowSource,
-            OrderDetailContentRowView rowRemark) {
+            ConstraintLayout contentLayout, ConstraintLayout greyInfoLayout, ConstraintLayout operationLayout,
+            EditText gasCodeEdit, LinearLayoutCompat gasCodeLayout, AppCompatTextView gasCodeEditButton,
+            Group doNotDisturbTag, Group contentGroup, LinearLayout insuredContainer, ImageView avatarImage,
+            LinearLayout followRecordLayout, LinearLayout renewalRecordLayout, LinearLayout userBehaviorLayout,
+            NestedScrollView scrollView, RecyclerView healthServiceList, ShapeableImageView photoImage,
+            TextView followRecordText, TextView greyMessageText, TextView userBehaviorText, TextView infoText,
+            TextView surrenderDetailButton, LinearLayoutCompat healthServiceLayout, AppCompatTextView renewalRecordButton,
+            OrderDetailContentRowView addressRow, OrderDetailContentRowView propertyAddressRow,
+            OrderDetailContentRowView holderNameRow, OrderDetailContentRowView holderPhoneRow,
+            OrderDetailContentRowView holderCertificateRow, OrderDetailContentRowView disturbingRow,
+            OrderDetailContentRowView insuredCountRow, OrderDetailContentRowView maxInsuredPersonsRow,
+            OrderDetailContentRowView probeNumRow) {
         // localFieldCount is the number of observable variables the subclass tracks; it is handed
         // on unchanged to ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
-        this.remarkInput = remarkInput;
-        this.actionBar = actionBar;
-        this.titleText = titleText;
-        this.emptyGroup = emptyGroup;
+        this.greyInfoLayout = greyInfoLayout;
+        this.operationLayout = operationLayout;
+        this.gasCodeEdit = gasCodeEdit;
+        this.gasCodeLayout = gasCodeLayout;
+        this.gasCodeEditButton = gasCodeEditButton;
+        this.doNotDisturbTag = doNotDisturbTag;
         this.contentGroup = contentGroup;
-        this.infoLayout = infoLayout;
+        this.insuredContainer = insuredContainer;
         this.avatarImage = avatarImage;
-        this.cluesLayout = cluesLayout;
-        this.policyLayout = policyLayout;
-        this.invoiceLayout = invoiceLayout;
+        this.followRecordLayout = followRecordLayout;
+        this.renewalRecordLayout = renewalRecordLayout;
+        this.userBehaviorLayout = userBehaviorLayout;
         this.scrollView = scrollView;
-        this.recyclerView = recyclerView;
+        this.healthServiceList = healthServiceList;
         this.photoImage = photoImage;
-        this.nameText = nameText;
-        this.phoneText = phoneText;
-        this.addressText = addressText;
+        this.followRecordText = followRecordText;
+        this.greyMessageText = greyMessageText;
+        this.userBehaviorText = userBehaviorText;
         this.infoText = infoText;
-        this.priceText = priceText;
-        this.buttonBar = buttonBar;
-        this.submitText = submitText;
-        this.rowPolicyNo = rowPolicyNo;
-        this.rowInsurer = rowInsurer;
-        this.rowStartDate = rowStartDate;
-        this.rowEndDate = rowEndDate;
-        this.rowPremium = rowPremium;
-        this.rowAgent = rowAgent;
-        this.rowChannel = rowChannel;
-        this.rowSource = rowSource;
-        this.rowRemark = rowRemark;
+        this.surrenderDetailButton = surrenderDetailButton;
+        this.healthServiceLayout = healthServiceLayout;
+        this.renewalRecordButton = renewalRecordButton;
+        this.addressRow = addressRow;
+        this.propertyAddressRow = propertyAddressRow;
+        this.holderNameRow = holderNameRow;
+        this.holderPhoneRow = holderPhoneRow;
+        this.holderCertificateRow = holderCertificateRow;
+        this.disturbingRow = disturbingRow;
+        this.insuredCountRow = insuredCountRow;
+        this.maxInsuredPersonsRow = maxInsuredPersonsRow;
+        this.probeNumRow = probeNumRow;
     }
 
     public final ConstraintLayout contentLayout;
-    public final ConstraintLayout topLayout;
-    public final ConstraintLayout bottomLayout;
-    public final EditText remarkInput;
-    public final LinearLayoutCompat actionBar;
-    public final AppCompatTextView titleText;
-    public final Group emptyGroup;
+    public final ConstraintLayout greyInfoLayout;
+    public final ConstraintLayout operationLayout;
+    public final EditText gasCodeEdit;
+    public final LinearLayoutCompat gasCodeLayout;
+    public final AppCompatTextView gasCodeEditButton;
+    public final Group doNotDisturbTag;
     public final Group contentGroup;
-    public final LinearLayout infoLayout;
+    public final LinearLayout insuredContainer;
     public final ImageView avatarImage;
-    public final LinearLayout cluesLayout;
-    public final LinearLayout policyLayout;
-    public final LinearLayout invoiceLayout;
+    public final LinearLayout followRecordLayout;
+    public final LinearLayout renewalRecordLayout;
+    public final LinearLayout userBehaviorLayout;
     public final NestedScrollView scrollView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView healthServiceList;
     public final ShapeableImageView photoImage;
-    public final TextView nameText;
-    public final TextView phoneText;
-    public final TextView addressText;
+    public final TextView followRecordText;
+    public final TextView greyMessageText;
+    public final TextView userBehaviorText;
     public final TextView infoText;
-    public final TextView priceText;
-    public final LinearLayoutCompat buttonBar;
-    public final AppCompatTextView submitText;
-    public final OrderDetailContentRowView rowPolicyNo;
-    public final OrderDetailContentRowView rowInsurer;
-    public final OrderDetailContentRowView rowStartDate;
-    public final OrderDetailContentRowView rowEndDate;
-    public final OrderDetailContentRowView rowPremium;
-    public final OrderDetailContentRowView rowAgent;
-    public final OrderDetailContentRowView rowChannel;
-    public final OrderDetailContentRowView rowSource;
-    public final OrderDetailContentRowView rowRemark;
+    public final TextView surrenderDetailButton;
+    public final LinearLayoutCompat healthServiceLayout;
+    public final AppCompatTextView renewalRecordButton;
+    public final OrderDetailContentRowView addressRow;
+    public final OrderDetailContentRowView propertyAddressRow;
+    public final OrderDetailContentRowView holderNameRow;
+    public final OrderDetailContentRowView holderPhoneRow;
+    public final OrderDetailContentRowView holderCertificateRow;
+    public final OrderDetailContentRowView disturbingRow;
+    public final OrderDetailContentRowView insuredCountRow;
+    public final OrderDetailContentRowView maxInsuredPersonsRow;
+    public final OrderDetailContentRowView probeNumRow;
     /**
      * These hold the last values given to the setters; a subclass reads them when it rebinds.
      */
     protected OrderBean.PolicyHolderBean mPolicyHolder;
     protected OrderBean.InvoiceInfoBean mInvoiceInfo;
-    protected OrderCluesInfo mClues;
-    protected OrderBean.PropertiesBean mProperties;
+    protected OrderCluesInfo mCluesInfo;
+    protected OrderBean.PropertiesBean mProperty;
     protected String mRemark;
+    protected String mGasUserId;
     protected CertifyBean mCertify;
     protected OrderBean mOrder;
 
@@ -138,7 +139,9 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
 
     public abstract void setPolicyHolder(OrderBean.PolicyHolderBean policyHolder);
 
-    public abstract void setProperties(OrderBean.PropertiesBean properties);
+    public abstract void setProperty(OrderBean.PropertiesBean property);
 
-    public abstract void setClues(OrderCluesInfo clues);
+    public abstract void setCluesInfo(OrderCluesInfo cluesInfo);
+
+    public abstract void setGasUserId(String gasUserId);
 }

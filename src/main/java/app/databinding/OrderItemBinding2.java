@@ -45,7 +45,7 @@ public class OrderItemBinding2 extends OrderDetailBinding3 {
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.tertiaryButton.setTag(null);
-        this.statusText.setTag(null);
+        super.statusText.setTag(null);
         this.summaryCard.setTag(null);
         this.presenterLayout =  (android.widget.LinearLayout) bindings[12];
         this.presenterLayout.setTag(null);
@@ -260,7 +260,7 @@ public class OrderItemBinding2 extends OrderDetailBinding3 {
             this.secondaryButton.setVisibility(claimVisibility);
             this.tertiaryButton.setVisibility(renewalVisibility);
             this.tertiaryButton.setTag(orderEnquiry);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, orderEnquiryGetProduct_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.statusText, orderEnquiryGetProduct_name);
             this.summaryCard.setTag(orderEnquiry);
             // presenterLayout and presenterFlagText both derive from presenterFlag through
             // SearchOrderAdapter.
