@@ -1,5 +1,6 @@
 package cn.cynovan.icom.insurance;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ import app.databinding.BooleanToggleBinding;
 import app.databinding.PlaceholderFrameBinding;
 import app.databinding.BankCardModifyPwdBindingImpl;
 import app.databinding.PolicyItemBinding;
-import app.databinding.FilterDialogBinding;
+import app.databinding.FilterDialogBinding2;
 import app.databinding.ActivityBindBankCarBinding;
 import app.databinding.BankCardBindBindingImpl;
 import app.databinding.ClaimListBindingImpl;
@@ -209,7 +210,7 @@ import app.databinding.PersonalInfoBindingImpl;
 import app.databinding.SwipeListLinearBinding;
 import app.databinding.RefreshListBinding3;
 import app.databinding.SlideListBinding2;
-import app.databinding.MessageDetailBinding;
+import app.databinding.SimpleItemBinding2;
 import app.databinding.LinearContentBinding2;
 import app.databinding.PersonalSettingsBinding;
 import app.databinding.CompanyBinding;
@@ -233,7 +234,7 @@ import app.databinding.SettingHeaderBinding;
 import app.databinding.SimpleTextBindingImpl2;
 import app.databinding.StatsPanelBindingImpl;
 import app.databinding.ExamQuestionBinding;
-import binding.HouseSearchResultBinding;
+import app.databinding.ActRankItemBinding2;
 import app.databinding.CardTextBinding;
 import app.databinding.PolicyInfoBinding;
 import app.databinding.ThreeTextItemBinding;
@@ -253,7 +254,6 @@ import app.databinding.TextCardAltBinding;
 import app.databinding.ImageCardBinding;
 import app.databinding.IconTextBinding4;
 import app.databinding.DetailGridBinding;
-import binding.RenewalReinsuranceItemBinding;
 import app.databinding.InfoGridBinding;
 import app.databinding.InsuranceDetailBinding;
 import app.databinding.DetailTextBindingImpl;
@@ -706,6 +706,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return num.intValue();
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // Names of the BR ids, for the runtime's messages; null for an id without a name.
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.data, "data");
+            sKeys.put(BR.productItem, "productItem");
+            sKeys.put(BR.qaInfo, "qaInfo");
+        }
+    }
+
     /**
      * Lazy holder for the tag-to-layout table. The nested class is initialised, and the 270
      * entries are filled, only when getLayoutId first reads sKeys, not when DataBinderMapperImpl
@@ -1057,7 +1074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + obj);
             case 11:
                 if ("layout/activity_bfsj_0".equals(obj)) {
-                    return new FilterDialogBinding(dataBindingComponent, view);
+                    return new FilterDialogBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bfsj is invalid. Received: " + obj);
             case 12:
@@ -2032,7 +2049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_personal_day_message is invalid. Received: " + obj);
             case 199:
                 if ("layout/fragment_personal_mc_expand_item_0".equals(obj)) {
-                    return new MessageDetailBinding(dataBindingComponent, view);
+                    return new SimpleItemBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_personal_mc_expand_item is invalid. Received: " + obj);
             case 200:
@@ -2098,7 +2115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_act_rank is invalid. Received: " + obj);
             case 210:
                 if ("layout/item_act_rank_content_0".equals(obj)) {
-                    return new ConstraintItemBinding(dataBindingComponent, view);
+                    return new ActRankItemBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_act_rank_content is invalid. Received: " + obj);
             case 211:
@@ -2163,7 +2180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_history_order_list is invalid. Received: " + obj);
             case 223:
                 if ("layout/item_house_search_result_0".equals(obj)) {
-                    return new HouseSearchResultBinding(dataBindingComponent, view);
+                    return new ConstraintItemBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_house_search_result is invalid. Received: " + obj);
             case 224:
@@ -2266,7 +2283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_reinsurance is invalid. Received: " + obj);
             case 243:
                 if ("layout/item_renewal_reinsurance_list_0".equals(obj)) {
-                    return new RenewalReinsuranceItemBinding(dataBindingComponent, view);
+                    return new InfoItemBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_renewal_reinsurance_list is invalid. Received: " + obj);
             case 244:

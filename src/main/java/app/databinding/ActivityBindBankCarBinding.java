@@ -1,0 +1,138 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.DataBindingComponent;
+
+import cn.cynovan.icom.insurance.bankcard.BindBankCarActivity;
+import cn.cynovan.icom.insurance.network.bean.RequestBindingBankCardBean;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+/**
+ * Binding for the bank card binding screen. The listener and the card request are stored for the
+ * activity; the views are filled by the activity.
+ */
+public class ActivityBindBankCarBinding extends BindBankCardBinding2 {
+
+    private static final SparseIntArray sViewsWithIds = null;
+    private long mDirtyFlags = -1L;
+    private final LinearLayout mboundView0;
+
+    public ActivityBindBankCarBinding(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the views of the base class are tagged binding_1 to binding_16.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    }
+    private ActivityBindBankCarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (MaterialSpinner) bindings[2]
+            , (MaterialEditText) bindings[3]
+            , (MaterialEditText) bindings[4]
+            , (MaterialSpinner) bindings[5]
+            , (MaterialEditText) bindings[6]
+            , (MaterialEditText) bindings[7]
+            , (TextView) bindings[8]
+            , (AppCompatImageButton) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (ImageView) bindings[12]
+            , (ImageView) bindings[13]
+            , (LinearLayout) bindings[14]
+            , (Button) bindings[15]
+            , (Button) bindings[16]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tipText.setTag(null);
+        this.bankSpinner.setTag(null);
+        this.cardNumberInput.setTag(null);
+        this.nameInput.setTag(null);
+        this.bankTypeSpinner.setTag(null);
+        this.phoneInput.setTag(null);
+        this.codeInput.setTag(null);
+        this.sendCodeText.setTag(null);
+        this.closeButton.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.logoImage.setTag(null);
+        this.iconImage.setTag(null);
+        this.container.setTag(null);
+        this.submitButton.setTag(null);
+        this.cancelButton.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setListener((BindBankCarActivity.ClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setListener(BindBankCarActivity.ClickHandler listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(89);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setBankCard(RequestBindingBankCardBean bankCard) {
+        this.mBankCard = bankCard;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * No view has a binding expression: the owner of the binding writes the views, so a pass
+     * only clears the flags.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
