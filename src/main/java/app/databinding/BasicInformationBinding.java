@@ -19,21 +19,21 @@ import com.rengwuxian.materialedittext.MaterialEditText;
  * four variables reach the views.
  */
 public abstract class BasicInformationBinding extends ViewDataBinding {
-    public final ImageView avatarImage;
-    public final ImageView clearEmailImage;
-    public final ImageView clearPhoneImage;
-    public final MaterialEditText emailEdit;
+    public final ImageView certPhotoView;
+    public final ImageView idCardBackView;
+    public final ImageView idCardFrontView;
+    public final MaterialEditText emailEditText;
     public final Button submitButton;
     public final MaterialSpinner degreeSpinner;
-    public final TextView hintText;
-    public final MaterialEditText nameEdit;
+    public final TextView birthdayText;
+    public final MaterialEditText qqEditText;
     public final RelativeLayout nationalityLayout;
     public final MaterialSpinner nationalitySpinner;
-    public final RelativeLayout polityLayout;
-    public final MaterialSpinner politySpinner;
-    public final MaterialEditText remarkEdit;
+    public final RelativeLayout snackbarAnchor;
+    public final MaterialSpinner polityVisageSpinner;
+    public final MaterialEditText wechatEditText;
     public final MaterialSpinner sexSpinner;
-    public final ImageView statusImage;
+    public final ImageView graduatePhotoView;
     public final MaterialEditText phoneEdit;
     protected LoginUser mUser;
     protected BasicInformationFragment.BasicInfoController mController;
@@ -45,32 +45,32 @@ public abstract class BasicInformationBinding extends ViewDataBinding {
      * passing views positionally must follow this parameter list, not the field list.
      */
     protected BasicInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      ImageView avatarImage, ImageView clearEmailImage,
-                                      ImageView clearPhoneImage, ImageView statusImage,
-                                      MaterialEditText emailEdit, MaterialEditText nameEdit,
-                                      MaterialEditText remarkEdit, RelativeLayout nationalityLayout,
+                                      ImageView certPhotoView, ImageView idCardBackView,
+                                      ImageView idCardFrontView, ImageView graduatePhotoView,
+                                      MaterialEditText emailEditText, MaterialEditText qqEditText,
+                                      MaterialEditText wechatEditText, RelativeLayout nationalityLayout,
                                       Button submitButton, MaterialEditText phoneEdit,
-                                      RelativeLayout polityLayout, TextView hintText,
+                                      RelativeLayout snackbarAnchor, TextView birthdayText,
                                       MaterialSpinner degreeSpinner, MaterialSpinner nationalitySpinner,
-                                      MaterialSpinner politySpinner, MaterialSpinner sexSpinner) {
+                                      MaterialSpinner polityVisageSpinner, MaterialSpinner sexSpinner) {
         // The local field count tells the data binding base class how many observable slots to
         // reserve for this layout.
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.clearEmailImage = clearEmailImage;
-        this.clearPhoneImage = clearPhoneImage;
-        this.emailEdit = emailEdit;
+        this.certPhotoView = certPhotoView;
+        this.idCardBackView = idCardBackView;
+        this.idCardFrontView = idCardFrontView;
+        this.emailEditText = emailEditText;
         this.submitButton = submitButton;
         this.degreeSpinner = degreeSpinner;
-        this.hintText = hintText;
-        this.nameEdit = nameEdit;
+        this.birthdayText = birthdayText;
+        this.qqEditText = qqEditText;
         this.nationalityLayout = nationalityLayout;
         this.nationalitySpinner = nationalitySpinner;
-        this.polityLayout = polityLayout;
-        this.politySpinner = politySpinner;
-        this.remarkEdit = remarkEdit;
+        this.snackbarAnchor = snackbarAnchor;
+        this.polityVisageSpinner = polityVisageSpinner;
+        this.wechatEditText = wechatEditText;
         this.sexSpinner = sexSpinner;
-        this.statusImage = statusImage;
+        this.graduatePhotoView = graduatePhotoView;
         this.phoneEdit = phoneEdit;
     }
 

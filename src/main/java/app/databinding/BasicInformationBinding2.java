@@ -79,13 +79,13 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
             , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[5]
             , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[19]
             );
-        this.avatarImage.setTag(null);
-        this.clearEmailImage.setTag(null);
-        this.clearPhoneImage.setTag(null);
-        this.avatarImage.setTag(null);
-        this.emailEdit.setTag(null);
-        this.nameEdit.setTag(null);
-        this.remarkEdit.setTag(null);
+        this.certPhotoView.setTag(null);
+        this.idCardBackView.setTag(null);
+        this.idCardFrontView.setTag(null);
+        this.certPhotoView.setTag(null);
+        this.emailEditText.setTag(null);
+        this.qqEditText.setTag(null);
+        this.wechatEditText.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.nameText = (android.widget.TextView) bindings[1];
@@ -100,7 +100,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         this.phoneEdit.setTag(null);
         this.degreeSpinner.setTag(null);
         this.nationalitySpinner.setTag(null);
-        this.politySpinner.setTag(null);
+        this.polityVisageSpinner.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -238,12 +238,12 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
             userAgentCodeText = agentCodeText.getResources().getString(2131755070) + userAgentCode;
             // Every control is compared with the same approve-state string; a match later disables
             // it.
-            degreeChoiceStateMatches = TextUtils.equals(userApproveState, politySpinner.getResources().getString(2131756058));
-            polityInputStateMatches = TextUtils.equals(userApproveState, nameEdit.getResources().getString(2131756058));
+            degreeChoiceStateMatches = TextUtils.equals(userApproveState, polityVisageSpinner.getResources().getString(2131756058));
+            polityInputStateMatches = TextUtils.equals(userApproveState, qqEditText.getResources().getString(2131756058));
             nationalityChoiceStateMatches = TextUtils.equals(userApproveState, nationalitySpinner.getResources().getString(2131756058));
             polityChoiceStateMatches = TextUtils.equals(userApproveState, degreeSpinner.getResources().getString(2131756058));
-            nationalityInputStateMatches = TextUtils.equals(userApproveState, remarkEdit.getResources().getString(2131756058));
-            degreeInputStateMatches = TextUtils.equals(userApproveState, emailEdit.getResources().getString(2131756058));
+            nationalityInputStateMatches = TextUtils.equals(userApproveState, wechatEditText.getResources().getString(2131756058));
+            degreeInputStateMatches = TextUtils.equals(userApproveState, emailEditText.getResources().getString(2131756058));
             boolean userSexIsMale = TextUtils.equals(userSex, genderText.getResources().getString(2131755792));
             userNameIsNull = userName == null;
             // record the branch each condition takes in the dirty flags
@@ -304,20 +304,20 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         String nameTextValue = userDirtyFlagsAfter != 0L ? userNameIsNull ? nameText.getResources().getString(2131755686) : userName : null;
         // The second approve-state check runs only when the first did not match, as recorded by
         // its bit; a match on either locks the control.
-        boolean polityInputLocked = (dirtyFlags & 0x2000000L) != 0L ? TextUtils.equals(userApproveState, nameEdit.getResources().getString(2131755213))
+        boolean polityInputLocked = (dirtyFlags & 0x2000000L) != 0L ? TextUtils.equals(userApproveState, qqEditText.getResources().getString(2131755213))
                 : false;
-        boolean degreeChoiceLocked = (dirtyFlags & 0x8000L) != 0L ? TextUtils.equals(userApproveState, politySpinner.getResources().getString(2131755213))
+        boolean degreeChoiceLocked = (dirtyFlags & 0x8000L) != 0L ? TextUtils.equals(userApproveState, polityVisageSpinner.getResources().getString(2131755213))
                 : false;
         // Built only when the id number is present (bit 0x800); a null id uses the fallback at 561
         // instead.
         String userIdnoText = (dirtyFlags & 0x800L) != 0L ? idnoText.getResources().getString(2131755155) + userIdno : null;
-        boolean nationalityInputLocked = (dirtyFlags & 0x200L) != 0L ? TextUtils.equals(userApproveState, remarkEdit.getResources().getString(2131755213))
+        boolean nationalityInputLocked = (dirtyFlags & 0x200L) != 0L ? TextUtils.equals(userApproveState, wechatEditText.getResources().getString(2131755213))
                 : false;
         boolean nationalityChoiceLocked = (dirtyFlags & 0x2000L) != 0L ? TextUtils.equals(userApproveState, nationalitySpinner.getResources().getString(2131755213))
                 : false;
         boolean polityChoiceLocked = (dirtyFlags & 0x80000L) != 0L ? TextUtils.equals(userApproveState, degreeSpinner.getResources().getString(2131755213))
                 : false;
-        boolean degreeInputLocked = (dirtyFlags & 0x200000L) != 0L ? TextUtils.equals(userApproveState, emailEdit.getResources().getString(2131755213))
+        boolean degreeInputLocked = (dirtyFlags & 0x200000L) != 0L ? TextUtils.equals(userApproveState, emailEditText.getResources().getString(2131755213))
                 : false;
         String idnoTextValue = null;
         boolean nationalityInputEnabled = false;
@@ -377,25 +377,25 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             // The head image is loaded from the email value, so it reloads on an email change or a
             // full rebind.
-            BasicInformationFragment.loadImage(this.avatarImage, email);
+            BasicInformationFragment.loadImage(this.certPhotoView, email);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.avatarImage.setOnClickListener(controllerItemClickListener);
-            this.avatarImage.setOnLongClickListener(controllerPhotoLongClickListener);
-            this.clearEmailImage.setOnClickListener(controllerItemClickListener);
-            this.clearEmailImage.setOnLongClickListener(controllerPhotoLongClickListener);
-            this.clearPhoneImage.setOnClickListener(controllerItemClickListener);
-            this.clearPhoneImage.setOnLongClickListener(controllerPhotoLongClickListener);
-            this.avatarImage.setOnClickListener(controllerItemClickListener);
-            this.avatarImage.setOnLongClickListener(controllerPhotoLongClickListener);
+            this.certPhotoView.setOnClickListener(controllerItemClickListener);
+            this.certPhotoView.setOnLongClickListener(controllerPhotoLongClickListener);
+            this.idCardBackView.setOnClickListener(controllerItemClickListener);
+            this.idCardBackView.setOnLongClickListener(controllerPhotoLongClickListener);
+            this.idCardFrontView.setOnClickListener(controllerItemClickListener);
+            this.idCardFrontView.setOnLongClickListener(controllerPhotoLongClickListener);
+            this.certPhotoView.setOnClickListener(controllerItemClickListener);
+            this.certPhotoView.setOnLongClickListener(controllerPhotoLongClickListener);
             this.submitButton.setOnClickListener(controllerItemClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            BasicInformationFragment.loadImage(this.clearEmailImage, userIdcardNegaPhoto);
-            BasicInformationFragment.loadImage(this.clearPhoneImage, userIdcarePosiPhoto);
-            emailEdit.setEnabled(degreeInputEnabled);
-            nameEdit.setEnabled(polityInputEnabled);
-            remarkEdit.setEnabled(nationalityInputEnabled);
+            BasicInformationFragment.loadImage(this.idCardBackView, userIdcardNegaPhoto);
+            BasicInformationFragment.loadImage(this.idCardFrontView, userIdcarePosiPhoto);
+            emailEditText.setEnabled(degreeInputEnabled);
+            qqEditText.setEnabled(polityInputEnabled);
+            wechatEditText.setEnabled(nationalityInputEnabled);
             TextViewBindingAdapter.setText(this.nameText, nameTextValue);
             TextViewBindingAdapter.setText(this.genderText, userSexText);
             TextViewBindingAdapter.setText(this.idnoText, idnoTextValue);
@@ -403,12 +403,12 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
             TextViewBindingAdapter.setText(this.phoneEdit, userMobile);
             degreeSpinner.setEnabled(polityChoiceEnabled);
             nationalitySpinner.setEnabled(nationalityChoiceEnabled);
-            politySpinner.setEnabled(degreeChoiceEnabled);
+            polityVisageSpinner.setEnabled(degreeChoiceEnabled);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The avatar is loaded from the phone number value, so only a phone change or a full
             // rebind reloads it.
-            BasicInformationFragment.loadImage(this.avatarImage, phoneNumber);
+            BasicInformationFragment.loadImage(this.certPhotoView, phoneNumber);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The watcher is attached only on a full rebind; other passes keep the listener

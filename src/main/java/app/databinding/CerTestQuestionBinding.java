@@ -34,9 +34,9 @@ public class CerTestQuestionBinding extends QuestionBinding {
     private InverseBindingListener answerWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Reads the current text of questionText through the helper, so the answer stored
+            // Reads the current text of tvUserAnswer through the helper, so the answer stored
             // always matches what is on screen.
-            String textViewGetTextName = TextViewBindingAdapter.getTextString(questionText);
+            String textViewGetTextName = TextViewBindingAdapter.getTextString(tvUserAnswer);
             CerTestBean.QuestionsBeanX.QuestionsBean questionJavaLangObjectNull = mQuestion;
             // With no question bound there is nowhere to store the answer, so typed text is
             // dropped.
@@ -116,7 +116,7 @@ public class CerTestQuestionBinding extends QuestionBinding {
     }
 
     @Override
-    public void setTitle(String Title) {
+    public void setTotal(String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -202,7 +202,7 @@ public class CerTestQuestionBinding extends QuestionBinding {
                     number = null;
                 }
                 // A null number is concatenated as the text "null" rather than skipped.
-                titlePrefix = number + indexText.getResources().getString(2131755198);
+                titlePrefix = number + tvQuestionNumber.getResources().getString(2131755198);
                 if ((dirtyFlags & 0x9L) != 0) {
                     String descPrefix = number + questionDescText.getResources().getString(2131755846);
                     // queDesc is null when the question is null, giving e.g. "5" + prefix + "null"
@@ -243,31 +243,31 @@ public class CerTestQuestionBinding extends QuestionBinding {
             nextVisibility = 0;
         }
         if ((dirtyFlags & 0xbL) != 0) {
-                nextButton.setVisibility(nextVisibility);
+                btnNext.setVisibility(nextVisibility);
                 optionDivider.setVisibility(nextVisibility);
                 // The title text, the next button and the divider are refreshed on question, title
                 // or full refresh changes (mask 0xb).
-                TextViewBindingAdapter.setText(this.indexText, titleValue);
+                TextViewBindingAdapter.setText(this.tvQuestionNumber, titleValue);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            CerTestActivity.bindOption(this.optionA, question);
-            CerTestActivity.bindOption(this.optionB, question);
-            this.optionC.setVisibility(optionCVisibility);
-            CerTestActivity.bindOption(this.optionC, question);
-            this.optionD.setVisibility(optionDVisibility);
-            CerTestActivity.bindOption(this.optionD, question);
+            CerTestActivity.bindOption(this.rbtnA, question);
+            CerTestActivity.bindOption(this.rbtnB, question);
+            this.rbtnC.setVisibility(optionCVisibility);
+            CerTestActivity.bindOption(this.rbtnC, question);
+            this.rbtnD.setVisibility(optionDVisibility);
+            CerTestActivity.bindOption(this.rbtnD, question);
             TextViewBindingAdapter.setText(this.questionDescText, questionDesc);
             // The question number is stored as the title view's tag so other code can read it back
             // from the view.
-            this.indexText.setTag(number);
+            this.tvQuestionNumber.setTag(number);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.questionText, userAnswer);
+            TextViewBindingAdapter.setText(this.tvUserAnswer, userAnswer);
         }
         // The answer watcher is attached only on a full refresh, so it is installed once per
         // invalidateAll rather than on every change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.questionText, null, null, null, this.answerWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvUserAnswer, null, null, null, this.answerWatcher);
         }
     }
 
@@ -288,7 +288,7 @@ public class CerTestQuestionBinding extends QuestionBinding {
             setQuestion((CerTestBean.QuestionsBeanX.QuestionsBean) variable);
         }
         else if (303 == variableId) {
-            setTitle((String) variable);
+            setTotal((String) variable);
         }
         else {
             variableSet = false;
@@ -315,19 +315,19 @@ public class CerTestQuestionBinding extends QuestionBinding {
                 , (TextView) bindings[11]
                 , (TextView) bindings[17]
                 );
-        this.nextButton.setTag(null);
-        this.optionA.setTag(null);
-        this.optionB.setTag(null);
-        this.optionC.setTag(null);
-        this.optionD.setTag(null);
-        this.questionText.setTag(null);
+        this.btnNext.setTag(null);
+        this.rbtnA.setTag(null);
+        this.rbtnB.setTag(null);
+        this.rbtnC.setTag(null);
+        this.rbtnD.setTag(null);
+        this.tvUserAnswer.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.questionDescText = (TextView) bindings[2];
         this.questionDescText.setTag(null);
         this.optionDivider = (View) bindings[8];
         this.optionDivider.setTag(null);
-        this.indexText.setTag(null);
+        this.tvQuestionNumber.setTag(null);
         setRootTag(root);
         // Forces the first binding pass to fill every view.
         invalidateAll();

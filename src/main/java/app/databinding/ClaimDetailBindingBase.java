@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ClaimDetailBindingBase extends ViewDataBinding  {
 
     public final RecyclerView recyclerView;
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView diapensateView;
+    public final TextView subTitleDiapensateView;
     public final TextView footerView;
     public final View dividerView;
 
@@ -23,15 +23,15 @@ public abstract class ClaimDetailBindingBase extends ViewDataBinding  {
      */
     protected ClaimDetailBindingBase(Object bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView
-        , TextView titleView
-        , TextView subtitleView
+        , TextView diapensateView
+        , TextView subTitleDiapensateView
         , TextView footerView
         , View dividerView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.diapensateView = diapensateView;
+        this.subTitleDiapensateView = subTitleDiapensateView;
         this.footerView = footerView;
         this.dividerView = dividerView;
     }

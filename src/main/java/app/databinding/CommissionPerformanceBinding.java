@@ -272,7 +272,7 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
             setCycleThird((AchieveCycleBean) variable);
         }
         else if (309 == variableId) {
-            setPerformanceData((MyPerformanceIRecommend.MyPerformanceData) variable);
+            setRecommend((MyPerformanceIRecommend.MyPerformanceData) variable);
         }
         else {
             variableSet = false;
@@ -326,7 +326,7 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
         super.requestRebind();
     }
     @Override
-    public void setPerformanceData(@Nullable MyPerformanceIRecommend.MyPerformanceData PerformanceData) {
+    public void setRecommend(@Nullable MyPerformanceIRecommend.MyPerformanceData PerformanceData) {
         this.mPerformanceData = PerformanceData;
         synchronized(this) {
             mDirtyFlags |= 0x10L;

@@ -24,9 +24,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public final Button confirmButton;
     public final AppCompatEditText typeInput;
     public final RelativeLayout bottomBar;
-    public final ImageView actionIcon;
+    public final ImageView arrowIcon;
 
-    protected EditFormBinding(Object component, View rootView, int includedLayouts, AppCompatEditText contentInput, TextView typeLabel, ImageView contentRightIcon1, ImageView contentRightIcon2, ImageView contentRightIcon3, ImageView typeIcon, RelativeLayout contentLabel, Button confirmButton, AppCompatEditText typeInput, RelativeLayout bottomBar, ImageView actionIcon) {
+    protected EditFormBinding(Object component, View rootView, int includedLayouts, AppCompatEditText contentInput, TextView typeLabel, ImageView contentRightIcon1, ImageView contentRightIcon2, ImageView contentRightIcon3, ImageView typeIcon, RelativeLayout contentLabel, Button confirmButton, AppCompatEditText typeInput, RelativeLayout bottomBar, ImageView arrowIcon) {
         // Each view is passed once by the subclass and never reassigned.
         super(component, rootView, includedLayouts);
         this.contentInput = contentInput;
@@ -39,6 +39,6 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.typeInput = typeInput;
         this.bottomBar = bottomBar;
-        this.actionIcon = actionIcon;
+        this.arrowIcon = arrowIcon;
     }
 }

@@ -18,16 +18,16 @@ import com.bin.david.form.core.SmartTable;
  * table.
  */
 public abstract class FilterBaseBinding extends ViewDataBinding {
-    public final RadioGroup rgSort;
+    public final RadioGroup rgTime;
     public final CheckedTextView ctvAll;
     public final CheckedTextView ctvMine;
-    public final Button btnReset;
+    public final Button btnXingzhi;
     public final CheckedTextView ctvStatus;
     public final RadioButton rbAscending;
     public final RadioButton rbDescending;
-    public final CheckedTextView ctvDate;
+    public final CheckedTextView tvSort;
     public final CheckedTextView ctvAmount;
-    public final RadioGroup rgType;
+    public final RadioGroup rgArea;
     public final RadioButton rbTypeAll;
     public final SmartTable table;
     public final RadioButton rbOption1;
@@ -42,22 +42,22 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
      */
     protected ThrottledClickListener mCallback;
     
-    protected FilterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioGroup rgSort, CheckedTextView ctvAll, CheckedTextView ctvMine, Button
-            btnReset, CheckedTextView ctvStatus, RadioButton rbAscending, RadioButton rbDescending, CheckedTextView ctvDate, CheckedTextView ctvAmount,
-            RadioGroup rgType, RadioButton rbTypeAll, SmartTable table, RadioButton rbOption1, RadioButton rbOption2, RadioButton rbOption3) {
+    protected FilterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioGroup rgTime, CheckedTextView ctvAll, CheckedTextView ctvMine, Button
+            btnXingzhi, CheckedTextView ctvStatus, RadioButton rbAscending, RadioButton rbDescending, CheckedTextView tvSort, CheckedTextView ctvAmount,
+            RadioGroup rgArea, RadioButton rbTypeAll, SmartTable table, RadioButton rbOption1, RadioButton rbOption2, RadioButton rbOption3) {
         // Fields are assigned in the same order as the constructor parameters. Subclasses must
         // pass the views in that order.
         super(_bindingComponent, _root, _localFieldCount);
-        this.rgSort = rgSort;
+        this.rgTime = rgTime;
         this.ctvAll = ctvAll;
         this.ctvMine = ctvMine;
-        this.btnReset = btnReset;
+        this.btnXingzhi = btnXingzhi;
         this.ctvStatus = ctvStatus;
         this.rbAscending = rbAscending;
         this.rbDescending = rbDescending;
-        this.ctvDate = ctvDate;
+        this.tvSort = tvSort;
         this.ctvAmount = ctvAmount;
-        this.rgType = rgType;
+        this.rgArea = rgArea;
         this.rbTypeAll = rbTypeAll;
         this.table = table;
         this.rbOption1 = rbOption1;

@@ -71,7 +71,7 @@ public class FilterDialogBinding2 extends FilterFormBinding {
         this.confirmButton.setTag(null);
         this.option3.setTag(null);
         this.option4.setTag(null);
-        this.option5.setTag(null);
+        this.sortRowText.setTag(null);
 
         // xml 布局的根布局
         this.rootLayout = (LinearLayout) views[0];
@@ -188,7 +188,7 @@ public class FilterDialogBinding2 extends FilterFormBinding {
             this.confirmButton.setOnClickListener( clickHandler );
             this.option3.setOnClickListener( clickHandler );
             this.option4.setOnClickListener( clickHandler );
-            this.option5.setOnClickListener( clickHandler );
+            this.sortRowText.setOnClickListener( clickHandler );
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // Shengfen 赋值

@@ -26,7 +26,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     public final RadioButton radio1;
     public final RadioButton radio2;
     public final CheckedTextView option4;
-    public final CheckedTextView option5;
+    public final CheckedTextView sortRowText;
     public final RadioButton radio3;
     public final SmartTable resultTable;
     /**
@@ -38,7 +38,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     protected FilterFormBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioGroup filterGroup,
         CheckedTextView option1, CheckedTextView option2, Button confirmButton,
         CheckedTextView option3, RadioButton radio1, RadioButton radio2,
-        CheckedTextView option4, CheckedTextView option5, RadioButton radio3,
+        CheckedTextView option4, CheckedTextView sortRowText, RadioButton radio3,
         SmartTable resultTable) {
         // The parent is constructed before the view fields are assigned, so the fields are still
         // null during super().
@@ -51,7 +51,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
         this.radio1 = radio1;
         this.radio2 = radio2;
         this.option4 = option4;
-        this.option5 = option5;
+        this.sortRowText = sortRowText;
         this.radio3 = radio3;
         this.resultTable = resultTable;
     }

@@ -23,40 +23,40 @@ public abstract class ForOpeFormBinding extends ViewDataBinding {
      * A subclass implementation of setBean is expected to store its argument here.
      */
     protected ForOpeRequestBean bean;
-    public final Spinner accountTypeSpinner;
+    public final Spinner typeSpinner;
     public final LinearLayout formContainer;
-    public final Button submitButton;
+    public final Button confirmButton;
     public final MaterialEditText accountInput;
     public final ImageView contactIcon;
     public final ImageView deleteIcon;
     public final MaterialEditText countryInput;
     public final MaterialEditText messageInput;
     public final MaterialEditText extraInput;
-    public final RelativeLayout topBar;
-    public final RelativeLayout bottomBar;
+    public final RelativeLayout startDateRow;
+    public final RelativeLayout endDateRow;
     public final TextView typeLabel;
     public final TextView countryLabel;
-    public final TextView messageLabel;
-    public final TextView extraLabel;
+    public final TextView startDateText;
+    public final TextView endDateText;
 
-    protected ForOpeFormBinding(Object component, View rootView, int includedLayouts, Spinner accountTypeSpinner, LinearLayout formContainer, Button submitButton, MaterialEditText accountInput, ImageView contactIcon, ImageView deleteIcon, MaterialEditText countryInput, MaterialEditText messageInput, MaterialEditText extraInput, RelativeLayout topBar, RelativeLayout bottomBar, TextView typeLabel, TextView countryLabel, TextView messageLabel, TextView extraLabel) {
+    protected ForOpeFormBinding(Object component, View rootView, int includedLayouts, Spinner typeSpinner, LinearLayout formContainer, Button confirmButton, MaterialEditText accountInput, ImageView contactIcon, ImageView deleteIcon, MaterialEditText countryInput, MaterialEditText messageInput, MaterialEditText extraInput, RelativeLayout startDateRow, RelativeLayout endDateRow, TextView typeLabel, TextView countryLabel, TextView startDateText, TextView endDateText) {
         // The views are fixed for the life of the binding; only the bean can change.
         super(component, rootView, includedLayouts);
-        this.accountTypeSpinner = accountTypeSpinner;
+        this.typeSpinner = typeSpinner;
         this.formContainer = formContainer;
-        this.submitButton = submitButton;
+        this.confirmButton = confirmButton;
         this.accountInput = accountInput;
         this.contactIcon = contactIcon;
         this.deleteIcon = deleteIcon;
         this.countryInput = countryInput;
         this.messageInput = messageInput;
         this.extraInput = extraInput;
-        this.topBar = topBar;
-        this.bottomBar = bottomBar;
+        this.startDateRow = startDateRow;
+        this.endDateRow = endDateRow;
         this.typeLabel = typeLabel;
         this.countryLabel = countryLabel;
-        this.messageLabel = messageLabel;
-        this.extraLabel = extraLabel;
+        this.startDateText = startDateText;
+        this.endDateText = endDateText;
     }
 
     /**

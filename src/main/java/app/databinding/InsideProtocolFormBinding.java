@@ -215,9 +215,9 @@ public class InsideProtocolFormBinding extends LoginProtocolBindingBase {
         // These base-class views carry binding expressions, so their tags are cleared like the
         // local ones.
         this.fourthTextView.setTag(null);
-        this.button.setTag(null);
+        this.loginButton.setTag(null);
         this.secondRelativeLayout.setTag(null);
-        this.thirdButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(userView);
         invalidateAll();
     }
@@ -395,8 +395,8 @@ public class InsideProtocolFormBinding extends LoginProtocolBindingBase {
             boolean idNoMatches = TextUtils.equals(branchType2, this.mIdNoEdit.getResources().getString(2131755792));
             // TextUtils.equals treats two nulls as equal and one null as unequal, so a null
             // branchType2 never matches.
-            boolean dataLoadedMatches = TextUtils.equals(branchType2, this.button.getResources().getString(2131755792));
-            boolean loginTipMatches = TextUtils.equals(branchType2, this.thirdButton.getResources().getString(2131755792));
+            boolean dataLoadedMatches = TextUtils.equals(branchType2, this.loginButton.getResources().getString(2131755792));
+            boolean loginTipMatches = TextUtils.equals(branchType2, this.submitButton.getResources().getString(2131755792));
             boolean containerMatches = TextUtils.equals(branchType2, this.mContainer.getResources().getString(2131755792));
             boolean zipCodeMatches = TextUtils.equals(branchType2, this.mZipCodeEdit.getResources().getString(2131755792));
             boolean homeAddressMatches = TextUtils.equals(branchType2, this.mHomeAddressEdit.getResources().getString(2131755792));
@@ -488,8 +488,8 @@ public class InsideProtocolFormBinding extends LoginProtocolBindingBase {
             this.mContainer.setVisibility(containerVisibility);
             TextViewBindingAdapter.setText(this.fourthTextView, contractStart);
             this.fourthTextView.setVisibility(companyVisibility);
-            this.button.setVisibility(dataLoadedVisibility);
-            this.thirdButton.setVisibility(loginTipVisibility);
+            this.loginButton.setVisibility(dataLoadedVisibility);
+            this.submitButton.setVisibility(loginTipVisibility);
         }
         // Each text is set only when its own field bit, the bean bit or 0x40 is set, which avoids
         // resetting text the user is typing.

@@ -29,7 +29,7 @@ public abstract class JiakbDetailBinding extends ViewDataBinding {
             ShapeableImageView imageSide, TextView nameText, TextView numberText, TextView dateText,
             TextView typeText, TextView modelText, TextView seatText, TextView colorText,
             TextView brandText, TextView noteText, View divider1, View divider2, View divider3,
-            JiakbInfoRow rowNumber, JiakbInfoRow rowPlate, JiakbInfoRow rowEngine, JiakbInfoRow rowVin,
+            JiakbInfoRow rowOrderId, JiakbInfoRow rowPlate, JiakbInfoRow rowEngine, JiakbInfoRow rowVin,
             JiakbInfoRow rowSeat, JiakbInfoRow rowColor, JiakbInfoRow rowBrand, JiakbInfoRow rowModel,
             JiakbInfoRow rowNote, JiakbInfoRow rowRemark) {
         // localFieldCount is handed on unchanged to ViewDataBinding.
@@ -53,7 +53,7 @@ public abstract class JiakbDetailBinding extends ViewDataBinding {
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
-        this.rowNumber = rowNumber;
+        this.rowOrderId = rowOrderId;
         this.rowPlate = rowPlate;
         this.rowEngine = rowEngine;
         this.rowVin = rowVin;
@@ -88,7 +88,7 @@ public abstract class JiakbDetailBinding extends ViewDataBinding {
     public final View divider1;
     public final View divider2;
     public final View divider3;
-    public final JiakbInfoRow rowNumber;
+    public final JiakbInfoRow rowOrderId;
     public final JiakbInfoRow rowPlate;
     public final JiakbInfoRow rowEngine;
     public final JiakbInfoRow rowVin;

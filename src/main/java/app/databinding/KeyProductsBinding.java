@@ -67,5 +67,5 @@ public abstract class KeyProductsBinding extends ViewDataBinding {
    * Implementations should register the controller and rebind; null is allowed, so expressions
    * must tolerate a missing controller.
    */
-  public abstract void setKeyProductsController(@Nullable KeyProductsController keyProductsController);
+  public abstract void setController(@Nullable KeyProductsController keyProductsController);
 }

@@ -84,7 +84,7 @@ public class KeyProductsBinding2 extends KeyProductsBinding implements OnClickLi
     }
 
     @Override
-    public void setKeyProductsController(KeyProductsController KeyProductsController) {
+    public void setController(KeyProductsController KeyProductsController) {
         // Sets the field with no dirty bit or rebind, since no expression reads the controller.
         this.mKeyProductsController = KeyProductsController;
     }

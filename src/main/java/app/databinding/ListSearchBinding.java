@@ -15,18 +15,18 @@ public abstract class ListSearchBinding extends ViewDataBinding {
     /**************************************** Common ****************************************/
 
     // 搜索框，列表视图
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText searchEdit;
     public final ListView listView;
 
     /**
-     * Here listView comes before searchInput in the parameters, which is the reverse of the field
+     * Here listView comes before searchEdit in the parameters, which is the reverse of the field
      * declaration order.
      */
     protected ListSearchBinding(Object bindingComponent, View root
-            , int localFieldCount, ListView listView, AppCompatEditText searchInput) {
+            , int localFieldCount, ListView listView, AppCompatEditText searchEdit) {
         super(bindingComponent, root, localFieldCount);
         this.listView = listView;
-        this.searchInput = searchInput;
+        this.searchEdit = searchEdit;
     }
 
     /**************************************** Common ****************************************/

@@ -29,13 +29,13 @@ public abstract class LoginActivityV2BaseBinding extends ViewDataBinding {
   public final LinearLayout passwordLayout;
   public final LinearLayout mobileLayout;
   public final Button forgotPasswordButton;
-  public final AppCompatEditText mobileInput;
-  public final Button sendCodeButton;
-  public final AppCompatEditText smsCodeInput;
+  public final AppCompatEditText mobileEdit;
+  public final Button getCodeButton;
+  public final AppCompatEditText smsCodeEdit;
   public final Button loginModeButton;
   public final Button registerModeButton;
-  public final AppCompatEditText passwordInput;
-  public final AppCompatEditText accountInput;
+  public final AppCompatEditText passwordEdit;
+  public final AppCompatEditText accountEdit;
   /**
    * Source of the click listener that the concrete binding attaches to the buttons.
    */
@@ -50,9 +50,9 @@ public abstract class LoginActivityV2BaseBinding extends ViewDataBinding {
       Button btnLogin, Button btnRegister, AppCompatCheckBox agreementCheck,
       RelativeLayout rootLayout, ImageView logoImage, LinearLayout smsLayout,
       LinearLayout passwordLayout, LinearLayout mobileLayout, Button forgotPasswordButton,
-      AppCompatEditText mobileInput, Button sendCodeButton, AppCompatEditText smsCodeInput,
-      Button loginModeButton, Button registerModeButton, AppCompatEditText passwordInput,
-      AppCompatEditText accountInput) {
+      AppCompatEditText mobileEdit, Button getCodeButton, AppCompatEditText smsCodeEdit,
+      Button loginModeButton, Button registerModeButton, AppCompatEditText passwordEdit,
+      AppCompatEditText accountEdit) {
     super(bindingComponent, root, localFieldCount);
     this.btnLogin = btnLogin;
     this.btnRegister = btnRegister;
@@ -63,13 +63,13 @@ public abstract class LoginActivityV2BaseBinding extends ViewDataBinding {
     this.passwordLayout = passwordLayout;
     this.mobileLayout = mobileLayout;
     this.forgotPasswordButton = forgotPasswordButton;
-    this.mobileInput = mobileInput;
-    this.sendCodeButton = sendCodeButton;
-    this.smsCodeInput = smsCodeInput;
+    this.mobileEdit = mobileEdit;
+    this.getCodeButton = getCodeButton;
+    this.smsCodeEdit = smsCodeEdit;
     this.loginModeButton = loginModeButton;
     this.registerModeButton = registerModeButton;
-    this.passwordInput = passwordInput;
-    this.accountInput = accountInput;
+    this.passwordEdit = passwordEdit;
+    this.accountEdit = accountEdit;
   }
 
   /**

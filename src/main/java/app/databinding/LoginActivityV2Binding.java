@@ -120,7 +120,7 @@ public class LoginActivityV2Binding extends LoginActivityV2BaseBinding {
       this.btnRegister.setOnClickListener(throttledClickListener);
       this.mobileLayout.setOnClickListener(throttledClickListener);
       this.forgotPasswordButton.setOnClickListener(throttledClickListener);
-      this.sendCodeButton.setOnClickListener(throttledClickListener);
+      this.getCodeButton.setOnClickListener(throttledClickListener);
       this.loginModeButton.setOnClickListener(throttledClickListener);
       this.registerModeButton.setOnClickListener(throttledClickListener);
     }
@@ -134,7 +134,7 @@ public class LoginActivityV2Binding extends LoginActivityV2BaseBinding {
     this.rootLayout.setTag((Object) null);
     this.mobileLayout.setTag((Object) null);
     this.forgotPasswordButton.setTag((Object) null);
-    this.sendCodeButton.setTag((Object) null);
+    this.getCodeButton.setTag((Object) null);
     this.loginModeButton.setTag((Object) null);
     this.registerModeButton.setTag((Object) null);
     setRootTag(root);

@@ -27,23 +27,23 @@ public abstract class LoginProtocolBindingBase extends ViewDataBinding  {
     protected PostInsideProtocolBean.DataBean protocolData;
     protected LoginUser loginUser;
     public final RelativeLayout relativeLayout;
-    public final LinearLayout linearLayout;
-    public final ImageView imageView;
+    public final LinearLayout footerLayout;
+    public final ImageView backImage;
     public final ImageView secondImageView;
     public final ImageView thirdImageView;
     public final LinearLayout secondLinearLayout;
-    public final TextView textView;
+    public final TextView hintView;
     public final ImageView fourthImageView;
     public final TextView secondTextView;
     public final TextView thirdTextView;
     public final TextView fourthTextView;
-    public final AppCompatCheckBox checkBox;
-    public final Button button;
-    public final Button secondButton;
+    public final AppCompatCheckBox agreeCheckBox;
+    public final Button loginButton;
+    public final Button registerButton;
     public final RelativeLayout secondRelativeLayout;
     public final ImageView fifthImageView;
     public final ScrollView scrollView;
-    public final Button thirdButton;
+    public final Button submitButton;
     public final TextView fifthTextView;
 
     /**
@@ -52,44 +52,44 @@ public abstract class LoginProtocolBindingBase extends ViewDataBinding  {
      */
     protected LoginProtocolBindingBase(Object bindingComponent, View root, int localFieldCount
         , RelativeLayout relativeLayout
-        , LinearLayout linearLayout
-        , ImageView imageView
+        , LinearLayout footerLayout
+        , ImageView backImage
         , ImageView secondImageView
         , ImageView thirdImageView
         , LinearLayout secondLinearLayout
-        , TextView textView
+        , TextView hintView
         , ImageView fourthImageView
         , TextView secondTextView
         , TextView thirdTextView
         , TextView fourthTextView
-        , AppCompatCheckBox checkBox
-        , Button button
-        , Button secondButton
+        , AppCompatCheckBox agreeCheckBox
+        , Button loginButton
+        , Button registerButton
         , RelativeLayout secondRelativeLayout
         , ImageView fifthImageView
         , ScrollView scrollView
-        , Button thirdButton
+        , Button submitButton
         , TextView fifthTextView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.relativeLayout = relativeLayout;
-        this.linearLayout = linearLayout;
-        this.imageView = imageView;
+        this.footerLayout = footerLayout;
+        this.backImage = backImage;
         this.secondImageView = secondImageView;
         this.thirdImageView = thirdImageView;
         this.secondLinearLayout = secondLinearLayout;
-        this.textView = textView;
+        this.hintView = hintView;
         this.fourthImageView = fourthImageView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
         this.fourthTextView = fourthTextView;
-        this.checkBox = checkBox;
-        this.button = button;
-        this.secondButton = secondButton;
+        this.agreeCheckBox = agreeCheckBox;
+        this.loginButton = loginButton;
+        this.registerButton = registerButton;
         this.secondRelativeLayout = secondRelativeLayout;
         this.fifthImageView = fifthImageView;
         this.scrollView = scrollView;
-        this.thirdButton = thirdButton;
+        this.submitButton = submitButton;
         this.fifthTextView = fifthTextView;
     }
 

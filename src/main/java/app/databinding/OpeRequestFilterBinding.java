@@ -44,7 +44,7 @@ public abstract class OpeRequestFilterBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frame;
     @NonNull
-    public final TextView label;
+    public final TextView tvOrderCount;
     /**
      * Written only through setOpeRequest in a subclass. It may be null.
      */
@@ -53,7 +53,7 @@ public abstract class OpeRequestFilterBinding extends ViewDataBinding {
     protected OpeRequestFilterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView image, DropDownMenu dropDownMenu, RadioButton radioFirst, RadioButton radioSecond
         , RadioButton radioThird, RadioButton radioFourth, RadioGroup radioGroup, SwipeRefreshLayout swipeRefresh
-        , XRecyclerView recyclerView, FrameLayout frame, TextView label) {
+        , XRecyclerView recyclerView, FrameLayout frame, TextView tvOrderCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.dropDownMenu = dropDownMenu;
@@ -65,7 +65,7 @@ public abstract class OpeRequestFilterBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
         this.frame = frame;
-        this.label = label;
+        this.tvOrderCount = tvOrderCount;
     }
     /**
      * Accepts null.

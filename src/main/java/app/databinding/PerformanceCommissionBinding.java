@@ -135,7 +135,7 @@ public abstract class PerformanceCommissionBinding extends ViewDataBinding {
   public final RecyclerView recyclerList;
 
   @NonNull
-  public final HorizontalScrollView scrollView;
+  public final HorizontalScrollView commissionItemsLayout;
 
   /**
    * The value text fields follow a numeric suffix. Renaming or removing one changes this
@@ -332,7 +332,7 @@ public abstract class PerformanceCommissionBinding extends ViewDataBinding {
    * position, so reordering parameters silently swaps views of the same type.
    */
   protected PerformanceCommissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, Group group, HorizontalScrollView scrollView, ImageView iconB,
+      Guideline guideline, Group group, HorizontalScrollView commissionItemsLayout, ImageView iconB,
       ImageView iconC, ImageView iconD, RecyclerView recyclerList, ImageView iconF,
       ImageView iconG, ImageView iconH, ImageView iconI, ImageView iconJ, ImageView iconK,
       ImageView iconL, ImageView iconM, ImageView iconN, ImageView iconO, ImageView iconP,
@@ -388,7 +388,7 @@ public abstract class PerformanceCommissionBinding extends ViewDataBinding {
     this.iconT = iconT;
     this.iconU = iconU;
     this.recyclerList = recyclerList;
-    this.scrollView = scrollView;
+    this.commissionItemsLayout = commissionItemsLayout;
     this.valueText01 = valueText01;
     this.valueText02 = valueText02;
     this.valueText03 = valueText03;
@@ -459,6 +459,6 @@ public abstract class PerformanceCommissionBinding extends ViewDataBinding {
 
   public abstract void setDaikouTotal(@Nullable DaikouTotalDataBean daikouTotal);
 
-  public abstract void setPerformanceData(
+  public abstract void setRecommend(
       @Nullable MyPerformanceIRecommend.MyPerformanceData performanceData);
 }

@@ -63,7 +63,7 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
 
   public final SettingPersonalItemView itemUpdate;
 
-  public final SettingPersonalItemView itemFeedback;
+  public final SettingPersonalItemView messageItem;
 
   public final SettingPersonalItemView itemShare;
 
@@ -122,7 +122,7 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
       SettingPersonalItemView itemAbout, SettingPersonalItemView itemHelp,
       SettingPersonalItemV2View itemV2, SettingPersonalItemView itemLogout,
       SettingPersonalItemView itemNickname, LinearLayout rowSix,
-      SettingPersonalItemView itemUpdate, SettingPersonalItemView itemFeedback,
+      SettingPersonalItemView itemUpdate, SettingPersonalItemView messageItem,
       SettingPersonalItemView itemShare, SettingPersonalItemView itemCache,
       SettingPersonalItemView itemVersion, ImageView qrImage, TextView nameText,
       ImageView levelImage, TextView levelText, SettingPersonalItemView itemCompany,
@@ -152,7 +152,7 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
     this.itemNickname = itemNickname;
     this.rowSix = rowSix;
     this.itemUpdate = itemUpdate;
-    this.itemFeedback = itemFeedback;
+    this.messageItem = messageItem;
     this.itemShare = itemShare;
     this.itemCache = itemCache;
     this.itemVersion = itemVersion;

@@ -104,7 +104,7 @@ public class PersonalInfoBindingImpl extends PersonalCenterBinding {
         this.itemNickname.setTag(null);
         this.rowSix.setTag(null);
         this.itemUpdate.setTag(null);
-        this.itemFeedback.setTag(null);
+        this.messageItem.setTag(null);
         this.itemShare.setTag(null);
         this.itemCache.setTag(null);
         this.itemVersion.setTag(null);
@@ -250,7 +250,7 @@ public class PersonalInfoBindingImpl extends PersonalCenterBinding {
             }
             if (authId != null) {
                 // A null auth id counts as not containing the string.
-                authIdContains = authId.contains(itemFeedback.getResources().getString(2131755937));
+                authIdContains = authId.contains(messageItem.getResources().getString(2131755937));
             } else {
                 authIdContains = false;
             }
@@ -383,7 +383,7 @@ public class PersonalInfoBindingImpl extends PersonalCenterBinding {
         boolean showItem18;
         // 0x2000 (8192) is set above only when the auth id contained the first string.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            showItem18 = !TextUtils.equals(isAssessor, itemFeedback.getResources().getString(2131756154));
+            showItem18 = !TextUtils.equals(isAssessor, messageItem.getResources().getString(2131756154));
         } else {
             showItem18 = false;
         }
@@ -479,7 +479,7 @@ public class PersonalInfoBindingImpl extends PersonalCenterBinding {
             itemNickname.setOnClickListener(clickListener);
             rowSix.setOnClickListener(clickListener);
             itemUpdate.setOnClickListener(clickListener);
-            itemFeedback.setOnClickListener(clickListener);
+            messageItem.setOnClickListener(clickListener);
             itemShare.setOnClickListener(clickListener);
             itemCache.setOnClickListener(clickListener);
             itemVersion.setOnClickListener(clickListener);
@@ -501,7 +501,7 @@ public class PersonalInfoBindingImpl extends PersonalCenterBinding {
             itemNickname.setVisibility(visibilityItem15);
             rowSix.setVisibility(visibilityLayout24);
             itemUpdate.setVisibility(visibilityItem17);
-            itemFeedback.setVisibility(visibilityItem18);
+            messageItem.setVisibility(visibilityItem18);
             itemShare.setVisibility(visibilityItem10);
             itemCache.setVisibility(visibilityItem11);
             itemVersion.setVisibility(visibilityItem9);

@@ -63,9 +63,9 @@ public class ProductFilterBinding extends FilterBaseBinding {
             );
         this.ctvAll.setTag(null);
         this.ctvMine.setTag(null);
-        this.btnReset.setTag(null);
+        this.btnXingzhi.setTag(null);
         this.ctvStatus.setTag(null);
-        this.ctvDate.setTag(null);
+        this.tvSort.setTag(null);
         this.ctvAmount.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -229,9 +229,9 @@ public class ProductFilterBinding extends FilterBaseBinding {
             // One listener serves all six views, so it must tell them apart by view.
             this.ctvAll.setOnClickListener(callback);
             this.ctvMine.setOnClickListener(callback);
-            this.btnReset.setOnClickListener(callback);
+            this.btnXingzhi.setOnClickListener(callback);
             this.ctvStatus.setOnClickListener(callback);
-            this.ctvDate.setOnClickListener(callback);
+            this.tvSort.setOnClickListener(callback);
             this.ctvAmount.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x29L) != 0) {

@@ -26,7 +26,7 @@ public abstract class ProtocolLoginBinding extends ViewDataBinding {
 
   public final ImageView iconRight;
 
-  public final ImageView iconTop;
+  public final ImageView protocolImage;
 
   public final LinearLayout footerLayout;
 
@@ -72,7 +72,7 @@ public abstract class ProtocolLoginBinding extends ViewDataBinding {
    */
   protected ProtocolLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, LinearLayout contentLayout, ImageView iconLeft,
-      ImageView iconRight, ImageView iconTop, LinearLayout footerLayout, TextView titleText,
+      ImageView iconRight, ImageView protocolImage, LinearLayout footerLayout, TextView titleText,
       ImageView arrowIcon, TextView subtitleText, TextView hintText, TextView agreeText,
       AppCompatCheckBox agreeCheckBox, Button acceptButton, Button rejectButton,
       RelativeLayout headerLayout, ImageView closeIcon, ScrollView scrollView, Button nextButton,
@@ -83,7 +83,7 @@ public abstract class ProtocolLoginBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
-    this.iconTop = iconTop;
+    this.protocolImage = protocolImage;
     this.footerLayout = footerLayout;
     this.titleText = titleText;
     this.arrowIcon = arrowIcon;

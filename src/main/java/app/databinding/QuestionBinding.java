@@ -29,38 +29,38 @@ public abstract class QuestionBinding extends ViewDataBinding {
         // The local field count goes to ViewDataBinding, which sizes its observable-field listener
         // table from it.
         super(_bindingComponent, _root, _localFieldCount);
-        prevButton = prevButtonInput;
-        nextButton = nextButtonInput;
-        submitButton = submitButtonInput;
-        optionA = optionAInput;
-        optionB = optionBInput;
-        optionC = optionCInput;
-        optionD = optionDInput;
-        optionGroup = optionGroupInput;
-        optionsLayout = optionsLayoutInput;
-        skipButton = skipButtonInput;
-        explanationLayout = explanationLayoutInput;
-        questionText = questionTextInput;
-        indexText = indexTextInput;
-        scoreText = scoreTextInput;
-        timerText = timerTextInput;
+        btnPrev = prevButtonInput;
+        btnNext = nextButtonInput;
+        btnSubmit = submitButtonInput;
+        rbtnA = optionAInput;
+        rbtnB = optionBInput;
+        rbtnC = optionCInput;
+        rbtnD = optionDInput;
+        rgAnswers = optionGroupInput;
+        layoutExam = optionsLayoutInput;
+        btnStart = skipButtonInput;
+        layoutStart = explanationLayoutInput;
+        tvUserAnswer = questionTextInput;
+        tvQuestionNumber = indexTextInput;
+        tvPassed = scoreTextInput;
+        tvCountdown = timerTextInput;
     }
 
-    public final Button prevButton;
-    public final Button nextButton;
-    public final Button submitButton;
-    public final RadioButton optionA;
-    public final RadioButton optionB;
-    public final RadioButton optionC;
-    public final RadioButton optionD;
-    public final RadioGroup optionGroup;
-    public final LinearLayout optionsLayout;
-    public final Button skipButton;
-    public final RelativeLayout explanationLayout;
-    public final TextView questionText;
-    public final TextView indexText;
-    public final TextView scoreText;
-    public final TextView timerText;
+    public final Button btnPrev;
+    public final Button btnNext;
+    public final Button btnSubmit;
+    public final RadioButton rbtnA;
+    public final RadioButton rbtnB;
+    public final RadioButton rbtnC;
+    public final RadioButton rbtnD;
+    public final RadioGroup rgAnswers;
+    public final LinearLayout layoutExam;
+    public final Button btnStart;
+    public final RelativeLayout layoutStart;
+    public final TextView tvUserAnswer;
+    public final TextView tvQuestionNumber;
+    public final TextView tvPassed;
+    public final TextView tvCountdown;
     /**
      * Set only by the subclass setter, then read in its binding pass; it may be null.
      */
@@ -72,6 +72,6 @@ public abstract class QuestionBinding extends ViewDataBinding {
      */
     public abstract void setQuestion(@Nullable CerTestBean.QuestionsBeanX.QuestionsBean question);
 
-    public abstract void setTitle(@Nullable String title);
+    public abstract void setTotal(@Nullable String title);
 
 }

@@ -54,9 +54,9 @@ public class RecyclerLayoutBinding extends ScrollListBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.view.View) bindings[4]
         );
-        // rootLayout is bindings[0]. Its tag is cleared so the view counts as bound rather than as
+        // clRoot is bindings[0]. Its tag is cleared so the view counts as bound rather than as
         // an unprocessed layout tag.
-        this.rootLayout.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

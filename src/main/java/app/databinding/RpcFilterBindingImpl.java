@@ -40,7 +40,7 @@ public class RpcFilterBindingImpl extends FilterPanelBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private RpcFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A localFieldCount of 1 reserves observable slot 0, which setFilterBean registers for the
+        // A localFieldCount of 1 reserves observable slot 0, which setFilter registers for the
         // bean.
         super(bindingComponent, root, 1
             , (android.widget.RadioGroup) bindings[7]
@@ -61,10 +61,10 @@ public class RpcFilterBindingImpl extends FilterPanelBinding  {
             );
         this.tab1.setTag(null);
         this.tab2.setTag(null);
-        this.resetButton.setTag(null);
+        this.signFlagText.setTag(null);
         this.tab3.setTag(null);
         this.tab4.setTag(null);
-        this.tab5.setTag(null);
+        this.sortRowText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -95,10 +95,10 @@ public class RpcFilterBindingImpl extends FilterPanelBinding  {
         boolean variableSet = true;
             // 140 selects the filter bean and 267 the click handler. Unknown ids return false.
             if (140 == variableId) {
-                setFilterBean((cn.cynovan.icom.insurance.network.bean.RPCFilterBean) variable);
+                setFilter((cn.cynovan.icom.insurance.network.bean.RPCFilterBean) variable);
             }
             else if (267 == variableId) {
-                setClickHandler((cn.cynovan.icom.insurance.utils.ThrottledClickListener) variable);
+                setClickListener((cn.cynovan.icom.insurance.utils.ThrottledClickListener) variable);
             }
             else {
                 variableSet = false;
@@ -107,7 +107,7 @@ public class RpcFilterBindingImpl extends FilterPanelBinding  {
     }
 
     @Override
-    public void setFilterBean(@Nullable cn.cynovan.icom.insurance.network.bean.RPCFilterBean FilterBean) {
+    public void setFilter(@Nullable cn.cynovan.icom.insurance.network.bean.RPCFilterBean FilterBean) {
         // Moves the observer from the previous bean to this one, so field changes reach
         // onFieldChange as slot 0. Passing null only drops the registration.
         updateRegistration(0, FilterBean);
@@ -121,7 +121,7 @@ public class RpcFilterBindingImpl extends FilterPanelBinding  {
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable cn.cynovan.icom.insurance.utils.ThrottledClickListener ClickHandler) {
+    public void setClickListener(@Nullable cn.cynovan.icom.insurance.utils.ThrottledClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             // 0x2 appears only in mask 0x22, so a new handler rebinds listeners and leaves the tab
@@ -241,10 +241,10 @@ public class RpcFilterBindingImpl extends FilterPanelBinding  {
 
             this.tab1.setOnClickListener(clickHandler);
             this.tab2.setOnClickListener(clickHandler);
-            this.resetButton.setOnClickListener(clickHandler);
+            this.signFlagText.setOnClickListener(clickHandler);
             this.tab3.setOnClickListener(clickHandler);
             this.tab4.setOnClickListener(clickHandler);
-            this.tab5.setOnClickListener(clickHandler);
+            this.sortRowText.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

@@ -16,21 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ScrollListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clRoot;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView closeButton;
     @NonNull
-    public final NestedScrollView contentScroll;
+    public final NestedScrollView listContainer;
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final TextView label1;
+    public final TextView messageView;
     @NonNull
-    public final TextView label2;
+    public final TextView cancelButton;
     @NonNull
-    public final TextView label3;
+    public final TextView continueButton;
     @NonNull
-    public final TextView label4;
+    public final TextView dismissButton;
     @NonNull
     public final TextView label5;
     @NonNull
@@ -43,28 +43,28 @@ public abstract class ScrollListBinding extends ViewDataBinding {
      * misordered argument compiles without complaint.
      */
     protected ScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            @NonNull ConstraintLayout rootLayout,
-            @NonNull ImageView backIcon,
-            @NonNull NestedScrollView contentScroll,
-            @NonNull RecyclerView itemList,
-            @NonNull TextView label1,
-            @NonNull TextView label2,
-            @NonNull TextView label3,
-            @NonNull TextView label4,
+            @NonNull ConstraintLayout clRoot,
+            @NonNull ImageView closeButton,
+            @NonNull NestedScrollView listContainer,
+            @NonNull RecyclerView recyclerView,
+            @NonNull TextView messageView,
+            @NonNull TextView cancelButton,
+            @NonNull TextView continueButton,
+            @NonNull TextView dismissButton,
             @NonNull TextView label5,
             @NonNull TextView label6,
             @NonNull View divider) {
         // This call must come first. The base class keeps the root view and the count of
         // observable fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.backIcon = backIcon;
-        this.contentScroll = contentScroll;
-        this.itemList = itemList;
-        this.label1 = label1;
-        this.label2 = label2;
-        this.label3 = label3;
-        this.label4 = label4;
+        this.clRoot = clRoot;
+        this.closeButton = closeButton;
+        this.listContainer = listContainer;
+        this.recyclerView = recyclerView;
+        this.messageView = messageView;
+        this.cancelButton = cancelButton;
+        this.continueButton = continueButton;
+        this.dismissButton = dismissButton;
         this.label5 = label5;
         this.label6 = label6;
         this.divider = divider;

@@ -16,18 +16,18 @@ public abstract class SwipeRecyclerBinding extends ViewDataBinding {
   public final XRecyclerView listView;
   public final SwipeRefreshLayout refreshLayout;
   public final TextView titleText;
-  public final TextView footerText;
+  public final TextView countView;
 
   /**
    * Argument order here is title, refresh layout, list, footer, not field order.
    */
   protected SwipeRecyclerBinding(Object bindingComponent, View root, int localFieldCount,
       TextView titleText, SwipeRefreshLayout refreshLayout, XRecyclerView listView,
-      TextView footerText) {
+      TextView countView) {
     super(bindingComponent, root, localFieldCount);
     this.titleText = titleText;
     this.refreshLayout = refreshLayout;
     this.listView = listView;
-    this.footerText = footerText;
+    this.countView = countView;
   }
 }

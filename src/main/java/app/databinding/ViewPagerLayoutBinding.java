@@ -16,18 +16,18 @@ import cn.cynovan.icom.insurance.utils.NoScrollViewPager;
  * bindings array, in the order of the constructor parameters.
  */
 public abstract class ViewPagerLayoutBinding extends ViewDataBinding {
-    public final LinearLayout bottomLayout;
+    public final LinearLayout buttonsContainer;
     public final LinearLayout containerSliderLayout;
     public final LinearLayout headSliderLayout;
-    public final RelativeLayout expandTextLayout;
+    public final RelativeLayout secondaryContainer;
     public final ImageView headImage;
-    public final TextView headTitleText;
+    public final TextView noteText;
     public final RelativeLayout headTitleTextLayout;
-    public final NoScrollViewPager containerPager;
+    public final NoScrollViewPager contentPager;
     public final TextView expandText;
-    public final AppCompatCheckedTextView expandCheckBox;
+    public final AppCompatCheckedTextView firstCheckBox;
     public final TextView inspectCityText;
-    public final AppCompatCheckedTextView inspectCityTextCheckBox;
+    public final AppCompatCheckedTextView secondCheckBox;
     public final LinearLayout tabLayout;
 
     /**
@@ -36,18 +36,18 @@ public abstract class ViewPagerLayoutBinding extends ViewDataBinding {
      */
     protected ViewPagerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bottomLayout2, LinearLayout containerSliderLayout2, LinearLayout headSliderLayout2, RelativeLayout expandTextLayout2, ImageView headImage2, TextView headTitleText2, RelativeLayout headTitleTextLayout2, NoScrollViewPager containerPager2, TextView expandText2, AppCompatCheckedTextView expandCheckBox2, TextView inspectCityText2, AppCompatCheckedTextView inspectCityTextCheckBox2, LinearLayout tabLayout2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomLayout = bottomLayout2;
+        this.buttonsContainer = bottomLayout2;
         this.containerSliderLayout = containerSliderLayout2;
         this.headSliderLayout = headSliderLayout2;
-        this.expandTextLayout = expandTextLayout2;
+        this.secondaryContainer = expandTextLayout2;
         this.headImage = headImage2;
-        this.headTitleText = headTitleText2;
+        this.noteText = headTitleText2;
         this.headTitleTextLayout = headTitleTextLayout2;
-        this.containerPager = containerPager2;
+        this.contentPager = containerPager2;
         this.expandText = expandText2;
-        this.expandCheckBox = expandCheckBox2;
+        this.firstCheckBox = expandCheckBox2;
         this.inspectCityText = inspectCityText2;
-        this.inspectCityTextCheckBox = inspectCityTextCheckBox2;
+        this.secondCheckBox = inspectCityTextCheckBox2;
         this.tabLayout = tabLayout2;
     }
 }
