@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the claim info views shared with the assessment binding, which fills nameEdit, idEdit and
- * phoneEdit from uploadBean.
+ * Holds the claim info views shared with the assessment binding, which fills addressView, amountView and
+ * dateView from uploadBean.
  */
 public abstract class ClaimInfoBindingBase extends ViewDataBinding  {
 
@@ -15,17 +15,17 @@ public abstract class ClaimInfoBindingBase extends ViewDataBinding  {
     /**
      * Declared as TextView, so subclasses may pass any TextView subtype, such as MaterialEditText.
      */
-    public final TextView nameEdit;
-    public final TextView idEdit;
-    public final TextView phoneEdit;
-    public final TextView contNoView;
+    public final TextView addressView;
+    public final TextView amountView;
+    public final TextView dateView;
+    public final TextView reasonView;
     public final TextView handlerView;
-    public final TextView reportTimeView;
-    public final TextView inDistressTimeView;
-    public final TextView esLossMoneyView;
+    public final TextView remarkView;
+    public final TextView statusView;
+    public final TextView timeView;
     public final TextView numberView;
     public final TextView nameView;
-    public final TextView idView;
+    public final TextView typeView;
 
     /**
      * Twelve TextView parameters of one type; the order alone decides which view ends up in which
@@ -33,30 +33,30 @@ public abstract class ClaimInfoBindingBase extends ViewDataBinding  {
      */
     protected ClaimInfoBindingBase(Object bindingComponent, View root, int localFieldCount
         , TextView titleView
-        , TextView nameEdit
-        , TextView idEdit
-        , TextView phoneEdit
-        , TextView contNoView
+        , TextView addressView
+        , TextView amountView
+        , TextView dateView
+        , TextView reasonView
         , TextView handlerView
-        , TextView reportTimeView
-        , TextView inDistressTimeView
-        , TextView esLossMoneyView
+        , TextView remarkView
+        , TextView statusView
+        , TextView timeView
         , TextView numberView
         , TextView nameView
-        , TextView idView
+        , TextView typeView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
-        this.nameEdit = nameEdit;
-        this.idEdit = idEdit;
-        this.phoneEdit = phoneEdit;
-        this.contNoView = contNoView;
+        this.addressView = addressView;
+        this.amountView = amountView;
+        this.dateView = dateView;
+        this.reasonView = reasonView;
         this.handlerView = handlerView;
-        this.reportTimeView = reportTimeView;
-        this.inDistressTimeView = inDistressTimeView;
-        this.esLossMoneyView = esLossMoneyView;
+        this.remarkView = remarkView;
+        this.statusView = statusView;
+        this.timeView = timeView;
         this.numberView = numberView;
         this.nameView = nameView;
-        this.idView = idView;
+        this.typeView = typeView;
     }
 }

@@ -18,36 +18,36 @@ import cn.cynovan.icom.insurance.widget.order.OrderInputView;
  */
 public abstract class HouseSearchBinding extends ViewDataBinding {
     /**
-     * Variable backing setSearchText; the concrete subclass writes it and decides which views
+     * Variable backing setProductType; the concrete subclass writes it and decides which views
      * depend on it.
      */
     protected String searchText;
 
     protected QueryHouseSearchParams searchParams;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clRoot;
 
-    public final OrderInputView inputView1;
+    public final OrderInputView cityView;
 
-    public final OrderInputView inputView2;
+    public final OrderInputView streetView;
 
-    public final OrderInputView inputView3;
+    public final OrderInputView communityView;
 
     public final OrderInputView inputView4;
 
-    public final OrderInputView inputView5;
+    public final OrderInputView buildingView;
 
     public final OrderInputView inputView6;
 
     public final OrderInputView inputView7;
 
-    public final OrderInputView inputView8;
+    public final OrderInputView unitView;
 
     public final OrderInputView inputView9;
 
-    public final OrderInputView inputView10;
+    public final OrderInputView roomView;
 
-    public final OrderInputView inputView11;
+    public final OrderInputView idNumberInput;
 
     public final OrderInputView inputView12;
 
@@ -55,15 +55,15 @@ public abstract class HouseSearchBinding extends ViewDataBinding {
 
     public final Group resultGroup;
 
-    public final ImageView searchIcon;
+    public final ImageView backButton;
 
     public final RecyclerView resultList;
 
-    public final TextView hintText1;
+    public final TextView hintGroup;
 
-    public final TextView hintText2;
+    public final TextView closeButton;
 
-    public final TextView hintText3;
+    public final TextView searchButton;
 
     public final TextView hintText4;
 
@@ -74,36 +74,36 @@ public abstract class HouseSearchBinding extends ViewDataBinding {
      * order assigns views to the wrong fields without any compile error whenever the types match.
      */
     protected HouseSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 ConstraintLayout rootLayout, OrderInputView inputView1, OrderInputView inputView2,
-                                 OrderInputView inputView3, OrderInputView inputView4, OrderInputView inputView5,
-                                 OrderInputView inputView6, OrderInputView inputView7, OrderInputView inputView8,
-                                 OrderInputView inputView9, OrderInputView inputView10, OrderInputView inputView11,
+                                 ConstraintLayout clRoot, OrderInputView cityView, OrderInputView streetView,
+                                 OrderInputView communityView, OrderInputView inputView4, OrderInputView buildingView,
+                                 OrderInputView inputView6, OrderInputView inputView7, OrderInputView unitView,
+                                 OrderInputView inputView9, OrderInputView roomView, OrderInputView idNumberInput,
                                  OrderInputView inputView12, OrderInputView inputView13, Group resultGroup,
-                                 ImageView searchIcon, RecyclerView resultList, TextView hintText1, TextView hintText2,
-                                 TextView hintText3, TextView hintText4, View divider) {
+                                 ImageView backButton, RecyclerView resultList, TextView hintGroup, TextView closeButton,
+                                 TextView searchButton, TextView hintText4, View divider) {
         // The local field count tells the base class how many observable variables this layout
         // registers listeners for.
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.inputView1 = inputView1;
-        this.inputView2 = inputView2;
-        this.inputView3 = inputView3;
+        this.clRoot = clRoot;
+        this.cityView = cityView;
+        this.streetView = streetView;
+        this.communityView = communityView;
         this.inputView4 = inputView4;
-        this.inputView5 = inputView5;
+        this.buildingView = buildingView;
         this.inputView6 = inputView6;
         this.inputView7 = inputView7;
-        this.inputView8 = inputView8;
+        this.unitView = unitView;
         this.inputView9 = inputView9;
-        this.inputView10 = inputView10;
-        this.inputView11 = inputView11;
+        this.roomView = roomView;
+        this.idNumberInput = idNumberInput;
         this.inputView12 = inputView12;
         this.inputView13 = inputView13;
         this.resultGroup = resultGroup;
-        this.searchIcon = searchIcon;
+        this.backButton = backButton;
         this.resultList = resultList;
-        this.hintText1 = hintText1;
-        this.hintText2 = hintText2;
-        this.hintText3 = hintText3;
+        this.hintGroup = hintGroup;
+        this.closeButton = closeButton;
+        this.searchButton = searchButton;
         this.hintText4 = hintText4;
         this.divider = divider;
     }
@@ -111,8 +111,8 @@ public abstract class HouseSearchBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete binding, which stores the value and schedules a rebind.
      */
-    public abstract void setSearchText(String searchText);
+    public abstract void setProductType(String searchText);
 
-    public abstract void setSearchParams(QueryHouseSearchParams searchParams);
+    public abstract void setParams(QueryHouseSearchParams searchParams);
 
 }

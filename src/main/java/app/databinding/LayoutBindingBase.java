@@ -25,16 +25,16 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     public final AppCompatCheckedTextView checkThree;
     public final AppCompatCheckedTextView checkTwo;
     public final View dividerView;
-    public final ImageView iconView;
+    public final ImageView searchView;
     public final LinearLayout leftCustomBar;
     public final LinearLayout midCustomBar;
     protected TitleBarModel mPresenter;
     protected BindingActivity mViewModel;
-    public final LinearLayout rightCustomBar;
+    public final LinearLayout rightButton;
     public final RelativeLayout titleView;
     public final ImageView toolBarIcon;
-    public final TextView tvToolBar;
-    public final TextView tvToolBarRight;
+    public final TextView titleText;
+    public final TextView subTitle;
 
     /**
      * Arguments are stored in order into the view fields; i is the number of observed locals
@@ -43,15 +43,15 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     protected LayoutBindingBase(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, FrameLayout frameLayout, TextView textView, TextView textView2, AppCompatCheckedTextView appCompatCheckedTextView, AppCompatCheckedTextView appCompatCheckedTextView2, AppCompatCheckedTextView appCompatCheckedTextView3, View view2) {
         super(obj, view, i);
         this.titleView = relativeLayout;
-        this.iconView = imageView;
+        this.searchView = imageView;
         this.toolBarIcon = imageView2;
         this.bottomBar = relativeLayout2;
         this.leftCustomBar = linearLayout;
         this.midCustomBar = linearLayout2;
-        this.rightCustomBar = linearLayout3;
+        this.rightButton = linearLayout3;
         this.contentFrame = frameLayout;
-        this.tvToolBar = textView;
-        this.tvToolBarRight = textView2;
+        this.titleText = textView;
+        this.subTitle = textView2;
         this.checkOne = appCompatCheckedTextView;
         this.checkTwo = appCompatCheckedTextView2;
         this.checkThree = appCompatCheckedTextView3;
@@ -61,7 +61,7 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     /**
      * Returns whatever the last setPresenter stored, or null if it was never called.
      */
-    public TitleBarModel getPresenter() {
+    public TitleBarModel getModel() {
         return this.mPresenter;
     }
 

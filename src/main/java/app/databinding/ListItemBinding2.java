@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListItemBinding2 extends ViewDataBinding {
     public final LinearLayout bottomBar;
-    public final TextView typeLabel;
-    public final TextView typeLabel2;
-    public final View topBar;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final View divider;
 
-    protected ListItemBinding2(Object component, View rootView, int includedLayouts, LinearLayout bottomBar, TextView typeLabel, TextView typeLabel2, View topBar) {
+    protected ListItemBinding2(Object component, View rootView, int includedLayouts, LinearLayout bottomBar, TextView titleText, TextView subtitleText, View divider) {
         // The views are passed once from the subclass and held as final fields.
         super(component, rootView, includedLayouts);
         this.bottomBar = bottomBar;
-        this.typeLabel = typeLabel;
-        this.typeLabel2 = typeLabel2;
-        this.topBar = topBar;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.divider = divider;
     }
 }

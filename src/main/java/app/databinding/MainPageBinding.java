@@ -30,7 +30,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
     public final TextView titleView;
     public final AppCompatCheckedTextView firstCheck;
     public final AppCompatCheckedTextView secondCheck;
-    public final TextView countView;
+    public final TextView badgeText;
     public final View divider;
     /**
      * These are set only through the abstract setters, so a subclass decides whether a change
@@ -53,7 +53,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
         , TextView titleView
         , AppCompatCheckedTextView firstCheck
         , AppCompatCheckedTextView secondCheck
-        , TextView countView
+        , TextView badgeText
         , View divider
     ) {
         // The view fields are final and assigned once here, after the parent is set up.
@@ -71,7 +71,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.firstCheck = firstCheck;
         this.secondCheck = secondCheck;
-        this.countView = countView;
+        this.badgeText = badgeText;
         this.divider = divider;
     }
     /**

@@ -60,7 +60,7 @@ public class OrderActionBinding extends MainPageBinding {
         this.titleView.setTag(null);
         this.firstCheck.setTag(null);
         this.secondCheck.setTag(null);
-        this.countView.setTag(null);
+        this.badgeText.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();

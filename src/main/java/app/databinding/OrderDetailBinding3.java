@@ -15,13 +15,13 @@ import cn.cynovan.icom.insurance.network.bean.account.LoginUser;
  * kept separately.
  */
 public abstract class OrderDetailBinding3 extends ViewDataBinding {
-    public final AppCompatButton primaryButton;
-    public final AppCompatButton secondaryButton;
-    public final AppCompatButton tertiaryButton;
-    public final TextView statusText;
-    public final CardView summaryCard;
-    public final TextView amountText;
-    public final TextView dateText;
+    public final AppCompatButton insureButton;
+    public final AppCompatButton claimsButton;
+    public final AppCompatButton syncButton;
+    public final TextView nameText;
+    public final CardView detailButton;
+    public final TextView riskStatusText;
+    public final TextView disturbText;
     public final TextView policyText;
     /**
      * The logged-in user can affect which buttons or text are shown. Replacing the user only takes
@@ -35,17 +35,17 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
     protected OrderSearchResponse.OrderInfoBean.RspOrderEnquiriesBean orderEnquiry;
 
     protected OrderDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatButton primaryButton, AppCompatButton secondaryButton
-            , AppCompatButton tertiaryButton, TextView statusText, CardView summaryCard
-            , TextView amountText, TextView dateText, TextView policyText) {
+            , AppCompatButton insureButton, AppCompatButton claimsButton
+            , AppCompatButton syncButton, TextView nameText, CardView detailButton
+            , TextView riskStatusText, TextView disturbText, TextView policyText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
-        this.statusText = statusText;
-        this.summaryCard = summaryCard;
-        this.amountText = amountText;
-        this.dateText = dateText;
+        this.insureButton = insureButton;
+        this.claimsButton = claimsButton;
+        this.syncButton = syncButton;
+        this.nameText = nameText;
+        this.detailButton = detailButton;
+        this.riskStatusText = riskStatusText;
+        this.disturbText = disturbText;
         this.policyText = policyText;
     }
 

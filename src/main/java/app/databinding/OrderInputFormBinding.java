@@ -69,19 +69,19 @@ public class OrderInputFormBinding extends HouseSearchBinding {
             );
         // The tags are cleared after mapping so the binding tags found in the layout do not stay
         // on the views.
-        this.inputView1.setTag(null);
-        this.inputView2.setTag(null);
-        this.inputView3.setTag(null);
-        this.inputView5.setTag(null);
+        this.cityView.setTag(null);
+        this.streetView.setTag(null);
+        this.communityView.setTag(null);
+        this.buildingView.setTag(null);
         this.inputView6.setTag(null);
         this.inputView7.setTag(null);
-        this.inputView8.setTag(null);
+        this.unitView.setTag(null);
         this.inputView9.setTag(null);
-        this.inputView10.setTag(null);
-        this.inputView11.setTag(null);
+        this.roomView.setTag(null);
+        this.idNumberInput.setTag(null);
         this.inputView12.setTag(null);
         this.inputView13.setTag(null);
-        this.rootLayout.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         // invalidateAll sets only 0x4, and both compute blocks in executeBindings test for that
         // bit, so the first pass fills every view.
@@ -111,10 +111,10 @@ public class OrderInputFormBinding extends HouseSearchBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (81 == variableId) {
-            setSearchText((String) variable);
+            setProductType((String) variable);
         }
         else if (254 == variableId) {
-            setSearchParams((QueryHouseSearchParams) variable);
+            setParams((QueryHouseSearchParams) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class OrderInputFormBinding extends HouseSearchBinding {
     }
 
     @Override
-    public void setSearchText(String SearchText) {
+    public void setProductType(String SearchText) {
         this.searchText = SearchText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class OrderInputFormBinding extends HouseSearchBinding {
         super.requestRebind();
     }
     @Override
-    public void setSearchParams(QueryHouseSearchParams SearchParams) {
+    public void setParams(QueryHouseSearchParams SearchParams) {
         this.searchParams = SearchParams;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -184,17 +184,17 @@ public class OrderInputFormBinding extends HouseSearchBinding {
         // The 0x1 bit (search text) and the 0x4 bit (invalidateAll) both reach this block, so
         // visibility is recomputed after a full invalidate even when only the params were set.
         if ((dirtyFlags & 0x5L) != 0) {
-            // inputView1 and inputView5 are shown only when the search text equals the resource string; the others are hidden then
+            // cityView and buildingView are shown only when the search text equals the resource string; the others are hidden then
             boolean inputView6Matches = TextUtils.equals(searchText, this.inputView6.getResources().getString(2131755856));
-            boolean inputView1Matches = TextUtils.equals(searchText, this.inputView1.getResources().getString(2131755856));
+            boolean inputView1Matches = TextUtils.equals(searchText, this.cityView.getResources().getString(2131755856));
             boolean inputView9Matches = TextUtils.equals(searchText, this.inputView9.getResources().getString(2131755856));
             boolean inputView7Matches = TextUtils.equals(searchText, this.inputView7.getResources().getString(2131755856));
             boolean inputView13Matches = TextUtils.equals(searchText, this.inputView13.getResources().getString(2131755856));
-            boolean inputView10Matches = TextUtils.equals(searchText, this.inputView10.getResources().getString(2131755856));
-            boolean inputView5Matches = TextUtils.equals(searchText, this.inputView5.getResources().getString(2131755856));
-            boolean inputView11Matches = TextUtils.equals(searchText, this.inputView11.getResources().getString(2131755856));
-            boolean inputView2Matches = TextUtils.equals(searchText, this.inputView2.getResources().getString(2131755856));
-            boolean inputView8Matches = TextUtils.equals(searchText, this.inputView8.getResources().getString(2131755856));
+            boolean inputView10Matches = TextUtils.equals(searchText, this.roomView.getResources().getString(2131755856));
+            boolean inputView5Matches = TextUtils.equals(searchText, this.buildingView.getResources().getString(2131755856));
+            boolean inputView11Matches = TextUtils.equals(searchText, this.idNumberInput.getResources().getString(2131755856));
+            boolean inputView2Matches = TextUtils.equals(searchText, this.streetView.getResources().getString(2131755856));
+            boolean inputView8Matches = TextUtils.equals(searchText, this.unitView.getResources().getString(2131755856));
             boolean inputView12Matches = TextUtils.equals(searchText, this.inputView12.getResources().getString(2131755856));
             // Each match result also sets one of a pair of bits in the local dirtyFlags copy;
             // those bits are never read later in this method and never written back to
@@ -272,7 +272,7 @@ public class OrderInputFormBinding extends HouseSearchBinding {
                 }
             }
                 // The nine views here are hidden when the search text matches and shown otherwise,
-                // the inverse of inputView1 and inputView5 below.
+                // the inverse of cityView and buildingView below.
                 inputView6Visibility = inputView6Matches ? View.GONE : View.VISIBLE;
                 inputView9Visibility = inputView9Matches ? View.GONE : View.VISIBLE;
                 inputView7Visibility = inputView7Matches ? View.GONE : View.VISIBLE;
@@ -300,7 +300,7 @@ public class OrderInputFormBinding extends HouseSearchBinding {
                         dirtyFlags |= 0x80L;
                 }
             }
-                // inputView1 and inputView5 are visible only on a match, so for any search text
+                // cityView and buildingView are visible only on a match, so for any search text
                 // these two and the other nine are never shown together.
                 inputView1Visibility = inputView1Matches ? View.VISIBLE : View.GONE;
                 inputView5Visibility = inputView5Matches ? View.VISIBLE : View.GONE;
@@ -325,29 +325,29 @@ public class OrderInputFormBinding extends HouseSearchBinding {
         // Visibility is written only when the search text or a full invalidate is pending, so
         // setting new params alone leaves the current visibility unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.inputView1.setVisibility(inputView1Visibility);
-            this.inputView2.setVisibility(inputView2Visibility);
-            this.inputView5.setVisibility(inputView5Visibility);
+            this.cityView.setVisibility(inputView1Visibility);
+            this.streetView.setVisibility(inputView2Visibility);
+            this.buildingView.setVisibility(inputView5Visibility);
             this.inputView6.setVisibility(inputView6Visibility);
             this.inputView7.setVisibility(inputView7Visibility);
-            this.inputView8.setVisibility(inputView8Visibility);
+            this.unitView.setVisibility(inputView8Visibility);
             this.inputView9.setVisibility(inputView9Visibility);
-            this.inputView10.setVisibility(inputView10Visibility);
-            this.inputView11.setVisibility(inputView11Visibility);
+            this.roomView.setVisibility(inputView10Visibility);
+            this.idNumberInput.setVisibility(inputView11Visibility);
             this.inputView12.setVisibility(inputView12Visibility);
             this.inputView13.setVisibility(inputView13Visibility);
         }
-        // inputView1, inputView5 and the view bound at index 19 get no text from the params;
-        // inputView3 gets text but is never hidden by this binding.
+        // cityView, buildingView and the view bound at index 19 get no text from the params;
+        // communityView gets text but is never hidden by this binding.
         if ((dirtyFlags & 0x6L) != 0) {
-            BasicOrderListDialog.applyInputText(this.inputView2, searchParamsStr_suppl3);
-            BasicOrderListDialog.applyInputText(this.inputView3, searchParamsCity1);
+            BasicOrderListDialog.applyInputText(this.streetView, searchParamsStr_suppl3);
+            BasicOrderListDialog.applyInputText(this.communityView, searchParamsCity1);
             BasicOrderListDialog.applyInputText(this.inputView6, searchParamsVstelle);
             BasicOrderListDialog.applyInputText(this.inputView7, searchParamsIdnumber);
-            BasicOrderListDialog.applyInputText(this.inputView8, searchParamsName_last);
+            BasicOrderListDialog.applyInputText(this.unitView, searchParamsName_last);
             BasicOrderListDialog.applyInputText(this.inputView9, searchParamsPartner);
-            BasicOrderListDialog.applyInputText(this.inputView10, searchParamsRoomnumber);
-            BasicOrderListDialog.applyInputText(this.inputView11, searchParamsStreet);
+            BasicOrderListDialog.applyInputText(this.roomView, searchParamsRoomnumber);
+            BasicOrderListDialog.applyInputText(this.idNumberInput, searchParamsStreet);
             BasicOrderListDialog.applyInputText(this.inputView12, searchParamsStr_erg2);
             BasicOrderListDialog.applyInputText(this.inputView13, searchParamsStr_suppl1);
         }

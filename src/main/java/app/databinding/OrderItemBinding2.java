@@ -22,7 +22,7 @@ public class OrderItemBinding2 extends OrderDetailBinding3 {
     private final android.widget.TextView agentNameText;
     private final android.widget.TextView createDateText;
     private final android.widget.TextView expiryDateText;
-    private final android.widget.TextView statusText;
+    private final android.widget.TextView nameText;
     private final android.widget.TextView orderIdText;
     private final android.widget.TextView addressText;
     private final android.widget.TextView premiumText;
@@ -42,11 +42,11 @@ public class OrderItemBinding2 extends OrderDetailBinding3 {
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[14]
             );
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.tertiaryButton.setTag(null);
-        super.statusText.setTag(null);
-        this.summaryCard.setTag(null);
+        this.insureButton.setTag(null);
+        this.claimsButton.setTag(null);
+        this.syncButton.setTag(null);
+        super.nameText.setTag(null);
+        this.detailButton.setTag(null);
         this.presenterLayout =  (android.widget.LinearLayout) bindings[12];
         this.presenterLayout.setTag(null);
         this.agentNameText =  (android.widget.TextView) bindings[2];
@@ -55,8 +55,8 @@ public class OrderItemBinding2 extends OrderDetailBinding3 {
         this.createDateText.setTag(null);
         this.expiryDateText =  (android.widget.TextView) bindings[4];
         this.expiryDateText.setTag(null);
-        this.statusText =  (android.widget.TextView) bindings[5];
-        this.statusText.setTag(null);
+        this.nameText =  (android.widget.TextView) bindings[5];
+        this.nameText.setTag(null);
         this.orderIdText =  (android.widget.TextView) bindings[6];
         this.orderIdText.setTag(null);
         this.addressText =  (android.widget.TextView) bindings[7];
@@ -207,7 +207,7 @@ public class OrderItemBinding2 extends OrderDetailBinding3 {
             agentNameValue = this.agentNameText.getResources().getString(2131755952) + orderEnquiryGetAgentName;
             // TextUtils.equals is null-safe. A null haveService never equals the non-null resource
             // string, so the action button is hidden.
-            boolean serviceMatches = android.text.TextUtils.equals(orderEnquiryGetHaveService, this.primaryButton.getResources().getString(2131756136));
+            boolean serviceMatches = android.text.TextUtils.equals(orderEnquiryGetHaveService, this.insureButton.getResources().getString(2131756136));
             claimVisibility = orderEnquiryHasClaim ? View.VISIBLE : View.GONE;
             renewalVisibility = orderEnquiryGetAllowRenewalFlag ? View.VISIBLE : View.GONE;
             // Label plus effective date. The separator and the expiry date are appended below, so
@@ -252,16 +252,16 @@ public class OrderItemBinding2 extends OrderDetailBinding3 {
         // For a null bean the claim, renewal, action, address and premium views are all GONE. Both
         // booleans are false, isEmpty(null) is true, and equals(null, label) is false.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.primaryButton.setVisibility(serviceVisibility);
+            this.insureButton.setVisibility(serviceVisibility);
             // The buttons and the card carry the current bean, or null, as their tag, so anything
             // reading a tag gets the bean bound in this pass.
-            this.primaryButton.setTag(orderEnquiry);
-            this.secondaryButton.setTag(orderEnquiry);
-            this.secondaryButton.setVisibility(claimVisibility);
-            this.tertiaryButton.setVisibility(renewalVisibility);
-            this.tertiaryButton.setTag(orderEnquiry);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.statusText, orderEnquiryGetProduct_name);
-            this.summaryCard.setTag(orderEnquiry);
+            this.insureButton.setTag(orderEnquiry);
+            this.claimsButton.setTag(orderEnquiry);
+            this.claimsButton.setVisibility(claimVisibility);
+            this.syncButton.setVisibility(renewalVisibility);
+            this.syncButton.setTag(orderEnquiry);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.nameText, orderEnquiryGetProduct_name);
+            this.detailButton.setTag(orderEnquiry);
             // presenterLayout and presenterFlagText both derive from presenterFlag through
             // SearchOrderAdapter.
             cn.cynovan.icom.insurance.adapter.SearchOrderAdapter.setVisibilityByStatus(this.presenterLayout, orderEnquiryGetPresenterFlag);
@@ -269,7 +269,7 @@ public class OrderItemBinding2 extends OrderDetailBinding3 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createDateText, createDateValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryDateText, validityValue);
             // setStatusText receives the whole bean, which may be null.
-            cn.cynovan.icom.insurance.ui.main.fragment.OrderSearchFragment.setStatusText(this.statusText, orderEnquiry);
+            cn.cynovan.icom.insurance.ui.main.fragment.OrderSearchFragment.setStatusText(this.nameText, orderEnquiry);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdText, orderIdValue);
             this.addressText.setVisibility(addressVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressValue);

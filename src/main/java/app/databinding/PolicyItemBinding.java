@@ -188,7 +188,7 @@ public class PolicyItemBinding extends LayoutBindingBase {
         if (title != null) {
           // A title equal to that string resource keeps its layout but hides the text with
           // INVISIBLE.
-          isTitleEmptyB = title.equals(tvToolBar.getResources().getString(2131756032));
+          isTitleEmptyB = title.equals(titleText.getResources().getString(2131756032));
         }
 
         if ((flags & 133L) != 0L) {
@@ -230,8 +230,8 @@ public class PolicyItemBinding extends LayoutBindingBase {
     // Mask 133 means model, title or full refresh: 128 + 4 + 1.
     if ((flags & 133L) != 0L) {
       this.bottomBar.setVisibility(visibleGone);
-      this.tvToolBar.setVisibility(isEqualDefault);
-      TextViewBindingAdapter.setText(tvToolBar, title);
+      this.titleText.setVisibility(isEqualDefault);
+      TextViewBindingAdapter.setText(titleText, title);
     }
     if ((flags & 137L) != 0L) {
       TextViewBindingAdapter.setText(checkOne, leftText);
@@ -259,7 +259,7 @@ public class PolicyItemBinding extends LayoutBindingBase {
     // Clearing the layout tags stops them being read again as binding tags.
     this.bottomBar.setTag((Object) null);
     this.contentFrame.setTag((Object) null);
-    this.tvToolBar.setTag((Object) null);
+    this.titleText.setTag((Object) null);
     this.checkOne.setTag((Object) null);
     this.checkTwo.setTag((Object) null);
     setRootTag(root);

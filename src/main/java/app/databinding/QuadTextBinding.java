@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
 @SuppressWarnings("unchecked")
 public abstract class QuadTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstText;
+  public final TextView tvRiskName;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvUsername;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvSettleDate;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView tvXbdkState;
 
   /**
    * All four arguments share one type, so the call order alone fixes first through fourth.
    */
   protected QuadTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+      TextView tvRiskName, TextView tvUsername, TextView tvSettleDate, TextView tvXbdkState) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.tvRiskName = tvRiskName;
+    this.tvUsername = tvUsername;
+    this.tvSettleDate = tvSettleDate;
+    this.tvXbdkState = tvXbdkState;
   }
 }

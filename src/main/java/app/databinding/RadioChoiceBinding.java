@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RadioChoiceBinding extends ViewDataBinding {
 
     /**
-     * right and wrong share a type, so swapping their arguments compiles but reverses the choices.
+     * firstOption and secondOption share a type, so swapping their arguments compiles but reverses the choices.
      */
     protected RadioChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               RadioButton rightInput, RadioButton wrongInput, RadioGroup optionGroupInput, View dividerViewInput) {
         super(_bindingComponent, _root, _localFieldCount);
-        right = rightInput;
-        wrong = wrongInput;
+        firstOption = rightInput;
+        secondOption = wrongInput;
         optionGroup = optionGroupInput;
         dividerView = dividerViewInput;
     }
 
-    public final RadioButton right;
-    public final RadioButton wrong;
+    public final RadioButton firstOption;
+    public final RadioButton secondOption;
     public final RadioGroup optionGroup;
     public final View dividerView;
 

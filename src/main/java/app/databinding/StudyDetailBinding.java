@@ -192,7 +192,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
             if ((dirtyFlags & 0x111L) != 0) {
                 // Uses the same resource comparison as the limit-time check; the result drives
                 // both the text and its colour.
-                boolean studyFinished = TextUtils.equals(data != null ? data.getStudyFinish() : null, title.getResources().getString(2131755041));
+                boolean studyFinished = TextUtils.equals(data != null ? data.getStudyFinish() : null, titleText.getResources().getString(2131755041));
                 if (studyFinished) {
                         dirtyFlags |= 0x1000L;
                         dirtyFlags |= 0x400L;
@@ -201,8 +201,8 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
                         dirtyFlags |= 0x800L;
                         dirtyFlags |= 0x200L;
                 }
-                studyFinishText = title.getResources().getString(studyFinished ? 2131756012 : 2131756011);
-                studyFinishColor = getColorFromResource(title, studyFinished ? 2131034311 : 2131034455);
+                studyFinishText = titleText.getResources().getString(studyFinished ? 2131756012 : 2131756011);
+                studyFinishColor = getColorFromResource(titleText, studyFinished ? 2131034311 : 2131034455);
             }
 
             if ((dirtyFlags & 0x141L) != 0) {
@@ -243,15 +243,15 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
             TextViewBindingAdapter.setText(this.examPassView, examPassText);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            TextViewBindingAdapter.setText(this.title, studyFinishText);
+            TextViewBindingAdapter.setText(this.titleText, studyFinishText);
         // The colour is set only when the text is, so the two always come from the same
         // studyFinished result.
-        this.title.setTextColor(studyFinishColor);
+        this.titleText.setTextColor(studyFinishColor);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             // The button carries the bean as its tag so a click handler can read which item it
             // belongs to; a null bean clears the tag.
-            this.btnStudyDetail.setTag(data);
+            this.actionButton.setTag(data);
         }
     }
 
@@ -297,8 +297,8 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
         this.limitIntervalView.setTag(null);
         this.examPassView = (TextView) bindings[7];
         this.examPassView.setTag(null);
-        this.title.setTag(null);
-        this.btnStudyDetail.setTag(null);
+        this.titleText.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

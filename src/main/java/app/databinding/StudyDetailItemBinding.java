@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import cn.cynovan.icom.insurance.network.bean.StudyDetailListResponseBean;
 
 /**
- * Binding for a study detail item. Subclasses implement setData to store mData and refresh title
+ * Binding for a study detail item. Subclasses implement setData to store mData and refresh titleText
  * and button.
  */
 public abstract class StudyDetailItemBinding extends ViewDataBinding {
-    public final AppCompatButton btnStudyDetail;
+    public final AppCompatButton actionButton;
     protected StudyDetailListResponseBean.Data mData;
-    public final TextView title;
+    public final TextView titleText;
 
     /**
      * Implementations decide how a null data value is shown.
@@ -24,7 +24,7 @@ public abstract class StudyDetailItemBinding extends ViewDataBinding {
 
     protected StudyDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title2, AppCompatButton btnStudyDetail2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnStudyDetail = btnStudyDetail2;
-        this.title = title2;
+        this.actionButton = btnStudyDetail2;
+        this.titleText = title2;
     }
 }

@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SummaryBinding3 extends ViewDataBinding {
     
     /**
-     * The labels are assigned in argument order, labelOne to labelFive.
+     * The labels are assigned in argument order, tvRiskName to tvOrderState.
      */
     protected SummaryBinding3(Object bindingComponent, View root, int localFieldCount,
-            TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour,
-            TextView labelFive) {
+            TextView tvRiskName, TextView tvUsername, TextView tvSettleDate, TextView tvBaofNum,
+            TextView tvOrderState) {
         super(bindingComponent, root, localFieldCount);
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
+        this.tvRiskName = tvRiskName;
+        this.tvUsername = tvUsername;
+        this.tvSettleDate = tvSettleDate;
+        this.tvBaofNum = tvBaofNum;
+        this.tvOrderState = tvOrderState;
     }
 
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
-    public final TextView labelFour;
-    public final TextView labelFive;
+    public final TextView tvRiskName;
+    public final TextView tvUsername;
+    public final TextView tvSettleDate;
+    public final TextView tvBaofNum;
+    public final TextView tvOrderState;
 }

@@ -9,46 +9,46 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout of ten text views, all final and set once.
  */
 public abstract class TextGridBinding extends ViewDataBinding {
-    public final TextView titleText;
+    public final TextView tvContno;
 
-    public final TextView subtitleText;
+    public final TextView tvXubaoContno;
 
-    public final TextView amountText;
+    public final TextView tvPayment;
 
-    public final TextView dateText;
+    public final TextView tvCinvalidate;
 
-    public final TextView statusText;
+    public final TextView tvDaikouStatus;
 
-    public final TextView typeText;
+    public final TextView tvDeductType;
 
-    public final TextView remarkText;
+    public final TextView tvAutoXubao;
 
-    public final TextView addressText;
+    public final TextView tvXubaoAgentRole;
 
-    public final TextView phoneText;
+    public final TextView tvXubaoPayment;
 
-    public final TextView emailText;
+    public final TextView tvFccontstateContnoNew;
 
     /**
      * Ten arguments of the same type: the compiler cannot catch a swapped pair, so the order must
      * match the subclass call.
      */
     protected TextGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              TextView titleText, TextView subtitleText, TextView amountText,
-                              TextView dateText, TextView statusText, TextView typeText,
-                              TextView remarkText, TextView addressText, TextView phoneText,
-                              TextView emailText) {
+                              TextView tvContno, TextView tvXubaoContno, TextView tvPayment,
+                              TextView tvCinvalidate, TextView tvDaikouStatus, TextView tvDeductType,
+                              TextView tvAutoXubao, TextView tvXubaoAgentRole, TextView tvXubaoPayment,
+                              TextView tvFccontstateContnoNew) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.amountText = amountText;
-        this.dateText = dateText;
-        this.statusText = statusText;
-        this.typeText = typeText;
-        this.remarkText = remarkText;
-        this.addressText = addressText;
-        this.phoneText = phoneText;
-        this.emailText = emailText;
+        this.tvContno = tvContno;
+        this.tvXubaoContno = tvXubaoContno;
+        this.tvPayment = tvPayment;
+        this.tvCinvalidate = tvCinvalidate;
+        this.tvDaikouStatus = tvDaikouStatus;
+        this.tvDeductType = tvDeductType;
+        this.tvAutoXubao = tvAutoXubao;
+        this.tvXubaoAgentRole = tvXubaoAgentRole;
+        this.tvXubaoPayment = tvXubaoPayment;
+        this.tvFccontstateContnoNew = tvFccontstateContnoNew;
     }
 
 }

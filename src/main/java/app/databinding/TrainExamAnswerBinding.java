@@ -11,7 +11,7 @@ import cn.cynovan.icom.insurance.network.bean.TrainExamInfoResponseBean;
 public abstract class TrainExamAnswerBinding extends ViewDataBinding {
 
   public final LinearLayout container;
-  public final TextView contentText;
+  public final TextView answerText;
   public final TextView titleText;
   /**
    * Held for subclasses to bind into the title and content texts.
@@ -19,10 +19,10 @@ public abstract class TrainExamAnswerBinding extends ViewDataBinding {
   protected TrainExamInfoResponseBean.Data.TrainExamAnswers trainExamAnswers;
 
   protected TrainExamAnswerBinding(Object bindingComponent, View root, int localFieldCount,
-      LinearLayout container, TextView titleText, TextView contentText) {
+      LinearLayout container, TextView titleText, TextView answerText) {
     super(bindingComponent, root, localFieldCount);
     this.container = container;
     this.titleText = titleText;
-    this.contentText = contentText;
+    this.answerText = answerText;
   }
 }

@@ -31,13 +31,13 @@ public class TrainExamAnswerBinding2 extends TrainExamAnswerBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        // The parent has already set container, titleText and contentText, so their tags can be
+        // The parent has already set container, titleText and answerText, so their tags can be
         // cleared here.
         this.container.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.contentText.setTag(null);
+        this.answerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public class TrainExamAnswerBinding2 extends TrainExamAnswerBinding {
             // back; a null answers leaves a null tag.
             this.container.setTag(answers);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, answersAnswerContentTextViewAndroidTextString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, answersAnswerContentTextViewAndroidTextAnswerAnswerCodeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerText, answersAnswerContentTextViewAndroidTextAnswerAnswerCodeName);
         }
     }
     // dirty flag

@@ -30,5 +30,5 @@ public abstract class TrainExamBinding4 extends ViewDataBinding {
         this.examFrame = examFrame;
         this.examLabel = examLabel;
     }
-    public abstract void setExamName(@Nullable String examName);
+    public abstract void setIndex(@Nullable String examName);
 }

@@ -46,7 +46,7 @@ public class TrainExamBinding5 extends TrainExamBinding4 {
         // 278 is the exam-name variable and 128 the exam-info one; any other id returns false so
         // the caller can try elsewhere.
         if (278 == variableId) {
-            setExamName((String) variable);
+            setIndex((String) variable);
         } else if (128 != variableId) {
             return false;
         } else {
@@ -56,7 +56,7 @@ public class TrainExamBinding5 extends TrainExamBinding4 {
     }
 
     @Override
-    public void setExamName(String str) {
+    public void setIndex(String str) {
         this.mExamName = str;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
