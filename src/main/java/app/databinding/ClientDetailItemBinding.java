@@ -13,10 +13,10 @@ import cn.cynovan.icom.insurance.widget.ClientDetailItem;
  */
 public abstract class ClientDetailItemBinding extends ViewDataBinding {
     @NonNull
-    public final ClientDetailItem detailItem;
+    public final ClientDetailItem detail;
     protected ClientDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ClientDetailItem detailItem) {
+        , ClientDetailItem detail) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.detailItem = detailItem;
+        this.detail = detail;
     }
 }

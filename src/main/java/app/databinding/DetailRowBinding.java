@@ -9,31 +9,31 @@ import androidx.databinding.ViewDataBinding;
  * Base exposing two labels, three values and two dividers; the fields are final and set only here.
  */
 public abstract class DetailRowBinding extends ViewDataBinding {
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView valueOne;
-    public final TextView valueTwo;
-    public final TextView valueThree;
+    public final TextView stageTitle;
+    public final TextView withholdingRemark;
+    public final TextView withholdingAmount;
+    public final TextView withholdingDate;
+    public final TextView withholdingStatus;
     public final View dividerTop;
-    public final View dividerBottom;
+    public final View remarkDivider;
 
     protected DetailRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView labelOne
-        , TextView labelTwo
-        , TextView valueOne
-        , TextView valueTwo
-        , TextView valueThree
+        , TextView stageTitle
+        , TextView withholdingRemark
+        , TextView withholdingAmount
+        , TextView withholdingDate
+        , TextView withholdingStatus
         , View dividerTop
-        , View dividerBottom
+        , View remarkDivider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
-        this.valueThree = valueThree;
+        this.stageTitle = stageTitle;
+        this.withholdingRemark = withholdingRemark;
+        this.withholdingAmount = withholdingAmount;
+        this.withholdingDate = withholdingDate;
+        this.withholdingStatus = withholdingStatus;
         this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
+        this.remarkDivider = remarkDivider;
     }
 
 }

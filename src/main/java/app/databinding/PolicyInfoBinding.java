@@ -32,13 +32,13 @@ public class PolicyInfoBinding extends DetailRowBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelOne.setTag(null);
-        this.labelTwo.setTag(null);
-        this.valueOne.setTag(null);
-        this.valueTwo.setTag(null);
-        this.valueThree.setTag(null);
+        this.stageTitle.setTag(null);
+        this.withholdingRemark.setTag(null);
+        this.withholdingAmount.setTag(null);
+        this.withholdingDate.setTag(null);
+        this.withholdingStatus.setTag(null);
         this.dividerTop.setTag(null);
-        this.dividerBottom.setTag(null);
+        this.remarkDivider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

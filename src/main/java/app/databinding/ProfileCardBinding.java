@@ -16,17 +16,17 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
     public final Group group;
 
-    public final ImageView image;
+    public final ImageView icon;
 
     public final ShapeableImageView avatar;
 
     public final ShapeableImageView badge;
 
-    public final TextView nameText;
+    public final TextView title;
 
-    public final TextView phoneText;
+    public final TextView firstValue;
 
-    public final TextView emailText;
+    public final TextView secondValue;
 
     public final TextView addressText;
 
@@ -42,12 +42,12 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     protected ProfileCardBinding(Object _bindingComponent, View _root, int _localFieldCount, Group group, ImageView imageView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView7, TextView textView, TextView textView10, TextView textView11, TextView textView12, TextView textView2, TextView textView3, View view) {
         super(_bindingComponent, _root, _localFieldCount);
         this.group = group;
-        this.image = imageView;
+        this.icon = imageView;
         this.avatar = shapeableImageView;
         this.badge = shapeableImageView7;
-        this.nameText = textView;
-        this.phoneText = textView10;
-        this.emailText = textView11;
+        this.title = textView;
+        this.firstValue = textView10;
+        this.secondValue = textView11;
         this.addressText = textView12;
         this.dateText = textView2;
         this.statusText = textView3;

@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextFieldsBinding extends ViewDataBinding {
 
   public final View divider;
-  public final TextView labelOne;
-  public final TextView labelTwo;
-  public final TextView valueOne;
-  public final TextView valueThree;
-  public final TextView valueTwo;
+  public final TextView stageNo;
+  public final TextView refundStatus;
+  public final TextView payAmount;
+  public final TextView refundMoney;
+  public final TextView withholdingDate;
 
   /**
    * The divider is passed last, after the three value views.
    */
   protected TextFieldsBinding(Object bindingComponent, View root, int localFieldCount,
-      TextView labelOne, TextView labelTwo, TextView valueOne, TextView valueTwo,
-      TextView valueThree, View divider) {
+      TextView stageNo, TextView refundStatus, TextView payAmount, TextView withholdingDate,
+      TextView refundMoney, View divider) {
     super(bindingComponent, root, localFieldCount);
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.valueOne = valueOne;
-    this.valueTwo = valueTwo;
-    this.valueThree = valueThree;
+    this.stageNo = stageNo;
+    this.refundStatus = refundStatus;
+    this.payAmount = payAmount;
+    this.withholdingDate = withholdingDate;
+    this.refundMoney = refundMoney;
     this.divider = divider;
   }
 }

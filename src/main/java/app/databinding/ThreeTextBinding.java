@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
  * the views.
  */
 public abstract class ThreeTextBinding extends ViewDataBinding {
-    public final TextView subtitleText;
-    public final TextView titleText;
-    public final TextView valueText;
+    public final TextView payDate;
+    public final TextView policyNo;
+    public final TextView effectiveDate;
 
     protected ThreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                               TextView subtitleText, TextView titleText, TextView valueText) {
+                               TextView payDate, TextView policyNo, TextView effectiveDate) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.payDate = payDate;
+        this.policyNo = policyNo;
+        this.effectiveDate = effectiveDate;
     }
 }

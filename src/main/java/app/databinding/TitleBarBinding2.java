@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a title bar with one text view. The titleView parameter is exposed as titleText.
+ * Base for a title bar with one text view. The titleView parameter is exposed as stateText.
  */
 public abstract class TitleBarBinding2 extends ViewDataBinding {
 
@@ -14,8 +14,8 @@ public abstract class TitleBarBinding2 extends ViewDataBinding {
                                , TextView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleView;
+        this.stateText = titleView;
     }
 
-    public final TextView titleText;
+    public final TextView stateText;
 }

@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TwoTextBinding3 extends ViewDataBinding {
     public final TextView text1;
-    public final TextView text2;
+    public final TextView totalAmount;
     public final View divider;
 
     /**
      * The two TextView parameters share a type, so their order must match the subclass.
      */
     protected TwoTextBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView text1, TextView text2, View divider) {
+        TextView text1, TextView totalAmount, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.text1 = text1;
-        this.text2 = text2;
+        this.totalAmount = totalAmount;
         this.divider = divider;
     }
 
