@@ -51,7 +51,7 @@ public class AccountInfoBindingImpl extends AccountTabsBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 only; the first executeBindings still runs because the mask 3 covers both
             // bits.
@@ -92,6 +92,18 @@ public class AccountInfoBindingImpl extends AccountTabsBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setActivity((AccountInfoActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     private AccountInfoBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数
@@ -105,6 +117,6 @@ public class AccountInfoBindingImpl extends AccountTabsBinding {
         this.rootLayout.setTag(null);
         // Links the root view back to this binding.
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 }

@@ -58,7 +58,7 @@ public class BankCardBindingImpl extends BankCardBinding3 {
     @Override
     public void setBean(BankCardRespBean bean) {
         // 保留请求变量
-        this.bankCard = bean;
+        this.bean = bean;
         // 标记为脏数据
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -88,6 +88,18 @@ public class BankCardBindingImpl extends BankCardBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setBean((BankCardRespBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
 
@@ -102,7 +114,7 @@ public class BankCardBindingImpl extends BankCardBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BankCardRespBean bankCard = this.bankCard;
+        BankCardRespBean bankCard = this.bean;
         String bankCardEbaoBankName = null;
         String preBankCardEbaoBankName = null;
         String bankCardUserIdcardName = null;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.account.LoginUser;
 import cn.cynovan.icom.insurance.ui.main.fragment.accountInfo.BasicInformationFragment;
@@ -46,10 +46,10 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
     private androidx.databinding.InverseBindingListener mobileWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getTextString(mobileEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
             // localize variables for thread safety
             // user
-            cn.cynovan.icom.insurance.network.bean.account.LoginUser user = BasicInformationBinding2.this.user;
+            cn.cynovan.icom.insurance.network.bean.account.LoginUser user = BasicInformationBinding2.this.mUser;
             if(user != null) {
                 user.setMobile(((callbackArg_0)));
             }
@@ -79,13 +79,13 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
             , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[5]
             , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[19]
             );
-        this.headImage.setTag(null);
-        this.backImage.setTag(null);
-        this.frontImage.setTag(null);
-        this.avatarImage.setTag(null);
-        this.degreeInput.setTag(null);
-        this.polityInput.setTag(null);
-        this.nationalityInput.setTag(null);
+        this.certPhotoView.setTag(null);
+        this.idCardBackView.setTag(null);
+        this.idCardFrontView.setTag(null);
+        this.certPhotoView.setTag(null);
+        this.emailEditText.setTag(null);
+        this.qqEditText.setTag(null);
+        this.wechatEditText.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.nameText = (android.widget.TextView) bindings[1];
@@ -97,15 +97,15 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         this.agentCodeText = (android.widget.TextView) bindings[4];
         this.agentCodeText.setTag(null);
         this.submitButton.setTag(null);
-        this.mobileEdit.setTag(null);
-        this.polityChoice.setTag(null);
-        this.nationalityChoice.setTag(null);
-        this.degreeChoice.setTag(null);
+        this.phoneEdit.setTag(null);
+        this.degreeSpinner.setTag(null);
+        this.nationalitySpinner.setTag(null);
+        this.polityVisageSpinner.setTag(null);
         setRootTag(root);
-        setDirtyAll();
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
-    public void setDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 lies in every tested mask, such as 0x11, 0x14 and 0x18, so one pass refreshes
             // everything, and it also attaches the mobile watcher once.
@@ -122,12 +122,33 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (384 == variableId) {
+            setUser((cn.cynovan.icom.insurance.network.bean.account.LoginUser) variable);
+        }
+        else if (89 == variableId) {
+            setController((cn.cynovan.icom.insurance.ui.main.fragment.accountInfo.BasicInformationFragment.BasicInfoController) variable);
+        }
+        else if (147 == variableId) {
+            setEmail((String) variable);
+        }
+        else if (385 == variableId) {
+            setPhoneNumber((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
     public void setController(@Nullable cn.cynovan.icom.insurance.ui.main.fragment.accountInfo.BasicInformationFragment.BasicInfoController controller) {
-        this.controller = controller;
+        this.mController = controller;
         synchronized(this) {
             // Controller bit 0x4 only reaches the listener block through mask 0x14.
             mDirtyFlags |= 0x4L;
@@ -139,7 +160,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
     }
     @Override
     public void setEmail(@Nullable String email) {
-        this.email = email;
+        this.mEmail = email;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -148,7 +169,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
     }
     @Override
     public void setUser(@Nullable cn.cynovan.icom.insurance.network.bean.account.LoginUser user) {
-        this.user = user;
+        this.mUser = user;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +178,7 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
     }
     @Override
     public void setPhoneNumber(@Nullable String phoneNumber) {
-        this.phoneNumber = phoneNumber;
+        this.mPhoneNumber = phoneNumber;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -174,13 +195,13 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         }
         // localize variables for thread safety
         // user
-        LoginUser user = this.user;
+        LoginUser user = this.mUser;
         // phoneNumber
-        String phoneNumber = this.phoneNumber;
+        String phoneNumber = this.mPhoneNumber;
         // controller
-        BasicInformationFragment.BasicInfoController controller = this.controller;
+        BasicInformationFragment.BasicInfoController controller = this.mController;
         // email
-        String email = this.email;
+        String email = this.mEmail;
         // User work happens when the user changed (0x1) or on a full rebind (0x10).
         long userDirtyFlags = dirtyFlags & 0x11L;
         String userApproveState = null;
@@ -217,12 +238,12 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
             userAgentCodeText = agentCodeText.getResources().getString(2131755070) + userAgentCode;
             // Every control is compared with the same approve-state string; a match later disables
             // it.
-            degreeChoiceStateMatches = TextUtils.equals(userApproveState, degreeChoice.getResources().getString(2131756058));
-            polityInputStateMatches = TextUtils.equals(userApproveState, polityInput.getResources().getString(2131756058));
-            nationalityChoiceStateMatches = TextUtils.equals(userApproveState, nationalityChoice.getResources().getString(2131756058));
-            polityChoiceStateMatches = TextUtils.equals(userApproveState, polityChoice.getResources().getString(2131756058));
-            nationalityInputStateMatches = TextUtils.equals(userApproveState, nationalityInput.getResources().getString(2131756058));
-            degreeInputStateMatches = TextUtils.equals(userApproveState, degreeInput.getResources().getString(2131756058));
+            degreeChoiceStateMatches = TextUtils.equals(userApproveState, polityVisageSpinner.getResources().getString(2131756058));
+            polityInputStateMatches = TextUtils.equals(userApproveState, qqEditText.getResources().getString(2131756058));
+            nationalityChoiceStateMatches = TextUtils.equals(userApproveState, nationalitySpinner.getResources().getString(2131756058));
+            polityChoiceStateMatches = TextUtils.equals(userApproveState, degreeSpinner.getResources().getString(2131756058));
+            nationalityInputStateMatches = TextUtils.equals(userApproveState, wechatEditText.getResources().getString(2131756058));
+            degreeInputStateMatches = TextUtils.equals(userApproveState, emailEditText.getResources().getString(2131756058));
             boolean userSexIsMale = TextUtils.equals(userSex, genderText.getResources().getString(2131755792));
             userNameIsNull = userName == null;
             // record the branch each condition takes in the dirty flags
@@ -283,20 +304,20 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         String nameTextValue = userDirtyFlagsAfter != 0L ? userNameIsNull ? nameText.getResources().getString(2131755686) : userName : null;
         // The second approve-state check runs only when the first did not match, as recorded by
         // its bit; a match on either locks the control.
-        boolean polityInputLocked = (dirtyFlags & 0x2000000L) != 0L ? TextUtils.equals(userApproveState, polityInput.getResources().getString(2131755213))
+        boolean polityInputLocked = (dirtyFlags & 0x2000000L) != 0L ? TextUtils.equals(userApproveState, qqEditText.getResources().getString(2131755213))
                 : false;
-        boolean degreeChoiceLocked = (dirtyFlags & 0x8000L) != 0L ? TextUtils.equals(userApproveState, degreeChoice.getResources().getString(2131755213))
+        boolean degreeChoiceLocked = (dirtyFlags & 0x8000L) != 0L ? TextUtils.equals(userApproveState, polityVisageSpinner.getResources().getString(2131755213))
                 : false;
         // Built only when the id number is present (bit 0x800); a null id uses the fallback at 561
         // instead.
         String userIdnoText = (dirtyFlags & 0x800L) != 0L ? idnoText.getResources().getString(2131755155) + userIdno : null;
-        boolean nationalityInputLocked = (dirtyFlags & 0x200L) != 0L ? TextUtils.equals(userApproveState, nationalityInput.getResources().getString(2131755213))
+        boolean nationalityInputLocked = (dirtyFlags & 0x200L) != 0L ? TextUtils.equals(userApproveState, wechatEditText.getResources().getString(2131755213))
                 : false;
-        boolean nationalityChoiceLocked = (dirtyFlags & 0x2000L) != 0L ? TextUtils.equals(userApproveState, nationalityChoice.getResources().getString(2131755213))
+        boolean nationalityChoiceLocked = (dirtyFlags & 0x2000L) != 0L ? TextUtils.equals(userApproveState, nationalitySpinner.getResources().getString(2131755213))
                 : false;
-        boolean polityChoiceLocked = (dirtyFlags & 0x80000L) != 0L ? TextUtils.equals(userApproveState, polityChoice.getResources().getString(2131755213))
+        boolean polityChoiceLocked = (dirtyFlags & 0x80000L) != 0L ? TextUtils.equals(userApproveState, degreeSpinner.getResources().getString(2131755213))
                 : false;
-        boolean degreeInputLocked = (dirtyFlags & 0x200000L) != 0L ? TextUtils.equals(userApproveState, degreeInput.getResources().getString(2131755213))
+        boolean degreeInputLocked = (dirtyFlags & 0x200000L) != 0L ? TextUtils.equals(userApproveState, emailEditText.getResources().getString(2131755213))
                 : false;
         String idnoTextValue = null;
         boolean nationalityInputEnabled = false;
@@ -356,43 +377,43 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             // The head image is loaded from the email value, so it reloads on an email change or a
             // full rebind.
-            BasicInformationFragment.loadImage(this.headImage, email);
+            BasicInformationFragment.loadImage(this.certPhotoView, email);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.headImage.setOnClickListener(controllerItemClickListener);
-            this.headImage.setOnLongClickListener(controllerPhotoLongClickListener);
-            this.backImage.setOnClickListener(controllerItemClickListener);
-            this.backImage.setOnLongClickListener(controllerPhotoLongClickListener);
-            this.frontImage.setOnClickListener(controllerItemClickListener);
-            this.frontImage.setOnLongClickListener(controllerPhotoLongClickListener);
-            this.avatarImage.setOnClickListener(controllerItemClickListener);
-            this.avatarImage.setOnLongClickListener(controllerPhotoLongClickListener);
+            this.certPhotoView.setOnClickListener(controllerItemClickListener);
+            this.certPhotoView.setOnLongClickListener(controllerPhotoLongClickListener);
+            this.idCardBackView.setOnClickListener(controllerItemClickListener);
+            this.idCardBackView.setOnLongClickListener(controllerPhotoLongClickListener);
+            this.idCardFrontView.setOnClickListener(controllerItemClickListener);
+            this.idCardFrontView.setOnLongClickListener(controllerPhotoLongClickListener);
+            this.certPhotoView.setOnClickListener(controllerItemClickListener);
+            this.certPhotoView.setOnLongClickListener(controllerPhotoLongClickListener);
             this.submitButton.setOnClickListener(controllerItemClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            BasicInformationFragment.loadImage(this.backImage, userIdcardNegaPhoto);
-            BasicInformationFragment.loadImage(this.frontImage, userIdcarePosiPhoto);
-            degreeInput.setEnabled(degreeInputEnabled);
-            polityInput.setEnabled(polityInputEnabled);
-            nationalityInput.setEnabled(nationalityInputEnabled);
-            BindingAdapters.setText(this.nameText, nameTextValue);
-            BindingAdapters.setText(this.genderText, userSexText);
-            BindingAdapters.setText(this.idnoText, idnoTextValue);
-            BindingAdapters.setText(this.agentCodeText, userAgentCodeText);
-            BindingAdapters.setText(this.mobileEdit, userMobile);
-            polityChoice.setEnabled(polityChoiceEnabled);
-            nationalityChoice.setEnabled(nationalityChoiceEnabled);
-            degreeChoice.setEnabled(degreeChoiceEnabled);
+            BasicInformationFragment.loadImage(this.idCardBackView, userIdcardNegaPhoto);
+            BasicInformationFragment.loadImage(this.idCardFrontView, userIdcarePosiPhoto);
+            emailEditText.setEnabled(degreeInputEnabled);
+            qqEditText.setEnabled(polityInputEnabled);
+            wechatEditText.setEnabled(nationalityInputEnabled);
+            TextViewBindingAdapter.setText(this.nameText, nameTextValue);
+            TextViewBindingAdapter.setText(this.genderText, userSexText);
+            TextViewBindingAdapter.setText(this.idnoText, idnoTextValue);
+            TextViewBindingAdapter.setText(this.agentCodeText, userAgentCodeText);
+            TextViewBindingAdapter.setText(this.phoneEdit, userMobile);
+            degreeSpinner.setEnabled(polityChoiceEnabled);
+            nationalitySpinner.setEnabled(nationalityChoiceEnabled);
+            polityVisageSpinner.setEnabled(degreeChoiceEnabled);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The avatar is loaded from the phone number value, so only a phone change or a full
             // rebind reloads it.
-            BasicInformationFragment.loadImage(this.avatarImage, phoneNumber);
+            BasicInformationFragment.loadImage(this.certPhotoView, phoneNumber);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The watcher is attached only on a full rebind; other passes keep the listener
             // already set.
-            BindingAdapters.setTextWatcher(this.mobileEdit, null, null, null, mobileWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, mobileWatcher);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.QueryUserBrowseQuestionRespBean;
 
@@ -72,7 +72,7 @@ public class BrowseQuestionBinding2 extends BrowseQuestionBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the rebind-all bit included in every mask in executeBindings.
             dirtyFlags = 0x10L;
@@ -91,7 +91,7 @@ public class BrowseQuestionBinding2 extends BrowseQuestionBinding {
         }
         java.lang.String questionTextQuestionRemark = null;
         java.lang.String questionTextQuestionContent = null;
-        QueryUserBrowseQuestionRespBean.Data data = this.data;
+        QueryUserBrowseQuestionRespBean.Data data = this.mData;
         java.lang.String answerTextBrowseDate = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -110,13 +110,13 @@ public class BrowseQuestionBinding2 extends BrowseQuestionBinding {
         }
         // With a null bean the strings stay null and the views are given null text.
         if ((dirtyFlags & 0x13L) != 0) {
-            BindingAdapters.setText(this.contentText, questionTextQuestionContent);
+            TextViewBindingAdapter.setText(this.question, questionTextQuestionContent);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.dateText, answerTextBrowseDate);
+            TextViewBindingAdapter.setText(this.answer, answerTextBrowseDate);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdapters.setText(this.remarkText, questionTextQuestionRemark);
+            TextViewBindingAdapter.setText(this.time, questionTextQuestionRemark);
         }
     }
 
@@ -130,6 +130,12 @@ public class BrowseQuestionBinding2 extends BrowseQuestionBinding {
             return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private BrowseQuestionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observable slot for the Data bean.
         super(bindingComponent, root,  1
@@ -139,12 +145,12 @@ public class BrowseQuestionBinding2 extends BrowseQuestionBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.itemLayout.setTag(null);
-        this.contentText.setTag(null);
-        this.dateText.setTag(null);
-        this.remarkText.setTag(null);
+        this.askLayout.setTag(null);
+        this.question.setTag(null);
+        this.answer.setTag(null);
+        this.time.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

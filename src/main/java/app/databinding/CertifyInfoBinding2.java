@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import cn.cynovan.icom.insurance.network.bean.certify.MyDanZhengInfo;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchMyDanZhengActivity;
 
@@ -61,7 +61,7 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
             return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
@@ -70,7 +70,7 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
     public void setBean(MyDanZhengInfo.EvenTablesBean Bean) {
         // The bean is stored without registering a listener, so changes inside the same bean show
         // up only after setBean is called again.
-        this.certifyInfo = Bean;
+        this.mCertifyinfo = Bean;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -99,7 +99,7 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
         java.lang.String sendPersonViewResourcesGetStringBeanSendPersonName = null;
         java.lang.String beanSendDate = null;
         java.lang.String sendDateViewResourcesGetStringBeanSendDate = null;
-        MyDanZhengInfo.EvenTablesBean bean = this.certifyInfo;
+        MyDanZhengInfo.EvenTablesBean bean = this.mCertifyinfo;
         java.lang.String sumCountViewResourcesGetStringBeanSumCount = null;
         java.lang.String beanCertifyName = null;
 
@@ -130,16 +130,16 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
         // Same mask as the block above: every view depends on the single bean, so all are written
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleView, beanCertifyName);
+            TextViewBindingAdapter.setText(this.tvTitle, beanCertifyName);
             // The card keeps the bean as its tag so click handling can recover the item.
-            this.infoCard.setTag(bean);
+            this.cvCertifyInfo.setTag(bean);
             SearchMyDanZhengActivity.setStateName(this.stateView, beanState);
-            BindingAdapters.setText(this.startNoView, startNoViewResourcesGetStringFormatBeanStartNo);
-            BindingAdapters.setText(this.endNoView, endNoViewResourcesGetStringFormatBeanEndNo);
-            BindingAdapters.setText(this.sumCountView, sumCountViewResourcesGetStringBeanSumCount);
-            BindingAdapters.setText(this.sendDateView, sendDateViewResourcesGetStringBeanSendDate);
-            BindingAdapters.setText(this.supplierView, supplierViewResourcesGetStringFormatBeanSupplierName);
-            BindingAdapters.setText(this.sendPersonView, sendPersonViewResourcesGetStringBeanSendPersonName);
+            TextViewBindingAdapter.setText(this.startNoView, startNoViewResourcesGetStringFormatBeanStartNo);
+            TextViewBindingAdapter.setText(this.endNoView, endNoViewResourcesGetStringFormatBeanEndNo);
+            TextViewBindingAdapter.setText(this.sumCountView, sumCountViewResourcesGetStringBeanSumCount);
+            TextViewBindingAdapter.setText(this.sendDateView, sendDateViewResourcesGetStringBeanSendDate);
+            TextViewBindingAdapter.setText(this.supplierView, supplierViewResourcesGetStringFormatBeanSupplierName);
+            TextViewBindingAdapter.setText(this.sendPersonView, sendPersonViewResourcesGetStringBeanSendPersonName);
         }
     }
 
@@ -159,8 +159,8 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
             , (TextView) bindings[1]
             , (CardView) bindings[0]
             );
-        this.titleView.setTag(null);
-        this.infoCard.setTag(null);
+        this.tvTitle.setTag(null);
+        this.cvCertifyInfo.setTag(null);
         this.stateView = (TextView) bindings[2];
         this.stateView.setTag(null);
         this.startNoView = (TextView) bindings[3];
@@ -176,7 +176,7 @@ public class CertifyInfoBinding2 extends CertifyInfoBinding {
         this.sendPersonView = (TextView) bindings[8];
         this.sendPersonView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

@@ -37,7 +37,7 @@ public class ChartTableBindingImpl extends ChartTableBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings report true until the next pass.
             mDirtyFlags = 1;
@@ -61,6 +61,12 @@ public class ChartTableBindingImpl extends ChartTableBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private ChartTableBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数
@@ -69,6 +75,6 @@ public class ChartTableBindingImpl extends ChartTableBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Schedules one empty pass so pending state settles after creation.
-        markDirty();
+        invalidateAll();
     }
 }

@@ -46,10 +46,10 @@ public class CheckBoxItemBinding2 extends CheckBoxItemBinding {
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        invalidate();
+        invalidateAll();
     }
 
-    public void invalidate() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because there is nothing to bind. It just makes
             // hasPendingBindings true until the first executeBindings runs.
@@ -66,6 +66,12 @@ public class CheckBoxItemBinding2 extends CheckBoxItemBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

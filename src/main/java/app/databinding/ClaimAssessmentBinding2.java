@@ -19,7 +19,7 @@ import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimAssessmentActivityV
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
- * Binds the claim assessment layout: three editable fields write back into uploadBean, two date
+ * Binds the claim assessment layout: three editable fields write back into uploadBean, two reasonView
  * fields write back into infoBean, and the rest are one-way text from infoBean.
  */
 public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
@@ -55,7 +55,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             // Inverse of uploadBean.clmMoney.get()
             //         is uploadBean.setClmMoney((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEdit);
-            cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean uploadBean = ClaimAssessmentBinding2.this.uploadBean;
+            cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean uploadBean = ClaimAssessmentBinding2.this.mUploadBean;
             if (uploadBean != null) {
                 uploadBean.setClmMoney(callbackArg_0);
             }
@@ -67,7 +67,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             // Inverse of uploadBean.clmResult.get()
             //         is uploadBean.setClmResult((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(idEdit);
-            cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean uploadBean = ClaimAssessmentBinding2.this.uploadBean;
+            cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean uploadBean = ClaimAssessmentBinding2.this.mUploadBean;
             if (uploadBean != null) {
                 uploadBean.setClmResult(callbackArg_0);
             }
@@ -79,7 +79,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             // Inverse of uploadBean.lossBasis.get()
             //         is uploadBean.setLossBasis((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
-            cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean uploadBean = ClaimAssessmentBinding2.this.uploadBean;
+            cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean uploadBean = ClaimAssessmentBinding2.this.mUploadBean;
             if (uploadBean != null) {
                 uploadBean.setLossBasis(callbackArg_0);
             }
@@ -90,8 +90,8 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
         public void onChange() {
             // Inverse of infoBean.repCreateDate
             //         is infoBean.setRepCreateDate((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(reason);
-            cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean infoBean = ClaimAssessmentBinding2.this.infoBean;
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(dateView);
+            cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean infoBean = ClaimAssessmentBinding2.this.mInfoBean;
             if (infoBean != null) {
                 infoBean.setRepCreateDate(callbackArg_0);
             }
@@ -102,8 +102,8 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
         public void onChange() {
             // Inverse of infoBean.repSendDate
             //         is infoBean.setRepSendDate((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(date);
-            cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean infoBean = ClaimAssessmentBinding2.this.infoBean;
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(reasonView);
+            cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean infoBean = ClaimAssessmentBinding2.this.mInfoBean;
             if (infoBean != null) {
                 infoBean.setRepSendDate(callbackArg_0);
             }
@@ -147,8 +147,8 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
         this.accProcessView.setTag(null);
         this.optionsView = (TextView) bindings[ 8];
         this.optionsView.setTag(null);
-        this.reason.setTag(null);
-        this.date.setTag(null);
+        this.dateView.setTag(null);
+        this.reasonView.setTag(null);
         setRootTag(root);
         // Schedules the first bind, which attaches the text watchers and loads both beans.
         invalidateAll();
@@ -171,6 +171,21 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setInfoBean((cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean) variable);
+        }
+        else if (64 == variableId) {
+            setUploadBean((cn.cynovan.icom.insurance.network.bean.ClaimInfoUploadReqBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -216,7 +231,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
         // Registers uploadBean so its property changes reach onFieldChange; passing null clears
         // the earlier listener.
         updateRegistration(FIELD_UPLOADBEAN, UploadBean);
-        this.uploadBean = UploadBean;
+        this.mUploadBean = UploadBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -227,7 +242,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
     public void setInfoBean(cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean InfoBean) {
         // infoBean is not registered, so later changes inside it are only shown after setInfoBean
         // is called again or invalidateAll runs.
-        this.infoBean = InfoBean;
+        this.mInfoBean = InfoBean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -244,9 +259,9 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClaimInfoUploadReqBean uploadBean = this.uploadBean;
+        ClaimInfoUploadReqBean uploadBean = this.mUploadBean;
         java.lang.String uploadBeanClmResult = null;
-        ClaimInfoRespBean infoBean = this.infoBean;
+        ClaimInfoRespBean infoBean = this.mInfoBean;
         java.lang.String uploadBeanLossBasis = null;
         java.lang.String uploadBeanClmMoney = null;
         ClaimInfoRespBean.FccontBean infoBeanFccont = null;
@@ -330,8 +345,8 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, clmMoneyCallback);
             TextViewBindingAdapter.setTextWatcher(this.idEdit, null, null, null, clmResultCallback);
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, lossBasisCallback);
-            TextViewBindingAdapter.setTextWatcher(this.reason, null, null, null, repCreateDateCallback);
-            TextViewBindingAdapter.setTextWatcher(this.date, null, null, null, repSendDateCallback);
+            TextViewBindingAdapter.setTextWatcher(this.dateView, null, null, null, repCreateDateCallback);
+            TextViewBindingAdapter.setTextWatcher(this.reasonView, null, null, null, repSendDateCallback);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.idEdit, uploadBeanClmResult);
@@ -348,8 +363,8 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             ClaimAssessmentActivityV2.setTextSafely(this.esLossMoneyView, infoBeanEsLossMoneyString);
             TextViewBindingAdapter.setText(this.accProcessView, infoBeanAccProcess);
             TextViewBindingAdapter.setText(this.optionsView, infoBeanOptions);
-            TextViewBindingAdapter.setText(this.reason, infoBeanRepCreateDate);
-            TextViewBindingAdapter.setText(this.date, infoBeanRepSendDate);
+            TextViewBindingAdapter.setText(this.dateView, infoBeanRepCreateDate);
+            TextViewBindingAdapter.setText(this.reasonView, infoBeanRepSendDate);
         }
     }
     // dirty flag bits: 0x1 uploadBean, 0x2 infoBean, 0x4 clmResult, 0x8 clmMoney,

@@ -44,7 +44,7 @@ public class ClaimDetailBindingImpl extends ClaimDetailBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -68,6 +68,12 @@ public class ClaimDetailBindingImpl extends ClaimDetailBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private ClaimDetailBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数
@@ -75,6 +81,6 @@ public class ClaimDetailBindingImpl extends ClaimDetailBinding2 {
         this.rootLayout = ((ConstraintLayout) objects[0]);
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

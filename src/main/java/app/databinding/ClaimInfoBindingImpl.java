@@ -71,10 +71,10 @@ public class ClaimInfoBindingImpl extends ClaimInfoBinding2 {
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the all-dirty bit, and with bit 1 for the claim info, mask 3 selects both.
             mDirtyFlags = 2L;
@@ -93,6 +93,18 @@ public class ClaimInfoBindingImpl extends ClaimInfoBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setClaimInfo((ClaimInfoRespBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -101,7 +113,7 @@ public class ClaimInfoBindingImpl extends ClaimInfoBinding2 {
     public void setClaimInfo(ClaimInfoRespBean ClaimInfo) {
         // The new bean is not observed, so changes inside it show only after setClaimInfo is
         // called again.
-        this.claimInfo = ClaimInfo;
+        this.mClaimInfo = ClaimInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +128,7 @@ public class ClaimInfoBindingImpl extends ClaimInfoBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ClaimInfoRespBean bean = this.claimInfo;
+        ClaimInfoRespBean bean = this.mClaimInfo;
         String contNo = null;
         long dirtyFlagsAndClaimInfo = dirtyFlags & 0x3L;
         String accProcess;

@@ -60,7 +60,7 @@ public class ClaimProjectBinding2 extends ClaimProjectBinding {
         // Clears the tags mapBindings relies on, so these views are not mapped again later.
         this.titleText.setTag(null);
         this.dateText.setTag(null);
-        this.cardView.setTag(null);
+        this.itemLayout.setTag(null);
         this.projectNoText = (TextView) bindings[1];
         this.projectNoText.setTag(null);
         this.contNoText = (TextView) bindings[3];
@@ -112,7 +112,7 @@ public class ClaimProjectBinding2 extends ClaimProjectBinding {
         // Registers the project under local field 0 so its property changes arrive at
         // onFieldChange.
         updateRegistration(0, Project);
-        this.claimProject = Project;
+        this.mClaimProject = Project;
         synchronized(this) {
             // Bit 0x1 marks the whole project object as replaced, so every expression that reads
             // it reruns.
@@ -194,7 +194,7 @@ public class ClaimProjectBinding2 extends ClaimProjectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClaimListRespBean.ClaimProjectsBean project = claimProject;
+        ClaimListRespBean.ClaimProjectsBean project = mClaimProject;
         String dateTextAndroidStringUnExpand = null;
         String projectValClmProjectNo;
         String addressTextAndroidStringProjectAddressIDValProjectValInsuredPostalAddress;
@@ -269,7 +269,7 @@ public class ClaimProjectBinding2 extends ClaimProjectBinding {
             // the clicked view.
             this.titleText.setTag(project);
             this.dateText.setTag(project);
-            this.cardView.setTag(project);
+            this.itemLayout.setTag(project);
         }
         if ((dirtyFlags & 0x105L) != 0) {
             TextViewBindingAdapter.setText(this.dateText, dateTextAndroidStringUnExpand);

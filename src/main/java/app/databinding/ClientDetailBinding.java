@@ -37,10 +37,10 @@ public class ClientDetailBinding extends ClientDetailBinding2{
 			, (android.widget.TextView) bindings[2]
 			, (cn.cynovan.icom.insurance.widget.ClientDetailItem) bindings[4]
 			);
-		// mboundView0 comes from the superclass here, filled from bindings[0], the root.
-		this.mboundView0.setTag(null);
+		// rootLayout comes from the superclass here, filled from bindings[0], the root.
+		this.rootLayout.setTag(null);
 		setRootTag(root);
-		markDirty();
+		invalidateAll();
 	}
 
 	@Override
@@ -53,7 +53,13 @@ public class ClientDetailBinding extends ClientDetailBinding2{
 			return false;
 		}
 
-	public void markDirty() {
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	public void invalidateAll() {
 		synchronized(this) {
 			// No variables are bound, so this one bit alone marks the layout for a single pass.
 			mDirtyFlags = 0x1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -14,7 +15,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.network.bean.performance.AchieveCycleBean;
 import cn.cynovan.icom.insurance.network.bean.performance.CommissionTotalDataBean;
@@ -207,7 +207,7 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
             );
         // Clears the binding tags on views that take values, so the tag lookup is not left on
         // them.
-        this.icon_C.setTag(null);
+        this.iconC.setTag(null);
         this.iconD.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -251,6 +251,36 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setClickHandler((ThrottledClickListener) variable);
+        }
+        else if (82 == variableId) {
+            setCommissionTotal((CommissionTotalDataBean) variable);
+        }
+        else if (108 == variableId) {
+            setCycleFirst((AchieveCycleBean) variable);
+        }
+        else if (396 == variableId) {
+            setCycleFourth((AchieveCycleBean) variable);
+        }
+        else if (219 == variableId) {
+            setCycleSecond((AchieveCycleBean) variable);
+        }
+        else if (363 == variableId) {
+            setCycleThird((AchieveCycleBean) variable);
+        }
+        else if (309 == variableId) {
+            setRecommend((MyPerformanceIRecommend.MyPerformanceData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -266,7 +296,7 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
     }
     @Override
     public void setCycleFourth(@Nullable AchieveCycleBean CycleFourth) {
-        this.mCycleFourth = CycleFourth;
+        this.cycleFourth = CycleFourth;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -284,11 +314,11 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
     }
     @Override
     public void setDaikouTotal(@Nullable DaikouTotalDataBean DaikouTotal) {
-        this.daikouTotal = DaikouTotal;
+        this.mDaikouTotal = DaikouTotal;
     }
     @Override
     public void setCycleThird(@Nullable AchieveCycleBean CycleThird) {
-        this.mCycleThird = CycleThird;
+        this.cycleThird = CycleThird;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -296,7 +326,7 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
         super.requestRebind();
     }
     @Override
-    public void setPerformanceData(@Nullable MyPerformanceIRecommend.MyPerformanceData PerformanceData) {
+    public void setRecommend(@Nullable MyPerformanceIRecommend.MyPerformanceData PerformanceData) {
         this.mPerformanceData = PerformanceData;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -306,7 +336,7 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
     }
     @Override
     public void setCycleSecond(@Nullable AchieveCycleBean CycleSecond) {
-        this.mCycleSecond = CycleSecond;
+        this.cycleSecond = CycleSecond;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -315,7 +345,7 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
     }
     @Override
     public void setCycleFirst(@Nullable AchieveCycleBean CycleFirst) {
-        this.mCycleFirst = CycleFirst;
+        this.cycleFirst = CycleFirst;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -339,8 +369,8 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
         String cycleSecondTotalPremium = null;
         CommissionTotalDataBean commissionTotal = mCommissionTotal;
         String commissionTotalTotalIndirect = null;
-        AchieveCycleBean cycleThird = mCycleThird;
-        AchieveCycleBean cycleSecond = mCycleSecond;
+        AchieveCycleBean cycleThird = CommissionPerformanceBinding.this.cycleThird;
+        AchieveCycleBean cycleSecond = CommissionPerformanceBinding.this.cycleSecond;
         String performanceDataTotalPriceMonth = null;
         String performanceDataRecommendUserYearCount = null;
         String cycleFourthTotalPremium = null;
@@ -349,8 +379,8 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
         String performanceDataRecommendUserMonthCount = null;
         String performanceDataTotalPriceYear = null;
         MyPerformanceIRecommend.MyPerformanceData performanceData = mPerformanceData;
-        AchieveCycleBean cycleFourth = mCycleFourth;
-        AchieveCycleBean cycleFirst = mCycleFirst;
+        AchieveCycleBean cycleFourth = CommissionPerformanceBinding.this.cycleFourth;
+        AchieveCycleBean cycleFirst = CommissionPerformanceBinding.this.cycleFirst;
         String cycleFirstTotalNumber = null;
         // Each mask pairs a value's own bit with 0x100. For example, 0x102 is true after
         // setCommissionTotal or after invalidateAll.
@@ -419,38 +449,38 @@ public class CommissionPerformanceBinding extends PerformanceCommissionBinding  
         }
         // 0x101 is the click handler bit (0x1) plus the rebind-all bit (0x100).
         if ((dirtyFlags & 0x101L) != 0) {
-            this.icon_C.setOnClickListener(clickHandler);
+            this.iconC.setOnClickListener(clickHandler);
             this.iconD.setOnClickListener(clickHandler);
             this.valueText01.setOnClickListener(clickHandler);
         }
         // Views are written only for the groups whose bits were set, so unchanged beans keep their
         // current text.
         if (dirtyFlagsAnd0x108 != 0) {
-            BindingAdapters.setText(this.valueText19, cycleSecondTotalPremium);
-            BindingAdapters.setText(this.valueText22, cycleSecondTotalNumber);
+            TextViewBindingAdapter.setText(this.valueText19, cycleSecondTotalPremium);
+            TextViewBindingAdapter.setText(this.valueText22, cycleSecondTotalNumber);
         }
         if (dirtyFlagsAnd0x180 != 0) {
-            BindingAdapters.setText(this.valueText20, cycleFirstTotalPremium);
-            BindingAdapters.setText(this.valueText23, cycleFirstTotalNumber);
+            TextViewBindingAdapter.setText(this.valueText20, cycleFirstTotalPremium);
+            TextViewBindingAdapter.setText(this.valueText23, cycleFirstTotalNumber);
         }
         if (dirtyFlagsAnd0x140 != 0) {
-            BindingAdapters.setText(this.valueText21, cycleFourthTotalPremium);
-            BindingAdapters.setText(this.valueText24, cycleFourthTotalNumber);
+            TextViewBindingAdapter.setText(this.valueText21, cycleFourthTotalPremium);
+            TextViewBindingAdapter.setText(this.valueText24, cycleFourthTotalNumber);
         }
         if (dirtyFlagsAnd0x110 != 0) {
-            BindingAdapters.setText(this.valueText25, performanceDataTotalPriceMonth);
-            BindingAdapters.setText(this.valueText26, performanceDataRecommendUserMonthCount);
-            BindingAdapters.setText(this.valueText47, performanceDataTotalPriceYear);
-            BindingAdapters.setText(this.valueText48, performanceDataRecommendUserYearCount);
+            TextViewBindingAdapter.setText(this.valueText25, performanceDataTotalPriceMonth);
+            TextViewBindingAdapter.setText(this.valueText26, performanceDataRecommendUserMonthCount);
+            TextViewBindingAdapter.setText(this.valueText47, performanceDataTotalPriceYear);
+            TextViewBindingAdapter.setText(this.valueText48, performanceDataRecommendUserYearCount);
         }
         if (dirtyFlagsAnd0x102 != 0) {
-            BindingAdapters.setText(this.valueText41, commissionTotalTotalIndirect);
-            BindingAdapters.setText(this.valueText46, commissionTotalTotalOrderNum);
-            BindingAdapters.setText(this.valueText49, commissionTotalTotalPeopleNum);
+            TextViewBindingAdapter.setText(this.valueText41, commissionTotalTotalIndirect);
+            TextViewBindingAdapter.setText(this.valueText46, commissionTotalTotalOrderNum);
+            TextViewBindingAdapter.setText(this.valueText49, commissionTotalTotalPeopleNum);
         }
         if (dirtyFlagsAnd0x104 != 0) {
-            BindingAdapters.setText(this.valueText44, cycleThirdTotalPremium);
-            BindingAdapters.setText(this.valueText45, cycleThirdTotalNumber);
+            TextViewBindingAdapter.setText(this.valueText44, cycleThirdTotalPremium);
+            TextViewBindingAdapter.setText(this.valueText45, cycleThirdTotalNumber);
         }
     }
 }

@@ -45,10 +45,10 @@ public class ConstraintDetailBinding extends SummaryBinding2  {
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        setDirtyAll();
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
-    public void setDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag; it exists so hasPendingBindings is true until the first
             // pass.
@@ -62,6 +62,12 @@ public class ConstraintDetailBinding extends SummaryBinding2  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -39,11 +39,11 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding  {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a rebind, which only clears the flag.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,11 +52,17 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -64,13 +70,13 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding  {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * All bits set until markDirty narrows the flags to the single bit.
+     * All bits set until invalidateAll narrows the flags to the single bit.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

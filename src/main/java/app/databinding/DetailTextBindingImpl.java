@@ -48,10 +48,10 @@ public class DetailTextBindingImpl extends DetailBinding2  {
 
         setRootTag(root);
 
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single dirty bit.
             mDirtyFlags = 0x1L;
@@ -67,6 +67,12 @@ public class DetailTextBindingImpl extends DetailBinding2  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -58,12 +58,12 @@ public class ExamQuestionBinding extends ValueGridBinding  {
         // Clears the layout tag on the root before the root tag is set.
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        // Requests one pass so u() clears after the first binding.
-        markDirty();
+        // Requests one pass so hasPendingBindings() clears after the first binding.
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +72,17 @@ public class ExamQuestionBinding extends ValueGridBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -84,13 +90,13 @@ public class ExamQuestionBinding extends ValueGridBinding  {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * All bits set until markDirty replaces them.
+     * All bits set until invalidateAll replaces them.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -52,7 +52,7 @@ public class FilterListBinding extends OpeRequestFilterBinding {
         mDirtyFlags = -1L;
         this.dropDownMenu.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 
     private boolean onForOpeRequestChanged(ForOpeRequestBean bean, int fieldId) {
@@ -81,7 +81,7 @@ public class FilterListBinding extends OpeRequestFilterBinding {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is never tested, since executeBindings only clears the flags.
             this.mDirtyFlags = 2;
@@ -107,5 +107,11 @@ public class FilterListBinding extends OpeRequestFilterBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -53,8 +53,8 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
         this.checkBox.setTag(null);
         this.refreshLayout.setTag(null);
         this.searchButton.setTag(null);
-        this.summaryOrderCount.setTag(null);
-        this.summaryPayAmount.setTag(null);
+        this.countView.setTag(null);
+        this.totalView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,8 +79,26 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setRequest((cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean) variable);
+        }
+        else if (89 == variableId) {
+            setController((cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment.ForOpeOrderController) variable);
+        }
+        else if (241 == variableId) {
+            setOrderCount((cn.cynovan.icom.insurance.network.bean.OrderCountBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setController(cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment.ForOpeOrderController Controller) {
-        this.mController = Controller;
+        this.controller = Controller;
         synchronized(this) {
             // Controller is not registered for observation, so only replacing it through this
             // setter rebinds the listeners.
@@ -93,7 +111,7 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
     public void setOrderCount(cn.cynovan.icom.insurance.network.bean.OrderCountBean OrderCount) {
         // Slot 0 registration lets count and totalMoney changes arrive through onChangeOrderCount.
         updateRegistration(0, OrderCount);
-        this.mOrderCount = OrderCount;
+        this.orderCount = OrderCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +123,7 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
         // Slot 1 registration; any change on the request object sets bit 0x2 and re-runs
         // setDoTypeText.
         updateRegistration(1, Request);
-        this.mRequest = Request;
+        this.request = Request;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,9 +179,9 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.cynovan.icom.insurance.network.bean.OrderCountBean orderCount = mOrderCount;
-        cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment.ForOpeOrderController controller = mController;
-        cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean request = mRequest;
+        cn.cynovan.icom.insurance.network.bean.OrderCountBean orderCount = ForOperateOrderBinding.this.orderCount;
+        cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment.ForOpeOrderController controller = ForOperateOrderBinding.this.controller;
+        cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean request = ForOperateOrderBinding.this.request;
         java.lang.String orderCountTotalMoney = null;
         java.lang.String orderCountCount = null;
         android.widget.CompoundButton.OnCheckedChangeListener controllerCheckChangeListener = null;
@@ -205,11 +223,11 @@ public class ForOperateOrderBinding extends ForOperateListBinding {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextViewBindingAdapter.setText(this.summaryOrderCount, orderCountCount);
+            TextViewBindingAdapter.setText(this.countView, orderCountCount);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.summaryPayAmount, orderCountTotalMoney);
+            TextViewBindingAdapter.setText(this.totalView, orderCountTotalMoney);
         }
     }
     /**

@@ -72,10 +72,10 @@ public class GuidelineCardBinding extends GuidelineTextBinding {
         setRootTag(root);
         // A rebind is requested once so that hasPendingBindings turns false only after
         // executeBindings runs.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -90,6 +90,12 @@ public class GuidelineCardBinding extends GuidelineTextBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class HomePageBinding extends ProfileDetailBinding2 {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
@@ -101,6 +101,12 @@ public class HomePageBinding extends ProfileDetailBinding2 {
             }
         }
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     private HomePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -153,7 +159,7 @@ public class HomePageBinding extends ProfileDetailBinding2 {
         setRootTag(root);
         // Marks the binding dirty so the first frame runs executeBindings, which here only clears
         // the flag.
-        markAllDirty();
+        invalidateAll();
     }
 
 }

@@ -34,7 +34,7 @@ public class ImageBindingImpl extends ImageBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -58,6 +58,12 @@ public class ImageBindingImpl extends ImageBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private ImageBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数
@@ -66,6 +72,6 @@ public class ImageBindingImpl extends ImageBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Schedules one empty pass after construction.
-        markDirty();
+        invalidateAll();
     }
 }

@@ -38,7 +38,7 @@ public class ImageCardBinding extends IconTextBinding3 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         // Only marks the binding as pending. executeBindings just clears the flag.
         synchronized (this) {
             dirtyFlags = 1L;
@@ -61,12 +61,18 @@ public class ImageCardBinding extends IconTextBinding3 {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private ImageCardBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2], (ImageView) objArr[3]);
         rootLayout = (ConstraintLayout) objArr[0];
         // The tag must be cleared before setRootTag runs.
         rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

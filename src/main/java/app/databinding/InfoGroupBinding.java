@@ -54,7 +54,7 @@ public class InfoGroupBinding extends ItemStatusBinding {
 		this.remarkView.setTag(null);
 		
 		// Every root gets a tag so the binding can be found from any of them.
-		setRootTags(roots);
+		setRootTag(roots);
 		invalidateAll();
 	}
 	
@@ -73,6 +73,12 @@ public class InfoGroupBinding extends ItemStatusBinding {
 			}
 		}
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
 	}
 	
 	@Override

@@ -49,10 +49,10 @@ public class InsuranceDetailBinding extends TwoTextBinding3 {
         this.mRoot.setTag(null);
         setRootTag(root);
         // invalidate all to initiate a data binding executing pass.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. It is set only here, after construction and on explicit
             // invalidation.
@@ -83,5 +83,11 @@ public class InsuranceDetailBinding extends TwoTextBinding3 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

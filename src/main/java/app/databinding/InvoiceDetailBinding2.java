@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.network.bean.InvoiceDetailResp;
 
@@ -40,7 +40,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
 
     /**
      * Starts with every bit set, so the first executeBindings pass writes every view even before
-     * markDirtyAll runs.
+     * invalidateAll runs.
      */
     private long dirtyFlags = -1L;
 
@@ -81,7 +81,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         billCodeText.setTag(null);
         setRootTag(root);
         // Forces a full first pass, since no field bits have been set yet.
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override
@@ -94,7 +94,19 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         return false;
     }
 
-    public void markDirtyAll() {
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setInvoiceDetail((InvoiceDetailResp) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with the "all" bit 0x2000. Every view mask in executeBindings
             // contains this bit, so one full pass follows.
@@ -324,37 +336,37 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         // The masks here match the read masks above, so a view is only written in a pass that also
         // read its value.
         if ((dirtyFlagsLocal & 0x2007L) != 0) {
-            BindingAdapters.setText(this.orderIdText, dataOrderId);
+            TextViewBindingAdapter.setText(this.orderIdText, dataOrderId);
         }
         if ((dirtyFlagsLocal & 0x2803L) != 0) {
-            BindingAdapters.setText(this.billNoText, billNo);
+            TextViewBindingAdapter.setText(this.billNoText, billNo);
         }
         if ((dirtyFlagsLocal & 0x3003L) != 0) {
-            BindingAdapters.setText(this.billDateText, billDate);
+            TextViewBindingAdapter.setText(this.billDateText, billDate);
         }
         if ((dirtyFlagsLocal & 0x200bL) != 0) {
-            BindingAdapters.setText(this.policyNoText, policyNo);
+            TextViewBindingAdapter.setText(this.policyNoText, policyNo);
         }
         if ((dirtyFlagsLocal & 0x2013L) != 0) {
-            BindingAdapters.setText(this.invoiceTitleText, invoiceTitle);
+            TextViewBindingAdapter.setText(this.invoiceTitleText, invoiceTitle);
         }
         if ((dirtyFlagsLocal & 0x2023L) != 0) {
-            BindingAdapters.setText(this.dutySignText, dutySign);
+            TextViewBindingAdapter.setText(this.dutySignText, dutySign);
         }
         if ((dirtyFlagsLocal & 0x2043L) != 0) {
-            BindingAdapters.setText(this.emailText, email);
+            TextViewBindingAdapter.setText(this.emailText, email);
         }
         if ((dirtyFlagsLocal & 0x2083L) != 0) {
-            BindingAdapters.setText(this.addressText, address);
+            TextViewBindingAdapter.setText(this.addressText, address);
         }
         if ((dirtyFlagsLocal & 0x2103L) != 0) {
-            BindingAdapters.setText(this.bankNoText, bankNo);
+            TextViewBindingAdapter.setText(this.bankNoText, bankNo);
         }
         if ((dirtyFlagsLocal & 0x2203L) != 0) {
-            BindingAdapters.setText(this.bankAddressText, bankAddress);
+            TextViewBindingAdapter.setText(this.bankAddressText, bankAddress);
         }
         if ((dirtyFlagsLocal & 0x2403L) != 0) {
-            BindingAdapters.setText(this.billCodeText, billCode);
+            TextViewBindingAdapter.setText(this.billCodeText, billCode);
         }
     }
     /* flag mapping
@@ -371,6 +383,6 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         flag 10 (0x400L): invoiceDetail.data.billCode
         flag 11 (0x800L): invoiceDetail.data.billNo
         flag 12 (0x1000L): invoiceDetail.data.billDate
-        flag 13 (0x2000L): all (markDirtyAll)
+        flag 13 (0x2000L): all (invalidateAll)
     flag mapping end*/
 }

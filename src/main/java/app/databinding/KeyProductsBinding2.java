@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.ClickHandler;
+import cn.cynovan.icom.insurance.generated.callback.OnClickListener;
 
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.ui.main.controller.KeyProductsController;
@@ -22,7 +22,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Binds only the back button's click; there are no observed variables, so onFieldChange always
  * returns false.
  */
-public class KeyProductsBinding2 extends KeyProductsBinding implements ClickHandler.Listener {
+public class KeyProductsBinding2 extends KeyProductsBinding implements OnClickListener.Listener {
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -51,12 +51,12 @@ public class KeyProductsBinding2 extends KeyProductsBinding implements ClickHand
             , (LinearLayout) bindings[3]
             , (SwipeRefreshLayout) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.backButton = (ImageButton) bindings[1];
         this.backButton.setTag(null);
         setRootTag(root);
-        // ClickHandler forwards clicks to _internalCallbackOnClick with source id 1.
-        backClickListener = new ClickHandler(this, 1);
+        // OnClickListener forwards clicks to _internalCallbackOnClick with source id 1.
+        backClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -78,9 +78,15 @@ public class KeyProductsBinding2 extends KeyProductsBinding implements ClickHand
     }
 
     @Override
-    public void setKeyProductsController(KeyProductsController KeyProductsController) {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setController(KeyProductsController KeyProductsController) {
         // Sets the field with no dirty bit or rebind, since no expression reads the controller.
-        this.keyProductsController = KeyProductsController;
+        this.mKeyProductsController = KeyProductsController;
     }
 
     @Override
@@ -105,7 +111,7 @@ public class KeyProductsBinding2 extends KeyProductsBinding implements ClickHand
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Reads the field once so a null value leaves the click with no effect.
-        View hiddenView = dismissibleLayout;
+        View hiddenView = emptyView;
         if (hiddenView != null) {
             hiddenView.setVisibility(View.GONE);
         }

@@ -19,22 +19,22 @@ import app.base.TitleBarModel;
  */
 public abstract class LayoutBindingBase extends ViewDataBinding {
 
-    public final FrameLayout baseContent;
+    public final FrameLayout contentFrame;
     public final RelativeLayout bottomBar;
     public final AppCompatCheckedTextView checkOne;
     public final AppCompatCheckedTextView checkThree;
     public final AppCompatCheckedTextView checkTwo;
-    public final View divider;
-    public final ImageView iconView;
+    public final View dividerView;
+    public final ImageView searchView;
     public final LinearLayout leftCustomBar;
     public final LinearLayout midCustomBar;
     protected TitleBarModel mPresenter;
     protected BindingActivity mViewModel;
-    public final LinearLayout rightCustomBar;
-    public final RelativeLayout toolBar;
+    public final LinearLayout rightButton;
+    public final RelativeLayout titleView;
     public final ImageView toolBarIcon;
-    public final TextView tvToolBar;
-    public final TextView tvToolBarRight;
+    public final TextView titleText;
+    public final TextView subTitle;
 
     /**
      * Arguments are stored in order into the view fields; i is the number of observed locals
@@ -42,26 +42,26 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
      */
     protected LayoutBindingBase(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, FrameLayout frameLayout, TextView textView, TextView textView2, AppCompatCheckedTextView appCompatCheckedTextView, AppCompatCheckedTextView appCompatCheckedTextView2, AppCompatCheckedTextView appCompatCheckedTextView3, View view2) {
         super(obj, view, i);
-        this.toolBar = relativeLayout;
-        this.iconView = imageView;
+        this.titleView = relativeLayout;
+        this.searchView = imageView;
         this.toolBarIcon = imageView2;
         this.bottomBar = relativeLayout2;
         this.leftCustomBar = linearLayout;
         this.midCustomBar = linearLayout2;
-        this.rightCustomBar = linearLayout3;
-        this.baseContent = frameLayout;
-        this.tvToolBar = textView;
-        this.tvToolBarRight = textView2;
+        this.rightButton = linearLayout3;
+        this.contentFrame = frameLayout;
+        this.titleText = textView;
+        this.subTitle = textView2;
         this.checkOne = appCompatCheckedTextView;
         this.checkTwo = appCompatCheckedTextView2;
         this.checkThree = appCompatCheckedTextView3;
-        this.divider = view2;
+        this.dividerView = view2;
     }
 
     /**
      * Returns whatever the last setPresenter stored, or null if it was never called.
      */
-    public TitleBarModel getPresenter() {
+    public TitleBarModel getModel() {
         return this.mPresenter;
     }
 

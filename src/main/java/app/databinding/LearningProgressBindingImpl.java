@@ -47,7 +47,7 @@ public class LearningProgressBindingImpl extends LearningProgressBinding {
     }
 
 
-     public void markAllDirty() {
+     public void invalidateAll() {
          synchronized(this) {
                  dirtyFlags = 1;
          }
@@ -73,6 +73,12 @@ public class LearningProgressBindingImpl extends LearningProgressBinding {
          return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
      private LearningProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          // Slots are cast in constructor order, not slot order; bindings[0] becomes rootLayout in
@@ -94,6 +100,6 @@ public class LearningProgressBindingImpl extends LearningProgressBinding {
          this.rootLayout.setTag(null);
          setRootTag(root);
 
-         markAllDirty();
+         invalidateAll();
      }
 }

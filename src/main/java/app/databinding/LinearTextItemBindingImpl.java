@@ -41,7 +41,7 @@ public class LinearTextItemBindingImpl extends LinearItemBinding {
         this.rootLayout = (LinearLayout) bindings[0] ;
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class LinearTextItemBindingImpl extends LinearItemBinding {
     /**
      * Setting the flag makes hasPendingBindings true until executeBindings runs.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -74,5 +74,11 @@ public class LinearTextItemBindingImpl extends LinearItemBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -40,7 +40,7 @@ public class ListItemBinding3 extends RecyclerLayoutBinding2 {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit is enough because no variable or observable field exists to track
             // separately.
@@ -66,6 +66,12 @@ public class ListItemBinding3 extends RecyclerLayoutBinding2 {
             return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private ListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 tells the base class there are no observable fields to register listeners for.
         super(bindingComponent, root,  0
@@ -73,7 +79,7 @@ public class ListItemBinding3 extends RecyclerLayoutBinding2 {
         this.container = (LinearLayoutCompat) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

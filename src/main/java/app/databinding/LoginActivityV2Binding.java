@@ -84,6 +84,18 @@ public class LoginActivityV2Binding extends LoginActivityV2BaseBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setController((LoginActivityV2.LoginController) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     long flags;
@@ -108,7 +120,7 @@ public class LoginActivityV2Binding extends LoginActivityV2BaseBinding {
       this.btnRegister.setOnClickListener(throttledClickListener);
       this.mobileLayout.setOnClickListener(throttledClickListener);
       this.forgotPasswordButton.setOnClickListener(throttledClickListener);
-      this.sendCodeButton.setOnClickListener(throttledClickListener);
+      this.getCodeButton.setOnClickListener(throttledClickListener);
       this.loginModeButton.setOnClickListener(throttledClickListener);
       this.registerModeButton.setOnClickListener(throttledClickListener);
     }
@@ -122,7 +134,7 @@ public class LoginActivityV2Binding extends LoginActivityV2BaseBinding {
     this.rootLayout.setTag((Object) null);
     this.mobileLayout.setTag((Object) null);
     this.forgotPasswordButton.setTag((Object) null);
-    this.sendCodeButton.setTag((Object) null);
+    this.getCodeButton.setTag((Object) null);
     this.loginModeButton.setTag((Object) null);
     this.registerModeButton.setTag((Object) null);
     setRootTag(root);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.MyRichesResponseBean;
@@ -42,7 +42,7 @@ public class MyRichesBinding extends MyRichesBaseBinding {
         // mapped in sViewsWithIds.
         super(bindingComponent, root, 1, ((TextView) (bindings[7])), ((SwipeRefreshLayout) (bindings[5])), ((XRecyclerView) (bindings[6])), ((TextView) (bindings[2]))
         );
-        // Replaced by 32 in markAllDirty before any binding runs.
+        // Replaced by 32 in invalidateAll before any binding runs.
         this.mDirtyFlags = -1;
         this.mRootLayout = ((LinearLayout) (bindings[0]));
         this.mRootLayout.setTag(null);
@@ -54,7 +54,7 @@ public class MyRichesBinding extends MyRichesBaseBinding {
         this.tvWithdraw.setTag(null);
         this.tvEmpty.setTag(null);
         this.setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
     
     public MyRichesBinding(DataBindingComponent bindingComponent, View root) {
@@ -62,21 +62,36 @@ public class MyRichesBinding extends MyRichesBaseBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        this.F();
+        this.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setListener((MyRichesActivity.ItemActions) variable);
+        }
+        else if (323 == variableId) {
+            setBean((MyRichesResponseBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     
     @Override
@@ -87,7 +102,7 @@ public class MyRichesBinding extends MyRichesBaseBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(89);
-        super.F();
+        super.requestRebind();
     }
     
     @Override
@@ -99,11 +114,11 @@ public class MyRichesBinding extends MyRichesBaseBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(323);
-        super.F();
+        super.requestRebind();
     }
     
     @Override
-    protected boolean B(int localFieldId, Object variable, int bindingVariable) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
         switch (localFieldId) {
             case 0:
                 return onBeanChanged((MyRichesResponseBean) variable, bindingVariable);
@@ -143,7 +158,7 @@ public class MyRichesBinding extends MyRichesBaseBinding {
     }
     
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String beanAmountMoney = null;
         java.lang.String beanBalance = null;
@@ -228,13 +243,13 @@ public class MyRichesBinding extends MyRichesBaseBinding {
             withDrawMoneyText = beanWithDrawMoneyEmpty ? this.tvWithdraw.getResources().getString(2131756156) : beanWithDrawMoney;
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            BindingAdapters.setText(this.tvBalance, balanceText);
+            TextViewBindingAdapter.setText(this.tvBalance, balanceText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            BindingAdapters.setText(this.tvAmountMoney, amountMoneyText);
+            TextViewBindingAdapter.setText(this.tvAmountMoney, amountMoneyText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.tvWithdraw, withDrawMoneyText);
+            TextViewBindingAdapter.setText(this.tvWithdraw, withDrawMoneyText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // Also runs on the first full rebind. A null listener leaves tvEmpty with no click

@@ -46,7 +46,7 @@ public class OrderInfoBinding extends TextGridBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value counts as pending. executeBindings has nothing to push, so the bit
             // value doesn't matter.
@@ -70,6 +70,12 @@ public class OrderInfoBinding extends TextGridBinding2 {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private OrderInfoBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Argument order must follow the superclass constructor's parameter order, not the slot
         // order. Swapping two slots would cast the wrong view.
@@ -79,6 +85,6 @@ public class OrderInfoBinding extends TextGridBinding2 {
         // binding.
         rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
@@ -38,8 +39,8 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         public void onChange() {
             // Reads the phone input into applicantName; the listener names follow the bean
             // property, not the view.
-            String applicantName = BindingAdapters.TextBindingAdapter.getTextString(phoneInput);
-            ForOpeRequestBean bean = mBean;
+            String applicantName = TextViewBindingAdapter.getTextString(countryInput);
+            ForOpeRequestBean bean = OrderQueryBinding.this.bean;
             // Text edits made before a bean is set are not stored anywhere.
             if (bean != null) {
                 bean.setApplicantName(applicantName);
@@ -50,8 +51,8 @@ public class OrderQueryBinding extends ForOpeFormBinding {
     private InverseBindingListener orderIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String orderId = BindingAdapters.TextBindingAdapter.getTextString(addressInput);
-            ForOpeRequestBean bean = mBean;
+            String orderId = TextViewBindingAdapter.getTextString(messageInput);
+            ForOpeRequestBean bean = OrderQueryBinding.this.bean;
             if (bean != null) {
                 bean.setOrderId(orderId);
             }
@@ -61,8 +62,8 @@ public class OrderQueryBinding extends ForOpeFormBinding {
     private InverseBindingListener productNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String productName = BindingAdapters.TextBindingAdapter.getTextString(remarkInput);
-            ForOpeRequestBean bean = mBean;
+            String productName = TextViewBindingAdapter.getTextString(extraInput);
+            ForOpeRequestBean bean = OrderQueryBinding.this.bean;
             if (bean != null) {
                 bean.setProductName(productName);
             }
@@ -72,10 +73,10 @@ public class OrderQueryBinding extends ForOpeFormBinding {
     private InverseBindingListener createDateEndListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // label1 feeds the end date and label2 the start date; swapping them reverses the
+            // typeLabel feeds the end date and countryLabel the start date; swapping them reverses the
             // range.
-            String create_date_end = BindingAdapters.TextBindingAdapter.getTextString(label1);
-            ForOpeRequestBean bean = mBean;
+            String create_date_end = TextViewBindingAdapter.getTextString(typeLabel);
+            ForOpeRequestBean bean = OrderQueryBinding.this.bean;
             if (bean != null) {
                 bean.setCreate_date_end(create_date_end);
             }
@@ -85,8 +86,8 @@ public class OrderQueryBinding extends ForOpeFormBinding {
     private InverseBindingListener createDateStartListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String create_date_start = BindingAdapters.TextBindingAdapter.getTextString(label2);
-            ForOpeRequestBean bean = mBean;
+            String create_date_start = TextViewBindingAdapter.getTextString(countryLabel);
+            ForOpeRequestBean bean = OrderQueryBinding.this.bean;
             if (bean != null) {
                 bean.setCreate_date_start(create_date_start);
             }
@@ -121,15 +122,15 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Clearing the binding tags on the bound views keeps them from being processed again.
-        this.phoneInput.setTag(null);
-        this.addressInput.setTag(null);
-        this.remarkInput.setTag(null);
-        this.label1.setTag(null);
-        this.label2.setTag(null);
+        this.countryInput.setTag(null);
+        this.messageInput.setTag(null);
+        this.extraInput.setTag(null);
+        this.typeLabel.setTag(null);
+        this.countryLabel.setTag(null);
         setRootTag(root);
         // Sets 0x40, the init bit, so the first pass installs the text watchers and writes every
         // field.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -192,7 +193,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         // Registers the bean in slot 0 and drops any listener on the previous bean, so changes to
         // the old bean stop reaching the views.
         updateRegistration(0, Bean);
-        this.mBean = Bean;
+        this.bean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -201,7 +202,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
@@ -222,7 +223,7 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         java.lang.String beanCreateDateEnd = null;
         java.lang.String beanCreateDateStart = null;
         // Read once so a concurrent setBean cannot swap the bean in the middle of the pass.
-        cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean bean = mBean;
+        cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean bean = OrderQueryBinding.this.bean;
 
         // 0x7f covers the six data bits plus the init bit; if none is set, no getter is called.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -264,33 +265,33 @@ public class OrderQueryBinding extends ForOpeFormBinding {
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.phoneInput, beanApplicantName);
+            TextViewBindingAdapter.setText(this.countryInput, beanApplicantName);
         }
         // Watchers are installed only on the init pass; installing them on every rebind would
         // stack duplicates.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, applicantNameListener);
-            BindingAdapters.TextBindingAdapter.setTextWatcher(this.addressInput, null, null, null, orderIdListener);
-            BindingAdapters.TextBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, productNameListener);
-            BindingAdapters.TextBindingAdapter.setTextWatcher(this.label1, null, null, null, createDateEndListener);
-            BindingAdapters.TextBindingAdapter.setTextWatcher(this.label2, null, null, null, createDateStartListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryInput, null, null, null, applicantNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, orderIdListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraInput, null, null, null, productNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.typeLabel, null, null, null, createDateEndListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryLabel, null, null, null, createDateStartListener);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.addressInput, beanOrderId);
+            TextViewBindingAdapter.setText(this.messageInput, beanOrderId);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.remarkInput, beanProductName);
+            TextViewBindingAdapter.setText(this.extraInput, beanProductName);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.label1, beanCreateDateEnd);
+            TextViewBindingAdapter.setText(this.typeLabel, beanCreateDateEnd);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.label2, beanCreateDateStart);
+            TextViewBindingAdapter.setText(this.countryLabel, beanCreateDateStart);
         }
     }
     /**
@@ -304,5 +305,17 @@ public class OrderQueryBinding extends ForOpeFormBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (141 == variableId) {
+            setBean((cn.cynovan.icom.insurance.network.bean.ForOpeRequestBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

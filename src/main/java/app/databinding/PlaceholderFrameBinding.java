@@ -42,7 +42,7 @@ public class PlaceholderFrameBinding extends FrameLayoutBinding {
      /**
       * Sets a non-zero flag under the lock, then asks for a rebind outside it.
       */
-     public void markAllDirty() {
+     public void invalidateAll() {
          synchronized(this) {
                  dirtyFlags = 1;
          }
@@ -68,6 +68,12 @@ public class PlaceholderFrameBinding extends FrameLayoutBinding {
          return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
      /**
       * Slot 1 goes to the superclass; slot 0 is the root frame, whose tag is cleared so setRootTag
@@ -80,6 +86,6 @@ public class PlaceholderFrameBinding extends FrameLayoutBinding {
          this.rootFrame.setTag(null);
          setRootTag(root);
 
-         markAllDirty();
+         invalidateAll();
      }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapter;
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
@@ -97,7 +97,7 @@ public class PolicyItemBinding extends LayoutBindingBase {
   @Override
   public void setViewModel(BindingActivity viewModel) {
     // Bit 2 covers the activity, whose clickListener goes onto both actions.
-    this.itemData = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 2L;
     }
@@ -110,7 +110,7 @@ public class PolicyItemBinding extends LayoutBindingBase {
     // Registering slot 0 makes later property changes on the model come back through
     // onFieldChange.
     updateRegistration(0, presenter);
-    this.itemHandler = presenter;
+    this.mPresenter = presenter;
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }
@@ -134,6 +134,21 @@ public class PolicyItemBinding extends LayoutBindingBase {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((BindingActivity) variable);
+        }
+        else if (2 == variableId) {
+            setPresenter((TitleBarModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     long flags;
@@ -143,8 +158,8 @@ public class PolicyItemBinding extends LayoutBindingBase {
       flags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    TitleBarModel titleBarModel = this.itemHandler;
-    BindingActivity bindingActivity = this.itemData;
+    TitleBarModel titleBarModel = this.mPresenter;
+    BindingActivity bindingActivity = this.mViewModel;
     int left = 0;
     CharSequence leftText = null;
     CharSequence title = null;
@@ -205,36 +220,36 @@ public class PolicyItemBinding extends LayoutBindingBase {
         }
       }
     }
-    ThrottledClickListener mPresenter = null;
+    ThrottledClickListener clickListener = null;
     if ((flags & 130L) != 0L) {
       if (bindingActivity != null) {
-        mPresenter = bindingActivity.clickListener;
+        clickListener = bindingActivity.titleClickListener;
       }
     }
 
     // Mask 133 means model, title or full refresh: 128 + 4 + 1.
     if ((flags & 133L) != 0L) {
-      this.titleLayout.setVisibility(visibleGone);
+      this.bottomBar.setVisibility(visibleGone);
       this.titleText.setVisibility(isEqualDefault);
-      TextBindingAdapter.setText(titleText, title);
+      TextViewBindingAdapter.setText(titleText, title);
     }
     if ((flags & 137L) != 0L) {
-      TextBindingAdapter.setText(leftAction, leftText);
+      TextViewBindingAdapter.setText(checkOne, leftText);
     }
     if ((flags & 145L) != 0L) {
       // The left action gets its icon through setRightDrawable, and the right action through
       // setLeftDrawable.
-      BindingActivity.setRightDrawable(leftAction, left);
+      BindingActivity.setRightDrawable(checkOne, left);
     }
     if ((flags & 130L) != 0L) {
-      this.leftAction.setOnClickListener(mPresenter);
-      this.rightAction.setOnClickListener(mPresenter);
+      this.checkOne.setOnClickListener(clickListener);
+      this.checkTwo.setOnClickListener(clickListener);
     }
     if ((flags & 161L) != 0L) {
-      BindingActivity.setLeftDrawable(rightAction, right);
+      BindingActivity.setLeftDrawable(checkTwo, right);
     }
     if ((flags & 193L) != 0L) {
-      TextBindingAdapter.setText(rightAction, rightText);
+      TextViewBindingAdapter.setText(checkTwo, rightText);
     }
   }
 
@@ -242,11 +257,11 @@ public class PolicyItemBinding extends LayoutBindingBase {
     // Slot 0 is the root frame; slots 1 to 4 are the tagged views that carry expressions.
     super(component, root, 1, (RelativeLayout) bindings[9], (ImageView) bindings[11], (ImageView) bindings[13], (RelativeLayout) bindings[1], (LinearLayout) bindings[10], (LinearLayout) bindings[12], (LinearLayout) bindings[5], (FrameLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[7], (AppCompatCheckedTextView) bindings[2], (AppCompatCheckedTextView) bindings[4], (AppCompatCheckedTextView) bindings[8], (View) bindings[6]);
     // Clearing the layout tags stops them being read again as binding tags.
-    this.titleLayout.setTag((Object) null);
-    this.rootLayout.setTag((Object) null);
+    this.bottomBar.setTag((Object) null);
+    this.contentFrame.setTag((Object) null);
     this.titleText.setTag((Object) null);
-    this.leftAction.setTag((Object) null);
-    this.rightAction.setTag((Object) null);
+    this.checkOne.setTag((Object) null);
+    this.checkTwo.setTag((Object) null);
     setRootTag(root);
     // Forces a first full bind as soon as the binding is created.
     invalidateAll();

@@ -42,7 +42,7 @@ public class PolicyRecordItemBinding extends ElectronicPolicyRecordBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.msgCardView.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class PolicyRecordItemBinding extends ElectronicPolicyRecordBinding {
     public void setData(cn.cynovan.icom.insurance.network.bean.MsgElectronicpolicyRecordResponse.Data data) {
         // data is not registered for observation, so changes inside the object show only after
         // setData or invalidateAll.
-        this.mData = data;
+        this.data = data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class PolicyRecordItemBinding extends ElectronicPolicyRecordBinding {
         java.lang.String dataStatusMboundView2AndroidStringStatusColonJavaLangString = null;
         java.lang.String dataOperNameMboundView5AndroidStringOperatorColonJavaLangString = null;
         java.lang.String dataStatus = null;
-        cn.cynovan.icom.insurance.network.bean.MsgElectronicpolicyRecordResponse.Data data = mData;
+        cn.cynovan.icom.insurance.network.bean.MsgElectronicpolicyRecordResponse.Data data = PolicyRecordItemBinding.this.data;
         java.lang.String dataSendTimeMboundView4AndroidStringSendTimeColonJavaLangString = null;
         java.lang.String dataPolicyNoMboundView1AndroidStringPolicyNumberStrJavaLangString = null;
         java.lang.String dataSendTime = null;
@@ -158,7 +158,7 @@ public class PolicyRecordItemBinding extends ElectronicPolicyRecordBinding {
             TextViewBindingAdapter.setText(this.mboundView4, dataSendTimeMboundView4AndroidStringSendTimeColonJavaLangString);
             TextViewBindingAdapter.setText(this.mboundView5, dataOperNameMboundView5AndroidStringOperatorColonJavaLangString);
             // Tag set to the current item so card click handling can read it back.
-            this.msgCardView.setTag(data);
+            this.cardView.setTag(data);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

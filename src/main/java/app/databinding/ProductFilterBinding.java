@@ -63,10 +63,10 @@ public class ProductFilterBinding extends FilterBaseBinding {
             );
         this.ctvAll.setTag(null);
         this.ctvMine.setTag(null);
-        this.reset.setTag(null);
+        this.btnXingzhi.setTag(null);
         this.ctvStatus.setTag(null);
-        this.ctvDate.setTag(null);
-        this.ctvType.setTag(null);
+        this.tvSort.setTag(null);
+        this.ctvAmount.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -90,6 +90,21 @@ public class ProductFilterBinding extends FilterBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (140 == variableId) {
+            setFilter((RPCFilterBean) variable);
+        }
+        else if (267 == variableId) {
+            setCallback((ThrottledClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -208,26 +223,26 @@ public class ProductFilterBinding extends FilterBaseBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             this.ctvAll.setChecked(beanShengfenBeanQiyeBooleanForInsuredNameCtvAll);
 
-            app.databinding.TextBindingAdapter.setText(this.ctvAll, beanShengfenBeanQiyeBooleanForInsuredNameCtvAllQiyeBooleanForInsuredNameCtvAll);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctvAll, beanShengfenBeanQiyeBooleanForInsuredNameCtvAllQiyeBooleanForInsuredNameCtvAll);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // One listener serves all six views, so it must tell them apart by view.
             this.ctvAll.setOnClickListener(callback);
             this.ctvMine.setOnClickListener(callback);
-            this.reset.setOnClickListener(callback);
+            this.btnXingzhi.setOnClickListener(callback);
             this.ctvStatus.setOnClickListener(callback);
-            this.ctvDate.setOnClickListener(callback);
-            this.ctvType.setOnClickListener(callback);
+            this.tvSort.setOnClickListener(callback);
+            this.ctvAmount.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.ctvMine.setChecked(beanShengfenBooleanForInsuredNameCtvMine);
 
-            app.databinding.TextBindingAdapter.setText(this.ctvMine, beanShengfenJavaLangStringR0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctvMine, beanShengfenJavaLangStringR0);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.ctvStatus.setChecked(beanZhanquBooleanForInsuredNameCtvStatus);
 
-            app.databinding.TextBindingAdapter.setText(this.ctvStatus, beanZhanquJavaLangStringR0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctvStatus, beanZhanquJavaLangStringR0);
         }
     }
 }

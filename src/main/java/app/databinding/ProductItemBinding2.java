@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class ProductItemBinding2 extends RenewalProductBaseBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.productPremium.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
 
@@ -110,7 +111,7 @@ public class ProductItemBinding2 extends RenewalProductBaseBinding  {
     public void setController(RenewalSelectProductsControllerV2 vm) {
         // The controller is not registered with updateRegistration, so changes inside it are not
         // observed.
-        this.mController = vm;
+        this.controller = vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +130,7 @@ public class ProductItemBinding2 extends RenewalProductBaseBinding  {
 
     public void setProductInfo(ProductListBean.ProductListInfosBean vm) {
         updateRegistration(0, vm);
-        this.mProductInfo = vm;
+        this.productInfo = vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,8 +145,8 @@ public class ProductItemBinding2 extends RenewalProductBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RenewalSelectProductsControllerV2 controller = mController;
-        ProductListBean.ProductListInfosBean productInfo = mProductInfo;
+        RenewalSelectProductsControllerV2 controller = ProductItemBinding2.this.controller;
+        ProductListBean.ProductListInfosBean productInfo = ProductItemBinding2.this.productInfo;
         // 0x42 means the controller changed or a full refresh is pending. With no controller, the
         // listener is set to null.
         long controllerFlags = 0x42L & dirtyFlags;
@@ -175,24 +176,24 @@ public class ProductItemBinding2 extends RenewalProductBaseBinding  {
             productInfoSupplierShortName = null;
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.nameView, productInfoProductShortDesc);
+            TextViewBindingAdapter.setText(this.nameView, productInfoProductShortDesc);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.mboundView1, productInfoProductName);
+            TextViewBindingAdapter.setText(this.mboundView1, productInfoProductName);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.mboundView3, productInfoInitPrem);
+            TextViewBindingAdapter.setText(this.mboundView3, productInfoInitPrem);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(this.mboundView4, productInfoSupplierShortName);
+            TextViewBindingAdapter.setText(this.mboundView4, productInfoSupplierShortName);
         }
         if (controllerFlags != 0) {
-            this.productPremium.setOnClickListener(controllerOnClickCardListener);
+            this.cardView.setOnClickListener(controllerOnClickCardListener);
         }
         // The product is set as the tag so that the card click listener can tell which product was
         // tapped.
         if ((dirtyFlags & 0x41L) != 0) {
-            this.productPremium.setTag(productInfo);
+            this.cardView.setTag(productInfo);
         }
 	}
 

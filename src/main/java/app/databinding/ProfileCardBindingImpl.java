@@ -48,7 +48,7 @@ public class ProfileCardBindingImpl extends ProfileCardBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -72,6 +72,12 @@ public class ProfileCardBindingImpl extends ProfileCardBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private ProfileCardBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数
@@ -79,6 +85,6 @@ public class ProfileCardBindingImpl extends ProfileCardBinding {
         this.rootLayout = ((ConstraintLayout) objects[0]);
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

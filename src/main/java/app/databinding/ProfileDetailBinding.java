@@ -60,12 +60,12 @@ public class ProfileDetailBinding extends IconLabelGridBinding  {
         // Clears the layout tag so the root is not bound again.
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        // Schedules a single pass through m(), which only clears the flag.
-        markDirty();
+        // Schedules a single pass through executeBindings(), which only clears the flag.
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,17 @@ public class ProfileDetailBinding extends IconLabelGridBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -86,13 +92,13 @@ public class ProfileDetailBinding extends IconLabelGridBinding  {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * All bits set until markDirty replaces them with the single bit.
+     * All bits set until invalidateAll replaces them with the single bit.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

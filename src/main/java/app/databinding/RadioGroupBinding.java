@@ -28,7 +28,7 @@ public class RadioGroupBinding extends RadioChoiceBinding {
         this.dividerView.setTag(null);
         // The whole root array is tagged, not only root[0].
         this.setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
     
     public RadioGroupBinding(DataBindingComponent bindingComponent, View[] root) {
@@ -36,15 +36,15 @@ public class RadioGroupBinding extends RadioChoiceBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.F();
+        this.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,14 +52,20 @@ public class RadioGroupBinding extends RadioChoiceBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
     
     @Override
-    protected boolean B(int localFieldId, Object variable, int bindingVariable) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
         return false;
     }
     
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -25,7 +25,7 @@ public class RankItemBinding2 extends RankItemBinding {
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rankLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.myNameText =  (android.widget.TextView) bindings[5];
         this.myNameText.setTag(null);
         this.myRankText =  (android.widget.TextView) bindings[4];
@@ -55,6 +55,18 @@ public class RankItemBinding2 extends RankItemBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setRank((cn.cynovan.icom.insurance.network.bean.RankNativeBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

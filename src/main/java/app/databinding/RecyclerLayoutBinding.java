@@ -54,14 +54,14 @@ public class RecyclerLayoutBinding extends ScrollListBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.view.View) bindings[4]
         );
-        // rootLayout is bindings[0]. Its tag is cleared so the view counts as bound rather than as
+        // clRoot is bindings[0]. Its tag is cleared so the view counts as bound rather than as
         // an unprocessed layout tag.
-        this.rootLayout.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
-        invalidate();
+        invalidateAll();
     }
 
-    public void invalidate() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit keeps hasPendingBindings true until one executeBindings pass clears it.
             // There are no values to write.
@@ -78,6 +78,12 @@ public class RecyclerLayoutBinding extends ScrollListBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -33,10 +33,10 @@ public class RecyclerRefreshBindingImpl extends RecyclerListBinding5  {
 
         setRootTag(root);
 
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0 is used.
             mDirtyFlags = 0x1L;
@@ -52,6 +52,12 @@ public class RecyclerRefreshBindingImpl extends RecyclerListBinding5  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

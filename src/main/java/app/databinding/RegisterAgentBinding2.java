@@ -77,7 +77,7 @@ public class RegisterAgentBinding2 extends RegisterAgentBinding {
 
 
     /**
-     * -1 means fully dirty until the constructor's markAllDirty replaces it with bit 0x1.
+     * -1 means fully dirty until the constructor's invalidateAll replaces it with bit 0x1.
      */
     private long dirtyFlags = -1;
 
@@ -86,7 +86,7 @@ public class RegisterAgentBinding2 extends RegisterAgentBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
@@ -110,6 +110,12 @@ public class RegisterAgentBinding2 extends RegisterAgentBinding {
             }
         }
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     private RegisterAgentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -161,7 +167,7 @@ public class RegisterAgentBinding2 extends RegisterAgentBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.OnClickListener;
+import cn.cynovan.icom.insurance.generated.callback.OnClickListener;
 
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.ui.main.controller.RenewalSelectProductsController;
@@ -60,7 +60,7 @@ public class RenewalFilterBinding2 extends RenewalFilterBinding implements OnCli
 
     // Clicking the back button hides the empty layout
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read into a local so the null check and the call use the same reference.
         View emptyLayout = this.emptyLayout;
         if (emptyLayout != null) {
@@ -93,6 +93,18 @@ public class RenewalFilterBinding2 extends RenewalFilterBinding implements OnCli
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setController((RenewalSelectProductsController) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private RenewalFilterBinding2(DataBindingComponent bindingObject, View root, Object[] bindings) {
         super(bindingObject, root, 0
                 , (DropDownMenu) bindings[3]
@@ -101,7 +113,7 @@ public class RenewalFilterBinding2 extends RenewalFilterBinding implements OnCli
                 , (LinearLayout) bindings[2]
                 , (SwipeRefreshLayout) bindings[4]
                 );
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.selectBack = (ImageButton) bindings[1];
         this.selectBack.setTag(null);
         setRootTag(root);

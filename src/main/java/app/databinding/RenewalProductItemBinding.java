@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapter;
 
 import cn.cynovan.icom.insurance.network.bean.ProductListBean;
 import cn.cynovan.icom.insurance.ui.main.controller.RenewalSelectProductsController;
@@ -95,7 +95,7 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
 
     @Override
     public void setController(RenewalSelectProductsController Controller) {
-        this.controller = Controller;
+        this.mController = Controller;
         synchronized (this) {
             // Only bit 2 is set, so only the click listener is rebound.
             dirtyFlags |= 2;
@@ -104,7 +104,7 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 is part of every mask in executeBindings, so the first pass writes every view.
             dirtyFlags = 64;
@@ -116,7 +116,7 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
         // Must come before the field is stored, so the old bean stops reporting changes to this
         // row.
         updateRegistration(0, ProductInfo);
-        this.productInfo = ProductInfo;
+        this.mProduct = ProductInfo;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -133,12 +133,12 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RenewalSelectProductsController controller = this.controller;
+        RenewalSelectProductsController controller = this.mController;
         String nameTextProductShortDesc = null;
         String priceViewProductName = null;
         String premiumViewInitPrem = null;
         String supplierViewSupplierShortName = null;
-        ProductListBean.ProductListInfosBean productInfo = this.productInfo;
+        ProductListBean.ProductListInfosBean productInfo = this.mProduct;
         ThrottledClickListener productCardAndroidViewViewOnClickListenerIControllerControllerImpl = null;
 
         // 0x42 is controller plus full rebind. A null controller clears the listener.
@@ -178,25 +178,25 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
             }
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            TextBindingAdapter.setText(this.nameText, nameTextProductShortDesc);
+            TextViewBindingAdapter.setText(this.name, nameTextProductShortDesc);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            TextBindingAdapter.setText(this.priceView, priceViewProductName);
+            TextViewBindingAdapter.setText(this.priceView, priceViewProductName);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextBindingAdapter.setText(this.premiumView, premiumViewInitPrem);
+            TextViewBindingAdapter.setText(this.premiumView, premiumViewInitPrem);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.supplierView, supplierViewSupplierShortName);
+            TextViewBindingAdapter.setText(this.supplierView, supplierViewSupplierShortName);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.productCard.setOnClickListener(productCardAndroidViewViewOnClickListenerIControllerControllerImpl);
+            this.mboundView0.setOnClickListener(productCardAndroidViewViewOnClickListenerIControllerControllerImpl);
         }
         // The card tag carries the bean, likely for use by the click listener, so it follows bit 1
         // and the full rebind.
         if ((dirtyFlags & 0x41L) != 0) {
 
-            this.productCard.setTag(productInfo);
+            this.mboundView0.setTag(productInfo);
         }
     }
 
@@ -209,18 +209,18 @@ public class RenewalProductItemBinding extends ProductSelectItemBinding {
     }
 
     private RenewalProductItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        // Slot 2 becomes nameText and slot 0, the root, is the card. Slots 1, 3 and 4 are kept
+        // Slot 2 becomes name and slot 0, the root, is the card. Slots 1, 3 and 4 are kept
         // locally.
         super(bindingComponent, view, 1, (TextView) objArr[2], (CardView) objArr[0]);
-        nameText.setTag(null);
+        name.setTag(null);
         priceView = (TextView) objArr[1];
         priceView.setTag(null);
         premiumView = (TextView) objArr[3];
         premiumView.setTag(null);
         supplierView = (TextView) objArr[4];
         supplierView.setTag(null);
-        productCard.setTag(null);
+        mboundView0.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -54,7 +54,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
     private final android.widget.RelativeLayout rootLayout;
 
     /**
-     * Starts as all bits set so that any check before the constructor's markAllDirty already
+     * Starts as all bits set so that any check before the constructor's invalidateAll already
      * reports pending work.
      */
     private long mDirtyFlags = -1L;
@@ -132,7 +132,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         (this.nameInput).setTag(null);
         (this.phoneInput).setTag(null);
         (this.emailInput).setTag(null);
-        (this.policyNoRow).setTag(null);
+        (this.policyNoLayout).setTag(null);
         (this.dateRow).setTag(null);
         (this.typeRow).setTag(null);
         (this.insurerRow).setTag(null);
@@ -153,10 +153,10 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         (this.remarkField).setTag(null);
         (this.amountField).setTag(null);
 
-        // setRootTag must come before markAllDirty so the root view already resolves back to this
+        // setRootTag must come before invalidateAll so the root view already resolves back to this
         // binding when the first rebind is queued.
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
 
     }
 
@@ -317,7 +317,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
     {
         // The field is assigned before the bit is set so that a rebind started by another thread
         // reads the new activity.
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this)
         {
             this.mDirtyFlags |= 0x000004L;
@@ -328,10 +328,10 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
     }
 
     @Override
-    public void setLoading(Boolean Loading)
+    public void setLoadingFlag(Boolean Loading)
     {
         // Null is allowed. executeBindings unboxes it with safeUnbox, which treats null as false.
-        this.loadingFlag = Loading;
+        this.mLoadingFlag = Loading;
         synchronized(this)
         {
             this.mDirtyFlags |= 0x000002L;
@@ -347,7 +347,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         // changes to the old bean no longer mark this binding dirty. Passing null only drops the
         // registration.
         updateRegistration(0, request);
-        this.request = request;
+        this.mRequest = request;
         synchronized(this)
         {
             this.mDirtyFlags |= 0x000001L;
@@ -356,7 +356,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty()
+    public void invalidateAll()
     {
         synchronized(this)
         {
@@ -380,9 +380,9 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         }
 
         int loadingVisibility = 0;
-        Boolean loadingFlag = this.loadingFlag;
-        SearchRenewalActivity activity = this.activity;
-        RenewalSearchRequestBeanV2 request = this.request;
+        Boolean loadingFlag = this.mLoadingFlag;
+        SearchRenewalActivity activity = this.mActivity;
+        RenewalSearchRequestBeanV2 request = this.mRequest;
 
         // 0x40002 is the loading bit or the full-refresh bit.
         long loadingFlagDynamicValue = dirtyFlags & 0x40002L;
@@ -597,7 +597,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         // only gets a new listener when the activity or full-refresh bit is set.
         if ((clickPreConditionMask) != 0)
         {
-            this.policyNoRow.setOnClickListener(clickListener);
+            this.policyNoLayout.setOnClickListener(clickListener);
             this.dateRow.setOnClickListener(clickListener);
             this.typeRow.setOnClickListener(clickListener);
             this.insurerRow.setOnClickListener(clickListener);
@@ -655,7 +655,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
     {
         synchronized(this)
         {
-            // Any bit counts, including 0x40000 from markAllDirty, so a freshly built binding
+            // Any bit counts, including 0x40000 from invalidateAll, so a freshly built binding
             // reports pending work until its first executeBindings.
             if (mDirtyFlags != 0)
             {
@@ -665,12 +665,30 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (327 == variableId) {
+            setRequest((RenewalSearchRequestBeanV2) variable);
+        }
+        else if (4 == variableId) {
+            setActivity((SearchRenewalActivity) variable);
+        }
+        else if (12 == variableId) {
+            setLoadingFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     // 以下监听把输入框的文本写回 request
     private InverseBindingListener holderAddressListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String holderAddress =  TextViewBindingAdapter.getTextString(policyNoInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setHolderAddress(holderAddress);
             }
@@ -680,7 +698,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String effectiveDateEnd = TextViewBindingAdapter.getTextString(idLabel);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setEffectiveDateEnd(effectiveDateEnd);
             }
@@ -690,7 +708,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String expiryDateEnd = TextViewBindingAdapter.getTextString(plateNoLabel);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setExpiryDateEnd(expiryDateEnd);
             }
@@ -700,7 +718,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String expiryDateStart = TextViewBindingAdapter.getTextString(emailLabel);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setExpiryDateStart(expiryDateStart);
             }
@@ -710,7 +728,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String createDateStart = TextViewBindingAdapter.getTextString(dateLabel);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setCreateDateStart(createDateStart);
             }
@@ -720,7 +738,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String createDateEnd = TextViewBindingAdapter.getTextString(nameLabel);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setCreateDateEnd(createDateEnd);
             }
@@ -730,7 +748,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String effectiveDateStart = TextViewBindingAdapter.getTextString(phoneLabel);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setEffectiveDateStart(effectiveDateStart);
             }
@@ -740,7 +758,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String orderId = TextViewBindingAdapter.getTextString(remarkField);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setOrderId(orderId);
             }
@@ -750,7 +768,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String policyNo = TextViewBindingAdapter.getTextString(amountField);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setPolicyNo(policyNo);
             }
@@ -760,7 +778,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String holderName =  TextViewBindingAdapter.getTextString(remarkInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setHolderName(holderName);
             }
@@ -770,7 +788,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String gasUserId =  TextViewBindingAdapter.getTextString(nameInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setGasUserId(gasUserId);
             }
@@ -780,7 +798,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String agentName = TextViewBindingAdapter.getTextString(plateNoInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setAgentName(agentName);
             }
@@ -790,7 +808,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String holderCertificateNumber = TextViewBindingAdapter.getTextString(phoneInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setHolderCertificateNumber(holderCertificateNumber);
             }
@@ -800,7 +818,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String holderPhoneNumber = TextViewBindingAdapter.getTextString(emailInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setHolderPhoneNumber(holderPhoneNumber);
             }
@@ -810,7 +828,7 @@ public class RenewalSearchBinding2 extends RenewalSearchBinding {
         @Override
         public void onChange() {
             String productName = TextViewBindingAdapter.getTextString(amountInput);
-            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.request;
+            RenewalSearchRequestBeanV2 request = RenewalSearchBinding2.this.mRequest;
             if (request != null) {
                 request.setProductName(productName);
             }

@@ -14,13 +14,13 @@ import cn.cynovan.icom.insurance.ui.main.controller.RenewalSelectProductsControl
 import com.baiiu.filter.DropDownMenu;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import listener.ClickHandler;
+import cn.cynovan.icom.insurance.generated.callback.OnClickListener;
 
 /**
  * Binding for a layout whose only bound behaviour is a click listener on the image button at slot
- * 1; clicks arrive through ClickCallback.onClick with source id 1.
+ * 1; clicks arrive through _internalCallbackOnClick with source id 1.
  */
-public class RenewalSelectProductsBinding extends RenewalProductsBaseBinding implements ClickHandler.ClickCallback {
+public class RenewalSelectProductsBinding extends RenewalProductsBaseBinding implements OnClickListener.Listener {
 
     private static final SparseIntArray sViewsWithIds;
     private final ImageButton mboundView1;
@@ -51,12 +51,12 @@ public class RenewalSelectProductsBinding extends RenewalProductsBaseBinding imp
             );
         // Clearing the tags set for mapping keeps later lookups from mistaking these views for
         // binding markers.
-        this.rootLayout.setTag(null);
+        this.layoutTop.setTag(null);
         this.mboundView1 = (ImageButton) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickHandler(this, 1);
+        mCallback4 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,6 +77,18 @@ public class RenewalSelectProductsBinding extends RenewalProductsBaseBinding imp
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setController((RenewalSelectProductsControllerV2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -105,7 +117,7 @@ public class RenewalSelectProductsBinding extends RenewalProductsBaseBinding imp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The null check matters because this may run before the base class view is present;
         // without it a click would throw.
         if(layoutEmpty != null) {

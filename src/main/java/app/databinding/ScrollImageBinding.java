@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Fixed image layout with no variables; binding only clears the dirty flags.
  */
-public class ScrollImageBinding extends ScrollImageBinding0 {
+public class ScrollImageBinding extends FourIconBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -66,6 +66,12 @@ public class ScrollImageBinding extends ScrollImageBinding0 {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
   private ScrollImageBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

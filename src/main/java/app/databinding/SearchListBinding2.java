@@ -43,7 +43,7 @@ public class SearchListBinding2 extends ListSearchBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -55,7 +55,13 @@ public class SearchListBinding2 extends ListSearchBinding {
     return false;
   }
 
-  public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+  public void invalidateAll() {
     synchronized(this) {
         // Single bit, since the only pending work is the initial pass.
         dirtyFlags = 0x1L;

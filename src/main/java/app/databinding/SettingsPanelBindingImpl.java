@@ -46,10 +46,10 @@ public class SettingsPanelBindingImpl extends PremiumDetailBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single dirty bit is enough because the only pending work is clearing it.
             mDirtyFlags = 1L;
@@ -66,6 +66,12 @@ public class SettingsPanelBindingImpl extends PremiumDetailBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

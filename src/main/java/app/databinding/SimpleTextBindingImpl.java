@@ -38,7 +38,7 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
     }
 
 
-     public void markAllDirty() {
+     public void invalidateAll() {
          synchronized(this) {
                  dirtyFlags = 1;
          }
@@ -65,6 +65,12 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
          return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
      private SimpleTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]
@@ -74,6 +80,6 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
          this.rootLayout.setTag(null);
          setRootTag(root);
 
-         markAllDirty();
+         invalidateAll();
      }
 }

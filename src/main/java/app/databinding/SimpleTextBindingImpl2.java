@@ -34,10 +34,10 @@ public class SimpleTextBindingImpl2 extends TitleBarBinding2  {
 
         setRootTag(root);
 
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // The one flag bit marks the binding as pending until executeBindings runs.
             mDirtyFlags = 0x1L;
@@ -53,6 +53,12 @@ public class SimpleTextBindingImpl2 extends TitleBarBinding2  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

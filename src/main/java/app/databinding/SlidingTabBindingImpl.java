@@ -37,7 +37,7 @@ public class SlidingTabBindingImpl extends SlidingTabBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -61,6 +61,12 @@ public class SlidingTabBindingImpl extends SlidingTabBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private SlidingTabBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数
@@ -69,6 +75,6 @@ public class SlidingTabBindingImpl extends SlidingTabBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Schedules one empty pass after construction.
-        markDirty();
+        invalidateAll();
     }
 }

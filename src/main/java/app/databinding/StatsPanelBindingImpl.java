@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import cn.cynovan.icom.insurance.R;
 
 /**
  * Binding with no variables and no expressions. The seven child views are only exposed as fields,
  * so a pass has nothing to write.
  */
-public class StatsPanelBindingImpl extends StatsPanelBinding {
+public class StatsPanelBindingImpl extends StatusDetailBinding {
 
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -39,7 +39,7 @@ public class StatusCardBindingImpl extends StatusCardBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -63,6 +63,12 @@ public class StatusCardBindingImpl extends StatusCardBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private StatusCardBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数
@@ -70,6 +76,6 @@ public class StatusCardBindingImpl extends StatusCardBinding {
         this.rootLayout = ((ConstraintLayout) objects[0]);
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import cn.cynovan.icom.insurance.adapter.StudyDetailAdapter;
 import cn.cynovan.icom.insurance.network.bean.StudyDetailListResponseBean;
 
@@ -40,7 +40,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
     private final TextView examPassView;
 
     /**
-     * Starting at -1 marks every bit dirty until the constructor's markAllDirty replaces it with
+     * Starting at -1 marks every bit dirty until the constructor's invalidateAll replaces it with
      * the all-views bit.
      */
     private long dirtyFlags = -1;
@@ -113,7 +113,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
         // Registering before assignment moves the change listener from the old bean to the new
         // one, so property changes on the old bean stop marking this binding dirty.
         updateRegistration(0, Data);
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x100 is the "rebind everything" bit; every mask in executeBindings includes it.
             dirtyFlags = 0x100L;
@@ -138,7 +138,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StudyDetailListResponseBean.Data data = this.data;
+        StudyDetailListResponseBean.Data data = this.mData;
         String trainProjectText = null;
         String sumStudyTime = null;
         String requestStudyTime = null;
@@ -224,7 +224,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
         }
 
         if ((dirtyFlags & 0x103L) != 0) {
-            BindingAdapters.setText(this.trainProjectView, trainProjectText);
+            TextViewBindingAdapter.setText(this.trainProjectView, trainProjectText);
         }
         if ((dirtyFlags & 0x105L) != 0) {
             StudyDetailAdapter.setSumStudyTime(this.sumStudyTimeView, sumStudyTime);
@@ -233,17 +233,17 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
             StudyDetailAdapter.setRequestStudyTime(this.requestStudyTimeView, requestStudyTime);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            BindingAdapters.setText(this.limitTimeView, limitTimeText);
+            TextViewBindingAdapter.setText(this.limitTimeView, limitTimeText);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            BindingAdapters.setText(this.limitIntervalView, limitIntervalText);
+            TextViewBindingAdapter.setText(this.limitIntervalView, limitIntervalText);
             this.limitIntervalView.setVisibility(limitIntervalVisibility);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdapters.setText(this.examPassView, examPassText);
+            TextViewBindingAdapter.setText(this.examPassView, examPassText);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            BindingAdapters.setText(this.titleText, studyFinishText);
+            TextViewBindingAdapter.setText(this.titleText, studyFinishText);
         // The colour is set only when the text is, so the two always come from the same
         // studyFinished result.
         this.titleText.setTextColor(studyFinishColor);
@@ -263,6 +263,18 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
             }
         }
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (345 == variableId) {
+            setData((StudyDetailListResponseBean.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     private StudyDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -288,7 +300,7 @@ public class StudyDetailBinding extends StudyDetailItemBinding {
         this.titleText.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

@@ -29,7 +29,7 @@ public class TableBinding extends TableBaseBinding {
         this.mRootLayout = ((LinearLayout) (bindings[0]));
         this.mRootLayout.setTag(null);
         this.setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
     
     public TableBinding(DataBindingComponent bindingComponent, View root) {
@@ -37,16 +37,16 @@ public class TableBinding extends TableBaseBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // m() only clears this bit. The table is filled by whoever holds the public field.
+            // executeBindings() only clears this bit. The table is filled by whoever holds the public field.
             this.mDirtyFlags = 1;
         }
-        this.F();
+        this.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,15 +54,21 @@ public class TableBinding extends TableBaseBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
     
     @Override
-    protected boolean B(int localFieldId, Object variable, int bindingVariable) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
         // No observed fields, so change notifications are always ignored.
         return false;
     }
     
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -31,13 +31,13 @@ public class TrainExamAnswerBinding2 extends TrainExamAnswerBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        // The parent has already set container, titleText and answerCodeText, so their tags can be
+        // The parent has already set container, titleText and answerText, so their tags can be
         // cleared here.
         this.container.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.answerCodeText.setTag(null);
+        this.answerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class TrainExamAnswerBinding2 extends TrainExamAnswerBinding {
     }
 
     public void setAnswers(TrainExamInfoResponseBean.Data.TrainExamAnswers Answers) {
-        this.mAnswers = Answers;
+        this.trainExamAnswers = Answers;
         synchronized(this) {
             // Only the answers bit is marked; the rebind rereads both texts.
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class TrainExamAnswerBinding2 extends TrainExamAnswerBinding {
         }
         java.lang.String answersAnswerContentTextViewAndroidTextAnswerAnswerCodeName = null;
         java.lang.String answersAnswerContentTextViewAndroidTextString = null;
-        cn.cynovan.icom.insurance.network.bean.TrainExamInfoResponseBean.Data.TrainExamAnswers answers = mAnswers;
+        cn.cynovan.icom.insurance.network.bean.TrainExamInfoResponseBean.Data.TrainExamAnswers answers = trainExamAnswers;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // If answers is null, both strings stay null and the texts are set to null.
@@ -117,8 +117,8 @@ public class TrainExamAnswerBinding2 extends TrainExamAnswerBinding {
             // The answers object is stored as the container's tag, so a click handler can read it
             // back; a null answers leaves a null tag.
             this.container.setTag(answers);
-            app.databinding.TextBindingAdapter.setText(this.titleText, answersAnswerContentTextViewAndroidTextString);
-            app.databinding.TextBindingAdapter.setText(this.answerCodeText, answersAnswerContentTextViewAndroidTextAnswerAnswerCodeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, answersAnswerContentTextViewAndroidTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerText, answersAnswerContentTextViewAndroidTextAnswerAnswerCodeName);
         }
     }
     // dirty flag

@@ -54,7 +54,7 @@ public class TrainExamBinding extends TrainExamBinding6{
 		this.timeText.setTag(null);
 		this.scoreText.setTag(null);
 		setRootTag(root);
-		markDirty();
+		invalidateAll();
 	}
 
 	@Override
@@ -66,6 +66,21 @@ public class TrainExamBinding extends TrainExamBinding6{
 				}
 			return false;
 		}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (128 == variableId) {
+			setData((cn.cynovan.icom.insurance.network.bean.TrainExamInfoResponseBean.Data) variable);
+		}
+		else if (279 == variableId) {
+			setTitle((java.lang.String) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 
 	@Override
 	public void setData(@Nullable cn.cynovan.icom.insurance.network.bean.TrainExamInfoResponseBean.Data Data) {
@@ -88,7 +103,7 @@ public class TrainExamBinding extends TrainExamBinding6{
 		super.requestRebind();
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x4L;
 		}

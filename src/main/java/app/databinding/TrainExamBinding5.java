@@ -46,7 +46,7 @@ public class TrainExamBinding5 extends TrainExamBinding4 {
         // 278 is the exam-name variable and 128 the exam-info one; any other id returns false so
         // the caller can try elsewhere.
         if (278 == variableId) {
-            setExamName((String) variable);
+            setIndex((String) variable);
         } else if (128 != variableId) {
             return false;
         } else {
@@ -56,7 +56,7 @@ public class TrainExamBinding5 extends TrainExamBinding4 {
     }
 
     @Override
-    public void setExamName(String str) {
+    public void setIndex(String str) {
         this.mExamName = str;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -66,7 +66,7 @@ public class TrainExamBinding5 extends TrainExamBinding4 {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is in both masks (5 and 6), so the next pass rebinds name and info views.
             this.mDirtyFlags = 4;
@@ -76,7 +76,7 @@ public class TrainExamBinding5 extends TrainExamBinding4 {
 
 
     public void setExamInfo(TrainExamInfoResponseBean.Data data) {
-        this.mExamInfo = data;
+        this.mExamData = data;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -93,7 +93,7 @@ public class TrainExamBinding5 extends TrainExamBinding4 {
             this.mDirtyFlags = 0L;
         }
         String examName = this.mExamName;
-        TrainExamInfoResponseBean.Data data = this.mExamInfo;
+        TrainExamInfoResponseBean.Data data = this.mExamData;
         boolean answerChanged = false;
         int textColor = 0;
         // Mask 6 is exam info (2) or full rebind (4); mask 5 is exam name (1) or full rebind.
@@ -152,6 +152,6 @@ public class TrainExamBinding5 extends TrainExamBinding4 {
         imageView.setTag(null);
         this.examLabel.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -95,7 +96,7 @@ public class TrainingContentItemBindingImpl extends TrainingContentItemBinding {
         super.requestRebind();
     }
 
-     public void markAllDirty() {
+     public void invalidateAll() {
          synchronized(this) {
                  // 0x20 is the all-dirty bit; every mask below includes it, so all views are
                  // rebound.
@@ -168,7 +169,7 @@ public class TrainingContentItemBindingImpl extends TrainingContentItemBinding {
         // Views are written only when their field changed: for example, 0x4 alone updates just the
         // learning time.
         if ((dirtyFlags & 0x23L) != 0) {
-            BindingAdapters.TextBindingAdapter.setFormattedText(this.contentTypeView, contentTypeText);
+            TextViewBindingAdapter.setText(this.contentTypeView, contentTypeText);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TrainingContentAdapter.setFormattedSubtitle(this.learningTimeView, dataTotalLearningTime);
@@ -177,7 +178,7 @@ public class TrainingContentItemBindingImpl extends TrainingContentItemBinding {
             TrainingContentAdapter.setFormattedTitle(this.requiredTimeView, dataTotalRequiredStudyTime);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.TextBindingAdapter.setFormattedText(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
             this.statusView.setTextColor(statusViewColor);
         }
         if ((dirtyFlags & 0x21L) != 0) {
@@ -196,6 +197,18 @@ public class TrainingContentItemBindingImpl extends TrainingContentItemBinding {
              }
          }
          return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (345 == variableId) {
+            setData((TrainingContentListResponseBean.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
 
@@ -222,6 +235,6 @@ public class TrainingContentItemBindingImpl extends TrainingContentItemBinding {
          this.statusView.setTag(null);
          setRootTag(root);
 
-         markAllDirty();
+         invalidateAll();
      }
 }

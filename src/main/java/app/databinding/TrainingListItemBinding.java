@@ -82,7 +82,7 @@ public class TrainingListItemBinding extends OfflineTrainingItemBinding {
     // matching them again.
     this.titleText.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -94,7 +94,19 @@ public class TrainingListItemBinding extends OfflineTrainingItemBinding {
     return false;
   }
 
-  public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (345 == variableId) {
+            setData((OfflineTrainingListResponseBean.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2000 is the "rebind everything" bit; every group test below includes it, so one bind
         // refreshes all views.

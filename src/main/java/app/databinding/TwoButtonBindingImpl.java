@@ -35,7 +35,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true until the next pass.
             mDirtyFlags = 1;
@@ -59,6 +59,12 @@ public class TwoButtonBindingImpl extends TwoButtonBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     private TwoButtonBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         //构造函数
@@ -67,6 +73,6 @@ public class TwoButtonBindingImpl extends TwoButtonBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Schedules one empty pass after construction.
-        markDirty();
+        invalidateAll();
     }
 }

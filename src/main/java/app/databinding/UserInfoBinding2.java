@@ -24,7 +24,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
  * Binding for the user info form. Bits: 0x1 user, 0x2 value2, 0x4 controller, 0x8 value1, 0x10
- * markDirty. Bits 0x20 to 0x400 are local only, set within executeBindings to record which branch
+ * invalidateAll. Bits 0x20 to 0x400 are local only, set within executeBindings to record which branch
  * a null check or comparison took.
  */
 public class UserInfoBinding2 extends UserInfoFormBinding {
@@ -42,7 +42,7 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
     }
 
     /**
-     * Starts as all ones so that every mask matches before markDirty runs.
+     * Starts as all ones so that every mask matches before invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
     private final NestedScrollView root;
@@ -99,10 +99,10 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
         this.userWechat = (MaterialEditText) bindings[8];
         this.userWechat.setTag(null);
         this.saveButton.setTag(null);
-        this.userMobile.setTag(null);
+        this.inputField.setTag(null);
 
         setRootTag( root );
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting 0x10 refreshes every group, because every mask below contains it, and it
             // also installs the text watchers, which only run under 0x10.
@@ -344,7 +344,7 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userEmail, userEmailText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userQq, userQqText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userWechat, userWechatText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userMobile, userMobileText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, userMobileText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             BasicInformationFragment.loadImage(this.image4, value2);
@@ -355,7 +355,7 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userEmail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, emailWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userQq, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, qqWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userWechat, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, wechatWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userMobile, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, mobileWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, mobileWatcher);
         }
     }
 
@@ -367,6 +367,27 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setController((UserInfoActivity.UserInfoController) variable);
+        }
+        else if (147 == variableId) {
+            setValue1((String) variable);
+        }
+        else if (384 == variableId) {
+            setUser((LoginUser) variable);
+        }
+        else if (385 == variableId) {
+            setValue2((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -417,11 +438,11 @@ public class UserInfoBinding2 extends UserInfoFormBinding {
     private InverseBindingListener mobileWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of userMobile.getText()
-            String userMobileGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userMobile);
+            // Inverse of inputField.getText()
+            String userMobileGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             LoginUser user = mUser;
             if (user != null) {
-                // user.setMobile(userMobile.getText())
+                // user.setMobile(inputField.getText())
                 user.setMobile(userMobileGetText);
             }
         }

@@ -47,7 +47,7 @@ public class VideoPlayerBindingImpl extends VideoWebBinding {
      /**
       * Any non-zero value marks the binding dirty; the exact bit carries no meaning here.
       */
-     public void markAllDirty() {
+     public void invalidateAll() {
          synchronized(this) {
                  dirtyFlags = 1;
          }
@@ -73,6 +73,12 @@ public class VideoPlayerBindingImpl extends VideoWebBinding {
          return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
      /**
       * Slots are passed in the superclass's parameter order, not slot order: 2, 6, 7, 3, 1, 5, 4.
@@ -91,6 +97,6 @@ public class VideoPlayerBindingImpl extends VideoWebBinding {
          this.rootLayout.setTag(null);
          setRootTag(root);
 
-         markAllDirty();
+         invalidateAll();
      }
 }

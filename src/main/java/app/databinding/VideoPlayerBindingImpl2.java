@@ -39,10 +39,10 @@ public class VideoPlayerBindingImpl2 extends VideoPlayerBinding2  {
 
         setRootTag(root);
 
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 is the only flag; any nonzero value means a rebind is pending.
             mDirtyFlags = 0x1L;
@@ -58,6 +58,12 @@ public class VideoPlayerBindingImpl2 extends VideoPlayerBinding2  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

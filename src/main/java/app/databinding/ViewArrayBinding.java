@@ -48,11 +48,11 @@ public class ViewArrayBinding extends IconTitleBinding  {
         // Tags every root, not just the first, so each root resolves back to this binding.
         setRootTag(roots);
         // Schedules one pass, which only clears the flag.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,17 @@ public class ViewArrayBinding extends IconTitleBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -73,13 +79,13 @@ public class ViewArrayBinding extends IconTitleBinding  {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * All bits set until markDirty narrows them.
+     * All bits set until invalidateAll narrows them.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

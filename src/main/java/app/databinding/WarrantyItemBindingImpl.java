@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,13 +10,12 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import cn.cynovan.icom.insurance.network.bean.AnaWarrantyListBean;
 
 /**
  * Fills one warranty card from mPolicy; there are no observed fields, so it rebinds only on
- * markDirty or a requestRebind after mPolicy is set.
+ * invalidateAll or a requestRebind after mPolicy is set.
  */
 public class WarrantyItemBindingImpl extends WarrantyItemBinding {
 
@@ -59,7 +59,7 @@ public class WarrantyItemBindingImpl extends WarrantyItemBinding {
         this.premiumText = (TextView) bindings[6];
         this.premiumText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class WarrantyItemBindingImpl extends WarrantyItemBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is invalidate all; 0x6 in executeBindings is the policy flag plus invalidate
             // all.
@@ -145,12 +145,12 @@ public class WarrantyItemBindingImpl extends WarrantyItemBinding {
             // The policy is stored as the card's tag, so click code can read the bound item from
             // the view.
             this.cardView.setTag(policy);
-            BindingAdapters.setText(this.productNameText, policyProductName);
-            BindingAdapters.setText(this.memberNameText, policyMemberName);
-            BindingAdapters.setText(this.policyNoText, policyNoLabel);
-            BindingAdapters.setText(this.insuredDateText, insuredDateLabel);
-            BindingAdapters.setText(this.effectiveDateText, effectiveRangeLabel);
-            BindingAdapters.setText(this.premiumText, premiumLabel);
+            TextViewBindingAdapter.setText(this.productNameText, policyProductName);
+            TextViewBindingAdapter.setText(this.memberNameText, policyMemberName);
+            TextViewBindingAdapter.setText(this.policyNoText, policyNoLabel);
+            TextViewBindingAdapter.setText(this.insuredDateText, insuredDateLabel);
+            TextViewBindingAdapter.setText(this.effectiveDateText, effectiveRangeLabel);
+            TextViewBindingAdapter.setText(this.premiumText, premiumLabel);
         }
     }
 
@@ -162,5 +162,11 @@ public class WarrantyItemBindingImpl extends WarrantyItemBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

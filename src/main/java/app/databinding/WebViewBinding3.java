@@ -37,12 +37,12 @@ public class WebViewBinding3 extends WebViewBinding2  {
         // The container is the root view, so this clears the root's layout tag.
         this.container.setTag(null);
         setRootTag(root);
-        // Sets one dirty bit and requests a pass through m().
-        markDirty();
+        // Sets one dirty bit and requests a pass through executeBindings().
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,11 +51,17 @@ public class WebViewBinding3 extends WebViewBinding2  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -63,13 +69,13 @@ public class WebViewBinding3 extends WebViewBinding2  {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * All bits set until markDirty narrows them.
+     * All bits set until invalidateAll narrows them.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
