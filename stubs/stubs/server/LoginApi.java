@@ -3,7 +3,8 @@
  *
  * Sign-in is a sign-in service, so this is a plain stand-in: the app sends the password
  * RSA-encrypted (LoginActivityV2, App's daily recheck) and this stand-in holds no private key, so
- * it cannot read the password; any non-empty password is accepted for a known agent.
+ * it cannot read the password (nor tell an empty one: the app checks that itself before sending);
+ * the password is accepted for a known agent.
  */
 package stubs.server;
 
@@ -48,7 +49,6 @@ final class LoginApi {
         String account = call.text("data", "mobile");
         if (account.isEmpty()) account = call.text("data", "agentCode");
         if (account.isEmpty()) return StubServer.fail("400", "请填入您的账号/ITCODE");
-        if (call.text("data", "password").isEmpty()) return StubServer.fail("400", "请填入您的密码");
         Accounts.Agent agent = accounts.find(account);
         if (agent == null) return StubServer.fail("404", "账号不存在");
         return StubServer.ok(agent, "验证成功");
