@@ -83,7 +83,7 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.claim_detail)
+        setContentView(R.layout.activity_paper_pay_pag)
         val bundle = intent
         // A missing extra becomes the text "null" through toString(). orderFrom falls back to an
         // empty string instead.

@@ -55,7 +55,7 @@ public class WebProtocolActivity extends BindingActivity {
         super.onCreate(savedInstanceState);
         this.title = this.getIntent().getStringExtra("title");
         this.fileCode = this.getIntent().getStringExtra("file_code");
-        this.setContentView(R.layout.web_view);
+        this.setContentView(R.layout.activity_web_protocol);
         this.showContent();
         ((WebViewBinding8) this.contentBinding).webView.setVerticalScrollBarEnabled(false);
         WebSettings settings = ((WebViewBinding8) this.contentBinding).webView.getSettings();

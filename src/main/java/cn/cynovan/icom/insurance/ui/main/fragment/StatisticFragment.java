@@ -38,7 +38,7 @@ public class StatisticFragment extends BindingFragment<WebViewBinding6> {
 
     @Override
     public int getLayoutRes() {
-        return R.layout.web_view;
+        return R.layout.fragment_statistic;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.claim_info);
+        setContentView(R.layout.activity_claim_data_uploadv2);
         claimInfoReq = new ClaimInfoReqBean();
         tempDownReq = new ClaimTempDownReqBean();
         tempDownReq.setClmProjectNo(getIntent().getStringExtra("projectNo"));

@@ -317,7 +317,7 @@ public class GZQBNLJBFActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.chart_table);
+        setContentView(R.layout.activity_gzqbnljbf);
 
         loadData();
     }
