@@ -1,0 +1,150 @@
+package cn.cynovan.icom.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import cn.cynovan.icom.insurance.ui.log_reg.LoginActivityV2;
+import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.welcome.SplashActivity;
+import cn.cynovan.icom.insurance.utils.AppUtils;
+import cn.cynovan.icom.insurance.utils.PrefsHelper;
+import com.blankj.utilcode.util.ToastUtils;
+import java.lang.reflect.Method;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs A1, A2 and A6: routing at start, the two-step login, and the session kick. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest extends BackendTest {
+
+  private static final String MOBILE = "13800138001";
+
+  private LoginActivityV2 openLogin() {
+    return Robolectric.buildActivity(LoginActivityV2.class).setup().visible().get();
+  }
+
+  private static void type(Activity a, int id, String text) {
+    ((EditText) a.findViewById(id)).setText(text);
+  }
+
+  private static void click(Activity a, int id) {
+    pass(1000); // clicks closer than the throttle interval are dropped
+    a.findViewById(id).performClick();
+  }
+
+  private static Intent nextStarted() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  /** Password step, then SMS code: ends with MainActivity started. */
+  private LoginActivityV2 logIn(String account) {
+    LoginActivityV2 login = openLogin();
+    ((android.widget.CheckBox) login.findViewById(R.id.agreementCheck)).setChecked(true);
+    type(login, R.id.accountInput, account);
+    type(login, R.id.passwordInput, "Abc12345");
+    click(login, R.id.loginButton);
+    waitFor("the SMS step", () -> login.findViewById(R.id.smsLayout).getVisibility() == View.VISIBLE);
+    assertEquals(MOBILE, ((EditText) login.findViewById(R.id.mobileInput)).getText().toString());
+    click(login, R.id.getCodeButton);
+    waitFor("the SMS code", () -> server.lastSmsCode(MOBILE) != null);
+    type(login, R.id.smsCodeInput, server.lastSmsCode(MOBILE));
+    click(login, R.id.smsContinueLogin);
+    waitFor("MainActivity", () -> shadowOf(login).getNextStartedActivity() != null);
+    return login;
+  }
+
+  @Test
+  public void a1_launcherRoutesBySavedUser() {
+    logIn("wangxm");
+    nextStarted();
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+  }
+
+  @Test
+  public void a2_passwordThenSmsCodeReachesMainWithItsTabs() {
+    LoginActivityV2 login = logIn(MOBILE);
+    Intent main = shadowOf(login).getNextStartedActivity();
+    assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    assertEquals("8611000001", PrefsHelper.getAgentCode());
+    assertTrue(AppUtils.getCurrentUser() != null);
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+    assertTrue(activity.findViewById(R.id.navCategory).isShown());
+    assertTrue(activity.findViewById(R.id.navMine).isShown());
+  }
+
+  @Test
+  public void a2_unknownAccountIsRefused() {
+    LoginActivityV2 login = openLogin();
+    ((android.widget.CheckBox) login.findViewById(R.id.agreementCheck)).setChecked(true);
+    type(login, R.id.accountInput, "13000000000");
+    type(login, R.id.passwordInput, "Abc12345");
+    click(login, R.id.loginButton);
+    waitFor("the refusal", () -> "账号不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    assertEquals(View.GONE, login.findViewById(R.id.smsLayout).getVisibility());
+  }
+
+  @Test
+  public void a2_emptyPasswordIsNotSent() {
+    LoginActivityV2 login = openLogin();
+    ((android.widget.CheckBox) login.findViewById(R.id.agreementCheck)).setChecked(true);
+    type(login, R.id.accountInput, MOBILE);
+    click(login, R.id.loginButton);
+    pass(100);
+    assertEquals("请填入您的密码", String.valueOf(ShadowToast.getTextOfLatestToast()));
+  }
+
+  @Test
+  public void a2_wrongSmsCodeIsRefused() {
+    LoginActivityV2 login = openLogin();
+    ((android.widget.CheckBox) login.findViewById(R.id.agreementCheck)).setChecked(true);
+    type(login, R.id.accountInput, MOBILE);
+    type(login, R.id.passwordInput, "Abc12345");
+    click(login, R.id.loginButton);
+    waitFor("the SMS step", () -> login.findViewById(R.id.smsLayout).getVisibility() == View.VISIBLE);
+    click(login, R.id.getCodeButton);
+    waitFor("the SMS code", () -> server.lastSmsCode(MOBILE) != null);
+    String wrong = server.lastSmsCode(MOBILE).equals("000000") ? "111111" : "000000";
+    type(login, R.id.smsCodeInput, wrong);
+    click(login, R.id.smsContinueLogin);
+    waitFor("the refusal", () -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    assertNull(shadowOf(login).getNextStartedActivity());
+  }
+
+  @Test
+  public void a6_aNewerLoginElsewhereSendsThisOneBackToLogin() throws Exception {
+    LoginActivityV2 login = logIn(MOBILE);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity())
+        .setup().get();
+    nextStarted();
+    // the same agent logs in on another device
+    OkHttpClient http = new OkHttpClient();
+    MediaType json = MediaType.parse("application/json");
+    http.newCall(new Request.Builder().url(server.origin() + "/ziam/v1/a1/loginmessage/sendMessage")
+        .post(RequestBody.create(json, "{\"mobile\":\"" + MOBILE + "\"}")).build()).execute().close();
+    http.newCall(new Request.Builder().url(server.origin() + "/ziam/v2/a1/loginmessage/login")
+        .post(RequestBody.create(json, "{\"mobile\":\"" + MOBILE + "\",\"code\":\"" + server.lastSmsCode(MOBILE) + "\"}"))
+        .build()).execute().close();
+    // the app's poll (its timer runs it every five minutes)
+    Method poll = App.class.getDeclaredMethod("checkLoginValidity");
+    poll.setAccessible(true);
+    poll.invoke(RuntimeEnvironment.getApplication());
+    waitFor("the return to login", () -> shadowOf(main).getNextStartedActivity() != null
+        || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    assertNull(AppUtils.getCurrentUser());
+  }
+}
