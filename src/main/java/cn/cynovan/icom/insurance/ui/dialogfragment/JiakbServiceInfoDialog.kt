@@ -83,7 +83,7 @@ class JiakbServiceInfoDialog : DialogFragment() {
         binding.rowModel.updateContent(serviceInfo.stakeholderMobile)
         binding.rowSeat.updateContent(serviceInfo.stakeholderCertificateType)
         binding.rowColor.updateContent(serviceInfo.stakeholderCertificateNo)
-        serviceAdapter.setList(serviceInfo.list)
+        serviceAdapter.setData(serviceInfo.list)
     }
 
     override fun onStart() {
