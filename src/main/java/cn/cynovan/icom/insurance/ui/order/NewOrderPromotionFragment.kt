@@ -61,11 +61,9 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
         this.agentCode = agentCode
     }
 
-    override val layoutRes: Int
-        get() = R.layout.register_agent
+    override fun getLayoutRes(): Int = R.layout.register_agent
 
-    override val pageName: String
-        get() = NewOrderPromotionFragment::class.java.name
+    override fun getPageName(): String = NewOrderPromotionFragment::class.java.name
 
     override fun createHeader(): TitleBarModel? = null
 
@@ -266,9 +264,9 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
         // does nothing.
         if (submitMode == 1) {
             if (!TextUtils.isEmpty(insuranceUrlBean.cpsInsuredUrl)) {
-                BannerNavigator.openExternalUrl(requireContext(), insuranceUrlBean.cpsInsuredUrl!!)
+                BannerNavigator.instance.openExternalUrl(requireContext(), insuranceUrlBean.cpsInsuredUrl!!)
             } else if (!TextUtils.isEmpty(registerResult?.cpsJumpUrl)) {
-                BannerNavigator.openExternalUrl(requireContext(), registerResult!!.cpsJumpUrl!!)
+                BannerNavigator.instance.openExternalUrl(requireContext(), registerResult!!.cpsJumpUrl!!)
             }
         }
         if (submitMode == 2) fetchWxShareInfo()
@@ -483,7 +481,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
             super.onError(response)
             // Sharing is skipped when the host is gone or hidden, but progress is always
             // dismissed.
-            if (fragment.hostFragment != null && fragment.hostFragment!!.isVisible) {
+            if (fragment.isVisible) {
                 fragment.shareWeChatImage(null)
             }
             fragment.dismissProgress()
@@ -497,7 +495,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
             // The file is written to the share dir as share_icon.png, the same path
             // downloadShareIcon deletes beforehand.
             val filePath = response.body().absolutePath
-            if (fragment.hostFragment != null && fragment.hostFragment!!.isVisible) {
+            if (fragment.isVisible) {
                 fragment.shareWeChatImage(filePath)
             }
             fragment.dismissProgress()

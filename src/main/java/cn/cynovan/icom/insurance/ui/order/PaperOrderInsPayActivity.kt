@@ -73,13 +73,13 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
         // Status is queried by the first order id only; orderIds must be non-empty here or first()
         // throws NoSuchElementException.
         bean.first = orderIds.first()
-        bean.second = orderIds.first()
+        bean.setSecond(orderIds.first())
         bean.third = productId
         // Same branch condition as the pay button in onCreate: agent-level users outside "V1" get
         // a typed status whose status field must equal "paymentSuccess", while everyone else
         // counts any successful response envelope as paid.
         if (PrefsHelper.isAgentLevel() && !TextUtils.equals(orderFrom, "V1")) {
-            OkGo.post<String>(ApiUrls.getInstance().getPayElectronicOrderQueryUrl(orderFrom))
+            OkGo.post<LzyResponse<PayStatusBean>>(ApiUrls.getInstance().getPayElectronicOrderQueryUrl(orderFrom))
                 .upJson(Gson().toJson(bean)).execute(object : JsonCallback<LzyResponse<PayStatusBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<PayStatusBean>>?) {
                     // A response can arrive after finish(); returning here keeps a second result
@@ -94,7 +94,7 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
                 }
             })
         } else {
-            OkGo.post<String>(ApiUrls.getInstance().getPayElectronicOrderQueryUrl(orderFrom))
+            OkGo.post<LzyResponse<String>>(ApiUrls.getInstance().getPayElectronicOrderQueryUrl(orderFrom))
                 .upJson(Gson().toJson(bean)).execute(object : JsonCallback<LzyResponse<String>>() {
                 override fun onSuccess(response: Response<LzyResponse<String>>?) {
                     if (isFinishing) {
@@ -145,7 +145,7 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
         data.put("payMethod", payMethod)
         params.put("data", data)
         showProgress()
-        OkGo.post<String>(ApiUrls.getInstance().getBatchPayUrl(orderFrom))
+        OkGo.post<LzyResponse<BatchNoBean>>(ApiUrls.getInstance().getBatchPayUrl(orderFrom))
             .upJson(GsonUtils.toJson(params)).execute(object : JsonCallback<LzyResponse<BatchNoBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<BatchNoBean>>?) {
                     if (isFinishing) {
@@ -198,7 +198,7 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
         }
     }"""
         showProgress()
-        OkGo.post<String>(ApiUrls.getInstance().getDopayUrl(orderFrom)).upJson(json)
+        OkGo.post<LzyResponse<PayCodeResponseBean>>(ApiUrls.getInstance().getDopayUrl(orderFrom)).upJson(json)
             .execute(object : JsonCallback<LzyResponse<PayCodeResponseBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<PayCodeResponseBean>>) {
                     if (isFinishing) {
@@ -248,7 +248,7 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
         "redirectUrl": "${redirectUrl}",
         "paySuccessUrl": "${redirectUrl}"
     }"""
-        OkGo.post<String>(ApiUrls.getInstance().getDopayUrl(orderFrom)).upJson(json)
+        OkGo.post<LzyResponse<PayCodeResponseBean>>(ApiUrls.getInstance().getDopayUrl(orderFrom)).upJson(json)
             .execute(object : JsonCallback<LzyResponse<PayCodeResponseBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<PayCodeResponseBean>>) {
                     if (isFinishing) {
@@ -276,7 +276,7 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
         // polling here stops; other ways open the URL in an external viewer and keep polling on
         // return.
         if (adapter.selectedId == "ScanPay") {
-            InsScanPayActivity.launch(
+            InsScanPayActivity.Companion.launch(
                 this@PaperOrderInsPayActivity, bean?.payUrl, orderIds.first(), productId, productName, orderFrom
             )
             finish()
@@ -291,13 +291,13 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
     }
 
     private fun openResultPage() {
-        OrderPayResultActivity.launch(this, productId, productName, orderIds.first(), orderFrom)
+        OrderPayResultActivity.launcher.launch(this, productId, productName, orderIds.first(), orderFrom)
         finish()
     }
 
     private fun loadPayConfig() {
         showProgress()
-        OkGo.post<String>(ApiUrls.getInstance().getInsPayQueryOneUrl(orderFrom))
+        OkGo.post<LzyResponse<InsPayConfigBean>>(ApiUrls.getInstance().getInsPayQueryOneUrl(orderFrom))
             .upJson(GsonUtils.toJson(mapOf("productCode" to productId)))
             .execute(object : JsonCallback<LzyResponse<InsPayConfigBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<InsPayConfigBean>>) {
@@ -334,7 +334,7 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
         data.product_id = productId
         data.amount = amount
         data.orderIds = ids
-        OrderPayShareActivity.launch(this, data, orderFrom)
+        OrderPayShareActivity.start(this, data, orderFrom)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -192,7 +192,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
         }
         // The batch number becomes the order id that openPayResultPage, the offline pay request
         // and ScanYeePayActivity all read, so it must be stored before any branch below runs.
-        orderIdBean.orderId = data.payBatch
+        orderIdBean.first = data.payBatch
         // The branch follows adapter.selectedId at response time, not the payWay passed to
         // submitPayment, so a selection changed while the request was in flight decides the route.
         when (adapter.selectedId) {
@@ -206,7 +206,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
                     orderIds = data.payBatch
                 }
                 // Launch OrderPayShareActivity with orderFrom parameter
-                OrderPayShareActivity.launcher.start(this, payInfo, orderFrom)
+                OrderPayShareActivity.start(this, payInfo, orderFrom)
             }
             else -> {
                 // A batch already in PAYING carries the earlier pay-code response in payRes, so it
@@ -341,7 +341,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
     private fun requestInsPay() {
         val requestParams = hashMapOf(
             "data" to hashMapOf(
-                "orderIds" to orderIdBean.orderId,
+                "orderIds" to orderIdBean.first,
                 "isA" to "Y"
             )
         )
@@ -475,12 +475,12 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
             LogUtils.e("产品名称不能为空")
             return
         }
-        if (TextUtils.isEmpty(orderIdBean.orderId)) {
+        if (TextUtils.isEmpty(orderIdBean.first)) {
             LogUtils.e("订单号不能为空")
             return
         }
 
-        OrderPayResultActivity.launcher.start(this, productId, productName, orderIdBean.orderId, orderFrom)
+        OrderPayResultActivity.launcher.launch(this, productId, productName, orderIdBean.first, orderFrom)
         finish()
     }
 

@@ -69,7 +69,7 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
     private var lastWeChatPayTime = 0L
     private var lastAlipayTime = 0L
 
-    override fun getParentClassName(): String {
+    override fun getPageName(): String {
         return PaperOrderPayActivity.javaClass.name
     }
 
@@ -109,11 +109,11 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
         loadCashierConfig()
         // amount must parse as a number, or toFloat throws. It is shown with two decimals, for
         // example "12.5" becomes "¥12.50".
-        contentBinding.titleView.text = "¥${String.format("%.2f", amount.toFloat())}"
+        contentBinding.diapensateView.text = "¥${String.format("%.2f", amount.toFloat())}"
         contentBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = CashierPayChannelAdapter(this)
         contentBinding.recyclerView.adapter = adapter
-        contentBinding.subtitleView.setOnClickListener {
+        contentBinding.subTitleDiapensateView.setOnClickListener {
             val currentTime2 = System.currentTimeMillis()
             // A 600 ms debounce on the pay button keeps a double tap from sending two pay
             // requests.
@@ -203,7 +203,7 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
                         third = productId
                         fourth = productName
                         // orderIds.first() needs at least one order id, or it throws.
-                        second = orderIds.first()
+                        setSecond(orderIds.first())
                     }, orderFrom,
                     444
                 )
@@ -447,7 +447,7 @@ class PaperOrderPayNewActivity : BindingActivity<ClaimDetailBindingBase>() {
         }
         // payOrderNo is already known to be non-empty here. The fallback only satisfies the
         // nullable type.
-        OrderPayResultActivity.start(this, productId, productName, payOrderNo ?: "", orderFrom)
+        OrderPayResultActivity.launcher.launch(this, productId, productName, payOrderNo ?: "", orderFrom)
         finish()
     }
 

@@ -35,7 +35,7 @@ class ContentCenterDetailsActivity : BindingActivity<VideoWebBinding>() {
         bindingView.firstTextView.setOnClickListener { v ->
             onShareClick(v)
         }
-        bindingView.videoPlayer.fullscreenButton.setOnClickListener { v ->
+        bindingView.videoView.fullscreenButton.setOnClickListener { v ->
             onFullscreenClick(v)
         }
     }
@@ -43,7 +43,7 @@ class ContentCenterDetailsActivity : BindingActivity<VideoWebBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // The player is released when the page is destroyed so that decoding and playback stop.
-        bindingView.videoPlayer.release()
+        bindingView.videoView.release()
     }
 
     override fun onTitleLeftClick(v: View) {
@@ -103,12 +103,12 @@ class ContentCenterDetailsActivity : BindingActivity<VideoWebBinding>() {
     private fun setupVideo(videoUrl: String?, coverUrl : String?) {
         val cover = ImageView(this)
         cover.scaleType = ImageView.ScaleType.CENTER_CROP
-        bindingView.videoPlayer.thumbImageView = cover
+        bindingView.videoView.thumbImageView = cover
         ImageUtils.loadImage(this, coverUrl, 0, cover)
-        bindingView.videoPlayer.titleTextView.visibility = View.GONE
-        bindingView.videoPlayer.backButton.visibility = View.GONE
-        bindingView.videoPlayer.visibility = View.VISIBLE
-        bindingView.videoPlayer.setUp(videoUrl, false,  "")
+        bindingView.videoView.titleTextView.visibility = View.GONE
+        bindingView.videoView.backButton.visibility = View.GONE
+        bindingView.videoView.visibility = View.VISIBLE
+        bindingView.videoView.setUp(videoUrl, false,  "")
     }
 
     private fun showHtml(html: String?) {
@@ -148,7 +148,7 @@ body {
     }
 
     private fun toggleFullscreen() {
-        val videoView = bindingView.videoPlayer
+        val videoView = bindingView.videoView
         val root = bindingView.root as ConstraintLayout
 
         if (videoLayoutParams == null) {
