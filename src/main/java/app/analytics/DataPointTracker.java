@@ -44,7 +44,7 @@ public abstract class DataPointTracker {
                 // A null agent code or agent group becomes an empty string, so the key is always
                 // present in the payload.
                 actionMap.put("agentcode", agentcode != null ? agentcode : "");
-                String agentGroup = AppUtils.getUserInfo().getAgentGroup();
+                String agentGroup = AppUtils.getCurrentUser().getAgentGroup();
                 actionMap.put("comcode", agentGroup != null ? agentGroup : "");
                 cn.cynovan.icom.insurance.utils.DataPointUtils.upload(
                         actionId,

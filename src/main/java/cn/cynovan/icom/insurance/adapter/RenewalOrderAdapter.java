@@ -41,7 +41,7 @@ public class RenewalOrderAdapter extends RecyclerView.Adapter {
         // Every entry must be a WaitContinueDTO, or this cast fails.
         OrderRenewalSearchResponse.WaitContinueDTO item = (OrderRenewalSearchResponse.WaitContinueDTO) orders.get(position);
         viewHolder.getBinding().setVariable(240, item);
-        viewHolder.getBinding().setConfig(AppUtils.getConfig());
+        viewHolder.getBinding().setLoginUser(AppUtils.getCurrentUser());
         viewHolder.getBinding().cardView.setOnClickListener(clickListener);
         viewHolder.getBinding().firstButton.setOnClickListener(control.clickListener);
         viewHolder.getBinding().topLayout.setOnClickListener(control.clickListener);

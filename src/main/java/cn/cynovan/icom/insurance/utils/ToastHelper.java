@@ -10,6 +10,15 @@ import com.blankj.utilcode.util.ToastUtils;
  */
 public abstract class ToastHelper {
     public static final ToastHelperImpl instance = new ToastHelperImpl();
+    // Callers also reach the shared instance as INSTANCE / Companion, or through the static forms below.
+    public static final ToastHelperImpl INSTANCE = instance, Companion = instance;
+
+    public static void show(String message) { instance.show(message); }
+    public static void showToast(String message) { instance.show(message); }
+    public static void showMessage(String message) { instance.show(message); }
+    public static void showError(String message) { instance.showErrorToast(message); }
+    public static void showErrorToast(String message) { instance.showErrorToast(message); }
+    public static void showSuccessToast(String message) { instance.showSuccessToast(message); }
 
 
     public static final class ToastHelperImpl {
@@ -27,6 +36,11 @@ public abstract class ToastHelper {
                 ToastUtils.m().s(Gravity.CENTER, 0, 0).r(false).w(message);
             }
         }
+
+        // A plain message: the short toast.
+        public final void show(String message) { showErrorToast(message); }
+        public final void showToast(String message) { show(message); }
+        public final void showInfo(String message) { show(message); }
 
         private ToastHelperImpl() {}
     }

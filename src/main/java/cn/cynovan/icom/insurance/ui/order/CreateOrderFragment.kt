@@ -1131,7 +1131,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 }
                 if (ele.inputCode == "maxInsuredPersons") {
                     // A missing or empty default falls back to 5.
-                    pageIndex = if (!ele.defaultValue.isNullOrEmpty()) AppUtils.parseInt(ele.defaultValue) else 5
+                    pageIndex = if (!ele.defaultValue.isNullOrEmpty()) AppUtils.parseIntSafe(ele.defaultValue) else 5
                 }
             }
             if (ele.inputType == "select") {
@@ -1233,7 +1233,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         // Choosing "SM" always refills the mail from the logged-in user's email,
                         // replacing any earlier value saved for "SM".
                         if (TextUtils.equals(checkedValue, "SM")) {
-                            contactMap[checkedValue] = AppUtils.getUserInfo().email
+                            contactMap[checkedValue] = AppUtils.getCurrentUser().email
                         }
                         // An option with no saved mail gives null here, which sets the mail field
                         // to null.
@@ -4424,7 +4424,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun isSpecialAgentCom(): Boolean {
-        val agentCom = AppUtils.getUserInfo().agentCom
+        val agentCom = AppUtils.getCurrentUser().agentCom
         var result = false
         // The code needs at least 14 characters so that substring(0, 14) cannot throw; shorter or
         // null codes count as not special.
@@ -4582,7 +4582,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
     private fun getInsurancePeriods() {
         OkGo.post<LzyResponse<InsurancePeriodsConfig>>(ApiUrls.getInstance().getInsurancePeriodsUrl(hostType))
-            .upJson(GsonUtils.toJson(GetInsurancePeriodsParams(productId, AppUtils.getUserInfo().agentGroup)))
+            .upJson(GsonUtils.toJson(GetInsurancePeriodsParams(productId, AppUtils.getCurrentUser().agentGroup)))
             .execute(object : JsonCallback<LzyResponse<InsurancePeriodsConfig>>() {
                 override fun onError(response: Response<LzyResponse<InsurancePeriodsConfig>>) {
                     if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
@@ -4689,7 +4689,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // "B1certificateTypeCode", and is compared against idCardTypeCode ("01").
         if (getParam(key + "certificateTypeCode") == idCardTypeCode) {
             val birthday = AppUtils.getBirthdayFromIdCard(certificateNo)
-            val sexCode = AppUtils.getSexFromIdCard(certificateNo)
+            val sexCode = AppUtils.getGenderFromIdCard(certificateNo)
             setFactorText(key, "birthday", birthday)
             putParam(key + "sexCode", sexCode)
             setFactorText(key, "sexCode", getSexName(sexCode))

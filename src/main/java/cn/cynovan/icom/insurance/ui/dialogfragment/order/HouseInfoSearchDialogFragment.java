@@ -77,7 +77,7 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
      * Hides the keyboard before hiding the input, while it still has focus. 8 is View.GONE.
      */
     private void hideSearchPanels() {
-        AppUtils.hideSoftInput(this.viewBinding.inputView4.getInputView());
+        AppUtils.hideKeyboard(this.viewBinding.inputView4.getInputView());
         this.viewBinding.resultGroup.setVisibility(8);
         this.viewBinding.inputView4.setVisibility(8);
     }

@@ -128,7 +128,7 @@ public class SearchMyDanZhengActivity extends BindingActivity {
      */
     @BindingAdapter("hideIfNoAuth")
     public static void hideIfNoAuth(View view, int code) {
-        String authId = AppUtils.getUserInfo().getAuth_id();
+        String authId = AppUtils.getCurrentUser().getAuth_id();
         if (!TextUtils.isEmpty(authId)) {
             if (authId.contains("4")) {
                 //show
