@@ -90,6 +90,11 @@ public abstract class PrefsHelper {
         return PreferenceStore.of("user").getBoolean("agent_3_Level", false);
     }
 
+    /** 3.0系统账号：个人中心按此收起部分1.0入口（同 isAgentLevel） */
+    public static boolean isRestricted() {
+        return isAgentLevel();
+    }
+
     public static boolean isDesensitizationEnabled() {
         return PreferenceStore.of("user").getBoolean("is_desensitization", true);
     }

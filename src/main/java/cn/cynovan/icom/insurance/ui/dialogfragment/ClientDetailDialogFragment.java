@@ -76,7 +76,7 @@ public class ClientDetailDialogFragment extends DialogFragment {
     private void loadDetails() {
         // The same endpoint and parameters are used on both branches; only the expected body shape
         // differs, a wrapper with records or a bare list.
-        if (PrefsHelper.usePagedResponse()) {
+        if (PrefsHelper.isAgentLevel()) {
             ((PostRequest) OkGo.post(ApiUrls.getInstance().getStatisticalDetailsUrl())
                     .upJson(new JsonConverter().toJson(new QueryClientDetailParams(AccountUtils.getUserId(), queryType, page, 50))))
                     .execute(new JsonCallback<EnnResponse<MyClientBean>>() {

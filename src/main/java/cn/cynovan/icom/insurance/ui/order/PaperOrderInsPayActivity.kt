@@ -78,7 +78,7 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
         // Same branch condition as the pay button in onCreate: agent-level users outside "V1" get
         // a typed status whose status field must equal "paymentSuccess", while everyone else
         // counts any successful response envelope as paid.
-        if (PrefsHelper.isAgentLevel && !TextUtils.equals(orderFrom, "V1")) {
+        if (PrefsHelper.isAgentLevel() && !TextUtils.equals(orderFrom, "V1")) {
             OkGo.post<String>(ApiUrls.getInstance().getPayElectronicOrderQueryUrl(orderFrom))
                 .upJson(JsonConverter().toJson(bean)).execute(object : JsonCallback<LzyResponse<PayStatusBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<PayStatusBean>>?) {
@@ -374,7 +374,7 @@ class PaperOrderInsPayActivity : BindingActivity<OrderListBinding>() {
                     ToastUtils.B("请先选择支付方式")
                     return@setOnClickListener
                 }
-                if (PrefsHelper.isAgentLevel && !TextUtils.equals(orderFrom, "V1")) {
+                if (PrefsHelper.isAgentLevel() && !TextUtils.equals(orderFrom, "V1")) {
                     payWithOrders(adapter.selectedId!!)
                 } else {
                     createBatchOrder(adapter.selectedId!!)

@@ -124,7 +124,7 @@ class CommonJSInterface(
 
     @JavascriptInterface
     fun getDesensitizationType(): String {
-        return PrefsHelper.desensitizationData
+        return PrefsHelper.getDesensitizationData()
     }
 
     @JavascriptInterface
