@@ -362,6 +362,23 @@ public abstract class DataPointTracker {
             DataPointUtils.upload("xaeb_app_user_ai_qa", currentViewId, h_2.h(actionMap));
         }
 
+        /**
+         * 协议弹窗展示、取消、确认签署埋点
+         *
+         * @param currentViewId 当前页面标识
+         */
+        public final void trackShow(String currentViewId) {
+            DataPointUtils.uploadAction("xaeb_app_show_protocol_dialog", currentViewId);
+        }
+
+        public final void trackCancel(String currentViewId) {
+            DataPointUtils.uploadAction("xaeb_app_cancel_protocol_dialog", currentViewId);
+        }
+
+        public final void trackConfirm(String currentViewId) {
+            DataPointUtils.uploadAction("xaeb_app_confirm_protocol_dialog", currentViewId);
+        }
+
         private Companion() {}
     }
 }

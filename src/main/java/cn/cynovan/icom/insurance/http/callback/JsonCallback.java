@@ -39,7 +39,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     @Override
     public T convertResponse(B_2 httpResponse) throws NeedShowException, JSONException {
         // The request is recorded before parsing, so it is tracked even when conversion throws.
-        DataPointTracker.Companion.recordRequest(
+        DataPointTracker.Companion.reportLongRequest(
                 httpResponse.x().j().h(),
                 httpResponse.y(),
                 httpResponse.t() - httpResponse.y(),
@@ -68,7 +68,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
 
         // Tracking is skipped when there is no raw response.
         if (response != null && response.getRawResponse() != null) {
-            DataPointTracker.Companion.recordRequest(
+            DataPointTracker.Companion.reportLongRequest(
                     response.getRawResponse().x().j().h(),
                     response.getRawResponse().y(),
                     response.getRawResponse().t() - response.getRawResponse().y(),

@@ -334,7 +334,7 @@ public class LoginActivityV2 extends BindingActivity {
                 ToastUtils.x("请填入短信验证码");
                 return;
             }
-            DataPointTracker.companion.track(getPageName(), PreferenceStore.getInstance("user").getString("mobile_login"));
+            DataPointTracker.Companion.reportParams(getPageName(), PreferenceStore.getInstance("user").getString("mobile_login"));
             //设置登录参数
             mobileLoginRequest.setMobile(phoneEntry);
             mobileLoginRequest.setCode(smsCode);

@@ -302,9 +302,9 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
     }
 
     if (PrefsHelper.isAgentLevel()) {
-      DataPointTracker.Companion.trackPageView("3ddeeddb-8d5a-11f0-a03c-fa163ec895dd", PersonalFragment.class.getName());
+      DataPointTracker.Companion.reportAction("3ddeeddb-8d5a-11f0-a03c-fa163ec895dd", PersonalFragment.class.getName());
     } else {
-      DataPointTracker.Companion.trackPageView("2ee9aca0-8d5a-11f0-a03c-fa163ec895dd", PersonalFragment.class.getName());
+      DataPointTracker.Companion.reportAction("2ee9aca0-8d5a-11f0-a03c-fa163ec895dd", PersonalFragment.class.getName());
     }
 
     loadPopupBanner();

@@ -1127,7 +1127,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 if (ele.inputCode == "cityaddress") {
                     orderInputView.setInputEnabled(false)
                     orderInputView.setOnClickListener { showCityPicker(true) }
-                    DataPointTracker.reportCityAddressShow(pageName, productId)
+                    DataPointTracker.Companion.reportCityAddressShown(pageName, productId)
                 }
                 if (ele.inputCode == "maxInsuredPersons") {
                     // A missing or empty default falls back to 5.
@@ -1271,7 +1271,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // Any error from reporting is swallowed so that analytics cannot stop the pay-config check
         // that follows.
         try {
-            DataPointTracker.reportCreateOrderSuccess(pageName, productId, orderId, binding.inputField.text.toString(), idsStr)
+            DataPointTracker.Companion.reportCreateOrderSuccess(pageName, productId, orderId, binding.inputField.text.toString(), idsStr)
         } catch (ex: Exception) { }
         checkInsPayConfig(ids)
     }
@@ -1989,7 +1989,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     private fun bindProduct(record: ProductDetailBean.ProductBean?) {
         this.product = record
         if (record != null) {
-            DataPointTracker.reportBuyProductInfo(
+            DataPointTracker.Companion.reportBuyProductInfo(
                 getPageName(), productId,
                 record.commCalcKind, record.isProductMoreInsureds, this.orderId
             )
@@ -2107,7 +2107,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
     /** Validates the entered order data and starts the submission. */
     private fun doSubmit() {
-        DataPointTracker.reportCreateOrderClick(getPageName(), productId, this.orderId)
+        DataPointTracker.Companion.reportCreateOrderClick(getPageName(), productId, this.orderId)
         if (!this.collectOrderParams()) {
             return
         }
@@ -4730,7 +4730,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // empty stored value leaves the default in place.
         if (!StringUtils.isEmpty(sourceCode)) house.source = sourceCode
         house.bluetoothPrinting = AppUtils.getCurrentUser().bluetoothPrinting
-        DataPointTracker.reportParams(getPageName(), GsonUtils.toJson(house))
+        DataPointTracker.Companion.reportParams(getPageName(), GsonUtils.toJson(house))
         val orderPayResultBean = OrderPayResultBean(productId, product?.productName, productVersion)
         // The JSON is URL-encoded because it travels inside the query string of the buy URL.
         val url = H5UrlBuilder.buyUrl(productId, URLEncoder.encode(GsonUtils.toJson(house, H5Params::class.java)), productVersion)
@@ -4999,7 +4999,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         binding.listView1.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
         collectAdapter = CollectAdapter(requireActivity(), object : ProductClickListener {
             override fun onProductClick(product: ProductListBean.ProductListInfosBean) {
-                DataPointTracker.reportProductOrderClick(getPageName(), product.productId, orderId)
+                DataPointTracker.Companion.reportProductOrderClick(getPageName(), product.productId, orderId)
                 onProductSelected(product)
             }
         })

@@ -248,9 +248,9 @@ public class PersonalController {
          */
         private void switchSystemVersion(DialogInterface dialogInterface, int integer){
             if (PrefsHelper.isAgentLevel()){
-                DataPointTracker.Companion.track("0b7aac24-8d5a-11f0-a03c-fa163ec895dd", PersonalFragment.class.getName());
+                DataPointTracker.Companion.reportAction("0b7aac24-8d5a-11f0-a03c-fa163ec895dd", PersonalFragment.class.getName());
             }else {
-                DataPointTracker.Companion.track("18209024-8d5a-11f0-a03c-fa163ec895dd",PersonalFragment.class.getName());
+                DataPointTracker.Companion.reportAction("18209024-8d5a-11f0-a03c-fa163ec895dd",PersonalFragment.class.getName());
             }
             PreferenceStore.getInstance().put("last_change_to_v1_system_time",System.currentTimeMillis());
             PrefsHelper.setAgentLevel(!PrefsHelper.isAgentLevel());

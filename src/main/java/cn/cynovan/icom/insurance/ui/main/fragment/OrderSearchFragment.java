@@ -427,7 +427,7 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
             // The request is only replaced here; the reload is deferred until the page is visible
             // again.
             searchRequest = result.getData().getParcelableExtra("search_his_request");
-            DataPointTracker.Companion.trackEvent(getPageName(), GsonUtils.toJson(searchRequest));
+            DataPointTracker.Companion.reportSearchOrder(getPageName(), GsonUtils.toJson(searchRequest));
             historyChanged = true;
         }
     }

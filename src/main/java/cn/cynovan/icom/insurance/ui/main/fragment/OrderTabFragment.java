@@ -131,7 +131,7 @@ public class OrderTabFragment extends BindingFragment<TabPagerBinding2> {
                 intent.putExtra("origin", origin);
                 activityResultLauncher = orderFragment.resultLauncher;
                 if (activityResultLauncher == null) {
-                    DataPointTracker.Companion.reportMissingLauncher(getPageName());
+                    DataPointTracker.Companion.reportSearchOrderException(getPageName());
                 } else {
                     activityResultLauncher.launch(intent);
                 }
@@ -148,7 +148,7 @@ public class OrderTabFragment extends BindingFragment<TabPagerBinding2> {
                 intent.putExtra("origin", origin);
                 activityResultLauncher = renewalFragment.activityResultLauncher;
                 if (activityResultLauncher == null) {
-                    DataPointTracker.Companion.reportMissingLauncher(getPageName());
+                    DataPointTracker.Companion.reportSearchOrderException(getPageName());
                 } else {
                     activityResultLauncher.launch(intent);
                 }
@@ -166,7 +166,7 @@ public class OrderTabFragment extends BindingFragment<TabPagerBinding2> {
                 intent.putExtra("origin", origin);
                 activityResultLauncher = renewalListFragment.activityResultLauncher;
                 if (activityResultLauncher == null) {
-                    DataPointTracker.Companion.reportMissingLauncher(getPageName());
+                    DataPointTracker.Companion.reportSearchOrderException(getPageName());
                 } else {
                     activityResultLauncher.launch(intent);
                 }

@@ -159,11 +159,11 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                     if (selectedDto.getCluesInfo() != null) {
                         if (!TextUtils.isEmpty(selectedDto.getCluesInfo().getNowFollowAgentCode())) {
                             if (AccountUtils.getAgentCode().equals(selectedDto.getCluesInfo().getNowFollowAgentCode())) {
-                                DataPointTracker.companion.trackClueFollow(elementId, getPageName(), selectedDto.getOrderId(), selectedDto.getPolicyNo(), 4);
+                                DataPointTracker.Companion.reportFollowThrough(elementId, getPageName(), selectedDto.getOrderId(), selectedDto.getPolicyNo(), 4);
                             }
                         }
                     }
-                    DataPointTracker.companion.trackFollow(elementId2, getPageName(), selectedDto.getOrderId(), 4);
+                    DataPointTracker.Companion.reportRenewalWay(elementId2, getPageName(), selectedDto.getOrderId(), 4);
 
                 } else if (view.getId() == R.id.textview_follow) {
                     //分享链接跟进
@@ -172,11 +172,11 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                     if (selectedDto.getCluesInfo() != null) {
                         if (!TextUtils.isEmpty(selectedDto.getCluesInfo().getNowFollowAgentCode())) {
                             if (AccountUtils.getAgentCode().equals(selectedDto.getCluesInfo().getNowFollowAgentCode())) {
-                                DataPointTracker.companion.trackClueFollow(elementId, getPageName(), selectedDto.getOrderId(), selectedDto.getPolicyNo(), 2);
+                                DataPointTracker.Companion.reportFollowThrough(elementId, getPageName(), selectedDto.getOrderId(), selectedDto.getPolicyNo(), 2);
                             }
                         }
                     }
-                    DataPointTracker.companion.trackFollow(elementId2, getPageName(), selectedDto.getOrderId(), 2);
+                    DataPointTracker.Companion.reportRenewalWay(elementId2, getPageName(), selectedDto.getOrderId(), 2);
                     // The share dialog opens only after checkFullName reports true; on false
                     // nothing more happens here.
                     InsuranceUtils.instance.checkFullName(RenewalListFragment.this, selectedDto.getOrderId(), "", isFullName1 -> {
@@ -191,11 +191,11 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                     if (selectedDto.getCluesInfo() != null) {
                         if (!TextUtils.isEmpty(selectedDto.getCluesInfo().getNowFollowAgentCode())) {
                             if (AccountUtils.getAgentCode().equals(selectedDto.getCluesInfo().getNowFollowAgentCode())) {
-                                DataPointTracker.companion.trackClueFollow(elementId, getPageName(), selectedDto.getOrderId(), selectedDto.getPolicyNo(), 3);
+                                DataPointTracker.Companion.reportFollowThrough(elementId, getPageName(), selectedDto.getOrderId(), selectedDto.getPolicyNo(), 3);
                             }
                         }
                     }
-                    DataPointTracker.companion.trackFollow(elementId2, getPageName(), selectedDto.getOrderId(), 3);
+                    DataPointTracker.Companion.reportRenewalWay(elementId2, getPageName(), selectedDto.getOrderId(), 3);
                     InsuranceUtils.instance.checkFullName(RenewalListFragment.this, selectedDto.getOrderId(), "", isFullName1 -> {
                         if (isFullName1) {
                             RenewalListFragment.this.showContactDialog("sms");
@@ -208,11 +208,11 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                     if (selectedDto.getCluesInfo() != null) {
                         if (!TextUtils.isEmpty(selectedDto.getCluesInfo().getNowFollowAgentCode())) {
                             if (AccountUtils.getAgentCode().equals(selectedDto.getCluesInfo().getNowFollowAgentCode())) {
-                                DataPointTracker.companion.trackClueFollow(elementId, getPageName(), selectedDto.getOrderId(), selectedDto.getPolicyNo(), 1);
+                                DataPointTracker.Companion.reportFollowThrough(elementId, getPageName(), selectedDto.getOrderId(), selectedDto.getPolicyNo(), 1);
                             }
                         }
                     }
-                    DataPointTracker.companion.trackFollow(elementId2, getPageName(), selectedDto.getOrderId(), 1);
+                    DataPointTracker.Companion.reportRenewalWay(elementId2, getPageName(), selectedDto.getOrderId(), 1);
                     InsuranceUtils.instance.checkFullName(RenewalListFragment.this, selectedDto.getOrderId(), "", isFullName1 -> {
                         if (isFullName1) {
                             // The WeChat path goes through the agent qualification checks before
@@ -913,7 +913,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
         // the search screen.
         if (result.getResultCode() == 202 && result.getData() != null) {
             searchRequest = result.getData().getParcelableExtra("search_his_request");
-            DataPointTracker.companion.trackSearch(getPageName(), com.blankj.utilcode.util.h_2.h(searchRequest));
+            DataPointTracker.Companion.reportSearchOrder(getPageName(), com.blankj.utilcode.util.h_2.h(searchRequest));
             needRefresh = true;
         }
     }

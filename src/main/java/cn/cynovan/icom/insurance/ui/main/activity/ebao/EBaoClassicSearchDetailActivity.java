@@ -306,7 +306,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
     }
 
     private void connectChat() {
-        DataPointTracker.Companion.trackQuestion(getPageName(), qaInfo.getQuestionContent());
+        DataPointTracker.Companion.reportAiQuestion(getPageName(), qaInfo.getQuestionContent());
         // The flag is cleared before connecting, so events from this connection are not ignored by
         // handleMessageEvent.
         socketClosed = false;
