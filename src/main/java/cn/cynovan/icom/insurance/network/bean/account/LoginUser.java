@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Arrays;
 import java.util.List;
@@ -15,6 +16,7 @@ import java.util.List;
  * Description: 记录用户基本信息、角色信息
  */
 public class LoginUser extends RealmObject implements Parcelable {
+    @PrimaryKey
     private int id;
     private String agentCode;               //代理人编码
     private String approveState;            //审核状态
