@@ -12,6 +12,7 @@ import cn.cynovan.icom.insurance.ServerUrls;
 import cn.cynovan.icom.insurance.utils.EventBusUtils;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.lzy.okgo.OkGo;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +56,7 @@ public final class OkHttpManager {
             // Connecting again while a socket exists is a no-op, which keeps a single connection.
             if (webSocket == null) {
                 // A new client is built per connection, with a 40-second value set on the builder.
-                OkHttpClient client = (new OkHttpClient.Builder()).f(40L, TimeUnit.SECONDS).build();
+                OkHttpClient client = OkGo.getInstance().getOkHttpClient().newBuilder().f(40L, TimeUnit.SECONDS).build();
                 final String url = ServerUrls.getInstance().getQaWebSocketUrl();
                 webSocket = client.newWebSocket((new Request.Builder()).url(url).build(), (WebSocketListener) (new WebSocketListener() {
                     @Override
