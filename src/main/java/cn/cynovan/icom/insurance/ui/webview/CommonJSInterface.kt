@@ -234,12 +234,12 @@ class CommonJSInterface(
             j_2.l("当前用户无蓝牙打印权限")
             return
         }
-        getQueryDate(object: ApiCallback() {
-            public override fun onError(rsp: Response<*>) {
+        getQueryDate(object: ApiCallback<BlueToothPrintingResp>() {
+            public override fun onError(rsp: Response<BlueToothPrintingResp>) {
                 super.onError(rsp)
             }
 
-            public override fun onSuccess(rsp: Response<*>) {
+            public override fun onSuccess(rsp: Response<BlueToothPrintingResp>) {
                 val resp = rsp.body() as BlueToothPrintingResp?
                 if (resp != null && resp.isSuccess()) {
                     printDataList.clear()
@@ -252,8 +252,8 @@ class CommonJSInterface(
                         val querySource = this@CommonJSInterface.printData!!.getQuerySource()
                         val orderId =
                             (if (this@CommonJSInterface.printData!!.getQuerySource() == "orderId") printData!!.getOrderId() else this@CommonJSInterface.printData!!.getPaybatchId())
-                        getPrintsLip(object: ApiCallback() {
-                            public override fun onSuccess(rsp: Response<*>) {
+                        getPrintsLip(object: ApiCallback<BlueToothPrintSlipResp>() {
+                            public override fun onSuccess(rsp: Response<BlueToothPrintSlipResp>) {
                                 val slipResp = rsp.body() as BlueToothPrintSlipResp?
                                 if (slipResp != null && slipResp.isSuccess()) {
                                     val intent = Intent(activity, BtService::class.java)
@@ -481,7 +481,7 @@ class CommonJSInterface(
         }
     }
 
-    fun getQueryDate(listener: ApiCallback, type: String?) {
+    fun getQueryDate(listener: ApiCallback<BlueToothPrintingResp>, type: String?) {
         val insuranceSlipPrintUrl = ApiUrls.getInstance().getInsuranceSlipQueryDataUrl("")
 
         OkGo.get<BlueToothPrintingResp>(insuranceSlipPrintUrl)
@@ -501,7 +501,7 @@ class CommonJSInterface(
     /**
      * 根据orderid查询返回数据
      */
-    fun getPrintsLip(listener: ApiCallback, queryType: String?, orderIds: String?) {
+    fun getPrintsLip(listener: ApiCallback<BlueToothPrintSlipResp>, queryType: String?, orderIds: String?) {
         val insuranceSlipPrintUrl = ApiUrls.getInstance().getInsuranceSlipPrintUrl("")
 
         OkGo.get<BlueToothPrintSlipResp>(insuranceSlipPrintUrl)

@@ -92,7 +92,7 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                     super.onError(response);
                     // Errors go through ApiCallback so failures get the same handling as its other
                     // requests. Its empty onSuccess is never used here.
-                    new ApiCallback<Object>() {
+                    new ApiCallback<LzyResponse<Object>>() {
                         @Override
                         public void onSuccess(Response<LzyResponse<Object>> response) {
                         }
@@ -133,7 +133,7 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                 @Override
                 public void onError(Response<LzyResponse<Object>> response) {
                     super.onError(response);
-                    new ApiCallback<Object>() {
+                    new ApiCallback<LzyResponse<Object>>() {
                         @Override
                         public void onSuccess(Response<LzyResponse<Object>> response) {
                         }
