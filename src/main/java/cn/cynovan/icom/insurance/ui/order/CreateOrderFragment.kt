@@ -101,7 +101,6 @@ import cn.cynovan.icom.insurance.ui.dialogfragment.order.ResultListener
 import cn.cynovan.icom.insurance.utils.MediaPermissionHelper
 import kotlin.jvm.internal.Ref.ObjectRef as ValueHolder
 import android.graphics.Color
-import cn.cynovan.icom.insurance.ApiConfig
 import cn.cynovan.icom.insurance.network.bean.order.QueryCertificateUserInfo
 import cn.cynovan.icom.insurance.network.bean.product.BusinessUserType
 import cn.cynovan.icom.insurance.network.bean.product.IndustryMinInfo
@@ -2822,7 +2821,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
      */
     private fun requestAgentPaperNo() {
         (OkGo.post<LzyResponse<AgentPaperNoBeanList>>(
-            ApiConfig.getInstance().getPlaceOrderAckOnlineUrl(productVersion)
+            ApiUrls.getInstance().getPlaceOrderAckOnlineUrl(productVersion)
         ).upJson(GsonUtils.toJson(GetAgentPaperNoParams(productId, AccountUtils.getPreviousMemberId())))
                 as PostRequest<LzyResponse<AgentPaperNoBeanList>>)
             .execute(object : JsonCallback<LzyResponse<AgentPaperNoBeanList>>() {
@@ -2959,7 +2958,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
      * @param orderId 投保单号
      */
     private fun requestOrderById(orderId: String) {
-        val url = ApiConfig.getInstance().getOrderInfoUrl(productVersion)
+        val url = ApiUrls.getInstance().getOrderInfoUrl()
         (OkGo.get<LzyResponse<OrderBean>>(url)
             .params("orderId", orderId) as GetRequest<LzyResponse<OrderBean>>)
             .execute(object : JsonCallback<LzyResponse<OrderBean>>() {
@@ -2995,7 +2994,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         params["memberId"] = AccountUtils.getPreviousMemberId()
         params["riskCode"] = productId
         (OkGo.post<LzyResponseV2<BasicOrderListData>>(
-            ApiConfig.getInstance().getCheckUpdateOrderUrl(productVersion)
+            ApiUrls.getInstance().getCheckUpdateOrderUrl(productVersion)
         )
             .upJson(GsonUtils.toJson(params)) as PostRequest<LzyResponseV2<BasicOrderListData>>)
             .execute(object : JsonCallback<LzyResponseV2<BasicOrderListData>>() {
