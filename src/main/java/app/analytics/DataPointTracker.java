@@ -19,6 +19,14 @@ public abstract class DataPointTracker {
      */
     public static final Companion Companion = new Companion();
 
+    // Static forms for Kotlin callers (which see the nested class, not the field, as "Companion").
+    public static void reportBuyProductInfo(String currentViewId, String productId, String commCalcKind, boolean isMoreInsureds, String orderId) { Companion.reportBuyProductInfo(currentViewId, productId, commCalcKind, isMoreInsureds, orderId); }
+    public static void reportProductOrderClick(String currentViewId, String productId, String orderId) { Companion.reportProductOrderClick(currentViewId, productId, orderId); }
+    public static void reportCityAddressShown(String currentViewId, String productId) { Companion.reportCityAddressShown(currentViewId, productId); }
+    public static void reportCreateOrderClick(String currentViewId, String productId, String orderId) { Companion.reportCreateOrderClick(currentViewId, productId, orderId); }
+    public static void reportCreateOrderSuccess(String currentViewId, String productId, String orderId, String periodCount, String newOrderId) { Companion.reportCreateOrderSuccess(currentViewId, productId, orderId, periodCount, newOrderId); }
+    public static void reportParams(String currentViewId, String params) { Companion.reportParams(currentViewId, params); }
+
     /**
      * The private constructor keeps DataPointTracker.Companion as the single instance.
      */

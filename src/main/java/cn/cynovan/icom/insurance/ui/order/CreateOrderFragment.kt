@@ -581,7 +581,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             DateUtils2.addToDate(System.currentTimeMillis(), 100, 0, 0)
         }
         // The earliest selectable date is parsed from lookupIndustryName("") as "yyyy-MM-dd".
-        showDatePicker("保险起期", currentStartDate, DateUtils2.parseToMillis(lookupIndustryName(""), "yyyy-MM-dd"), maxDate) {
+        showDatePicker("保险起期", currentStartDate, DateUtils2.parseMillis(lookupIndustryName(""), "yyyy-MM-dd"), maxDate) {
             val value = DateUtils2.formatMillisWithPattern(it, "yyyy-MM-dd")
             binding.text1.text = value
             // The start date is written to text1 before the listeners run, so they read the new
@@ -1126,7 +1126,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 if (ele.inputCode == "cityaddress") {
                     orderInputView.setInputEnabled(false)
                     orderInputView.setOnClickListener { showCityPicker(true) }
-                    DataPointTracker.Companion.reportCityAddressShown(pageName, productId)
+                    DataPointTracker.reportCityAddressShown(pageName, productId)
                 }
                 if (ele.inputCode == "maxInsuredPersons") {
                     // A missing or empty default falls back to 5.
@@ -1188,11 +1188,11 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                             maxTime = System.currentTimeMillis()
                         } else {
                             if (TextUtils.isEmpty(date)) {
-                                date = DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd")
+                                date = DateUtils2.formatMillisWithPattern(System.currentTimeMillis(), "yyyy-MM-dd")
                             }
                             // Other dates open on today and may be picked up to 100 units ahead of
-                            // now, counted by DateUtils2.offsetDate.
-                            maxTime = DateUtils2.offsetDate(System.currentTimeMillis(), 100, 0, 0)
+                            // now, counted by DateUtils2.addToDate.
+                            maxTime = DateUtils2.addToDate(System.currentTimeMillis(), 100, 0, 0)
                         }
                         showDatePicker(ele.inputName, date, 0L, maxTime) { value ->
                             setFieldValue(mouldType, ele.inputCode, value)
@@ -1270,7 +1270,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // Any error from reporting is swallowed so that analytics cannot stop the pay-config check
         // that follows.
         try {
-            DataPointTracker.Companion.reportCreateOrderSuccess(pageName, productId, orderId, binding.inputField.text.toString(), idsStr)
+            DataPointTracker.reportCreateOrderSuccess(pageName, productId, orderId, binding.inputField.text.toString(), idsStr)
         } catch (ex: Exception) { }
         checkInsPayConfig(ids)
     }
@@ -1988,7 +1988,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     private fun bindProduct(record: ProductDetailBean.ProductBean?) {
         this.product = record
         if (record != null) {
-            DataPointTracker.Companion.reportBuyProductInfo(
+            DataPointTracker.reportBuyProductInfo(
                 getPageName(), productId,
                 record.commCalcKind, record.isProductMoreInsureds, this.orderId
             )
@@ -2106,7 +2106,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
     /** Validates the entered order data and starts the submission. */
     private fun doSubmit() {
-        DataPointTracker.Companion.reportCreateOrderClick(getPageName(), productId, this.orderId)
+        DataPointTracker.reportCreateOrderClick(getPageName(), productId, this.orderId)
         if (!this.collectOrderParams()) {
             return
         }
@@ -3854,18 +3854,18 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         if (hasInsuranceCom()) {
             val expiryDate = order?.getExpiry_date()
             val dateFmt = "yyyy-MM-dd"
-            val today = DateUtils2.generateDatetimeStr(System.currentTimeMillis(), dateFmt)
+            val today = DateUtils2.formatMillisWithPattern(System.currentTimeMillis(), dateFmt)
             // True when the expiry date is earlier than today, so the order has already lapsed and
             // counting restarts from today.
             val after = DateUtils2.parseMillis(expiryDate, dateFmt) < DateUtils2.parseMillis(today, dateFmt)
             val referenceDate = if (after) today else expiryDate
-            result = DateUtils2.generateDatetimeStr(
+            result = DateUtils2.formatMillisWithPattern(
                 DateUtils2.addToDate(DateUtils2.parseMillis(referenceDate, dateFmt), 0, 0, 1),
                 dateFmt
             )
         } else if (TextUtils.isEmpty(s1)) {
             val now = System.currentTimeMillis()
-            result = DateUtils2.generateDatetimeStr(
+            result = DateUtils2.formatMillisWithPattern(
                 DateUtils2.addToDate(now, 0, 0, product!!.getStartPerid()),
                 "yyyy-MM-dd"
             )
@@ -4660,7 +4660,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // either spelling of the name or has code value "99".
         if (TextUtils.equals(inputCode, "certificateTypeCode") && (TextUtils.equals(info.codeName, "\u5176\u4ed6")
                     || TextUtils.equals(info.codeName, "\u5176\u5b83") || TextUtils.equals(info.codeValue, "99"))) {
-            DialogUtils.createTipDialog(context, "\u98ce\u9669\u63d0\u793a",
+            DialogUtils.showTitleDialogWithCancelFlag(context, "\u98ce\u9669\u63d0\u793a",
                 "\u7cfb\u7edf\u68c0\u6d4b\u5230\u6295\u4fdd\u4eba\u9009\u62e9\u7684\u8bc1\u4ef6\u7c7b\u578b\u4e3a\u201c\u5176\u4ed6\u201d\uff0c\u6b64\u9009\u9879\u5b58\u5728\u91cd\u590d\u6295\u4fdd\u7684\u98ce\u9669\uff0c\u5efa\u8bae\u60a8\u4f18\u5148\u9009\u62e9\u201c\u8eab\u4efd\u8bc1\u201d\uff0c\u8bf7\u614e\u91cd\u9009\u62e9",
                 false).show()
         }
@@ -4729,7 +4729,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // empty stored value leaves the default in place.
         if (!StringUtils.isEmpty(sourceCode)) house.source = sourceCode
         house.bluetoothPrinting = AppUtils.getCurrentUser().bluetoothPrinting
-        DataPointTracker.Companion.reportParams(getPageName(), GsonUtils.toJson(house))
+        DataPointTracker.reportParams(getPageName(), GsonUtils.toJson(house))
         val orderPayResultBean = OrderPayResultBean(productId, product?.productName, productVersion)
         // The JSON is URL-encoded because it travels inside the query string of the buy URL.
         val url = H5UrlBuilder.buyUrl(productId, URLEncoder.encode(GsonUtils.toJson(house, H5Params::class.java)), productVersion)
@@ -4998,7 +4998,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         binding.listView1.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
         collectAdapter = CollectAdapter(requireActivity(), object : ProductClickListener {
             override fun onProductClick(product: ProductListBean.ProductListInfosBean) {
-                DataPointTracker.Companion.reportProductOrderClick(getPageName(), product.productId, orderId)
+                DataPointTracker.reportProductOrderClick(getPageName(), product.productId, orderId)
                 onProductSelected(product)
             }
         })

@@ -167,7 +167,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
         )
 
         // 发送请求
-        OkGo.post<LzyResponse<BatchNoBean>>(ApiUrls.instance.getBatchPayUrl(orderFrom))
+        OkGo.post<LzyResponse<BatchNoBean>>(ApiUrls.getInstance().getBatchPayUrl(orderFrom))
             .upJson(GsonUtils.toJson(requestParams)) // 直接使用 GsonUtils 转换
             .execute(object : JsonCallback<LzyResponse<BatchNoBean>>() {
                 override fun onError(response: Response<LzyResponse<BatchNoBean>>?) {
@@ -235,7 +235,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
 
     private fun requestPayCode(getPayCodeBean: GetPayCodeBean) {
 
-        OkGo.post<LzyResponse<PayCodeResponseBean>>(ApiUrls.instance.getDopayUrl(orderFrom))
+        OkGo.post<LzyResponse<PayCodeResponseBean>>(ApiUrls.getInstance().getDopayUrl(orderFrom))
             .upJson(JsonConverter().toJson(getPayCodeBean))
             .execute(object : JsonCallback<LzyResponse<PayCodeResponseBean>>() {
                 override fun onError(response: Response<LzyResponse<PayCodeResponseBean>>) {
@@ -346,7 +346,7 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
             )
         )
 
-        OkGo.post<LzyResponseV2<String>>(ApiUrls.instance.getInsPayOrderUrl(orderFrom))
+        OkGo.post<LzyResponseV2<String>>(ApiUrls.getInstance().getInsPayOrderUrl(orderFrom))
             .upJson(GsonUtils.toJson(requestParams)) // 直接使用 GsonUtils 转换
             .execute(object : JsonCallback<LzyResponseV2<String>>() {
                 override fun onError(response: Response<LzyResponseV2<String>>?) {

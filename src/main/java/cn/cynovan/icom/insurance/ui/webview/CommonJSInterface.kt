@@ -203,7 +203,7 @@ class CommonJSInterface(
             } else {
                 info = "其它支付错误,请到订单列表查看"
             }
-            val dialog_ = DialogUtils.createMessageDialog(activity, info, "", false)
+            val dialog_ = DialogUtils.showTitleDialogWithCancelFlag(activity, "", info, false)
             dialog_.k { _ ->
                 activity.setResult(303, Intent(activity, MainActivity::class.java))
                 activity.finish()
