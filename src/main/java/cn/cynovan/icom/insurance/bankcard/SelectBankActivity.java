@@ -73,7 +73,7 @@ public class SelectBankActivity extends BindingActivity {
                 bankBindBankAddressReq.setPageNo(SelectBankActivity.this.pageNo);
                 bankBindBankAddressReq.setPageSize(20);
                 if (PrefsHelper.isAgentLevel()) {
-                    ((PostRequest) OkGo.post(ApiUrls.getInstance().getBankAddressListUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<LzyResponse<BankBindBankAddressResp>>() {
+                    ((PostRequest) OkGo.post(ApiUrls.getInstance().getCnapsUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<LzyResponse<BankBindBankAddressResp>>() {
                         @Override
                         public void onSuccess(Response<LzyResponse<BankBindBankAddressResp>> response) {
                             ((SearchListBinding) SelectBankActivity.this.contentBinding).resultList.loadMoreComplete();
@@ -91,7 +91,7 @@ public class SelectBankActivity extends BindingActivity {
                         }
                     });
                 } else {
-                    ((PostRequest) OkGo.post(ApiUrls.getInstance().getBankAddressListUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<BankBindBankAddressResp>() {
+                    ((PostRequest) OkGo.post(ApiUrls.getInstance().getCnapsUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<BankBindBankAddressResp>() {
                         @Override
                         public void onSuccess(Response<BankBindBankAddressResp> response) {
                             ((SearchListBinding) SelectBankActivity.this.contentBinding).resultList.loadMoreComplete();
@@ -154,7 +154,7 @@ public class SelectBankActivity extends BindingActivity {
                 bankBindBankAddressReq.setPageNo(SelectBankActivity.this.pageNo);
                 bankBindBankAddressReq.setPageSize(20);
                 if (PrefsHelper.isAgentLevel()) {
-                    ((PostRequest) OkGo.post(ApiUrls.getInstance().getBankAddressListUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<LzyResponse<BankBindBankAddressResp>>() {
+                    ((PostRequest) OkGo.post(ApiUrls.getInstance().getCnapsUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<LzyResponse<BankBindBankAddressResp>>() {
                         @Override
                         public void onSuccess(Response<LzyResponse<BankBindBankAddressResp>> response) {
                             // If the payload is missing, the existing results stay on screen
@@ -174,7 +174,7 @@ public class SelectBankActivity extends BindingActivity {
                         }
                     });
                 } else {
-                    ((PostRequest) OkGo.post(ApiUrls.getInstance().getBankAddressListUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<BankBindBankAddressResp>() {
+                    ((PostRequest) OkGo.post(ApiUrls.getInstance().getCnapsUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<BankBindBankAddressResp>() {
                         @Override
                         public void onSuccess(Response<BankBindBankAddressResp> response) {
                             if (response.body() != null) {

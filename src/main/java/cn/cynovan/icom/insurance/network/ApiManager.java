@@ -33,7 +33,7 @@ public final class ApiManager {
          * code are sent as the JSON body.
          */
         public final void syncOrderToHealthService(String orderNo, String productId, String productName, String warrantyOrderId, Callback<EnnResponse<Boolean>> callback) {
-            PostRequest request = (PostRequest) OkGo.post(ApiUrls.getInstance().getSyncUnderWarrantyOrderUrl(warrantyOrderId));
+            PostRequest request = (PostRequest) OkGo.post(ApiUrls.getInstance().getSyncUnderWarrantyOrderInsuranceUrl(warrantyOrderId));
             // Read at call time, so the request uses whichever agent is logged in when it is sent.
             String agentCode = AccountUtils.getAgentCode();
             ((BodyRequest)request.upJson(GsonUtils.toJson(new SyncOrderToHealthServiceParams(orderNo, productId, agentCode, productName)))).execute(callback);

@@ -210,7 +210,7 @@ public class CheckPhoneDialogFragment extends DialogFragment {
     }
 
     private void sendCode() {
-        ((PostRequest) OkGo.post(ApiUrls.getInstance().getOfflineSendSmsCodeUrl())
+        ((PostRequest) OkGo.post(ApiUrls.getInstance().getSendSmsCodeUrl())
                 .upJson(GsonUtils.toJson(new SendMobileCodeParams(smsTemplateCode, mobileNo, logFunction, "android"))))
                 .execute(new JsonCallback<EnnResponse<String>>() {
                     @Override

@@ -194,7 +194,7 @@ public class GetInvoiceActivity extends BindingActivity {
                     progressDialog.show();
                     // The endpoint depends on orderFrom from the intent, and the whole request
                     // bean is sent as JSON.
-                    OkGo.<GetInvoiceRespBean>post(ApiUrls.getInstance().getElectronicInvoiceUrl(orderFrom))
+                    OkGo.<GetInvoiceRespBean>post(ApiUrls.getInstance().getElectronInvoiceUrl(orderFrom))
                             .upJson(JsonMapperHolder.getMapper().toJson(invoiceRequest))
                             .execute(new JsonCallback<GetInvoiceRespBean>() {
                                 @Override

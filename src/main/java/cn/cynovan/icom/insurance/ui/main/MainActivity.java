@@ -616,7 +616,7 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
   }
 
   private void loadProductFlags() {
-    PostRequest<WithRishBean> request = OkGo.post(ApiUrls.getInstance().getProductListProtocolUrl());
+    PostRequest<WithRishBean> request = OkGo.post(ApiUrls.getInstance().getPresenterProductListProtocolUrl());
     String json = h_2.h(new AgentParams());
     request.upJson(json);
     request.execute(new JsonCallback<WithRishBean>() {
@@ -695,7 +695,7 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
 
 
   private void loadPopupBanner() {
-    PostRequest<EnnResponse<BannerListData>> request = OkGo.post(ApiUrls.getInstance().getBannerAdvertisingUrl());
+    PostRequest<EnnResponse<BannerListData>> request = OkGo.post(ApiUrls.getInstance().getQueryAdvertisingUrl());
     String json = h_2.h(GetBannerOrPopupParams.createGetPopupParams());
     request.upJson(json);
     request.execute(new JsonCallback<EnnResponse<BannerListData>>() {

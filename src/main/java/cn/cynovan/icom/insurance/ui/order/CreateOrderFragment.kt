@@ -697,7 +697,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun queryHistoryOrder() {
-        val url = ApiUrls.getInstance().getSelectOrderByTremUrl(productVersion)
+        val url = ApiUrls.getInstance().getSelectOrderByTermUrl(productVersion)
         val payload = HashMap<String, Any?>()
         payload["gusUserId"] = getFieldValue("CgasUserId")
         payload["tableNo"] = getFieldValue("CtableNo")
@@ -740,7 +740,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         params["address"] = getFieldValue("Aaddress")
         params["gasUserId"] = getFieldValue("CgasUserId")
 
-        OkGo.post<LzyResponse<RenewalReinsuranceDataBean>>(ApiUrls.getInstance().getRenewalReinsuranceUrl(productVersion))
+        OkGo.post<LzyResponse<RenewalReinsuranceDataBean>>(ApiUrls.getInstance().getCheckRenewalReInsureUrl(productVersion))
             .upJson(GsonUtils.toJson(params))
             .execute(object : JsonCallback<LzyResponse<RenewalReinsuranceDataBean>>() {
                 override fun onError(response: Response<LzyResponse<RenewalReinsuranceDataBean>>) {
@@ -3127,7 +3127,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             showProgress()
         }
         val request = OkGo.post<LzyResponse<BusinessUserTypeConfig>>(
-            ApiUrls.getInstance().bizUserTypeUrl(productVersion)
+            ApiUrls.getInstance().getBizUserTypeUrl(productVersion)
         ).upJson(GsonUtils.toJson(
             GetProductAreaConfigParams(insuranceComId, productId, gradeNum, parentId)
         )
@@ -4924,7 +4924,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // A null or missing file is ignored silently, without loading indicator or message.
         if (file != null && file.exists()) {
             showLoading()
-            OkGo.post<String>(ApiUrls.getInstance().getIdCardOcrUrl(productVersion))
+            OkGo.post<String>(ApiUrls.getInstance().getOcrIdCardUrl(productVersion))
                 .isMultipart(true)
                 .params("multipartFile", file)
                 .execute(object : JsonCallback<String>() {

@@ -57,7 +57,7 @@ public final class InsuranceOrderListActivity extends BindingActivity {
             requestParams.setCurrentPage(requestParams.getCurrentPage() + 1);
         }
 
-        PostRequest<EnnResponse<InsuranceOrderListData>> request = (PostRequest) ((PostRequest)OkGo.post(ApiUrls.getInstance().getOrderDetailJkbListUrl())).upJson(GsonUtils.toJson(this.requestParams));
+        PostRequest<EnnResponse<InsuranceOrderListData>> request = (PostRequest) ((PostRequest)OkGo.post(ApiUrls.getInstance().getOrderDetailListOfJkbUrl())).upJson(GsonUtils.toJson(this.requestParams));
         request.execute(new JsonCallback<EnnResponse<InsuranceOrderListData>>() {
             public void onSuccess(Response<EnnResponse<InsuranceOrderListData>> response) {
 

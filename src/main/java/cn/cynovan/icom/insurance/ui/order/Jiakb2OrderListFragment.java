@@ -63,7 +63,7 @@ public final class Jiakb2OrderListFragment extends BindingFragment {
             requestParams.setCurrentPage(requestParams.getCurrentPage() + 1);
         }
 
-        PostRequest<EnnResponse<Jiakb2OrderListData>> request = (PostRequest) ((PostRequest)OkGo.post(ApiUrls.getInstance().getOrderDetailJkbListUrl())).upJson(GsonUtils.toJson(this.requestParams));
+        PostRequest<EnnResponse<Jiakb2OrderListData>> request = (PostRequest) ((PostRequest)OkGo.post(ApiUrls.getInstance().getOrderDetailListOfJkbUrl())).upJson(GsonUtils.toJson(this.requestParams));
         request.execute(new JsonCallback<EnnResponse<Jiakb2OrderListData>>() {
             public void onSuccess(Response<EnnResponse<Jiakb2OrderListData>> response) {
 

@@ -84,7 +84,7 @@ public final class JiakbOrderListFragment extends BindingFragment<ClaimDetailBin
             reqParams.setCurrentPage(reqParams.getCurrentPage() + 1);
         }
 
-        OkGo.<EnnResponse<JiakbOrderListData>>post(ApiUrls.getInstance().getOrderDetailJkbListUrl())
+        OkGo.<EnnResponse<JiakbOrderListData>>post(ApiUrls.getInstance().getOrderDetailListOfJkbUrl())
                 .upJson(GsonUtils.toJson(reqParams))
                 .execute(new JsonCallback<EnnResponse<JiakbOrderListData>>() {
 

@@ -213,7 +213,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
 
     private fun bindMobileWithCode() {
         showProgress()
-        OkGo.post<OldResponse<Any?>?>(ApiUrls.getInstance().getCheckVerifCodeUrl())
+        OkGo.post<OldResponse<Any?>?>(ApiUrls.getInstance().getWechatCheckVerifCodeUrl())
             .upJson(GsonUtils.toJson(HashMap(mapOf(
                 "code" to binding.confirmInput.contentText,
                 "mobile" to getInputMobile(),

@@ -169,7 +169,7 @@ public class ProtocolDialog extends DialogFragment {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
 
-        OkGo.<LzyResponseV2<ArrayList<ComplianceDocumentsDataBean>>>post(ApiUrls.getInstance().getDocInfoUrl()).upJson(GsonUtils.toJson(new GetFileUrlParams(fileType))).execute(new JsonCallback<LzyResponseV2<ArrayList<ComplianceDocumentsDataBean>>>() {
+        OkGo.<LzyResponseV2<ArrayList<ComplianceDocumentsDataBean>>>post(ApiUrls.getInstance().getQueryDocInfoUrl()).upJson(GsonUtils.toJson(new GetFileUrlParams(fileType))).execute(new JsonCallback<LzyResponseV2<ArrayList<ComplianceDocumentsDataBean>>>() {
             @Override
             public void onSuccess(Response<LzyResponseV2<ArrayList<ComplianceDocumentsDataBean>>> response) {
                 // Only the first returned document is used; an empty or null list leaves both

@@ -110,7 +110,7 @@ public final class ComplianceDocumentsActivity extends BindingActivity {
         // 构造参数
         GetFileUrlParams params = new GetFileUrlParams("ALL");
         OkGo.<LzyResponseV2<ArrayList<ComplianceDocumentsDataBean>>>post(
-                        ApiUrls.getInstance().getDocInfoV2Url()
+                        ApiUrls.getInstance().getQueryDocInfoV2Url()
                 )
                 .upJson(GsonUtils.toJson(params))
                 .execute(new JsonCallback<LzyResponseV2<ArrayList<ComplianceDocumentsDataBean>>>() {

@@ -465,7 +465,7 @@ public class OrderDetailActivity extends BindingActivity {
     }
 
     public void loadElementStatus(){
-        OkGo.<EnnResponse<OrderDetailEleStateDataBean>>post(ApiUrls.getInstance().getElementConfigListUrl(orderFrom)).upJson(GsonUtils.toJson(new GetOrderDetailEleStatusParams(order.getProductId(), order.getComCode()))).execute(new JsonCallback<EnnResponse<OrderDetailEleStateDataBean>>() {
+        OkGo.<EnnResponse<OrderDetailEleStateDataBean>>post(ApiUrls.getInstance().getListElementConfigUrl(orderFrom)).upJson(GsonUtils.toJson(new GetOrderDetailEleStatusParams(order.getProductId(), order.getComCode()))).execute(new JsonCallback<EnnResponse<OrderDetailEleStateDataBean>>() {
             @Override
             public void onSuccess(Response<EnnResponse<OrderDetailEleStateDataBean>> response) {
                 // This assumes a non-null body. Only data is checked for null.

@@ -67,7 +67,7 @@ public class ProtocolActivity extends BindingActivity {
         // skips dismiss would leave it on screen.
         final ProgressDialog progressDialog = DialogUtils.createProgressDialogCancelable(ProtocolActivity.this, "加载中...", false);
         progressDialog.show();
-        OkGo.<ProtocolPicResp>post(ApiUrls.getInstance().getAgreementInfoUrl())
+        OkGo.<ProtocolPicResp>post(ApiUrls.getInstance().getQueryAgreementUrl())
                 .upJson(GsonUtils.toJson(new AgentParams()))
                 .execute(new JsonCallback<ProtocolPicResp>() {
                   @Override
@@ -121,7 +121,7 @@ public class ProtocolActivity extends BindingActivity {
                   @Override
                   public void onClick(DialogInterface dialog, int which) {
                     //执行解除绑定操作
-                    OkGo.<UnBindProtocolRespBean>post(ApiUrls.getInstance().getAgencyUrl())
+                    OkGo.<UnBindProtocolRespBean>post(ApiUrls.getInstance().getInsAgencyUrl())
                             .upJson(GsonUtils.toJson(new AgentParams()))
                             .execute(new JsonCallback<UnBindProtocolRespBean>() {
                               @Override

@@ -311,7 +311,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
         paramsMap.put("agentGroup",AppUtils.emptyIfNull(user.getAgentGroup()));
 
         String _response = GsonUtils.toJson(paramsMap);
-        PostRequest<LzyResponse<OrderQueryDisplayFlagBean>> postDisplay = OkGo.<LzyResponse<OrderQueryDisplayFlagBean>>post(ApiUrls.getInstance().getOrderDisplayFlagUrl())
+        PostRequest<LzyResponse<OrderQueryDisplayFlagBean>> postDisplay = OkGo.<LzyResponse<OrderQueryDisplayFlagBean>>post(ApiUrls.getInstance().getOrderQueryDisplayFlagUrl())
                 .upJson(_response);
 
         postDisplay.execute(new JsonCallback<LzyResponse<OrderQueryDisplayFlagBean>>() {

@@ -90,7 +90,7 @@ public class WebProtocolActivity extends BindingActivity {
             }
         });
 
-        ((PostRequest) OkGo.post(ApiUrls.getInstance().getDocInfoUrl()).upJson(GsonUtils.toJson(new GetFileUrlParams(fileCode)))).execute(new JsonCallback<LzyResponseV2<ArrayList<ComplianceDocumentsDataBean>>>() {
+        ((PostRequest) OkGo.post(ApiUrls.getInstance().getQueryDocInfoUrl()).upJson(GsonUtils.toJson(new GetFileUrlParams(fileCode)))).execute(new JsonCallback<LzyResponseV2<ArrayList<ComplianceDocumentsDataBean>>>() {
             @Override
             public void onSuccess(Response<LzyResponseV2<ArrayList<ComplianceDocumentsDataBean>>> response) {
                 if (response.body() != null  && response.body().data != null && !response.body().data.isEmpty() && response.body().data.get(0).getFilePath() != null) {

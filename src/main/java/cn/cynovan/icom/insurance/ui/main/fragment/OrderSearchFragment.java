@@ -212,7 +212,7 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
             stopRefreshing();
             return;
         }
-        OkGo.<LzyResponse<OrderSearchResponse>>post(ApiUrls.getInstance().getOrderInfoPageUrl() + "/" + AccountUtils.getAgentCode())
+        OkGo.<LzyResponse<OrderSearchResponse>>post(ApiUrls.getInstance().getOrderInfoPageSumUrl() + "/" + AccountUtils.getAgentCode())
                 .upJson(new JsonConverter().toJson(request))
                 .execute(new JsonCallback<LzyResponse<OrderSearchResponse>>() {
                     @Override

@@ -284,7 +284,7 @@ public class Order_ToBeConInsFragment extends BindingFragment<RecyclerListBindin
         };
 
         public void requestOrders(final ApiCallback listener,ToBeConInsRequestBean requestBean) {
-            OkGo.<LzyResponse<OrderResponseList>>post(ApiUrls.getInstance().getFollowInsuranceOrderUrl() + "/" + AccountUtils.getAgentCode())
+            OkGo.<LzyResponse<OrderResponseList>>post(ApiUrls.getInstance().getFollowInsuranceOrderInfoUrl() + "/" + AccountUtils.getAgentCode())
                     .upJson(new JsonConverter().toJson(requestBean))
                     .execute(new JsonCallback<LzyResponse<OrderResponseList>>() {
                 @Override

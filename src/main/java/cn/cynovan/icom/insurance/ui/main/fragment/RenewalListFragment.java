@@ -404,7 +404,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
      * usable, so the listener never sees a late response.
      */
     private void fetchOrders(ApiCallback listener, final RenewalSearchRequestBeanV2 body) {
-        PostRequest request = OkGo.post(ApiUrls.getInstance().getWaitContinueUrl());
+        PostRequest request = OkGo.post(ApiUrls.getInstance().getOrderWaitContinueUrl());
         request.upJson(new JsonConverter().toJson(body));
         request.execute(new JsonCallback<LzyResponseV2<OrderRenewalSearchResponse>>() {
             @Override
@@ -1337,7 +1337,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                     return;
                 }
                 alertDialog.cancel();
-                PostRequest postRequest = OkGo.post(ApiUrls.getInstance().getXubaoManualSendMsgUrl(""));
+                PostRequest postRequest = OkGo.post(ApiUrls.getInstance().getRenewalManualSendMsgUrl(""));
                 postRequest.upJson(JsonMapperHolder.getMapper().toJson(sendMsgXuBaoReqBean));
 
                 postRequest.execute(new JsonCallback<LzyResponseV2<Object>>() {

@@ -314,7 +314,7 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
 		final ProgressDialog pd = DialogUtils.createProgressDialogCancelable(this, "上传中...", false);
 		pd.show();
 
-        PostRequest<LzyResponse<Object>> request = OkGo.<LzyResponse<Object>>post(ApiUrls.getInstance().getLipeiSurveyUrl())
+        PostRequest<LzyResponse<Object>> request = OkGo.<LzyResponse<Object>>post(ApiUrls.getInstance().getClaimSurveyUrl())
                 .isMultipart(true)
                 .params("ClmProjectNo",surveyRequest.getClmProjectNo())
                 .params("IsSurvey",surveyRequest.getIsSurvey())

@@ -285,7 +285,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
         tempDownReq.setTempNo(item.getValue());
         if (mode.equals("shareMode")) {
             //下载模板后分享
-            OkGo.<File>post(ApiUrls.getInstance().getLipeiTempDownloadUrl())
+            OkGo.<File>post(ApiUrls.getInstance().getTempDownloadUrl())
                     .upJson(new JsonConverter().toJson(tempDownReq))
                     .execute(new FileCallback(AppFileUtils.getShareDir(AppContext.getContext()).getPath(), null) {
                         @Override
@@ -347,7 +347,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
                     });
         } else {
             //下载模板
-            OkGo.<Uri>post(ApiUrls.getInstance().getLipeiTempDownloadUrl())
+            OkGo.<Uri>post(ApiUrls.getInstance().getTempDownloadUrl())
                     .upJson(new JsonConverter().toJson(tempDownReq))
                     .execute(new FileUriCallback("template", "download") {
                         @Override
