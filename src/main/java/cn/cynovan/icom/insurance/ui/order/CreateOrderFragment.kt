@@ -4387,7 +4387,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         if (isPopup) {
             showLoading()
         }
-        OkGo.post<LzyResponse<ProductAreaConfig>>(ApiUrls.getInstance().getProductAreaConfigUrl(hostType))
+        OkGo.post<LzyResponse<ProductAreaConfig>>(ApiUrls.getInstance().getAreaUrl(hostType))
             .upJson(GsonUtils.toJson(GetProductAreaConfigParams(insuranceComId, productId, gradeNum, parentId)))
             .execute(object : JsonCallback<LzyResponse<ProductAreaConfig>>() {
                 override fun onSuccess(response: Response<LzyResponse<ProductAreaConfig>>) {
@@ -4437,7 +4437,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun getProductDetail() {
-        val url = ApiUrls.getInstance().getProductDetailUrl(hostType)
+        val url = ApiUrls.getInstance().getProductInfoUrl(hostType)
         // The product id and the "/E00" suffix are appended straight onto the base detail URL.
         OkGo.get<LzyResponse<ProductDetailBean>>(url + productId + "/E00")
             .params("version", "1.0")
@@ -4472,7 +4472,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun getProductDictionaryConfig() {
-        OkGo.post<LzyResponse<ProductDictionaryConfigList>>(ApiUrls.getInstance().getProductDictionaryConfigUrl(hostType))
+        OkGo.post<LzyResponse<ProductDictionaryConfigList>>(ApiUrls.getInstance().getDictionaryInfoUrl(hostType))
             .upJson(GsonUtils.toJson(GetProductDictionaryConfigParams(productId, insuranceComId)))
             .execute(object : JsonCallback<LzyResponse<ProductDictionaryConfigList>>() {
                 override fun onError(response: Response<LzyResponse<ProductDictionaryConfigList>>) {
@@ -4855,7 +4855,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             map["IDNo"] = idNo
             map["IDType"] = idType
             map["agentCode"] = AccountUtils.getAgentCode()
-            OkGo.post<LzyResponse<QueryCertificateUserInfoBean>>(ApiUrls.getInstance().getCertificateUserInfoUrl(productVersion))
+            OkGo.post<LzyResponse<QueryCertificateUserInfoBean>>(ApiUrls.getInstance().getHouseAppntUrl(productVersion))
                 .upJson(GsonUtils.toJson(map))
                 .execute(certificateCallback)
             return
