@@ -68,7 +68,7 @@ public class PersonalBusinessMessageFragment extends BindingFragment<SlideListBi
                 AppUtils.markReadById(bean.getNotificationId()); // 标记已读
                 refreshData(); // 刷新页面
                 updateUnreadText(binding.tvRight, "2"); // 更新未读数量
-                BannerNavigator.INSTANCE.navigate(requireActivity(), bean);
+                BannerNavigator.instance.openPushMessage(requireActivity(), bean);
             }
 
             @Override

@@ -65,7 +65,7 @@ public class PersonalDayMessageFragment extends BindingFragment<SlideListBinding
                 AppUtils.markReadById(bean.getNotificationId()); // 标记已读
                 refreshData(); // 刷新页面
                 updateUnreadText(binding.tvRight, "1"); // 更新未读数量
-                BannerNavigator.INSTANCE.navigate(requireActivity(), bean);
+                BannerNavigator.instance.openPushMessage(requireActivity(), bean);
             }
 
             @Override

@@ -449,7 +449,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                 if (response.body().data != null && response.body().data.getProduct() != null && !TextUtils.isEmpty(response.body().data.getProduct().getInsCompanyCode())) {
                     insCompanyCode = response.body().data.getProduct().getInsCompanyCode();
                 }
-                BannerNavigator.instance.openProduct(fragment.requireActivity(), productId, insCompanyCode, orderId, finalGasUserId, "", "", 301);
+                BannerNavigator.instance.openCreateOrder(fragment.requireActivity(), productId, insCompanyCode, orderId, finalGasUserId, "", "", 301);
             }
 
             @Override

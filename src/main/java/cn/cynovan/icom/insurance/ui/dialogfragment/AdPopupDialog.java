@@ -60,7 +60,7 @@ public final class AdPopupDialog extends DialogFragment {
         BannerNavigator.Companion navigator = BannerNavigator.instance;
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        navigator.navigate(activity, this$0.adInfo, "1", "XABXYDD", "YDDTCGGW");
+        navigator.openBanner(activity, this$0.adInfo, "1", "XABXYDD", "YDDTCGGW");
         this$0.dismissAllowingStateLoss();
     }
 

@@ -714,7 +714,7 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
         // anything.
         try {
           if ("7".equals(bean.getJumpType())) {
-            RenewalBannerDialog dialog = RenewalBannerDialog.factory.create(bean, () -> BannerNavigator.instance.handleClose());
+            RenewalBannerDialog dialog = RenewalBannerDialog.factory.create(bean, () -> BannerNavigator.instance.openQuickTab());
             dialog.show(getSupportFragmentManager(), "TAG_CLUE_FOLLOW_UP");
           } else {
             AdPopupDialog dialog = AdPopupDialog.factory.create(bean);

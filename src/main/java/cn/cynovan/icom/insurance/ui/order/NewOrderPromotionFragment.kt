@@ -266,9 +266,9 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
         // does nothing.
         if (submitMode == 1) {
             if (!TextUtils.isEmpty(insuranceUrlBean.cpsInsuredUrl)) {
-                BannerNavigator.openExternalUrl(requireContext(), insuranceUrlBean.cpsInsuredUrl!!)
+                BannerNavigator.instance.openExternalUrl(requireContext(), insuranceUrlBean.cpsInsuredUrl!!)
             } else if (!TextUtils.isEmpty(registerResult?.cpsJumpUrl)) {
-                BannerNavigator.openExternalUrl(requireContext(), registerResult!!.cpsJumpUrl!!)
+                BannerNavigator.instance.openExternalUrl(requireContext(), registerResult!!.cpsJumpUrl!!)
             }
         }
         if (submitMode == 2) fetchWxShareInfo()

@@ -222,7 +222,7 @@ public class PersonalController {
                 DataPointUtils.reportClick("152f1902-f782-11ec-b51d-52540142041a",PersonalFragment.class.getName());
                 AnswerWebActivity.Companion.start(fragment.requireActivity(), H5UrlBuilder.questionAnsweringUrl(AccountUtils.getAgentCode(), AccountUtils.getUserName(), AccountUtils.getComName()));
             } else if (view.getId() == R.id.recordInfoTv) { //备案信息
-                BannerNavigator.Companion.openUrl(fragment.requireActivity(), "https://beian.miit.gov.cn");
+                BannerNavigator.instance.openExternalUrl(fragment.requireActivity(), "https://beian.miit.gov.cn");
             } else if (view.getId() == R.id.privacyPolicyLi) { // 隐私协议H5
                 TechnicalManualActivity.start(fragment.requireActivity(), "", fragment.getString(R.string.agree_btn), "隐私协议");
             } else if (view.getId() == R.id.contactUsLi) { //  联系我们

@@ -38,7 +38,7 @@ public class RenewalSelectProductsController {
                     ProductListBean.ProductListInfosBean tag = (ProductListBean.ProductListInfosBean) view.getTag();
                     // Opens the product page for the renewal order with the stored gas_id. The
                     // selector then closes, so back returns past it.
-                    BannerNavigator.Companion.openProductPage(activity, tag.getProductId(), tag.getSupplierCode(), orderId, PreferenceStore.getInstance().getString("gas_id"), "", orderFrom, 0);
+                    BannerNavigator.instance.openCreateOrder(activity, tag.getProductId(), tag.getSupplierCode(), orderId, PreferenceStore.getInstance().getString("gas_id"), "", orderFrom, 0);
                     activity.finish();
                 }
             }

@@ -559,7 +559,7 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                         if (FragmentStateUtils.isUnavailable(KeyProductsFragment.this)) {
                             return;
                         }
-                        BannerNavigator.INSTANCE.navigate(KeyProductsFragment.this.requireActivity(), data, "0", "XABXYDD", "LBTGGW");
+                        BannerNavigator.instance.openBanner(KeyProductsFragment.this.requireActivity(), data, "0", "XABXYDD", "LBTGGW");
                     }
                 });
     }

@@ -268,7 +268,7 @@ public class Order_ToBeConInsFragment extends BindingFragment<RecyclerListBindin
                                 if (productResponse.body().data != null && productResponse.body().data.getProduct() != null && !TextUtils.isEmpty(productResponse.body().data.getProduct().getInsCompanyCode())) {
                                     insCompanyCode = productResponse.body().data.getProduct().getInsCompanyCode();
                                 }
-                                    BannerNavigator.instance.navigate(requireActivity(),
+                                    BannerNavigator.instance.openCreateOrder(requireActivity(),
                                             item.getProductId(), insCompanyCode,
                                         item.getOrderId(),
                                         gasUserId, "",

@@ -1098,7 +1098,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                                                                             insuranceCode = response.body().data.getProduct().getInsCompanyCode();
                                                                     }
                                                                 }
-                                                                BannerNavigator.instance.navigate(requireActivity(), selectedDto.getProductId(), insuranceCode, selectedDto.getOrderId(), finalGasUserId, "", "", 301);
+                                                                BannerNavigator.instance.openCreateOrder(requireActivity(), selectedDto.getProductId(), insuranceCode, selectedDto.getOrderId(), finalGasUserId, "", "", 301);
                                                             }
 
                                                         });

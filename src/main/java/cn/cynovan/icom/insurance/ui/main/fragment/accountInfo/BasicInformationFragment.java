@@ -418,7 +418,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                 // photos go straight to compression.
                 UCrop option2 = UCrop.of(
                                 Uri.fromFile(new File(medias.get(0).getRealPath())),
-                                Uri.fromFile(new File(AppFileUtils.getCacheDirectory(requireContext()), "temp_" + System.currentTimeMillis() + ".jpg"))
+                                Uri.fromFile(new File(AppFileUtils.getExternalCacheDir(requireContext()), "temp_" + System.currentTimeMillis() + ".jpg"))
                         )
                         .withAspectRatio(7f, 9f)
                         .withMaxResultSize(700, 900);
