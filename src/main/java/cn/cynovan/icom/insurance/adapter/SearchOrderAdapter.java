@@ -232,9 +232,9 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                         OrderSearchResponse.OrderInfoBean.RspOrderEnquiriesBean orderInfo = (OrderSearchResponse.OrderInfoBean.RspOrderEnquiriesBean) v.getTag();
                         // The grey-release check runs first; qualification checks happen only when
                         // its callback reports isNext.
-                        InsuranceUtils.Companion.checkGreyInsure(fragment, orderInfo.getOrder_id(), "", new InsuranceUtils.GreyAction() {
+                        InsuranceUtils.instance.checkGreyInsure(fragment, orderInfo.getOrder_id(), "", new InsuranceUtils.ResultListener() {
                             @Override
-                            public void callback(boolean isNext) {
+                            public void onResult(boolean isNext) {
                                 if (isNext) {
                                     checkUserQualification(fragment.requireContext(), v.getTag());
                                 }

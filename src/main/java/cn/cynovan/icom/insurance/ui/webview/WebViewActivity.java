@@ -569,19 +569,19 @@ public class WebViewActivity extends BindingActivity<WebViewBinding> {
         // 根据ErrCode处理不同的情况
         switch (messageEvent.getErrCode()) {
             case 0: // 支付成功
-                DialogUtils.DialogInterfaceWrapper(WebViewActivity.this, "支付成功", "", false)
+                DialogUtils.showTitleDialogWithCancelFlag(WebViewActivity.this, "", "支付成功", false)
                     .setOnDismissListener(dialogInterface -> onPaymentSuccessConfirm(dialogInterface))
                     .show();
                 break;
 
             case -1: // 支付失败
-                DialogUtils.DialogInterfaceWrapper(WebViewActivity.this, "支付失败,请到未完成订单查看", "", false)
+                DialogUtils.showTitleDialogWithCancelFlag(WebViewActivity.this, "", "支付失败,请到未完成订单查看", false)
                     .setOnDismissListener(dialogInterface -> onPaymentFailedConfirm(dialogInterface))
                     .show();
                 break;
 
             case -2: // 支付被取消
-                DialogUtils.DialogInterfaceWrapper(WebViewActivity.this, "支付被取消,请到未完成订单查看", "", false)
+                DialogUtils.showTitleDialogWithCancelFlag(WebViewActivity.this, "", "支付被取消,请到未完成订单查看", false)
                     .setOnDismissListener(dialogInterface -> onPaymentCancelledConfirm(dialogInterface))
                     .show();
                 break;

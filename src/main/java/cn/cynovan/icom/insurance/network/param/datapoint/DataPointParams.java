@@ -87,6 +87,6 @@ public class DataPointParams implements Serializable {
     lib = Arrays.toString(Build.SUPPORTED_ABIS);
     resolution_ratio = DeviceInfo.getResolution(AppContext.getInstance());
     // Timestamp is taken at construction, not when the event is sent.
-    arise_time = DateUtils2.formatDateTime(System.currentTimeMillis());
+    arise_time = DateUtils2.formatMillis(System.currentTimeMillis());
   }
 }
