@@ -29,4 +29,9 @@ public abstract class ScreenUtils {
             return element * context.getResources().getDimension(Dimens.baseUnit);
         }
     }
+
+    /** dp 转 px */
+    public static float dp2px(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
 }

@@ -168,7 +168,7 @@ public class PersonalBusinessMessageFragment extends BindingFragment<SlideListBi
     @Override
     public void onResume() {
         super.onResume();
-        NewMessageBroadcast.post(() -> {
+        NewMessageBroadcast.registerNewMessageReceiver(() -> {
             LogUtils.d("dd=onResume=dd");
             updateUnreadText(binding.tvRight, "2"); // 更新未读数量
             refreshData();

@@ -154,7 +154,7 @@ public class PersonalDayMessageFragment extends BindingFragment<SlideListBinding
     @Override
     public void onResume() {
         super.onResume();
-        NewMessageBroadcast.post(this::reloadOnResume);
+        NewMessageBroadcast.registerNewMessageReceiver(this::reloadOnResume);
     }
 
     private void reloadOnResume() {

@@ -146,7 +146,7 @@ public class PersonalMessageFragment extends BindingFragment<SlideListBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        NewMessageBroadcast.post(this::reloadOnResume);
+        NewMessageBroadcast.registerNewMessageReceiver(this::reloadOnResume);
     }
 
     private void reloadOnResume() {

@@ -641,7 +641,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
 
     public static void openDocumentInContext(Context context, String filePath, String title) {
         // The context must be an Activity, because it is cast before it is passed to the viewer.
-        PdfViewerLauncher.openPdfFromPath((Activity) context, title, null, filePath);
+        PdfViewerLauncher.openPdf((Activity) context, title, null, filePath);
     }
 
     /**
