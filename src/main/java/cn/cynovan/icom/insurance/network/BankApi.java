@@ -87,7 +87,7 @@ public class BankApi {
         reqBean.setBankNo(bankCardNo);
         // Always queries the remote service; the local cache is written to but not consulted on
         // this path.
-        this.queryBankName(new ApiCallback() {
+        this.queryBankName(new ApiCallback<LzyResponseV2<BindBankCardCheckRespBean>>() {
             @Override
             public void onSuccess(Response<LzyResponseV2<BindBankCardCheckRespBean>> response) {
                 if (response.body().isResponseSuccess()) {

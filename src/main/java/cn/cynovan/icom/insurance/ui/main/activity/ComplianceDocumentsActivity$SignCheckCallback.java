@@ -3,7 +3,7 @@ package cn.cynovan.icom.insurance.ui.main.activity;
 import cn.cynovan.icom.insurance.network.bean.ComplianceDocumentsDataBean;
 import cn.cynovan.icom.insurance.network.bean.account.LoginUser;
 
-import app.callback.AccountCallback;
+import callback.AccountCallback;
 
 /**
  * 根据用户的签署状态决定弹出协议还是直接打开文件

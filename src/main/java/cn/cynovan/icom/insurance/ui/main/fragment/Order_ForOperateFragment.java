@@ -988,17 +988,17 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         // -2 is shown as cancelled, -1 as failed, and 0 as success (which may also print a
         // receipt). Every dialog reloads the list when closed.
         if (errCode == -2) {
-            DialogUtils.showMessageDialog(getActivity(), "支付被取消", "", false).k(dialog -> loadOrders()).r();
+            DialogUtils.showTitleDialogWithCancelFlag(getActivity(), "", "支付被取消", false).k(dialog -> loadOrders()).r();
             if (progressDialog3 != null && progressDialog3.isShowing()) {
                 progressDialog3.dismiss();
             }
         } else if (errCode == -1) {
-            DialogUtils.showMessageDialog(getActivity(), "支付失败", "", false).k(dialog -> loadOrders()).r();
+            DialogUtils.showTitleDialogWithCancelFlag(getActivity(), "", "支付失败", false).k(dialog -> loadOrders()).r();
         } else if (errCode == 0) {
             if (AppUtils.getCurrentUser().getBluetoothPrinting().equals("Y")) {
                 printBluetoothTicket();
             }
-            DialogUtils.showMessageDialog(getActivity(), "支付成功", "", false).k(dialog -> loadOrders()).r();
+            DialogUtils.showTitleDialogWithCancelFlag(getActivity(), "", "支付成功", false).k(dialog -> loadOrders()).r();
         }
     }
 

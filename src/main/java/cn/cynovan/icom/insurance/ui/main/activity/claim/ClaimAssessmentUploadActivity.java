@@ -410,7 +410,7 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                     }else{
                         // The dialog is not cancelable, so the user cannot resubmit until the
                         // request finishes and onFinish dismisses it.
-                        ProgressDialog proDialog = DialogUtils.createProgressDialog(ClaimAssessmentUploadActivity.this, "上传中...", false);
+                        ProgressDialog proDialog = DialogUtils.createProgressDialogCancelable(ClaimAssessmentUploadActivity.this, "上传中...", false);
                         proDialog.show();
                         uploadAssessment(proDialog);
                         }
