@@ -4393,7 +4393,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 override fun onSuccess(response: Response<LzyResponse<ProductAreaConfig>>) {
                     // Responses can arrive after the fragment has been detached, so every callback
                     // returns early before touching views or state.
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     // A null parentId is passed on as an empty string.
@@ -4408,7 +4408,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 }
 
                 override fun onError(response: Response<LzyResponse<ProductAreaConfig>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     super.onError(response)
@@ -4443,7 +4443,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             .params("version", "1.0")
             .execute(object : JsonCallback<LzyResponse<ProductDetailBean>>() {
                 override fun onError(response: Response<LzyResponse<ProductDetailBean>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     super.onError(response)
@@ -4451,7 +4451,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<ProductDetailBean>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     if (response.body() == null) {
@@ -4476,14 +4476,14 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             .upJson(GsonUtils.toJson(GetProductDictionaryConfigParams(productId, insuranceComId)))
             .execute(object : JsonCallback<LzyResponse<ProductDictionaryConfigList>>() {
                 override fun onError(response: Response<LzyResponse<ProductDictionaryConfigList>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     super.onError(response)
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<ProductDictionaryConfigList>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     // The body is assumed to be non-null here; a null body throws instead of being
@@ -4584,7 +4584,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             .upJson(GsonUtils.toJson(GetInsurancePeriodsParams(productId, AppUtils.getCurrentUser().agentGroup)))
             .execute(object : JsonCallback<LzyResponse<InsurancePeriodsConfig>>() {
                 override fun onError(response: Response<LzyResponse<InsurancePeriodsConfig>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     super.onError(response)
@@ -4594,7 +4594,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<InsurancePeriodsConfig>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     handleInsurancePeriods(response.body()?.data)
@@ -4612,7 +4612,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             .upJson(JsonConverter().toJson(bean))
             .execute(object : JsonCallback<LzyResponse<ProductListBean>>() {
                 override fun onError(response: Response<LzyResponse<ProductListBean>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     super.onError(response)
@@ -4620,7 +4620,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<ProductListBean>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     hideLoading()
