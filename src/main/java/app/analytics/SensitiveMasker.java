@@ -15,6 +15,12 @@ import java.util.List;
 public abstract class SensitiveMasker {
     public static final Companion Companion = new Companion();
 
+    // Static forms for Kotlin callers (which see the nested class, not the field, as "Companion").
+    public static String maskCertNo(String certNo) { return Companion.maskCertNo(certNo); }
+    public static String maskCertNoByType(String certNo, String idType) { return Companion.maskCertNoByType(certNo, idType); }
+    public static String maskBankCardNo(String cardNo) { return Companion.maskBankCardNo(cardNo); }
+    public static String maskUserName(String userName) { return Companion.maskUserName(userName); }
+
     public static final class Companion {
         /**
          * 根据规则对指定值进行脱敏（内部使用）

@@ -1679,7 +1679,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         // text.
                         certificateNumber = inputValue
                         fillView.setContentText(
-                            SensitiveMasker.maskCertificateNumber(
+                            SensitiveMasker.maskCertNoByType(
                                 inputValue,
                                 buildCertificateKey(mouldType + "certificateTypeCode")
                             )
@@ -1705,17 +1705,17 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         when (fieldCode) {
                             "name" -> {
                                 insuredName = inputValue
-                                fillView.setContentText(SensitiveMasker.maskName(inputValue))
+                                fillView.setContentText(SensitiveMasker.maskUserName(inputValue))
                             }
                             "phoneNumber" -> {
                                 // The plain phone number is kept in lastOrderNo; the view shows
                                 // only the masked number.
                                 lastOrderNo = inputValue
-                                fillView.setContentText(SensitiveMasker.maskPhoneNumber(inputValue))
+                                fillView.setContentText(SensitiveMasker.maskBankCardNo(inputValue))
                             }
                             "address" -> {
                                 addressText = inputValue
-                                fillView.setContentText(SensitiveMasker.maskAddress(inputValue))
+                                fillView.setContentText(SensitiveMasker.maskCertNo(inputValue))
                             }
                         }
                         val key = mouldType + fieldCode

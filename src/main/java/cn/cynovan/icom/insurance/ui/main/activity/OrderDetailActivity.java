@@ -205,9 +205,9 @@ public class OrderDetailActivity extends BindingActivity {
                             ((OrderDetailBinding2) contentBinding).propertyAddressRow.setContentText(order.getPolicyHolder().getAddress());
                             ((OrderDetailBinding2) contentBinding).holderNameRow.setContentText(order.getPolicyHolder().getName());
                             ((OrderDetailBinding2) contentBinding).holderPhoneRow.setContentText(
-                                    SensitiveMasker.Companion.maskPhone(order.getPolicyHolder().getPhoneNumber()));
+                                    SensitiveMasker.Companion.maskBankCardNo(order.getPolicyHolder().getPhoneNumber()));
                             ((OrderDetailBinding2) contentBinding).holderCertificateRow.setContentText(
-                                    SensitiveMasker.Companion.maskCertificateNumber(order.getPolicyHolder().getCertificateNumber(), order.getPolicyHolder().getCertificateTypeCode()));
+                                    SensitiveMasker.Companion.maskCertNoByType(order.getPolicyHolder().getCertificateNumber(), order.getPolicyHolder().getCertificateTypeCode()));
 
                             ((OrderDetailBinding2) contentBinding).setInvoiceInfo(order.getInvoiceinfo());
                             ((OrderDetailBinding2) contentBinding).setCluesInfo(order.cluesInfo);
@@ -240,8 +240,8 @@ public class OrderDetailActivity extends BindingActivity {
                                     // person is shown as "1".
                                     binding.setIndex(String.valueOf(i + 1));
                                     binding.nameRow.setContentText(insuredBean.getName());
-                                    binding.phoneRow.setContentText(SensitiveMasker.Companion.maskPhone(insuredBean.getPhoneNumber()));
-                                    binding.certificateRow.setContentText(SensitiveMasker.Companion.maskCertificateNumber(insuredBean.getCertificateNumber(), insuredBean.getCertificateTypeCode()));
+                                    binding.phoneRow.setContentText(SensitiveMasker.Companion.maskBankCardNo(insuredBean.getPhoneNumber()));
+                                    binding.certificateRow.setContentText(SensitiveMasker.Companion.maskCertNoByType(insuredBean.getCertificateNumber(), insuredBean.getCertificateTypeCode()));
                                     ((OrderDetailBinding2) contentBinding).insuredContainer.addView(binding.getRoot());
                                 }
                             }
