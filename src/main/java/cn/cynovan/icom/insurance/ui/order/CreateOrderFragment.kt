@@ -1074,9 +1074,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             }
             if (ele.inputType == "input") {
                 val orderInputView = OrderInputView(requireContext())
-                orderInputView.setLabel(ele.inputName)
-                orderInputView.setPrompt(ele.promptValue)
-                orderInputView.showRequiredMark(true)
+                orderInputView.setTitleText(ele.inputName)
+                orderInputView.setInputHint(ele.promptValue)
+                orderInputView.setMustInputMarkVisible(true)
                 // On a prefilled order the address and gas account fields stay read-only whatever
                 // isEnabled says; this branch is checked first so it wins over isEnabled "Y".
                 if (isPrefilledOrder() && (ele.inputCode == "address"
@@ -1135,14 +1135,14 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             }
             if (ele.inputType == "select") {
                 val orderInputView = OrderInputView(requireContext())
-                orderInputView.setLabel(ele.inputName)
-                orderInputView.setPrompt(ele.promptValue)
-                orderInputView.showRequiredMark(true)
+                orderInputView.setTitleText(ele.inputName)
+                orderInputView.setInputHint(ele.promptValue)
+                orderInputView.setMustInputMarkVisible(true)
                 orderInputView.setInputEnabled(false)
                 orderInputView.inputView.maxLines = 1
                 orderInputView.inputView.setSingleLine()
                 orderInputView.inputView.ellipsize = TextUtils.TruncateAt.END
-                orderInputView.showArrow(true)
+                orderInputView.setSelectMarkVisible(true)
                 // Select, date and radio rows share this fixed height, while input rows wrap their
                 // content so the two-line address can grow.
                 val height = resources.getDimensionPixelSize(2131100768)
@@ -1163,11 +1163,11 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 } else {
                     orderInputView.visibility = View.GONE
                 }
-                orderInputView.setLabel(ele.inputName)
-                orderInputView.setPrompt(ele.promptValue)
-                orderInputView.showRequiredMark(true)
+                orderInputView.setTitleText(ele.inputName)
+                orderInputView.setInputHint(ele.promptValue)
+                orderInputView.setMustInputMarkVisible(true)
                 orderInputView.setInputEnabled(false)
-                orderInputView.showArrow(false)
+                orderInputView.setSelectMarkVisible(false)
                 val height = resources.getDimensionPixelSize(2131100768)
                 orderInputView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
                 viewMap[mouldType + ele.inputCode] = orderInputView
@@ -1211,9 +1211,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 radioView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
                 if (ele.inputCode == "bizMailType") {
                     if (!isPrefilledOrder() && TextUtils.isEmpty(gasCode)) {
-                        radioView.setDefaultValue(ele.defaultValue)
+                        radioView.setEmailMode(ele.defaultValue)
                     } else {
-                        radioView.setDefaultValue("")
+                        radioView.setEmailMode("")
                     }
                 }
                 viewMap[mouldType + ele.inputCode] = radioView
@@ -3775,10 +3775,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         formHelper.accountNo = bean.startNo
         formHelper.accountName = bean.endNo
         formHelper.bankName = bean.certifySelected
-        binding.inputView.setInputText(formHelper.accountNo)
+        binding.inputView.setContentText(formHelper.accountNo)
         // A new watcher is added on every call, so binding several beans in turn leaves several
         // watchers attached.
-        binding.inputView.addInputTextWatcher(object : InputTextWatcher("") {
+        binding.inputView.inputView.addTextChangedListener(object : InputTextWatcher("") {
             override fun afterTextChanged(s: Editable?) {
                 placeholder()
             }
