@@ -13,6 +13,10 @@ import java.util.ArrayList;
 public abstract class PayWayProvider {
     public static final Companion Companion = new Companion();
 
+    // Static forms for Kotlin callers (which see the nested class, not the field, as "Companion").
+    public static ArrayList<PayWayInfo> getPayWays(String insPayType) { return Companion.getPayWays(insPayType); }
+    public static ArrayList<PayWayInfo> getCommPayWays(String commCalcKind) { return Companion.getCommPayWays(commCalcKind); }
+
     public static final class Companion {
         public final ArrayList<PayWayInfo> getPayWays(String insPayType) {
             ArrayList<PayWayInfo> result = new ArrayList<>();
