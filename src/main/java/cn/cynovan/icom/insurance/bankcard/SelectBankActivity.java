@@ -206,7 +206,7 @@ public class SelectBankActivity extends BindingActivity {
     }
 
     @Override
-    protected TitleBarModel createTitleBar() {
+    protected TitleBarModel createHeader() {
         return new TitleBarModel("选择开户行", "", "", 2131165546, 0);
     }
 }

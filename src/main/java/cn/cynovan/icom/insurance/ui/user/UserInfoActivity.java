@@ -994,7 +994,7 @@ public class UserInfoActivity extends BindingActivity {
     }
 
     @Override
-    public String getClassName() {
+    public String getPageName() {
         return UserInfoActivity.class.getName();
     }
 

@@ -500,7 +500,7 @@ public class CerTestActivity extends BindingActivity {
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return CerTestActivity.class.getName();
     }
 }

@@ -234,7 +234,7 @@ public class TechnicalManualActivity extends BindingActivity {
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return TechnicalManualActivity.class.getName();
     }
 

@@ -63,7 +63,7 @@ public class TrainingAdmActivity extends BindingActivity {
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return TrainingAdmActivity.class.getName();
     }
 

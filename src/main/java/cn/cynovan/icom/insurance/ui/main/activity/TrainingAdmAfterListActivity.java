@@ -65,7 +65,7 @@ public class TrainingAdmAfterListActivity extends BindingActivity {
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return TrainingAdmAfterListActivity.class.getName();
     }
 

@@ -62,7 +62,7 @@ public class TrainingAdmListActivity extends BindingActivity {
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return TrainingAdmListActivity.class.getName();
     }
 

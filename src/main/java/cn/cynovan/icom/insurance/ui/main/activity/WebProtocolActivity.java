@@ -107,7 +107,7 @@ public class WebProtocolActivity extends BindingActivity {
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return WebProtocolActivity.class.getName();
     }
 

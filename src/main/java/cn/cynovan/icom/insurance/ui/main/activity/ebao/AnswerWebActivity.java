@@ -106,7 +106,7 @@ public final class AnswerWebActivity extends BindingActivity {
     }
 
     @Override
-    public String getClassName() {
+    public String getPageName() {
         String name = AnswerWebActivity.class.getName();
         return name;
     }

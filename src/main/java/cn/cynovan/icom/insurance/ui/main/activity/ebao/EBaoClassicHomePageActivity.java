@@ -240,7 +240,7 @@ public class EBaoClassicHomePageActivity extends BindingActivity {
     }
 
     @Override
-    public String getClassName() {
+    public String getPageName() {
         return EBaoClassicHomePageActivity.class.getName();
     }
 

@@ -123,7 +123,7 @@ public class EBaoClassicQuestionByUserActivity extends BindingActivity {
     }
 
     @Override
-    public String getClassName() {
+    public String getPageName() {
         return EBaoClassicQuestionByUserActivity.class.getName();
     }
 

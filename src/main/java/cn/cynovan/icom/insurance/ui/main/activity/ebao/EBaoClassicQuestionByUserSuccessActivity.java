@@ -36,7 +36,7 @@ public class EBaoClassicQuestionByUserSuccessActivity extends BindingActivity {
     }
 
     @Override
-    public String getClassName() {
+    public String getPageName() {
         return EBaoClassicQuestionByUserSuccessActivity.class.getName();
     }
 
