@@ -5,7 +5,7 @@ import J4.u_2;
 import W1.r_2;
 import W1.x_2;
 
-import account.AccountCallback;
+import callback.AccountCallback;
 
 import x1.i_2;
 
