@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance;
 
-import base.AppContext;
+import app.AppContext;
 
 import common.PreferenceStore;
 import common.RegexUtils;

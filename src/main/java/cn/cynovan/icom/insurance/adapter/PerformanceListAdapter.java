@@ -12,7 +12,7 @@ import cn.cynovan.icom.insurance.network.bean.performance.CommissionInfoBean;
 import java.util.ArrayList;
 
 import viewholder.CommissionViewHolder;
-import viewholder.FooterViewHolder;
+import holder.FooterViewHolder;
 
 public class PerformanceListAdapter extends RecyclerView.Adapter {
 

@@ -73,7 +73,7 @@ import g6.j_2;
 
 import G3.d_2;
 
-import context.AppContext;
+import app.AppContext;
 
 import storage.PreferenceStore;
 

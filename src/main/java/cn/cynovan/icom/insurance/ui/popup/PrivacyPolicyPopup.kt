@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.popup
 
-import L2.AppContext
+import app.AppContext
 import S5.OkHttpClient
 import S5.Request2
 import android.content.Context

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.network.bean.h5;
 
-import base.AppContext;
+import app.AppContext;
 
 import app.util.DeviceInfo;
 

@@ -2,7 +2,7 @@ package cn.cynovan.icom.insurance.network.param.datapoint;
 
 import app.AppContext;
 
-import device.DeviceInfo;
+import app.util.DeviceInfo;
 
 import android.os.Build;
 import android.text.TextUtils;

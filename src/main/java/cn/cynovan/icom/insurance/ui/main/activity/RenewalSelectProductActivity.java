@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity;
 
-import core.AppContext;
+import app.AppContext;
 import storage.PreferenceStore;
 
 import android.os.Bundle;

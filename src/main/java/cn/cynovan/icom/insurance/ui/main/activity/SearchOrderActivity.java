@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import core.AppContext;
+import app.AppContext;
 
 import picker.DatePickerView;
 

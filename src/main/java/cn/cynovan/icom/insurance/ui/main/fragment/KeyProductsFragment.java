@@ -4,7 +4,7 @@ import G3.JsonConverter;
 
 import W1.PreferenceStore;
 
-import L2.AppContext;
+import app.AppContext;
 
 import N2.FragmentStateUtils;
 

@@ -5,7 +5,7 @@ import json.JsonConverter;
 import common.DateFormatUtils;
 import common.SnackbarBuilder;
 
-import application.AppContext;
+import app.AppContext;
 
 import app.util.DeviceInfo;
 import app.util.FragmentUtils;

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import application.AppContext;
+import app.AppContext;
 
 import app.base.ApiCallback;
 import app.base.BindingActivity;

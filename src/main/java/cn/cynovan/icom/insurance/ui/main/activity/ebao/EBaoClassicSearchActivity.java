@@ -33,7 +33,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import json.JsonConverter;
-import core.AppContext;
+import app.AppContext;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -72,7 +72,7 @@ import callback.AccountCallback;
 
 import json.JsonConverter;
 
-import core.AppContext;
+import app.AppContext;
 
 import compress.ImageCompressor;
 import compress.CompressListener;
