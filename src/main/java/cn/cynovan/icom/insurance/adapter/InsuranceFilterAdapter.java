@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import cn.cynovan.icom.insurance.network.bean.ItemsFilterBean;
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 import com.baiiu.filter.typeview.SingleListView;
 import com.baiiu.filter.view.FilterCheckedTextView;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 import com.baiiu.filter.typeview.SingleListView;
 import com.baiiu.filter.view.FilterCheckedTextView;

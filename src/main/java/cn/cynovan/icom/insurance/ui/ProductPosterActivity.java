@@ -55,7 +55,7 @@ import cn.cynovan.icom.insurance.utils.DateUtils2;
 import cn.cynovan.icom.insurance.utils.DialogUtils;
 import cn.cynovan.icom.insurance.utils.DrawableUtils;
 import cn.cynovan.icom.insurance.utils.QrCodeUtils;
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
 import com.blankj.utilcode.util.GsonUtils;

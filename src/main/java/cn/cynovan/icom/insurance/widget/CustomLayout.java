@@ -5,7 +5,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 public class CustomLayout extends FrameLayout {
   private Context context;

@@ -11,7 +11,7 @@ import app.databinding.ImageBinding;
 import cn.cynovan.icom.insurance.H5UrlBuilder;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.utils.QrCodeUtils;
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 /**
  * 展示二维码,扫码下载界面

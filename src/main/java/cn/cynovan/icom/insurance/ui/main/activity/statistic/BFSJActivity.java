@@ -28,7 +28,7 @@ import cn.cynovan.icom.insurance.network.response.LzyResponse;
 import cn.cynovan.icom.insurance.utils.AccountUtils;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 import cn.cynovan.icom.insurance.utils.DialogUtils;
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;

@@ -31,7 +31,7 @@ import cn.cynovan.icom.insurance.network.bean.SelectSignFlagListBean;
 import cn.cynovan.icom.insurance.network.response.LzyResponse;
 import cn.cynovan.icom.insurance.utils.AccountUtils;
 import cn.cynovan.icom.insurance.utils.DialogUtils;
-import cn.cynovan.icom.insurance.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
