@@ -117,7 +117,7 @@ public class SelectBankActivity extends BindingActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131427492);
-        initTitleBar();
+        initContentView();
         this.adapter = new BankAddressAdapter(this.records, this);
         initRecyclerView();
         this.city = getIntent().getStringExtra("city");

@@ -67,7 +67,7 @@ public class PDFViewerActivity extends BindingActivity implements OnLoadComplete
         String path = getIntent().getStringExtra("file_path");
         String title = getIntent().getStringExtra("title");
         // This activity draws its own title bar here, which is why createHeader returns null.
-        headerBinding.setTitleBar(new TitleBarModel(title, null, null, R.drawable.ic_back, 0));
+        titleBinding.setPresenter(new TitleBarModel(title, null, null, R.drawable.ic_back, 0));
         ((PdfViewerBinding) this.contentBinding).pdfView.v(Uri.fromFile(new File(path))).a(0).e(this).b(true).d(this).g(new DefaultScrollHandle(this)).h(10).f(this).c();
     }
 

@@ -192,7 +192,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
 
         ((VideoBannerBinding) contentBinding).subtitleText.setText(qaInfo.getQuestionContent());
 
-        initTitleBar();
+        initContentView();
 
         // Search entries without a question id are answered live over the WebSocket with the
         // typing effect. Entries with an id fetch the stored answer. Non-search entries already

@@ -319,7 +319,7 @@ public class CPZLXSActivity extends BindingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.scm_xs_filter);
-		initViews();
+		initContentView();
 		//加载请求实体
 		reqBean = new CPZLXSReqBean();
 		reqBean.setAgentCode(AccountUtils.getAgentCode());

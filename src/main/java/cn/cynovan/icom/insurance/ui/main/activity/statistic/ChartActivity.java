@@ -27,6 +27,6 @@ public class ChartActivity extends BindingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chart);
-        initViews();
+        initContentView();
     }
 }
