@@ -32,7 +32,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
-import helper.InitHelper;
+import startup.InitHelper;
 
 /**
  * Payment result page. It links back to the main tabs and, for users with the Bluetooth printing

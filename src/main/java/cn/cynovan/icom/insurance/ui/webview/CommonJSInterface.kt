@@ -20,7 +20,7 @@ import app.util.DeviceInfo
 
 import graphics.BitmapUtils
 
-import printer.InitHelper
+import startup.InitHelper
 
 import cn.cynovan.icom.insurance.ApiUrls
 import cn.cynovan.icom.insurance.JsonMapperHolder

@@ -10,7 +10,7 @@ import app.AppContext;
 import app.util.DeviceInfo;
 import app.util.FragmentUtils;
 
-import bluetooth.InitHelper;
+import startup.InitHelper;
 
 import app.base.ApiCallback;
 import app.base.BindingFragment;
@@ -533,7 +533,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                     printData = printDataList.get(0);
                     // With no connected printer address, the user is sent to pick a device and
                     // nothing is printed.
-                    if (TextUtils.isEmpty(InitHelper.connectedAddress)) {
+                    if (TextUtils.isEmpty(InitHelper.bluetoothAddress)) {
                         ToastUtils.A("请连接蓝牙...");
                         requireActivity().startActivity(new Intent(getActivity(), SearchBluetoothActivity.class));
                     } else {

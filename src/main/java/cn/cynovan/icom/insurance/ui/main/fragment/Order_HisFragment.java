@@ -91,7 +91,7 @@ import settings.PermissionSettings;
 import printer.BluetoothEvent;
 import printer.BoundDeviceStore;
 import bluetooth.BluetoothUtils;
-import config.InitHelper;
+import startup.InitHelper;
 import leak.LeakWatcherHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -683,7 +683,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                                 OrderResponseList.WaitOperateOrderInfosBean waitContinueDTO,
                                 View view) {
         dialog.dismiss();
-        if ((TextUtils.isEmpty(InitHelper.boundAddress)) && (!bluetoothConnected)){
+        if ((TextUtils.isEmpty(InitHelper.bluetoothAddress)) && (!bluetoothConnected)){
             ToastUtils.A("请连接蓝牙...");
 
             startActivity(new Intent(getActivity(), SearchBluetoothActivity.class));
