@@ -77,7 +77,7 @@ public class PersonalBusinessMessageFragment extends BindingFragment<SlideListBi
                 adapter.notifyDataSetChanged(); // 刷新列表
                 refreshData(); // 刷新页面
                 updateUnreadText(binding.tvRight, "2"); // 更新未读数量
-                binding.recyclerView.closeMenu();//触发关闭
+                binding.recyclerView.closeOpenedItem();//触发关闭
 
             }
 

@@ -74,7 +74,7 @@ public class PersonalDayMessageFragment extends BindingFragment<SlideListBinding
                 adapter.notifyDataSetChanged(); // 刷新列表
                 refreshData(); // 刷新页面
                 updateUnreadText(binding.tvRight, "1"); // 更新未读数量
-                binding.recyclerView.closeMenu();//触发关闭
+                binding.recyclerView.closeOpenedItem();//触发关闭
             }
 
             @Override

@@ -72,7 +72,7 @@ public class PersonalMessageFragment extends BindingFragment<SlideListBinding> {
                 adapter.notifyDataSetChanged(); // 刷新列表
                 refreshData(); // 刷新页面
                 updateUnreadText(binding.tvRight, "3"); // 更新未读数量
-                binding.recyclerView.closeMenu();//触发关闭
+                binding.recyclerView.closeOpenedItem();//触发关闭
             }
 
             @Override

@@ -83,7 +83,7 @@ public class PerformanceListAdapter extends RecyclerView.Adapter {
         if (holder instanceof CommissionViewHolder) {
             ((CommissionViewHolder) holder).bind((CommissionInfoBean) items.get(position), position);
         } else {
-            ((FooterViewHolder) holder).bind(footerState);
+            ((FooterViewHolder) holder).showState(footerState);
         }
     }
 

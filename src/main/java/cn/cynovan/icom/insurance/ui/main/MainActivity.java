@@ -401,10 +401,10 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
     }
     floatingButtonShown = visible;
     if (floatingButtonShown) {
-      contentBinding.draggableButton.expand(size, size);
+      contentBinding.draggableButton.alignBottomRight(size, size);
       contentBinding.draggableButton.setAlpha(1f);
     } else {
-      contentBinding.draggableButton.collapse(size, size);
+      contentBinding.draggableButton.resizeWidth(size, size);
       contentBinding.draggableButton.setAlpha(0.5f);
     }
   }

@@ -145,7 +145,7 @@ public final class BasicOrderListDialog extends DialogFragment {
         private Factory() {}
 
         public final void applyInputText(OrderInputView view, String text) {
-            view.setInputText(text);
+            view.setContentText(text);
         }
 
         public final BasicOrderListDialog create(BasicOrderListData data,  int height,

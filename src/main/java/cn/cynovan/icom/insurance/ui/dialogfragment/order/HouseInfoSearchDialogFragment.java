@@ -299,11 +299,11 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
         this.viewBinding.divider.setOnClickListener(view -> onEmptyClick(view));
         // Old watchers are removed first. Otherwise the watcher of a previously opened level would
         // keep writing its field and firing extra requests.
-        this.viewBinding.inputView4.clearTextWatchers();
+        this.viewBinding.inputView4.removeTextWatcher();
         this.viewBinding.inputView4.setContent("");
         // The level is captured in the watcher, so each keystroke updates only that level's field
         // and then re-queries the options.
-        this.viewBinding.inputView4.addTextWatcher(new InputTextWatcher(searchingType) {
+        this.viewBinding.inputView4.setTextWatcher(new InputTextWatcher(searchingType) {
             @Override
             public void afterTextChanged(Editable editable) {
                 String text = editable != null ? editable.toString() : null;

@@ -216,21 +216,21 @@ public class MyPerformanceFragment extends BindingFragment<PerformanceCommission
 
             if (count > 0) {
                 binding.commissionItemA.setVisibility(View.VISIBLE);
-                binding.commissionItemA.resetContent();
+                binding.commissionItemA.setNormalStyle();
                 binding.commissionItemA.setDesensitizationData(data.get(0));
             }
 
             if (count > 1) {
                 binding.dividerD.setVisibility(View.VISIBLE);
                 binding.commissionItemB.setVisibility(View.VISIBLE);
-                binding.commissionItemB.resetContent();
+                binding.commissionItemB.setNormalStyle();
                 binding.commissionItemB.setDesensitizationData(data.get(1));
             }
 
             if (count > 2) {
                 binding.dividerF.setVisibility(View.VISIBLE);
                 binding.commissionItemC.setVisibility(View.VISIBLE);
-                binding.commissionItemC.resetContent();
+                binding.commissionItemC.setNormalStyle();
                 binding.commissionItemC.setDesensitizationData(data.get(2));
             }
         }
@@ -264,7 +264,7 @@ public class MyPerformanceFragment extends BindingFragment<PerformanceCommission
     }
 
     public void requestCommissionList() {
-        binding.commissionItemD.refresh();
+        binding.commissionItemD.showHeader();
 
         OkGo.<LzyResponseV2<CommissionInfoListDataBean>>post(ApiUrls.getInstance().getIndirectDetailDataUrl())
                 .upJson(GsonUtils.toJson(new GetCommissionListDataParams(AccountUtils.getAgentCode(), page, 50)))
@@ -468,6 +468,6 @@ public class MyPerformanceFragment extends BindingFragment<PerformanceCommission
             }
         });
 
-        binding.commissionItemE.refresh();
+        binding.commissionItemE.showHeader();
     }
 }

@@ -89,7 +89,7 @@ public class OrderFragment extends BindingFragment<SlidingTabBinding3> {
 
         //将结果转发给子Fragment
         if (null != this.pagerAdapter) {
-            this.pagerAdapter.getFragment(binding.tabLayout.getCurrentTab()).onActivityResult(requestCode, resultCode, data);
+            this.pagerAdapter.getItem(binding.tabLayout.getCurrentTab()).onActivityResult(requestCode, resultCode, data);
         }
         if(null!=operateFragment){
             this.operateFragment.onActivityResult(requestCode, resultCode, data);
@@ -131,8 +131,8 @@ public class OrderFragment extends BindingFragment<SlidingTabBinding3> {
                 //待处理订单的查询
                 //注意查询条件传递过去，方便查询
                 Intent nfinishint = new Intent(getActivity(), SearchForOpeActivity.class);
-                if (pagerAdapter.getFragment(0) instanceof Order_ForOperateFragment) {
-                    nfinishint.putExtra("search_for_ope_request", ((Order_ForOperateFragment) pagerAdapter.getFragment(0)).getFilterRequest());
+                if (pagerAdapter.getItem(0) instanceof Order_ForOperateFragment) {
+                    nfinishint.putExtra("search_for_ope_request", ((Order_ForOperateFragment) pagerAdapter.getItem(0)).getFilterRequest());
                     startActivityForResult(nfinishint, 111);
                 }
 
@@ -144,8 +144,8 @@ public class OrderFragment extends BindingFragment<SlidingTabBinding3> {
 
                 Intent finishint = new Intent(getActivity(), SearchHisActivity.class);
 
-                if (pagerAdapter.getFragment(1) instanceof Order_HisFragment) {
-                    finishint.putExtra("search_his_request", ((Order_HisFragment) pagerAdapter.getFragment(1)).getSearchRequest());
+                if (pagerAdapter.getItem(1) instanceof Order_HisFragment) {
+                    finishint.putExtra("search_his_request", ((Order_HisFragment) pagerAdapter.getItem(1)).getSearchRequest());
                     startActivityForResult(finishint, 333);
                 }
 

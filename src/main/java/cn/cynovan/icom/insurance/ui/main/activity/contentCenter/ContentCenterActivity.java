@@ -155,11 +155,11 @@ public final class ContentCenterActivity extends BindingActivity {
                 int top = DensityUtils.dp2px(getApplicationContext(), 60.0F);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:// 静止
-                        ((DraggableListBinding) getBinding(ContentCenterActivity.this)).draggableLayout.restore(left, top);
+                        ((DraggableListBinding) getBinding(ContentCenterActivity.this)).draggableLayout.alignBottomRight(left, top);
                         ((DraggableListBinding) getBinding(ContentCenterActivity.this)).draggableLayout.setAlpha(1.0F);
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:// 拖动
-                        ((DraggableListBinding) getBinding(ContentCenterActivity.this)).draggableLayout.shrink(top, top);
+                        ((DraggableListBinding) getBinding(ContentCenterActivity.this)).draggableLayout.resizeWidth(top, top);
                         ((DraggableListBinding) getBinding(ContentCenterActivity.this)).draggableLayout.setAlpha(0.5F);
                         break;
                 }
