@@ -24,7 +24,7 @@ public class EnvBean {
 		this.appVersion = appVersion;
 		this.screenWidth = DeviceInfo.getScreenWidth(AppContext.getContext());
 		this.screenHeight = DeviceInfo.getScreenHeight(AppContext.getContext());
-		this.statusBarHeight = DeviceInfo.getStatusBarHeight(AppContext.getContext());
-		this.titleBarHeight = DeviceInfo.getTitleBarHeight(AppContext.getContext());
+		this.statusBarHeight = DeviceInfo.getPrimarySize(AppContext.getContext());
+		this.titleBarHeight = DeviceInfo.getSecondarySize(AppContext.getContext());
 	}
 }
