@@ -173,7 +173,7 @@ public final class JiakbOrderListFragment extends BindingFragment<ClaimDetailBin
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 检测已到达最后一条，就不继续请求了
-                if (adapter.isLoadEnd()) return;
+                if (!adapter.getHasMore()) return;
                 // 正在加载时不重复请求
                 if (loading) return;
                 // 接近列表末尾时提前加载下一页

@@ -238,7 +238,7 @@ public class MyPerformanceFragment extends BindingFragment<PerformanceCommission
         // Page size is 50: a null result or fewer than 50 rows marks the end, so the scroll
         // listener stops asking for more. Page 1 replaces the adapter contents, later pages
         // append.
-        adapter.setData(data == null ? null : data.pageData, isFirstPage, data == null || data.size() < 50);
+        adapter.updateData(data == null ? null : data.pageData, isFirstPage, !(data == null || data.size() < 50));
 
         // Both flags are cleared on every outcome, success or error, so a failed request never
         // blocks later loads.
@@ -456,7 +456,7 @@ public class MyPerformanceFragment extends BindingFragment<PerformanceCommission
                     return;
                 }
 
-                if (adapter.hasNoMore()) {
+                if (!adapter.isLoading()) {
                     return;
                 }
 

@@ -935,9 +935,9 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
         RadioOptionAdapter.OptionHolder holder = (RadioOptionAdapter.OptionHolder) view.getTag();
         // Toggles the radio only when the selection changes, so tapping the current item does not
         // uncheck it.
-        if (position != dateAdapter.getSelectedPosition()) {
+        if (position != dateAdapter.getSelectedIndex()) {
             holder.radioButton.toggle();
-            dateAdapter.setSelectedPosition(position);
+            dateAdapter.setSelectedIndex(position);
         }
         dateIndex = position;
         // The date range is set on the request before onRetry so that the reload uses the new

@@ -149,7 +149,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
 
     private void bindListeners() {
         ((ClaimInfoBinding4) contentBinding).titleText.setOnClickListener(submitListener);
-        adapter.setItemListener(itemListener);
+        adapter.setListener(itemListener);
     }
 
     /**
