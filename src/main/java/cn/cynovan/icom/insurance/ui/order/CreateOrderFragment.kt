@@ -1114,7 +1114,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     || ele.inputCode == "mail") {
                     // The watcher is given the combined key, e.g. "AcertificateNumber", which
                     // handleFieldChanged takes apart by prefix and suffix.
-                    orderInputView.addInputWatcher(object : InputTextWatcher(mouldType + ele.inputCode) {
+                    orderInputView.setTextWatcher(object : InputTextWatcher(mouldType + ele.inputCode) {
                         override fun afterTextChanged(editable: Editable?) {
                             handleFieldChanged(key, editable?.toString())
                         }

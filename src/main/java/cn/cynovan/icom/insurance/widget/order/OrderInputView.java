@@ -119,6 +119,10 @@ public final class OrderInputView extends ConstraintLayout {
         getViewBinding().topDivider.setVisibility(this.showBottomDividerLine ? 0 : 8);
     }
 
+    public final TextWatcher getTextWatcher() {
+        return this.textWatcher;
+    }
+
     public final void setTextWatcher(TextWatcher textWatcher) {
         Intrinsics.checkNotNullParameter(textWatcher, "textWatcher");
         // Detaches the previous watcher first so that only one watcher added here is ever
