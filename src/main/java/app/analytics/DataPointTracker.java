@@ -19,6 +19,14 @@ public abstract class DataPointTracker {
      */
     public static final Companion Companion = new Companion();
 
+    // Static forms for Kotlin callers (which see the nested class, not the field, as "Companion").
+    public static void reportBuyProductInfo(String currentViewId, String productId, String commCalcKind, boolean isMoreInsureds, String orderId) { Companion.reportBuyProductInfo(currentViewId, productId, commCalcKind, isMoreInsureds, orderId); }
+    public static void reportProductOrderClick(String currentViewId, String productId, String orderId) { Companion.reportProductOrderClick(currentViewId, productId, orderId); }
+    public static void reportCityAddressShown(String currentViewId, String productId) { Companion.reportCityAddressShown(currentViewId, productId); }
+    public static void reportCreateOrderClick(String currentViewId, String productId, String orderId) { Companion.reportCreateOrderClick(currentViewId, productId, orderId); }
+    public static void reportCreateOrderSuccess(String currentViewId, String productId, String orderId, String periodCount, String newOrderId) { Companion.reportCreateOrderSuccess(currentViewId, productId, orderId, periodCount, newOrderId); }
+    public static void reportParams(String currentViewId, String params) { Companion.reportParams(currentViewId, params); }
+
     /**
      * The private constructor keeps DataPointTracker.Companion as the single instance.
      */
@@ -44,7 +52,7 @@ public abstract class DataPointTracker {
                 // A null agent code or agent group becomes an empty string, so the key is always
                 // present in the payload.
                 actionMap.put("agentcode", agentcode != null ? agentcode : "");
-                String agentGroup = AppUtils.getUserInfo().getAgentGroup();
+                String agentGroup = AppUtils.getCurrentUser().getAgentGroup();
                 actionMap.put("comcode", agentGroup != null ? agentGroup : "");
                 cn.cynovan.icom.insurance.utils.DataPointUtils.upload(
                         actionId,
@@ -360,6 +368,23 @@ public abstract class DataPointTracker {
             // here, not "agentcode".
             actionMap.put("question", question != null ? question : "");
             DataPointUtils.upload("xaeb_app_user_ai_qa", currentViewId, GsonUtils.toJson(actionMap));
+        }
+
+        /**
+         * 协议弹窗展示、取消、确认签署埋点
+         *
+         * @param currentViewId 当前页面标识
+         */
+        public final void trackShow(String currentViewId) {
+            DataPointUtils.uploadAction("xaeb_app_show_protocol_dialog", currentViewId);
+        }
+
+        public final void trackCancel(String currentViewId) {
+            DataPointUtils.uploadAction("xaeb_app_cancel_protocol_dialog", currentViewId);
+        }
+
+        public final void trackConfirm(String currentViewId) {
+            DataPointUtils.uploadAction("xaeb_app_confirm_protocol_dialog", currentViewId);
         }
 
         private Companion() {}

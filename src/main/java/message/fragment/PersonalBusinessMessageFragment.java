@@ -68,7 +68,7 @@ public class PersonalBusinessMessageFragment extends BindingFragment<SlideListBi
                 AppUtils.markReadById(bean.getNotificationId()); // 标记已读
                 refreshData(); // 刷新页面
                 updateUnreadText(binding.tvRight, "2"); // 更新未读数量
-                BannerNavigator.INSTANCE.navigate(requireActivity(), bean);
+                BannerNavigator.instance.openPushMessage(requireActivity(), bean);
             }
 
             @Override
@@ -77,7 +77,7 @@ public class PersonalBusinessMessageFragment extends BindingFragment<SlideListBi
                 adapter.notifyDataSetChanged(); // 刷新列表
                 refreshData(); // 刷新页面
                 updateUnreadText(binding.tvRight, "2"); // 更新未读数量
-                binding.recyclerView.closeMenu();//触发关闭
+                binding.recyclerView.closeOpenedItem();//触发关闭
 
             }
 
@@ -168,7 +168,7 @@ public class PersonalBusinessMessageFragment extends BindingFragment<SlideListBi
     @Override
     public void onResume() {
         super.onResume();
-        NewMessageBroadcast.post(() -> {
+        NewMessageBroadcast.registerNewMessageReceiver(() -> {
             LogUtils.d("dd=onResume=dd");
             updateUnreadText(binding.tvRight, "2"); // 更新未读数量
             refreshData();

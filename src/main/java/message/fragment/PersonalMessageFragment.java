@@ -63,7 +63,7 @@ public class PersonalMessageFragment extends BindingFragment<SlideListBinding> {
                 AppUtils.markReadById(bean.getNotificationId()); // 标记已读
                 refreshData(); // 刷新页面
                 updateUnreadText(binding.tvRight, "3"); // 更新未读数量
-                BannerNavigator.INSTANCE.navigate(requireActivity(), bean);
+                BannerNavigator.instance.openPushMessage(requireActivity(), bean);
             }
 
             @Override
@@ -72,7 +72,7 @@ public class PersonalMessageFragment extends BindingFragment<SlideListBinding> {
                 adapter.notifyDataSetChanged(); // 刷新列表
                 refreshData(); // 刷新页面
                 updateUnreadText(binding.tvRight, "3"); // 更新未读数量
-                binding.recyclerView.closeMenu();//触发关闭
+                binding.recyclerView.closeOpenedItem();//触发关闭
             }
 
             @Override
@@ -146,7 +146,7 @@ public class PersonalMessageFragment extends BindingFragment<SlideListBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        NewMessageBroadcast.post(this::reloadOnResume);
+        NewMessageBroadcast.registerNewMessageReceiver(this::reloadOnResume);
     }
 
     private void reloadOnResume() {

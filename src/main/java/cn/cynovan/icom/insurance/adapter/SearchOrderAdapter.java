@@ -232,9 +232,9 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                         OrderSearchResponse.OrderInfoBean.RspOrderEnquiriesBean orderInfo = (OrderSearchResponse.OrderInfoBean.RspOrderEnquiriesBean) v.getTag();
                         // The grey-release check runs first; qualification checks happen only when
                         // its callback reports isNext.
-                        InsuranceUtils.Companion.checkGreyInsure(fragment, orderInfo.getOrder_id(), "", new InsuranceUtils.GreyAction() {
+                        InsuranceUtils.instance.checkGreyInsure(fragment, orderInfo.getOrder_id(), "", new InsuranceUtils.ResultListener() {
                             @Override
-                            public void callback(boolean isNext) {
+                            public void onResult(boolean isNext) {
                                 if (isNext) {
                                     checkUserQualification(fragment.requireContext(), v.getTag());
                                 }
@@ -449,7 +449,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                 if (response.body().data != null && response.body().data.getProduct() != null && !TextUtils.isEmpty(response.body().data.getProduct().getInsCompanyCode())) {
                     insCompanyCode = response.body().data.getProduct().getInsCompanyCode();
                 }
-                BannerNavigator.instance.openProduct(fragment.requireActivity(), productId, insCompanyCode, orderId, finalGasUserId, "", "", 301);
+                BannerNavigator.instance.openCreateOrder(fragment.requireActivity(), productId, insCompanyCode, orderId, finalGasUserId, "", "", 301);
             }
 
             @Override

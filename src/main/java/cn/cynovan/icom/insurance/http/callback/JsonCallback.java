@@ -38,7 +38,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     @Override
     public T convertResponse(okhttp3.Response httpResponse) throws NeedShowException, JSONException {
         // The request is recorded before parsing, so it is tracked even when conversion throws.
-        DataPointTracker.Companion.recordRequest(
+        DataPointTracker.Companion.reportLongRequest(
                 httpResponse.request().url().encodedPath(),
                 httpResponse.sentRequestAtMillis(),
                 httpResponse.receivedResponseAtMillis() - httpResponse.sentRequestAtMillis(),
@@ -67,7 +67,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
 
         // Tracking is skipped when there is no raw response.
         if (response != null && response.getRawResponse() != null) {
-            DataPointTracker.Companion.recordRequest(
+            DataPointTracker.Companion.reportLongRequest(
                     response.getRawResponse().request().url().encodedPath(),
                     response.getRawResponse().sentRequestAtMillis(),
                     response.getRawResponse().receivedResponseAtMillis() - response.getRawResponse().sentRequestAtMillis(),

@@ -334,7 +334,7 @@ public class LoginActivityV2 extends BindingActivity {
                 ToastUtils.showLong("请填入短信验证码");
                 return;
             }
-            DataPointTracker.companion.track(getPageName(), SPUtils.getInstance("user").getString("mobile_login"));
+            DataPointTracker.Companion.reportParams(getPageName(), SPUtils.getInstance("user").getString("mobile_login"));
             //设置登录参数
             mobileLoginRequest.setMobile(phoneEntry);
             mobileLoginRequest.setCode(smsCode);

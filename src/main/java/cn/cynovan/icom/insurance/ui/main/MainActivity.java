@@ -302,9 +302,9 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
     }
 
     if (PrefsHelper.isAgentLevel()) {
-      DataPointTracker.Companion.trackPageView("3ddeeddb-8d5a-11f0-a03c-fa163ec895dd", PersonalFragment.class.getName());
+      DataPointTracker.Companion.reportAction("3ddeeddb-8d5a-11f0-a03c-fa163ec895dd", PersonalFragment.class.getName());
     } else {
-      DataPointTracker.Companion.trackPageView("2ee9aca0-8d5a-11f0-a03c-fa163ec895dd", PersonalFragment.class.getName());
+      DataPointTracker.Companion.reportAction("2ee9aca0-8d5a-11f0-a03c-fa163ec895dd", PersonalFragment.class.getName());
     }
 
     loadPopupBanner();
@@ -401,10 +401,10 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
     }
     floatingButtonShown = visible;
     if (floatingButtonShown) {
-      contentBinding.draggableButton.expand(size, size);
+      contentBinding.draggableButton.alignBottomRight(size, size);
       contentBinding.draggableButton.setAlpha(1f);
     } else {
-      contentBinding.draggableButton.collapse(size, size);
+      contentBinding.draggableButton.resizeWidth(size, size);
       contentBinding.draggableButton.setAlpha(0.5f);
     }
   }
@@ -714,7 +714,7 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
         // anything.
         try {
           if ("7".equals(bean.getJumpType())) {
-            RenewalBannerDialog dialog = RenewalBannerDialog.factory.create(bean, () -> BannerNavigator.instance.handleClose());
+            RenewalBannerDialog dialog = RenewalBannerDialog.factory.create(bean, () -> BannerNavigator.instance.openQuickTab());
             dialog.show(getSupportFragmentManager(), "TAG_CLUE_FOLLOW_UP");
           } else {
             AdPopupDialog dialog = AdPopupDialog.factory.create(bean);

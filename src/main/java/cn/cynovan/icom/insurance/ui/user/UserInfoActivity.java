@@ -997,7 +997,7 @@ public class UserInfoActivity extends BindingActivity {
     }
 
     @Override
-    public String getClassName() {
+    public String getPageName() {
         return UserInfoActivity.class.getName();
     }
 

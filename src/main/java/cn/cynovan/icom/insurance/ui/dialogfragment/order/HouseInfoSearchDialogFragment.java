@@ -77,7 +77,7 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
      * Hides the keyboard before hiding the input, while it still has focus. 8 is View.GONE.
      */
     private void hideSearchPanels() {
-        AppUtils.hideSoftInput(this.viewBinding.inputView4.getInputView());
+        AppUtils.hideKeyboard(this.viewBinding.inputView4.getInputView());
         this.viewBinding.resultGroup.setVisibility(8);
         this.viewBinding.inputView4.setVisibility(8);
     }
@@ -299,11 +299,11 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
         this.viewBinding.divider.setOnClickListener(view -> onEmptyClick(view));
         // Old watchers are removed first. Otherwise the watcher of a previously opened level would
         // keep writing its field and firing extra requests.
-        this.viewBinding.inputView4.clearTextWatchers();
+        this.viewBinding.inputView4.removeTextWatcher();
         this.viewBinding.inputView4.setContent("");
         // The level is captured in the watcher, so each keystroke updates only that level's field
         // and then re-queries the options.
-        this.viewBinding.inputView4.addTextWatcher(new FieldTextWatcher(searchingType) {
+        this.viewBinding.inputView4.setTextWatcher(new FieldTextWatcher(searchingType) {
             @Override
             public void afterTextChanged(Editable editable) {
                 String text = editable != null ? editable.toString() : null;

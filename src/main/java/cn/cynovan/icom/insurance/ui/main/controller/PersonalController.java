@@ -221,7 +221,7 @@ public class PersonalController {
                 DataPointUtils.reportClick("152f1902-f782-11ec-b51d-52540142041a",PersonalFragment.class.getName());
                 AnswerWebActivity.Companion.start(fragment.requireActivity(), H5UrlBuilder.questionAnsweringUrl(AccountUtils.getAgentCode(), AccountUtils.getUserName(), AccountUtils.getComName()));
             } else if (view.getId() == R.id.recordInfoTv) { //备案信息
-                BannerNavigator.Companion.openUrl(fragment.requireActivity(), "https://beian.miit.gov.cn");
+                BannerNavigator.instance.openExternalUrl(fragment.requireActivity(), "https://beian.miit.gov.cn");
             } else if (view.getId() == R.id.privacyPolicyLi) { // 隐私协议H5
                 TechnicalManualActivity.start(fragment.requireActivity(), "", fragment.getString(R.string.agree_btn), "隐私协议");
             } else if (view.getId() == R.id.contactUsLi) { //  联系我们
@@ -247,9 +247,9 @@ public class PersonalController {
          */
         private void switchSystemVersion(DialogInterface dialogInterface, int integer){
             if (PrefsHelper.isAgentLevel()){
-                DataPointTracker.Companion.track("0b7aac24-8d5a-11f0-a03c-fa163ec895dd", PersonalFragment.class.getName());
+                DataPointTracker.Companion.reportAction("0b7aac24-8d5a-11f0-a03c-fa163ec895dd", PersonalFragment.class.getName());
             }else {
-                DataPointTracker.Companion.track("18209024-8d5a-11f0-a03c-fa163ec895dd",PersonalFragment.class.getName());
+                DataPointTracker.Companion.reportAction("18209024-8d5a-11f0-a03c-fa163ec895dd",PersonalFragment.class.getName());
             }
             SPUtils.getInstance().put("last_change_to_v1_system_time",System.currentTimeMillis());
             PrefsHelper.setAgentLevel(!PrefsHelper.isAgentLevel());

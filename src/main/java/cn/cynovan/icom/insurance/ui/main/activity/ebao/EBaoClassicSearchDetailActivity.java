@@ -192,7 +192,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
 
         ((VideoBannerBinding) contentBinding).subtitleText.setText(qaInfo.getQuestionContent());
 
-        initTitleBar();
+        initContentView();
 
         // Search entries without a question id are answered live over the WebSocket with the
         // typing effect. Entries with an id fetch the stored answer. Non-search entries already
@@ -306,7 +306,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
     }
 
     private void connectChat() {
-        DataPointTracker.Companion.trackQuestion(getPageName(), qaInfo.getQuestionContent());
+        DataPointTracker.Companion.reportAiQuestion(getPageName(), qaInfo.getQuestionContent());
         // The flag is cleared before connecting, so events from this connection are not ignored by
         // handleMessageEvent.
         socketClosed = false;
@@ -641,7 +641,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
 
     public static void openDocumentInContext(Context context, String filePath, String title) {
         // The context must be an Activity, because it is cast before it is passed to the viewer.
-        PdfViewerLauncher.openPdfFromPath((Activity) context, title, null, filePath);
+        PdfViewerLauncher.openPdf((Activity) context, title, null, filePath);
     }
 
     /**
