@@ -1,0 +1,10 @@
+package monitor;
+
+/**
+ * 同 leak.LeakWatcherHolder。
+ */
+public class LeakWatcherHolder extends leak.LeakWatcherHolder {
+
+    protected LeakWatcherHolder() {
+    }
+}
