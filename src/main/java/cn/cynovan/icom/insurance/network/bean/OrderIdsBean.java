@@ -2,6 +2,8 @@ package cn.cynovan.icom.insurance.network.bean;
 
 import java.util.List;
 
+import cn.cynovan.icom.insurance.network.bean.OrderResponseList.WaitOperateOrderInfosBean;
+
 /**
  * 批量删除订单的请求参数。
  */
