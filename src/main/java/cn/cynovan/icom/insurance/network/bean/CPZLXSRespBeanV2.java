@@ -102,7 +102,9 @@ public class CPZLXSRespBeanV2 {
         /**
          * A region option. The code is the value to match, and the name is the label.
          */
-        public static class SelectRegionListBean {
+        public static class SelectRegionListBean extends SelectItemBean {
+            public static final Creator<SelectRegionListBean> CREATOR = creator(SelectRegionListBean::new, SelectRegionListBean[]::new);
+
             private String code;
             private String name;
 
@@ -126,7 +128,9 @@ public class CPZLXSRespBeanV2 {
         /**
          * A province option, holding a code and a name.
          */
-        public static class SelectProvinceListBean {
+        public static class SelectProvinceListBean extends SelectItemBean {
+            public static final Creator<SelectProvinceListBean> CREATOR = creator(SelectProvinceListBean::new, SelectProvinceListBean[]::new);
+
             private String code;
             private String name;
 
@@ -150,7 +154,9 @@ public class CPZLXSRespBeanV2 {
         /**
          * A com option, holding a code and a name.
          */
-        public static class SelectComListBean {
+        public static class SelectComListBean extends SelectItemBean {
+            public static final Creator<SelectComListBean> CREATOR = creator(SelectComListBean::new, SelectComListBean[]::new);
+
             private String code;
             private String name;
 
@@ -174,7 +180,9 @@ public class CPZLXSRespBeanV2 {
         /**
          * A sign_flag option, holding a code and a name.
          */
-        public static class SelectSignFlagListBean {
+        public static class SelectSignFlagListBean extends SelectItemBean {
+            public static final Creator<SelectSignFlagListBean> CREATOR = creator(SelectSignFlagListBean::new, SelectSignFlagListBean[]::new);
+
             private String code;
             private String name;
 

@@ -171,14 +171,14 @@ public final class MessageDialog extends AppDialogFragment {
             return newInstanceWithButtons(content, false, listener);
         }
 
-        /**
-         * The content and flag go in the arguments, so they survive recreation. The listener does
-         * not.
-         */
         public final MessageDialog create(String content, boolean singleButton, MessageDialogListener listener) {
             return newInstanceWithButtons(content, singleButton, listener == null ? null : () -> listener.onDialogClick(0));
         }
 
+        /**
+         * The content and flag go in the arguments, so they survive recreation. The listener does
+         * not.
+         */
         public final MessageDialog newInstanceWithButtons(String content, boolean singleButton, OnConfirmListener listener) {
             Intrinsics.checkNotNullParameter(content, "content");
             MessageDialog fragment = new MessageDialog();
@@ -208,16 +208,6 @@ public final class MessageDialog extends AppDialogFragment {
     /** 按钮回调带按钮序号的形式（确认为 0）。 */
     public interface MessageDialogListener {
         void onDialogClick(int index);
-    }
-
-    /** 两个按钮、可取消的确认弹窗，同 factory.newInstance。 */
-    public static final class ConfirmDialogs {
-        private ConfirmDialogs() {
-        }
-
-        public static MessageDialog create(String content, OnConfirmListener listener) {
-            return factory.newInstance(content, listener);
-        }
     }
 
     public static final Companion factory;

@@ -85,4 +85,14 @@ public final class InsuranceUtils {
   public interface ResultListener {
     void onResult(boolean goto_);
   }
+
+  /** 结果回调写成 callback(isNext) 的形式。 */
+  public abstract static class GreyAction implements ResultListener {
+    public abstract void callback(boolean isNext);
+
+    @Override
+    public final void onResult(boolean goto_) {
+      callback(goto_);
+    }
+  }
 }

@@ -72,7 +72,7 @@ public abstract class StatFilterListActivity<T extends Parcelable> extends Bindi
             }
         };
         contentBinding.listView.setAdapter(adapter);
-        contentBinding.searchInput.addTextChangedListener(new TextWatcher() {
+        contentBinding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity.statistic;
 
-import cn.cynovan.icom.insurance.network.bean.SelectComListBean;
+import cn.cynovan.icom.insurance.network.bean.CPZLXSRespBeanV2.SelectItemsBean.SelectComListBean;
 
 /**
  * 选择省份，结果码 352。

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity.statistic;
 
-import cn.cynovan.icom.insurance.network.bean.SelectSignFlagListBean;
+import cn.cynovan.icom.insurance.network.bean.CPZLXSRespBeanV2.SelectItemsBean.SelectSignFlagListBean;
 
 /**
  * 选择性质，结果码 552。

@@ -1,6 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.activity.statistic;
 
-import cn.cynovan.icom.insurance.network.bean.SelectRegionListBean;
+import cn.cynovan.icom.insurance.network.bean.CPZLXSRespBeanV2.SelectItemsBean.SelectRegionListBean;
 
 /**
  * 选择战区（行政区域），结果码 252。
