@@ -55,4 +55,11 @@ abstract class BaseRecyclerAdapter extends RecyclerView.Adapter implements View.
     @Override
     public void onClick(View view) {
     }
+
+    /** 行的 ViewHolder，按 id 查找并缓存子视图（getView）。 */
+    public static class ViewHolder extends B2.ItemViewHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
 }
