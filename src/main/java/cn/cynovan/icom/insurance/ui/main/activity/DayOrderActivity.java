@@ -131,7 +131,7 @@ public class DayOrderActivity extends BindingActivity<RefreshRecyclerBinding> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             OrderOperateItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                    R.layout.day_order_item, parent, false);
+                    R.layout.wait_operate_order, parent, false);
             return new RecyclerView.ViewHolder(binding.getRoot()) {
             };
         }
