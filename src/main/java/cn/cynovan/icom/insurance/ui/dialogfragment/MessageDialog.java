@@ -171,6 +171,10 @@ public final class MessageDialog extends AppDialogFragment {
             return newInstanceWithButtons(content, false, listener);
         }
 
+        public final MessageDialog create(String content, boolean singleButton, MessageDialogListener listener) {
+            return newInstanceWithButtons(content, singleButton, listener == null ? null : () -> listener.onDialogClick(0));
+        }
+
         /**
          * The content and flag go in the arguments, so they survive recreation. The listener does
          * not.
@@ -189,6 +193,21 @@ public final class MessageDialog extends AppDialogFragment {
 
     public interface OnConfirmListener {
         void onConfirm();
+    }
+
+    /** 确认按钮的回调写成 clickCatch 的形式。 */
+    public abstract static class DialogBtnAction implements OnConfirmListener {
+        public abstract void clickCatch();
+
+        @Override
+        public final void onConfirm() {
+            clickCatch();
+        }
+    }
+
+    /** 按钮回调带按钮序号的形式（确认为 0）。 */
+    public interface MessageDialogListener {
+        void onDialogClick(int index);
     }
 
     public static final Companion factory;
