@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.cynovan.icom.insurance.adapter.ClickableListAdapter;
 
-import databinding.ClickableItemBinding;
+import app.databinding.ProfileCardBinding;
 import model.ClientInfo;
 
 public class ClickableViewHolder extends RecyclerView.ViewHolder {
-    private final ClickableItemBinding binding;
+    private final ProfileCardBinding binding;
 
 
     public ClickableViewHolder(View itemView) {
         super(itemView);
-        this.binding = (ClickableItemBinding)DataBindingUtil.bind(itemView);
+        this.binding = (ProfileCardBinding)DataBindingUtil.bind(itemView);
     }
 
     public void bind(ClientInfo info, ClickableListAdapter.OnItemClickListener listener) {
@@ -27,7 +27,7 @@ public class ClickableViewHolder extends RecyclerView.ViewHolder {
         binding.badge.setVisibility(info.isBadgeShown() ? View.VISIBLE : View.GONE);
         // Each bind replaces the earlier click listener, so a recycled row dispatches its current
         // info, not a previous row's.
-        binding.itemLayout.setOnClickListener(v -> dispatchClick(listener,info,v));
+        binding.getRoot().setOnClickListener(v -> dispatchClick(listener,info,v));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ContentItemBinding;
+import app.databinding.ClientDetailItemBinding;
 import model.ClientDetailInfo;
 
 public class ContentViewHolder extends RecyclerView.ViewHolder {
@@ -13,11 +13,11 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
     /**
      * Public so callers can reach the detail view directly. bind only forwards the info to it.
      */
-    public final ContentItemBinding binding;
+    public final ClientDetailItemBinding binding;
 
     public ContentViewHolder(View itemView) {
         super(itemView);
-        this.binding = (ContentItemBinding)DataBindingUtil.bind(itemView);
+        this.binding = (ClientDetailItemBinding)DataBindingUtil.bind(itemView);
     }
 
 

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FooterBinding;
+import app.databinding.TitleBarBinding2;
 
 public class FooterViewHolder extends RecyclerView.ViewHolder {
-    private final FooterBinding binding;
+    private final TitleBarBinding2 binding;
 
 
     public FooterViewHolder(View itemView) {
         super(itemView);
-        this.binding = (FooterBinding)DataBindingUtil.bind(itemView);
+        this.binding = (TitleBarBinding2)DataBindingUtil.bind(itemView);
     }
 
     // 0: no data, 1: loading, 2: no more data; any other state hides the text

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.cynovan.icom.insurance.network.bean.InstallmentPaymentInfoBean;
 
-import databinding.InstallmentItemBinding;
+import app.databinding.DetailRowBinding;
 
 public final class InstallmentViewHolder extends RecyclerView.ViewHolder {
 
-    private InstallmentItemBinding binding;
+    private DetailRowBinding binding;
 
     public InstallmentViewHolder(View itemView) {
         super(itemView);
-        binding = (InstallmentItemBinding) DataBindingUtil.bind(itemView);
+        binding = (DetailRowBinding) DataBindingUtil.bind(itemView);
     }
 
     public final void bind(InstallmentPaymentInfoBean data, int position) {
-        InstallmentItemBinding itemBinding = binding;
+        DetailRowBinding itemBinding = binding;
         Intrinsics.checkNotNull(itemBinding);
         // For example, a stage number of 2 yields "第2期 保费".
         itemBinding.stageTitle.setText("第" + data.getStageNo() + "期 保费");

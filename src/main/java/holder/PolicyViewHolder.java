@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.cynovan.icom.insurance.network.bean.InstallmentPaymentListData;
 
-import databinding.PolicyItemBinding;
+import app.databinding.ThreeTextBinding;
 
 public final class PolicyViewHolder extends RecyclerView.ViewHolder {
 
-    private PolicyItemBinding binding;
+    private ThreeTextBinding binding;
 
     public PolicyViewHolder(View itemView) {
         super(itemView);
-        binding = (PolicyItemBinding) DataBindingUtil.bind(itemView);
+        binding = (ThreeTextBinding) DataBindingUtil.bind(itemView);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class PolicyViewHolder extends RecyclerView.ViewHolder {
      * through string concatenation.
      */
     public final void bind(InstallmentPaymentListData data) {
-        PolicyItemBinding itemBinding = binding;
+        ThreeTextBinding itemBinding = binding;
         Intrinsics.checkNotNull(itemBinding);
         itemBinding.policyNo.setText("保单号：" + data.getPolicyNo());
         binding.payDate.setText("投保日期：" + data.getPayDate());

@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.cynovan.icom.insurance.network.bean.SurrenderAmountInfoBean;
 
-import databinding.SurrenderAmountBodyBinding;
+import app.databinding.TextFieldsBinding;
 
 public final class SurrenderAmountBodyHolder extends RecyclerView.ViewHolder {
 
-    private SurrenderAmountBodyBinding binding;
+    private TextFieldsBinding binding;
 
     public SurrenderAmountBodyHolder(View itemView) {
         super(itemView);
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(itemView);
         Intrinsics.checkNotNull(viewDataBinding);
-        this.binding = (SurrenderAmountBodyBinding) viewDataBinding;
+        this.binding = (TextFieldsBinding) viewDataBinding;
     }
 
     public final void bind(SurrenderAmountInfoBean data) {
-        SurrenderAmountBodyBinding itemBinding = this.binding;
+        TextFieldsBinding itemBinding = this.binding;
         TextView textView = itemBinding.stageNo;
         textView.setText(data.stageNo);
 

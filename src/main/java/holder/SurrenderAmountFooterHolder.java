@@ -8,17 +8,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.SurrenderAmountFooterBinding;
+import app.databinding.TwoTextBinding3;
 
 public final class SurrenderAmountFooterHolder extends RecyclerView.ViewHolder {
 
-    private SurrenderAmountFooterBinding binding;
+    private TwoTextBinding3 binding;
 
     public SurrenderAmountFooterHolder(View itemView) {
         super(itemView);
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(itemView);
         Intrinsics.checkNotNull(viewDataBinding);
-        this.binding = (SurrenderAmountFooterBinding) viewDataBinding;
+        this.binding = (TwoTextBinding3) viewDataBinding;
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
 import cn.cynovan.icom.insurance.R;
-import databinding.VideoPlayerBinding;
+import app.databinding.VideoPlayerBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 

@@ -30,7 +30,7 @@ import androidx.annotation.Nullable;
 
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
-import databinding.WebViewBinding;
+import app.databinding.WebViewBinding;
 
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.R;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
-import databinding.PptListBinding;
+import app.databinding.PptListBinding;
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;

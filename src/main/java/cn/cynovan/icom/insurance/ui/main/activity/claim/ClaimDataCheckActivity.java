@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
-import databinding.ActivityClaimDataCheckBinding;
+import app.databinding.ClaimInfoBinding2;
 import app.util.AppFileUtils;
 
 import cn.cynovan.icom.insurance.ApiUrls;
@@ -219,7 +219,7 @@ public class ClaimDataCheckActivity extends BindingActivity {
                         tempList = data.getTempList();
                         fetchClaimTitles();
                         hideLoading();
-                        ((ActivityClaimDataCheckBinding) binding).setClaimInfo(data);
+                        ((ClaimInfoBinding2) binding).setClaimInfo(data);
                     }
                 });
     }
@@ -271,8 +271,8 @@ public class ClaimDataCheckActivity extends BindingActivity {
      * The adapter must exist before this runs, so onCreate builds it first.
      */
     private void bindListeners() {
-        ((ActivityClaimDataCheckBinding) binding).titleView.setOnClickListener(clickListener);
-        ((ActivityClaimDataCheckBinding) binding).statusView.setOnClickListener(clickListener);
+        ((ClaimInfoBinding2) binding).titleView.setOnClickListener(clickListener);
+        ((ClaimInfoBinding2) binding).statusView.setOnClickListener(clickListener);
 
         // Item clicks on the document list start a download and preview.
         adapter.setFileListener(itemClickListener);
@@ -348,8 +348,8 @@ public class ClaimDataCheckActivity extends BindingActivity {
         // The adapter shares the titles list itself, so later clear and add calls show up without
         // giving it a new list.
         adapter = new ClaimsFileListAdapter(this, titles);
-        ((ActivityClaimDataCheckBinding) binding).expandableList.setGroupIndicator(null);
-        ((ActivityClaimDataCheckBinding) binding).expandableList.setAdapter(adapter);
+        ((ClaimInfoBinding2) binding).expandableList.setGroupIndicator(null);
+        ((ClaimInfoBinding2) binding).expandableList.setAdapter(adapter);
 
         loadClaimInfo();
         bindListeners();
