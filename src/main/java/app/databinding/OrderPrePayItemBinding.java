@@ -450,8 +450,8 @@ public class OrderPrePayItemBinding extends OrderInfoBinding2 {
             // can read the order from the view.
             this.actionButton.setTag(bean);
             this.container.setTag(bean);
-            SearchOrderAdapter.bindPresenterFlag(this.tvPresenterFlag, presenterFlag);
-            PrePayOrderAdapter.bindOrderInfo(this.tvOrderDetail, bean);
+            SearchOrderAdapter.setRiskStatusText(this.tvPresenterFlag, presenterFlag);
+            PrePayOrderAdapter.setStatusText(this.tvOrderDetail, bean);
             this.statusText.setTag(bean);
         }
         if ((0x1c03L & dirtyFlags) != 0L) {

@@ -511,7 +511,7 @@ public class PersonalInfoBindingImpl extends PersonalCenterBinding {
         // Runs only on a full invalidate, so once after construction and again after each
         // invalidateAll call.
         if ((8L & dirtyFlags) != 0L) {
-            SearchMyDanZhengActivity.bindItemType(itemCache, 1);
+            SearchMyDanZhengActivity.hideIfNoAuth(itemCache, 1);
         }
         // Reloads the avatar on a full invalidate or when bit 0x1 is set. mImageUrl is read from
         // the superclass field.

@@ -78,7 +78,7 @@ public class HotQuestionAdapter extends RecyclerView.Adapter {
 
     public void bindViewHolder(final HotQuestionViewHolder holder, int position) {
         // Elements of data must be HotQuestionRespBean.Data, because of the cast below.
-        holder.getBinding().J(BR.data, data.get(position));
+        holder.getBinding().setVariable(BR.data, data.get(position));
         HotQuestionBinding dd = holder.binding;
         // Shows a 1-based rank: position 0 is shown as "1".
         dd.contentView.setText((position + 1)+"");

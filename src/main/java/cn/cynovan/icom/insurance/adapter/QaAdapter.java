@@ -65,7 +65,7 @@ public class QaAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(final QaViewHolder holder, int position) {
         // Holds the entry bound last, not one the user chose.
         selectedInfo = (QAInfo) data.get(position);
-        holder.getBinding().J(BR.qaInfo, selectedInfo);
+        holder.getBinding().setVariable(BR.qaInfo, selectedInfo);
         // The click is rebound each time, so recycled rows report their current entry.
         bindClick(holder, selectedInfo);
         // Flushes the bindings at once so recycled rows show no stale content.

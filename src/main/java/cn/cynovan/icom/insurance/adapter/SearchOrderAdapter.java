@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OrderDetailBinding3;
+import app.databinding.OrderItemBinding2;
 import app.util.FragmentUtils;
 
 import cn.cynovan.icom.insurance.ApiUrls;
@@ -116,7 +117,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
         // The cast assumes every element of orders is an RspOrderEnquiriesBean; any other type
         // throws ClassCastException here.
         OrderSearchResponse.OrderInfoBean.RspOrderEnquiriesBean tag = (OrderSearchResponse.OrderInfoBean.RspOrderEnquiriesBean) orders.get(pos);
-        holder.getBinding().setVariable(BR.data, orders.get(pos));
+        ((OrderItemBinding2) holder.getBinding()).setOrderEnquiry(tag);
         holder.getBinding().setUser(AppUtils.getCurrentUser());
         holder.getBinding().syncButton.setOnClickListener(clickListener);
         holder.getBinding().claimsButton.setOnClickListener(clickListener);

@@ -40,15 +40,15 @@ public class StudyDetailAdapter extends RecyclerView.Adapter<StudyDetailAdapter.
      * Fills the study_top1 template with the formatted minutes; the template must hold exactly one
      * format slot for the duration text.
      */
-    public static void setFormattedTextA(TextView view, String minutes ) {
+    public static void setRequestStudyTime(TextView view, String minutes ) {
         Context context = view.getContext();
         view.setText(String.format(context.getString(R.string.study_top1), DurationFormatUtils.formatDurationFull(minutes)));
     }
     /**
-     * Same as setFormattedTextA but with the guide_tp3 template; the value is passed as given, and
+     * Same as setRequestStudyTime but with the guide_tp3 template; the value is passed as given, and
      * formatting is left to DurationFormatUtils.
      */
-    public static void setFormattedTextB(TextView view, String seconds) {
+    public static void setSumStudyTime(TextView view, String seconds) {
         Context context = view.getContext();
         view.setText(String.format(context.getString(R.string.guide_tp3), DurationFormatUtils.formatDurationFull(seconds)));
     }
