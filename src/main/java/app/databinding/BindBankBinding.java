@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
 
 import cn.cynovan.icom.insurance.network.bean.RequestBindingBankCardBean;
-import cn.cynovan.icom.insurance.ui.main.fragment.accountInfo.BindBankFragment.BankOption;
+import cn.cynovan.icom.insurance.ui.main.fragment.accountInfo.BindBankFragment.ClickHandler;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -70,13 +70,13 @@ public abstract class BindBankBinding extends ViewDataBinding {
      * These hold the values from setBankCard and setBank; the subclass reads them on rebind.
      */
     protected RequestBindingBankCardBean mBankCard;
-    protected BankOption mBank;
+    protected ClickHandler mBank;
 
     public abstract void setBankCard(RequestBindingBankCardBean bankCard);
 
     /**
-     * BankOption is the option type nested in BindBankFragment, so this binding depends on that
+     * ClickHandler is the click handler nested in BindBankFragment, so this binding depends on that
      * fragment class.
      */
-    public abstract void setBank(BankOption bank);
+    public abstract void setBank(ClickHandler bank);
 }

@@ -735,8 +735,8 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             return
         }
         val params = HashMap<String, String?>()
-        params["effectiveDate"] = binding.tvEffectiveDate.text.toString()
-        params["expiryDate"] = binding.tvExpiryDate.text.toString()
+        params["effectiveDate"] = binding.text1.text.toString()
+        params["expiryDate"] = binding.text2.text.toString()
         params["IDno"] = getFieldValue("AcertificateNumber")
         params["address"] = getFieldValue("Aaddress")
         params["gasUserId"] = getFieldValue("CgasUserId")
@@ -4522,7 +4522,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // previous last one before the new view is appended.
         lastView.setShowAddBtn(false)
         lastView.setShowDeleteBtn(false)
-        mBinding.templateContainer.indexOfChild(lastView)
+        binding.infoLayout.indexOfChild(lastView)
         val context = requireContext()
         val view = OrderInsuranceTemplateView(context)
         view.setTitle(title)
@@ -4533,7 +4533,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         val key = "B$size"
         viewMap[key] = view
         templateKeys.add(key)
-        mBinding.templateContainer.addView(view)
+        binding.infoLayout.addView(view)
         view.setShowAddBtn(true)
         view.setShowDeleteBtn(true)
         view.setOnAddClickListener {

@@ -253,8 +253,8 @@ public class YGSXGXActivity extends BindingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_table_data2);
-        titleBinding.tvSubtitle.setText("(保费单位:万元，保单单位：单)");
-        titleBinding.tvSubtitle.setVisibility(View.VISIBLE);
+        titleBinding.subTitle.setText("(保费单位:万元，保单单位：单)");
+        titleBinding.subTitle.setVisibility(View.VISIBLE);
         showContent();
         request = new CPZLXSReqBean();
         request.setAgentCode(AccountUtils.getAgentCode());
