@@ -1,5 +1,8 @@
 package cn.cynovan.icom.insurance.network.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
@@ -102,7 +105,7 @@ public class CPZLXSRespBeanV2 {
         /**
          * A region option. The code is the value to match, and the name is the label.
          */
-        public static class SelectRegionListBean {
+        public static class SelectRegionListBean implements Parcelable {
             private String code;
             private String name;
 
@@ -121,12 +124,44 @@ public class CPZLXSRespBeanV2 {
             public void setName(String name) {
                 this.name = name;
             }
+
+            public SelectRegionListBean() {
+            }
+
+            // Parcelled as code then name; the filter screens pass the chosen option back this way.
+            protected SelectRegionListBean(Parcel in) {
+                this.code = in.readString();
+                this.name = in.readString();
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(this.code);
+                dest.writeString(this.name);
+            }
+
+            public static final Parcelable.Creator<SelectRegionListBean> CREATOR = new Parcelable.Creator<SelectRegionListBean>() {
+                @Override
+                public SelectRegionListBean createFromParcel(Parcel source) {
+                    return new SelectRegionListBean(source);
+                }
+
+                @Override
+                public SelectRegionListBean[] newArray(int size) {
+                    return new SelectRegionListBean[size];
+                }
+            };
         }
 
         /**
          * A province option, holding a code and a name.
          */
-        public static class SelectProvinceListBean {
+        public static class SelectProvinceListBean implements Parcelable {
             private String code;
             private String name;
 
@@ -145,12 +180,44 @@ public class CPZLXSRespBeanV2 {
             public void setName(String name) {
                 this.name = name;
             }
+
+            public SelectProvinceListBean() {
+            }
+
+            // Parcelled as code then name; the filter screens pass the chosen option back this way.
+            protected SelectProvinceListBean(Parcel in) {
+                this.code = in.readString();
+                this.name = in.readString();
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(this.code);
+                dest.writeString(this.name);
+            }
+
+            public static final Parcelable.Creator<SelectProvinceListBean> CREATOR = new Parcelable.Creator<SelectProvinceListBean>() {
+                @Override
+                public SelectProvinceListBean createFromParcel(Parcel source) {
+                    return new SelectProvinceListBean(source);
+                }
+
+                @Override
+                public SelectProvinceListBean[] newArray(int size) {
+                    return new SelectProvinceListBean[size];
+                }
+            };
         }
 
         /**
          * A com option, holding a code and a name.
          */
-        public static class SelectComListBean {
+        public static class SelectComListBean implements Parcelable {
             private String code;
             private String name;
 
@@ -169,12 +236,44 @@ public class CPZLXSRespBeanV2 {
             public void setName(String name) {
                 this.name = name;
             }
+
+            public SelectComListBean() {
+            }
+
+            // Parcelled as code then name; the filter screens pass the chosen option back this way.
+            protected SelectComListBean(Parcel in) {
+                this.code = in.readString();
+                this.name = in.readString();
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(this.code);
+                dest.writeString(this.name);
+            }
+
+            public static final Parcelable.Creator<SelectComListBean> CREATOR = new Parcelable.Creator<SelectComListBean>() {
+                @Override
+                public SelectComListBean createFromParcel(Parcel source) {
+                    return new SelectComListBean(source);
+                }
+
+                @Override
+                public SelectComListBean[] newArray(int size) {
+                    return new SelectComListBean[size];
+                }
+            };
         }
 
         /**
          * A sign_flag option, holding a code and a name.
          */
-        public static class SelectSignFlagListBean {
+        public static class SelectSignFlagListBean implements Parcelable {
             private String code;
             private String name;
 
@@ -193,6 +292,38 @@ public class CPZLXSRespBeanV2 {
             public void setName(String name) {
                 this.name = name;
             }
+
+            public SelectSignFlagListBean() {
+            }
+
+            // Parcelled as code then name; the filter screens pass the chosen option back this way.
+            protected SelectSignFlagListBean(Parcel in) {
+                this.code = in.readString();
+                this.name = in.readString();
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(this.code);
+                dest.writeString(this.name);
+            }
+
+            public static final Parcelable.Creator<SelectSignFlagListBean> CREATOR = new Parcelable.Creator<SelectSignFlagListBean>() {
+                @Override
+                public SelectSignFlagListBean createFromParcel(Parcel source) {
+                    return new SelectSignFlagListBean(source);
+                }
+
+                @Override
+                public SelectSignFlagListBean[] newArray(int size) {
+                    return new SelectSignFlagListBean[size];
+                }
+            };
         }
     }
 
