@@ -287,7 +287,7 @@ public class ScanBankInfoActivity extends AppCompatActivity {
         setupMaskView();
         configureScanner();
         setupCamera();
-        final TopMsgPopup popup = TopMsgPopup.companion.create(this, "示例应用需要访问相机权限，以便正常使用银行卡识别服务");
+        final TopMsgPopup popup = TopMsgPopup.Companion.show(this, "示例应用需要访问相机权限，以便正常使用银行卡识别服务");
         PermissionX.init(this).permissions("android.permission.CAMERA").request((allGranted, list, list2) -> onPermissionResult(popup, allGranted, list, list2));
     }
 

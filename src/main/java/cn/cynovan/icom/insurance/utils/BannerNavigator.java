@@ -216,18 +216,15 @@ public abstract class BannerNavigator {
         public final void openExternalUrl(Context context, String url) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(url, "url");
-            ConfirmPopup.Companion.show$default(
-                    ConfirmPopup.factory,
+            ConfirmPopup.Companion.show(
                     context,
                     "即将前往第三方页面",
-                    null,
+                    "取消",
                     "继续访问",
                     "该网页由外部网站提供，请注意个人信息安全",
-                    null,
-                    null,
-                    new ConfirmOpenUrlListener(url, context),
-                    100,
-                    null
+                    "",
+                    true,
+                    new ConfirmOpenUrlListener(url, context)
             );
         }
 

@@ -41,7 +41,7 @@ public abstract class MediaPermissionHelper {
     public static void pickImageFromFragment(Fragment fragment, int requestCode) {
         // The popup is created before the request so the rationale stays on screen while the
         // system dialog is up; every result callback dismisses it first.
-        TopMsgPopup securityPopup = TopMsgPopup.Companion.create(fragment.requireActivity(), "示例应用需要访问相册及存储权限，以便正常使用证件照上传，身份证上传，毕业证上传等服务");
+        TopMsgPopup securityPopup = TopMsgPopup.Companion.show(fragment.requireActivity(), "示例应用需要访问相册及存储权限，以便正常使用证件照上传，身份证上传，毕业证上传等服务");
         
         // Requests only the storage permissions configured in PermissionSettings; the callback
         // runs the single-image picker bound to the fragment.
@@ -58,7 +58,7 @@ public abstract class MediaPermissionHelper {
     public static void pickImageFromActivity(FragmentActivity activity, int requestCode) {
         // Same flow as the fragment version, but the picker result is delivered to the activity
         // under requestCode.
-        TopMsgPopup securityPopup = TopMsgPopup.Companion.create(activity, "示例应用需要访问相册及存储权限，以便正常使用证件照上传，身份证上传，毕业证上传等服务");
+        TopMsgPopup securityPopup = TopMsgPopup.Companion.show(activity, "示例应用需要访问相册及存储权限，以便正常使用证件照上传，身份证上传，毕业证上传等服务");
         
         PermissionX.init(activity)
             .permissions(PermissionSettings.getInstance().getStoragePermissions())
@@ -71,7 +71,7 @@ public abstract class MediaPermissionHelper {
      * 从相册选择图片，可在相册中拍照（Activity版本）- 需要相机和存储权限
      */
     public static void chooseImageWithCamera(FragmentActivity activity, int requestCode) {
-        TopMsgPopup securityPopup = TopMsgPopup.Companion.create(activity, "示例应用需要访问相机及存储权限，以便正常使用身份证号码识别，银行卡卡号识别，证件照上传，身份证上传，毕业证上传等服务");
+        TopMsgPopup securityPopup = TopMsgPopup.Companion.show(activity, "示例应用需要访问相机及存储权限，以便正常使用身份证号码识别，银行卡卡号识别，证件照上传，身份证上传，毕业证上传等服务");
         
         // CAMERA goes first, then the storage permissions; the callback checks deniedList for
         // CAMERA to pick which message to show.
@@ -92,7 +92,7 @@ public abstract class MediaPermissionHelper {
     public static void chooseImageWithCameraFromFragment(Fragment fragment, int requestCode) {
         // Despite the name, this opens the camera directly through onTakePhotoResultFromFragment,
         // not the gallery with a camera tile.
-        TopMsgPopup securityPopup = TopMsgPopup.Companion.create(fragment.requireActivity(), "示例应用需要访问相机及存储权限，以便正常使用身份证号码识别，银行卡卡号识别，证件照上传，身份证上传，毕业证上传等服务");
+        TopMsgPopup securityPopup = TopMsgPopup.Companion.show(fragment.requireActivity(), "示例应用需要访问相机及存储权限，以便正常使用身份证号码识别，银行卡卡号识别，证件照上传，身份证上传，毕业证上传等服务");
         
         List<String> permissions = new ArrayList<>();
         permissions.add(Manifest.permission.CAMERA);
@@ -109,7 +109,7 @@ public abstract class MediaPermissionHelper {
      * 拍照获取图片（Activity版本）- 需要相机和存储权限
      */
     public static void takePhoto(FragmentActivity activity, int requestCode) {
-        TopMsgPopup securityPopup = TopMsgPopup.Companion.create(activity, "示例应用需要访问相机及存储权限，以便正常使用身份证号码识别，银行卡卡号识别，证件照上传，身份证上传，毕业证上传等服务");
+        TopMsgPopup securityPopup = TopMsgPopup.Companion.show(activity, "示例应用需要访问相机及存储权限，以便正常使用身份证号码识别，银行卡卡号识别，证件照上传，身份证上传，毕业证上传等服务");
         
         List<String> permissions = new ArrayList<>();
         permissions.add(Manifest.permission.CAMERA);
@@ -126,7 +126,7 @@ public abstract class MediaPermissionHelper {
      * 多图选择（Activity版本）- 需要存储权限
      */
     public static void pickMultipleImages(FragmentActivity activity, int requestCode) {
-        TopMsgPopup securityPopup = TopMsgPopup.Companion.create(activity, "示例应用需要访问相册及存储权限，以便正常使用证件照上传，身份证上传，毕业证上传等服务");
+        TopMsgPopup securityPopup = TopMsgPopup.Companion.show(activity, "示例应用需要访问相册及存储权限，以便正常使用证件照上传，身份证上传，毕业证上传等服务");
         
         PermissionX.init(activity)
             .permissions(PermissionSettings.getInstance().getStoragePermissions())

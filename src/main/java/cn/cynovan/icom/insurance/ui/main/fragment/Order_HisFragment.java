@@ -1098,7 +1098,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
             ToastUtils.showShort("该设备没有蓝牙模块");
             return;
         }
-        TopMsgPopup popup = TopMsgPopup.Companion.create(requireActivity(),
+        TopMsgPopup popup = TopMsgPopup.Companion.show(requireActivity(),
                 "示例App需要访问定位权限，以便搜索附件的蓝牙设备；\n需要访问蓝牙权限，以便使用打印纸质凭证服务");
         // 权限申请结果返回后再检查蓝牙并查询打印信息
         PermissionX.init(requireActivity())

@@ -881,7 +881,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
             // Below Android 11 storage is asked for at runtime with an explanation popup; from
             // Android 11 on the app settings are opened with request code 1000.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                TopMsgPopup mTipPopup = TopMsgPopup.companion.show(requireActivity(), "云帆保需要访问存储权限，以便将二维码保存到手机");
+                TopMsgPopup mTipPopup = TopMsgPopup.Companion.show(requireActivity(), "云帆保需要访问存储权限，以便将二维码保存到手机");
                 PermissionX.init(this).permissions(PermissionSettings.getInstance().getPermissions()).request(((grantedFlag, grantedList, normalDeniedList) -> {
                     onPermissionResult(mTipPopup, grantedFlag, grantedList, normalDeniedList);
                 }));

@@ -72,7 +72,7 @@ public final class AnswerWebActivity extends BindingActivity {
         // WebView grant made in ChromeClient; the popup explains why and is dismissed whatever the
         // user answers.
         if (!PermissionX.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
-            TopMsgPopup popup = TopMsgPopup.companion.show(this, "示例应用需要访问麦克风权限权限，以便使用语音智能问答服务");
+            TopMsgPopup popup = TopMsgPopup.Companion.show(this, "示例应用需要访问麦克风权限权限，以便使用语音智能问答服务");
             PermissionX.init(this).permissions(Manifest.permission.RECORD_AUDIO).request((granted, grantedList, deniedList) -> {
                 popup.dismiss();
             });
