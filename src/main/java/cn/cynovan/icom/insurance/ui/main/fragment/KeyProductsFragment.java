@@ -16,8 +16,12 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,6 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.base.ApiCallback;
 import app.base.BindingFragment;
 import app.base.TitleBarModel;
+import app.databinding.ItemStatusBinding;
 import app.databinding.KeyProductsBinding;
 
 import cn.cynovan.icom.insurance.ApiUrls;
@@ -69,8 +74,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.BindingBannerAdapter;
-import k0.BannerViewHolder;
+import com.youth.banner.adapter.BannerAdapter;
 
 import com.baiiu.filter.interfaces.OnFilterDoneListener;
 
@@ -245,23 +249,32 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
     }
 
     private void showBanners(BannerListData data) {
-        bannerView.setAdapter(new BindingBannerAdapter<BannerInfoBean, BannerViewHolder>(data.getAdvertisingList()) {
+        bannerView.setAdapter(new BannerAdapter<BannerInfoBean, BannerViewHolder>(data.getAdvertisingList()) {
+            @Override
+            public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+                // item_main_banner has a merge root: its views go into a frame that fills the page.
+                FrameLayout frame = new FrameLayout(parent.getContext());
+                frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                ItemStatusBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_main_banner, frame, true);
+                return new BannerViewHolder(itemBinding, frame);
+            }
+
             @Override
             public void onBindView(BannerViewHolder holder, BannerInfoBean data, int position, int size) {
                 // Jump type "7" banners draw a renewal summary over a local image; all others load
                 // a remote image and hide that summary.
                 if ("7".equals(data.getJumpType())) {
                     BannerRenewalXubaoInfo bannerRenewalXubaoInfo = data.getBannerRenewalXubaoInfo();
-                    holder.getBinding().tvAgentName.setText("Hi " + bannerRenewalXubaoInfo.getAgentName() + "：");
-                    holder.getBinding().tvCustomerCount.setText(bannerRenewalXubaoInfo.getCustomerCount() + "个");
-                    holder.getBinding().tvDealRate.setText(bannerRenewalXubaoInfo.getDealPolicyCycleDay() + "天内最高成单率达" + bannerRenewalXubaoInfo.getDealPolicyRate());
-                    holder.getBinding().ivBanner.setImageResource(R.drawable.icon_renewal_xubao_bannerview);
-                    holder.getBinding().layoutRenewal.setVisibility(View.VISIBLE);
+                    holder.getBinding().amountView.setText("Hi " + bannerRenewalXubaoInfo.getAgentName() + "：");
+                    holder.getBinding().remarkView.setText(bannerRenewalXubaoInfo.getCustomerCount() + "个");
+                    holder.getBinding().dateView.setText(bannerRenewalXubaoInfo.getDealPolicyCycleDay() + "天内最高成单率达" + bannerRenewalXubaoInfo.getDealPolicyRate());
+                    holder.getBinding().statusIcon.setImageResource(R.drawable.icon_renewal_xubao_bannerview);
+                    holder.getBinding().contentGroup.setVisibility(View.VISIBLE);
                 } else {
-                    holder.getBinding().layoutRenewal.setVisibility(View.GONE);
+                    holder.getBinding().contentGroup.setVisibility(View.GONE);
                     try {
                         com.bumptech.glide.Glide.with(getActivity()).
-                                load(data.getBannerUrl()).into(holder.getBinding().ivBanner);
+                                load(data.getBannerUrl()).into(holder.getBinding().statusIcon);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -663,5 +676,21 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
         };
         controller.loadProductList(callback2,filter
         );
+    }
+
+    /**
+     * One banner page: the item_main_banner binding and the frame holding its views.
+     */
+    static class BannerViewHolder extends RecyclerView.ViewHolder {
+        private final ItemStatusBinding binding;
+
+        BannerViewHolder(ItemStatusBinding binding, View itemView) {
+            super(itemView);
+            this.binding = binding;
+        }
+
+        ItemStatusBinding getBinding() {
+            return binding;
+        }
     }
 }
