@@ -103,7 +103,7 @@ public class TaskDispatcher {
     }
 
     private Session findSession(String key) {
-        android.support.v4.media.session.b_2.a(pendingMessages.get(key));
+        Session session = (Session) pendingMessages.get(key);
         synchronized (pendingMessages) {
             throw null;
         }

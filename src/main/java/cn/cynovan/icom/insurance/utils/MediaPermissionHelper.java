@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.permissionx.guolindev.PermissionX;
-import settings.PermissionSettings;
+import storage.PermissionSettings;
 
 /**
  * 媒体权限辅助类

@@ -28,6 +28,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.permissionx.guolindev.PermissionX
+import storage.PermissionSettings
 
 class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
 
@@ -57,7 +58,7 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
 
     private fun saveImageWithPermission(bitmap: Bitmap, scene: Int) {
         PermissionX.init(context as FragmentActivity)
-            .permissions(M2.b_2.b().c())
+            .permissions(*PermissionSettings.getInstance().getStoragePermissions())
             .request { granted, _, _ ->
                 if (granted) {
                     ImageUtils.savePoster(context, bitmap)

@@ -87,7 +87,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import com.permissionx.guolindev.PermissionX;
-import settings.PermissionSettings;
+import storage.PermissionSettings;
 import printer.BluetoothEvent;
 import printer.BoundDeviceStore;
 import bluetooth.BluetoothUtils;
