@@ -79,10 +79,10 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
         String effectiveDateExtra = this.getIntent().getStringExtra("effective_date");
         Intrinsics.checkNotNull(effectiveDateExtra);
         this.effectiveDate = effectiveDateExtra;
-        contentBinding.phoneText.setText((CharSequence)("保单号：" + this.policyNo));
+        contentBinding.phone.setText((CharSequence)("保单号：" + this.policyNo));
         adapter = new SurrenderAmountAdapter(this);
-        contentBinding.photoRecycler.setLayoutManager(new LinearLayoutManager(this));
-        contentBinding.photoRecycler.setAdapter(adapter);
+        contentBinding.pageListView.setLayoutManager(new LinearLayoutManager(this));
+        contentBinding.pageListView.setAdapter(adapter);
         // Only the first request starts here. loadDetail runs from its success callback, so
         // progress is already set before the detail is shown.
         loadProgress();
@@ -154,28 +154,28 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
     public final void updateViews() {
         TextView progressView;
 
-        progressView = contentBinding.emailText;
+        progressView = contentBinding.hobbies;
         Intrinsics.checkNotNull(progress);
         progressView.setText((CharSequence)("退保申请已提交，退保成功，待退保金额" + progress.getRefundMoney() + "元"));
 
-        progressView = contentBinding.occupationText;
+        progressView = contentBinding.vocationName;
         progressView.setText((CharSequence)("退款中，预计5个工作日退还至您的支付账户"));
 
-        progressView = contentBinding.companyText;
+        progressView = contentBinding.unit;
         Intrinsics.checkNotNull(progress);
         progressView.setText((CharSequence)("退保金额" + progress.getRefundMoney() + "元，已退还至您的支付账户"));
 
         // 申请时间
-        progressView = contentBinding.nameText;
+        progressView = contentBinding.name;
         Intrinsics.checkNotNull(progress);
         progressView.setText((CharSequence)progress.getSurrenderDate());
 
-        progressView = contentBinding.genderText;
+        progressView = contentBinding.cardType;
         Intrinsics.checkNotNull(progress);
         progressView.setText((CharSequence)progress.getSurrenderDate());
 
         // 退款中的时间
-        progressView = contentBinding.birthText;
+        progressView = contentBinding.birth;
         Intrinsics.checkNotNull(progress);
         progressView.setText((CharSequence)progress.getRefundSendDate());
 
@@ -184,29 +184,29 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
         // behind.
         contentBinding.divider5.setVisibility(View.GONE);
         contentBinding.divider6.setVisibility(View.GONE);
-        contentBinding.emailText.setTextColor(Color.parseColor("#333333"));
-        contentBinding.occupationText.setTextColor(Color.parseColor("#333333"));
-        contentBinding.companyText.setTextColor(Color.parseColor("#333333"));
-        contentBinding.avatarImage.setImageResource(R.drawable.green_dot);
-        contentBinding.badgeImage.setImageResource(R.drawable.green_dot);
-        contentBinding.statusImage.setImageResource(R.drawable.green_dot);
+        contentBinding.hobbies.setTextColor(Color.parseColor("#333333"));
+        contentBinding.vocationName.setTextColor(Color.parseColor("#333333"));
+        contentBinding.unit.setTextColor(Color.parseColor("#333333"));
+        contentBinding.agencyImage.setImageResource(R.drawable.green_dot);
+        contentBinding.agencyOut.setImageResource(R.drawable.green_dot);
+        contentBinding.agencyText.setImageResource(R.drawable.green_dot);
         Intrinsics.checkNotNull(progress);
         // Status "3" highlights the refunded step and shows headerGroup. Any other value,
         // including null, highlights the refunding step and hides headerGroup.
         if (TextUtils.equals(progress.getStatus(), "3")) {
             contentBinding.divider6.setVisibility(View.VISIBLE);
-            contentBinding.headerGroup.setVisibility(View.VISIBLE);
-            contentBinding.companyText.setTextColor(Color.parseColor("#2284F9"));
-            contentBinding.statusImage.setImageResource(R.drawable.blue_dot);
+            contentBinding.cardValidTimeGroup.setVisibility(View.VISIBLE);
+            contentBinding.unit.setTextColor(Color.parseColor("#2284F9"));
+            contentBinding.agencyText.setImageResource(R.drawable.blue_dot);
         } else {
             contentBinding.divider5.setVisibility(View.VISIBLE);
-            contentBinding.headerGroup.setVisibility(View.GONE);
-            contentBinding.occupationText.setTextColor(Color.parseColor("#2284F9"));
-            contentBinding.badgeImage.setImageResource(R.drawable.blue_dot);
+            contentBinding.cardValidTimeGroup.setVisibility(View.GONE);
+            contentBinding.vocationName.setTextColor(Color.parseColor("#2284F9"));
+            contentBinding.agencyOut.setImageResource(R.drawable.blue_dot);
         }
 
         // 投保日期
-        TextView detailView = contentBinding.nationalityText;
+        TextView detailView = contentBinding.nation;
         Intrinsics.checkNotNull(detail);
         String createDate = detail.getCreateDate();
         Intrinsics.checkNotNull(createDate);
@@ -214,14 +214,14 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
         detailView.setText((CharSequence)("投保日期：" + StringsKt.replace(createDate, "-", ".", false)));
 
         // 生效日期
-        detailView = contentBinding.addressText;
+        detailView = contentBinding.residenceAddress;
         Intrinsics.checkNotNull(detail);
         String effectiveDate = detail.getEffectiveDate();
         Intrinsics.checkNotNull(effectiveDate);
         detailView.setText((CharSequence)("生效日期：" + StringsKt.replace(effectiveDate, "-", ".", false)));
 
         // 退保类型描述
-        detailView = contentBinding.relationText;
+        detailView = contentBinding.insured;
         Intrinsics.checkNotNull(detail);
         detailView.setText((CharSequence)detail.getRefundTypeDesc());
 
@@ -229,9 +229,9 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
         Intrinsics.checkNotNull(detail);
         // An empty or null total is shown as "0元" rather than "null元".
         if (TextUtils.isEmpty(detail.getSumRefundMoney())) {
-            contentBinding.certNumberText.setText((CharSequence)"0" + "元");
+            contentBinding.cardNumber.setText((CharSequence)"0" + "元");
         } else {
-            detailView = contentBinding.certNumberText;
+            detailView = contentBinding.cardNumber;
             Intrinsics.checkNotNull(detail);
             detailView.setText((CharSequence)(detail.getSumRefundMoney() + "元"));
         }
@@ -240,15 +240,15 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
         Intrinsics.checkNotNull(detail);
         // An empty or null account clears the text, so "null" is never shown.
         if (TextUtils.isEmpty(detail.getRefundAccount())) {
-            contentBinding.positionText.setText((CharSequence)"");
+            contentBinding.unitAddress.setText((CharSequence)"");
         } else {
-            detailView = contentBinding.positionText;
+            detailView = contentBinding.unitAddress;
             Intrinsics.checkNotNull(detail);
             detailView.setText((CharSequence)detail.getRefundAccount());
         }
 
         // 创建退保日期
-        detailView = contentBinding.expiryText;
+        detailView = contentBinding.cardValidTime;
         Intrinsics.checkNotNull(detail);
         String surrenderCreateDate = detail.getSurrenderCreateDate();
         Intrinsics.checkNotNull(surrenderCreateDate);
@@ -265,7 +265,7 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
             if (stageInfo.size() >= 1) {
                 Intrinsics.checkNotNull(detail);
                 if (!TextUtils.equals(detail.isStaging(), "1")) {
-                    contentBinding.detailGroup.setVisibility(View.VISIBLE);
+                    contentBinding.DetailGroup.setVisibility(View.VISIBLE);
                     SurrenderAmountAdapter amountAdapter = adapter;
                     if (amountAdapter == null) {
                         // adapter is set in onCreate, so this branch only throws if updateViews
@@ -283,7 +283,7 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
             }
         }
 
-        contentBinding.detailGroup.setVisibility(View.GONE);
+        contentBinding.DetailGroup.setVisibility(View.GONE);
     }
 
     @Override
