@@ -62,7 +62,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                             String sdfDate = TimeUtils.date2String(date,sdf);
-                            String str = contentBinding.effectiveEndText.getText().toString();
+                            String str = contentBinding.label1.getText().toString();
                             // With no end date set yet there is nothing to check against, so any
                             // start date is accepted.
                             if (!str.isEmpty()){
@@ -72,15 +72,15 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                                 // the chosen start passes, because the check is >= 0.
                                 int intResult = str.compareTo(sdfDate);
                                 if (intResult>=0){
-                                    contentBinding.effectiveStartText.setText(sdfDate);
+                                    contentBinding.label5.setText(sdfDate);
                                 }else {
                                     // A start date after the end date is not kept. The field is
                                     // cleared rather than left at its old value.
                                     ToastUtils.showShort("起保日期起期不得大于止期时间");
-                                    contentBinding.effectiveStartText.setText("");
+                                    contentBinding.label5.setText("");
                                 }
                             }else {
-                                contentBinding.effectiveStartText.setText(sdfDate);
+                                contentBinding.label5.setText(sdfDate);
                             }
 
                         }
@@ -99,20 +99,20 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                             String sdfDate = TimeUtils.date2String(date,sdf);
-                            String str = contentBinding.effectiveStartText.getText().toString();
+                            String str = contentBinding.label5.getText().toString();
                             if (!str.isEmpty()){
                                 // The argument order is the reverse of the start-date pickers.
                                 // Here the newly picked end date must be on or after the existing
                                 // start date, or it is rejected.
                                 int intResult = sdfDate.compareTo(str);
                                 if (intResult>=0){
-                                    contentBinding.effectiveEndText.setText(sdfDate);
+                                    contentBinding.label1.setText(sdfDate);
                                 }else {
                                     ToastUtils.showShort("起保日期止期不得小于起期时间");
-                                    contentBinding.effectiveEndText.setText("");
+                                    contentBinding.label1.setText("");
                                 }
                             }else {
-                                contentBinding.effectiveEndText.setText(sdfDate);
+                                contentBinding.label1.setText(sdfDate);
                             }
 
                         }
@@ -131,17 +131,17 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                             String sdfDate = TimeUtils.date2String(date,sdf);
-                            String str = contentBinding.expiryEndText.getText().toString();
+                            String str = contentBinding.label2.getText().toString();
                             if (!str.isEmpty()){
                                 int intResult = str.compareTo(sdfDate);
                                 if (intResult>=0){
-                                    contentBinding.expiryStartText.setText(sdfDate);
+                                    contentBinding.label6.setText(sdfDate);
                                 }else {
                                     ToastUtils.showShort("终保日期起期不得大于止期时间");
-                                    contentBinding.expiryStartText.setText("");
+                                    contentBinding.label6.setText("");
                                 }
                             }else {
-                                contentBinding.expiryStartText.setText(sdfDate);
+                                contentBinding.label6.setText(sdfDate);
                             }
 
                         }
@@ -159,17 +159,17 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                             String sdfDate = TimeUtils.date2String(date,sdf);
-                            String str = contentBinding.expiryStartText.getText().toString();
+                            String str = contentBinding.label6.getText().toString();
                             if (!str.isEmpty()){
                                 int intResult = sdfDate.compareTo(str);
                                 if (intResult>=0){
-                                    contentBinding.expiryEndText.setText(sdfDate);
+                                    contentBinding.label2.setText(sdfDate);
                                 }else {
                                     ToastUtils.showShort("终保日期止期不得小于起期时间");
-                                    contentBinding.expiryEndText.setText("");
+                                    contentBinding.label2.setText("");
                                 }
                             }else {
-                                contentBinding.expiryEndText.setText(sdfDate);
+                                contentBinding.label2.setText(sdfDate);
                             }
 
                         }
@@ -193,17 +193,17 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                             String sdfDate = TimeUtils.date2String(date,sdf);
-                            String str = contentBinding.createStartText.getText().toString();
+                            String str = contentBinding.label4.getText().toString();
                             if (!str.isEmpty()){
                                 int intResult = sdfDate.compareTo(str);
                                 if (intResult>=0){
-                                    contentBinding.createEndText.setText(sdfDate);
+                                    contentBinding.label3.setText(sdfDate);
                                 }else {
                                     ToastUtils.showShort("录单时间止期不得小于起期时间");
-                                    contentBinding.createEndText.setText("");
+                                    contentBinding.label3.setText("");
                                 }
                             }else {
-                                contentBinding.createEndText.setText(sdfDate);
+                                contentBinding.label3.setText(sdfDate);
                             }
 
                         }
@@ -252,17 +252,17 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
         private void onCreateStartDateSelected(Date date, View v) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             String sdfDate = TimeUtils.date2String(date,sdf);
-            String str = contentBinding.createEndText.getText().toString();
+            String str = contentBinding.label3.getText().toString();
             if (!str.isEmpty()){
                 int intResult = str.compareTo(sdfDate);
                 if (intResult>=0){
-                    contentBinding.createStartText.setText(sdfDate);
+                    contentBinding.label4.setText(sdfDate);
                 }else {
                     ToastUtils.showShort("录单时间起期不得大于止期时间");
-                    contentBinding.createStartText.setText("");
+                    contentBinding.label4.setText("");
                 }
             }else {
-                contentBinding.createStartText.setText(sdfDate);
+                contentBinding.label4.setText(sdfDate);
             }
         }
 
