@@ -16,11 +16,11 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
 import cn.cynovan.icom.insurance.R;
-import app.databinding.VideoPlayerBinding;
+import app.databinding.VideoPlayerBinding2;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-public final class VideoPlayerActivity extends BindingActivity<VideoPlayerBinding> {
+public final class VideoPlayerActivity extends BindingActivity<VideoPlayerBinding2> {
 
     private String videoUrl = "";
     private String videoTitle;

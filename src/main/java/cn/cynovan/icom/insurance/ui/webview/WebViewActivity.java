@@ -30,7 +30,7 @@ import androidx.annotation.Nullable;
 
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
-import app.databinding.WebViewBinding;
+import app.databinding.WebViewBinding2;
 
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.R;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 外部页面容器
  */
 
-public class WebViewActivity extends BindingActivity<WebViewBinding> {
+public class WebViewActivity extends BindingActivity<WebViewBinding2> {
 
     private boolean noTitle;
     private String prepayId = "";

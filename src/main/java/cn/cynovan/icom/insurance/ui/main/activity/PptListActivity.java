@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
-import app.databinding.PptListBinding;
+import app.databinding.PptListBinding3;
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
@@ -168,7 +168,7 @@ public class PptListActivity extends BindingActivity {
 
         showContent();
 
-        ((PptListBinding)contentBinding).setActivity(this);
+        ((PptListBinding3)contentBinding).setActivity(this);
 
     }
 
