@@ -60,11 +60,11 @@ public final class InsuranceOrderAdapter extends RecyclerView.Adapter<RecyclerVi
     androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         // The tip text depends only on position: position 0 gets the first text, any other
         // position gets the second.
-        if (holder instanceof TipViewHolder) {
+        if (holder instanceof BindingViewHolder) {
             if (position == 0) {
-                ((TipViewHolder) holder).getViewBinding().tvTip.setText("\u6682\u65e0\u6570\u636e");
+                ((BindingViewHolder) holder).getViewBinding().titleText.setText("\u6682\u65e0\u6570\u636e");
             } else {
-                ((TipViewHolder) holder).getViewBinding().tvTip.setText("\u6ca1\u6709\u66f4\u591a\u4e86");
+                ((BindingViewHolder) holder).getViewBinding().titleText.setText("\u6ca1\u6709\u66f4\u591a\u4e86");
             }
         } else {
             InsuranceOrderViewHolder itemHolder = (InsuranceOrderViewHolder) holder;
@@ -87,7 +87,7 @@ public final class InsuranceOrderAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         TitleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427704, parent, false);
         View view = binding.getRoot();
-        TipViewHolder tipHolder = new TipViewHolder(view);
+        BindingViewHolder tipHolder = new BindingViewHolder(view);
         tipHolder.setViewBinding(binding);
         return tipHolder;
     }

@@ -56,12 +56,12 @@ public final class InsuranceRenewalAdapter extends RecyclerView.Adapter<Recycler
     @java.lang.Override()
     public void onBindViewHolder(@org.jetbrains.annotations.NotNull()
     androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof TipViewHolder) {
+        if (holder instanceof BindingViewHolder) {
             // Position 0 gets the first tip text and later positions get the second.
             if (position == 0) {
-                ((TipViewHolder) holder).getViewBinding().tvTip.setText("\u6682\u65e0\u6570\u636e");
+                ((BindingViewHolder) holder).getViewBinding().titleText.setText("\u6682\u65e0\u6570\u636e");
             } else {
-                ((TipViewHolder) holder).getViewBinding().tvTip.setText("\u6ca1\u6709\u66f4\u591a\u4e86");
+                ((BindingViewHolder) holder).getViewBinding().titleText.setText("\u6ca1\u6709\u66f4\u591a\u4e86");
             }
         } else {
             InsuranceRenewalViewHolder itemHolder = (InsuranceRenewalViewHolder) holder;
@@ -85,7 +85,7 @@ public final class InsuranceRenewalAdapter extends RecyclerView.Adapter<Recycler
         }
         TitleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427704, parent, false);
         View view = binding.getRoot();
-        TipViewHolder tipHolder = new TipViewHolder(view);
+        BindingViewHolder tipHolder = new BindingViewHolder(view);
         tipHolder.setViewBinding(binding);
         return tipHolder;
     }

@@ -57,11 +57,11 @@ public final class InsuranceRenewalDaikouAdapter extends RecyclerView.Adapter<Re
     androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         // The tip branch can only run if some other holder type is ever supplied, because
         // onCreateViewHolder creates only deduction rows.
-        if (holder instanceof TipViewHolder) {
+        if (holder instanceof BindingViewHolder) {
             if (position == 0) {
-                ((TipViewHolder) holder).getViewBinding().tvTip.setText("\u6682\u65e0\u6570\u636e");
+                ((BindingViewHolder) holder).getViewBinding().titleText.setText("\u6682\u65e0\u6570\u636e");
             } else {
-                ((TipViewHolder) holder).getViewBinding().tvTip.setText("\u6ca1\u6709\u66f4\u591a\u4e86");
+                ((BindingViewHolder) holder).getViewBinding().titleText.setText("\u6ca1\u6709\u66f4\u591a\u4e86");
             }
         } else {
             InsuranceRenewalDaikouViewHolder itemHolder = (InsuranceRenewalDaikouViewHolder) holder;

@@ -67,7 +67,9 @@ public class PDFViewerActivity extends BindingActivity implements OnLoadComplete
         String path = getIntent().getStringExtra("file_path");
         String title = getIntent().getStringExtra("title");
         // This activity draws its own title bar here, which is why createHeader returns null.
-        headerBinding.setTitleBar(new TitleBarModel(title, null, null, R.drawable.ic_back, 0));
+        titleBinding.setPresenter(new TitleBarModel(title, null, null, R.drawable.ic_back, 0));
+        // setContentView hid the left slot for the null header; this model has the back icon.
+        titleBinding.checkOne.setVisibility(View.VISIBLE);
         ((PdfViewerBinding) this.contentBinding).pdfView.fromUri(Uri.fromFile(new File(path))).defaultPage(0).onPageChange(this).enableSwipe(true).onLoad(this).scrollHandle(new DefaultScrollHandle(this)).spacing(10).onPageError(this).load();
     }
 

@@ -133,7 +133,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
     /**
      * 列表数据适配器
      */
-    private ForOperateAdapter waitAdapter;
+    ForOperateAdapter waitAdapter;
     private PrePayOrderAdapter prePayAdapter;
     private ProgressDialog progressDialog3;
     private PopupWindow filterPopup;
@@ -1773,6 +1773,9 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
     }
 
     public class ForOpeOrderController {
+
+        // The fragment this controller serves; VoidOrderCallback reaches the list through it.
+        final Order_ForOperateFragment fragment = Order_ForOperateFragment.this;
 
         public CompoundButton.OnCheckedChangeListener checkChangeListener = (buttonView, isChecked) -> updateSelectAllText(buttonView, isChecked);
 

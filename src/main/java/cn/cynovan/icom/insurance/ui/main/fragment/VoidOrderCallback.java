@@ -37,7 +37,7 @@ class VoidOrderCallback extends ApiCallback {
     private void refreshList() {
         controller.fragment.loadOrders();
         ((ForOperateListBinding) controller.fragment.binding).checkBox.setChecked(false);
-        Order_ForOperateFragment.getAdapter(controller.fragment).notifyDataSetChanged();
+        controller.fragment.waitAdapter.notifyDataSetChanged();
         ((ForOperateListBinding) controller.fragment.binding).listView.scrollToPosition(0);
     }
 }
