@@ -270,8 +270,8 @@ public class WebViewActivity extends BindingActivity<WebViewBinding2> {
                     if (mFilePathCallback == null) return;
 
                     Uri[] results = null;
-                    if (result.b() == Activity.RESULT_OK) {
-                        Intent data = result.a();
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent data = result.getData();
                         if (data == null) {
                             if (mCameraImagePath != null) {
                                 results = new Uri[]{Uri.parse(mCameraImagePath)};
