@@ -28,7 +28,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.permissionx.guolindev.PermissionX
-import settings.PermissionSettings
+import storage.PermissionSettings
 
 class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
 
