@@ -51,8 +51,8 @@ public class NotScrollViewPager extends ViewPager {
     }
 
     @Override
-    public void M(int item, boolean smoothScroll) {
-        super.M(item, smoothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
     @Override

@@ -341,7 +341,7 @@ public class AccountInfoActivity extends BindingActivity {
                     .getIvIndicator()
                     .setImageResource(2131558410);
         }
-        ((AccountTabsBinding) contentBinding).viewPager.M(3, true);
+        ((AccountTabsBinding) contentBinding).viewPager.setCurrentItem(3, true);
 
         // Resets every indicator so only the current step shows as selected. The order matters
         // because each update can overwrite the link images set above.
@@ -353,7 +353,7 @@ public class AccountInfoActivity extends BindingActivity {
 
     public void showFirstStep() {
         hideKeyboard();
-        ((AccountTabsBinding) contentBinding).viewPager.M(0, true);
+        ((AccountTabsBinding) contentBinding).viewPager.setCurrentItem(0, true);
 
         updateFirstIndicator(true);
         updateSecondIndicator(false);
@@ -384,7 +384,7 @@ public class AccountInfoActivity extends BindingActivity {
                     .setImageResource(2131558410);
         }
 
-        ((AccountTabsBinding) contentBinding).viewPager.M(1, true);
+        ((AccountTabsBinding) contentBinding).viewPager.setCurrentItem(1, true);
 
         updateFirstIndicator(false);
         updateSecondIndicator(true);
@@ -414,7 +414,7 @@ public class AccountInfoActivity extends BindingActivity {
                     .getIvIndicator()
                     .setImageResource(2131558410);
         }
-        ((AccountTabsBinding) contentBinding).viewPager.M(2, true);
+        ((AccountTabsBinding) contentBinding).viewPager.setCurrentItem(2, true);
 
         updateFirstIndicator(false);
         updateSecondIndicator(false);

@@ -82,7 +82,7 @@ public class TechnicalManualActivity extends BindingActivity {
         //缓存路径
         final File appDir = new File(getCacheDir(), fileName);
 
-        OkGo.get(fileUrl)//
+        OkGo.<File>get(fileUrl)//
                 .execute(new FileCallback(getCacheDir().getAbsolutePath(), fileName) {  //文件下载时，可以指定下载的文件目录和文件名
                     @Override
                     public void downloadProgress(Progress progress) {

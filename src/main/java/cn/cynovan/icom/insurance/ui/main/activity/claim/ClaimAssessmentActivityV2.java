@@ -1,12 +1,12 @@
 package cn.cynovan.icom.insurance.ui.main.activity.claim;
 
-import popup.BottomDialog;
+import com.orhanobut.dialogplus.DialogPlus;
 
-import popup.CustomDialogView;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import com.blankj.utilcode.util.TimeUtils;
 
-import picker.MediaPicker;
+import droidninja.filepicker.FilePickerBuilder;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -369,8 +369,8 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
         });
 	}
 	private void showSelectDialog(int REQUEST_CODE_SELETE_AND_TAKE_PIC,int REQUEST_CODE_SELETE_AND_TAKE_PIC_FILE) {
-		CustomDialogView customDialogView = new CustomDialogView(R.layout.layout_select_options_dialog);
-		final BottomDialog  dialog = BottomDialog.newDialog(this)
+		ViewHolder customDialogView = new ViewHolder(R.layout.layout_select_options_dialog);
+		final DialogPlus  dialog = DialogPlus.newDialog(this)
 				.setContentHolder(customDialogView)
 				.setCancelable(true)
 				.setGravity(Gravity.BOTTOM)
@@ -382,7 +382,7 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
 			@Override
 			protected void onThrottledClick(View v) {
 				dismissDialog(dialog);
-				MediaPicker.getInstance()
+				FilePickerBuilder.getInstance()
 						.setMaxCount(1)
 						.setActivityTheme(2131820794)
 						.pickPhoto(ClaimAssessmentActivityV2.this, REQUEST_CODE_SELETE_AND_TAKE_PIC);
@@ -392,7 +392,7 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
 			@Override
 			protected void onThrottledClick(View v) {
 				dismissDialog(dialog);
-				MediaPicker.getInstance()
+				FilePickerBuilder.getInstance()
 						.setMaxCount(1)
 						.enableDocSupport(true)
 						.setActivityTheme(2131820794)
@@ -409,7 +409,7 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
 
 		dialog.show();
 	}
-	void dismissDialog(BottomDialog dialog) {
+	void dismissDialog(DialogPlus dialog) {
 		if (null != dialog && dialog.isShowing()) {
 			dialog.dismiss();
 		}

@@ -1,12 +1,12 @@
 package cn.cynovan.icom.insurance.ui.main.activity.claim;
 
-import dialog.CustomDialogView;
-import dialog.BottomDialog;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import com.blankj.utilcode.util.SnackbarUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
-import filepicker.MediaPicker;
+import droidninja.filepicker.FilePickerBuilder;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -156,35 +156,35 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
      * pass the same codes that onActivityResult checks (300 and 333).
      */
     private void showSelectDialog(int requestCode,int fileCode) {
-        CustomDialogView cv = new CustomDialogView(R.layout.dialog_upload_report) ;
-        BottomDialog dialog = BottomDialog.with(this)
-                .setView(cv)
+        ViewHolder cv = new ViewHolder(R.layout.dialog_upload_report) ;
+        DialogPlus dialog = DialogPlus.newDialog(this)
+                .setContentHolder(cv)
                 .setCancelable(true)
                 .setGravity(Gravity.BOTTOM)
-                .build();
+                .create();
         // The root background is cleared so only the dialog layout shows at the bottom of the
         // screen.
-        dialog.getContentView().getRootView().setBackgroundResource(R.color.transparent);
+        dialog.getHolderView().getRootView().setBackgroundResource(R.color.transparent);
         dialog.findViewById(R.id.takePhoto).setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View v) {
                 // The sheet is closed before the picker opens, so it is not left showing when the
                 // user returns.
                 dismissDialog(dialog);
-                MediaPicker.getInstance()
+                FilePickerBuilder.getInstance()
                         .setMaxCount(1)
-                        .setTitleResId(R.string.mis_permission_rationale)
-                        .takePhoto(ClaimAssessmentUploadActivity.this, requestCode);
+                        .setActivityTitle(getString(R.string.mis_permission_rationale))
+                        .pickPhoto(ClaimAssessmentUploadActivity.this, requestCode);
             }
         });
         dialog.findViewById(R.id.selectFile).setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View v) {
                 dismissDialog(dialog);
-                MediaPicker.getInstance()
+                FilePickerBuilder.getInstance()
                         .setMaxCount(1)
-                        .setTitleResId(R.string.mis_permission_rationale)
-                        .pickDocuments(ClaimAssessmentUploadActivity.this, fileCode);
+                        .setActivityTitle(getString(R.string.mis_permission_rationale))
+                        .pickFile(ClaimAssessmentUploadActivity.this, fileCode);
             }
         });
         dialog.findViewById(R.id.cancle).setOnClickListener(new ThrottledClickListener() {
@@ -196,7 +196,7 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
         dialog.show();
     }
 
-    void dismissDialog(BottomDialog dialog){
+    void dismissDialog(DialogPlus dialog){
         if(dialog != null&& dialog.isShowing()){
             dialog.dismiss();
         }

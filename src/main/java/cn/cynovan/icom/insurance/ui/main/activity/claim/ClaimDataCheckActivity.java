@@ -218,7 +218,7 @@ public class ClaimDataCheckActivity extends BindingActivity {
                         dataList = data.getDataLlist();
                         tempList = data.getTempList();
                         fetchClaimTitles();
-                        hideLoading();
+                        showContent();
                         ((ClaimInfoBinding2) binding).setClaimInfo(data);
                     }
                 });
@@ -237,7 +237,7 @@ public class ClaimDataCheckActivity extends BindingActivity {
             public void onSuccess(Response<LzyResponse<ClaimListDataListQueryClaimsFileRespBean>> response) {
 
                 ClaimListDataListQueryClaimsFileRespBean temp = response.body().data;
-                hideLoading();
+                showContent();
                 // On success with data, the titles list is replaced rather than appended to. The
                 // adapter holds this same list object, so notifying it is enough to redraw.
                 if (response.body().isResponseSuccess()) {
@@ -248,7 +248,7 @@ public class ClaimDataCheckActivity extends BindingActivity {
                         for (ClaimListDataListQueryClaimsFileRespBean.Title item : list) {
                             titles.add(item);
                         }
-                        hideLoading();
+                        showContent();
                         if (adapter != null)
                             adapter.notifyDataSetChanged();
 

@@ -44,14 +44,14 @@ import me.shaohui.advancedluban.OnCompressListener;
 
 import app.databinding.ClaimInfoBinding4;
 
-import dialog.BottomDialog;
-import dialog.CustomDialogView;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.util.AppFileUtils;
 
 import com.google.gson.Gson;
 
-import picker.MediaPicker;
+import droidninja.filepicker.FilePickerBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -241,20 +241,20 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
 
     ClaimDataAdapter.ItemActionListener itemListener = new ClaimDataAdapter.ItemActionListener() {
         @Override
-        public void onShareClick(ClaimDataAdapter.ItemHolder holder, View view, ClaimListDataListQueryRespBean.DataList item) {
+        public void onChildEdit(ClaimDataAdapter.ItemHolder holder, View view, ClaimListDataListQueryRespBean.DataList item) {
             downloadTemplate(item, "shareMode");
         }
 
         @Override
-        public void onUploadClick(ClaimDataAdapter.ItemHolder holder, View view, ClaimListDataListQueryRespBean.DataList item) {
+        public void onChildDelete(ClaimDataAdapter.ItemHolder holder, View view, ClaimListDataListQueryRespBean.DataList item) {
             downloadTemplate(item, "mode");
         }
 
         @Override
-        public void onItemAction(ClaimDataAdapter.ItemHolder holder, View view, ClaimListDataListQueryRespBean.DataList item) {
+        public void onChildView(ClaimDataAdapter.ItemHolder holder, View view, ClaimListDataListQueryRespBean.DataList item) {
             // Which action to take is decided by the button's visible label text. "删除" means a
             // file is attached and should be removed; any other label opens the picker.
-            AppCompatTextView isDownLoadBt = (AppCompatTextView) view.findViewById(R.id.isDownLoadBt);
+            AppCompatTextView isDownLoadBt = (AppCompatTextView) view.findViewById(R.id.download_state);
             currentItem = item;
             if (TextUtils.equals("删除", isDownLoadBt.getText().toString())) {
                 //删除文件
@@ -370,38 +370,36 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
 
     // 选择图片或文件后上传
     private void showPickDialog(int cameraRequest, int albumRequest) {
-        CustomDialogView customDialogView = new CustomDialogView(R.layout.dialog_bottom_pick);
-        final BottomDialog dialog = BottomDialog.create(this)
-                .setCustomView(customDialogView)
+        ViewHolder customDialogView = new ViewHolder(R.layout.dialog_bottom_pick);
+        final DialogPlus dialog = DialogPlus.newDialog(this)
+                .setContentHolder(customDialogView)
                 .setCancelable(true)
                 .setGravity(Gravity.BOTTOM)
-                .build();
-        dialog.getContentView().getRootView().setBackgroundResource(R.drawable.bg_round_top_white);
+                .create();
+        dialog.getHolderView().getRootView().setBackgroundResource(R.drawable.bg_round_top_white);
 
-        dialog.findView(R.id.tv_take_photo).setOnClickListener(new ThrottledClickListener() {
+        dialog.findViewById(R.id.tv_take_photo).setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View view) {
                 dismissDialog(dialog);
-                MediaPicker.builder()
-                        .maxCount(1)
-                        .titleRes(R.string.title_activity_slip_list)
-                        .openCamera(ClaimDataUploadActivityV2.this, cameraRequest);
+                FilePickerBuilder.getInstance()
+                        .setMaxCount(1)
+                        .setActivityTitle(getString(R.string.title_activity_slip_list))
+                        .pickPhoto(ClaimDataUploadActivityV2.this, cameraRequest);
             }
         });
-        dialog.findView(R.id.tv_choose_from_album).setOnClickListener(new ThrottledClickListener() {
+        dialog.findViewById(R.id.tv_choose_from_album).setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View view) {
                 dismissDialog(dialog);
-                // maxCount(1) limits the pick to one file even though multiSelect is on.
                 // onActivityResult reads only the first path.
-                MediaPicker.builder()
-                        .maxCount(1)
-                        .multiSelect(true)
-                        .titleRes(R.string.title_activity_slip_list)
-                        .openGallery(ClaimDataUploadActivityV2.this, albumRequest);
+                FilePickerBuilder.getInstance()
+                        .setMaxCount(1)
+                        .setActivityTitle(getString(R.string.title_activity_slip_list))
+                        .pickFile(ClaimDataUploadActivityV2.this, albumRequest);
             }
         });
-        dialog.findView(R.id.tv_cancel).setOnClickListener(new ThrottledClickListener() {
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View view) {
                 dismissDialog(dialog);
@@ -410,7 +408,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
         dialog.show();
     }
 
-    void dismissDialog(BottomDialog dialog) {
+    void dismissDialog(DialogPlus dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -716,7 +716,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
             public void onSuccess(File compressedFile) {
 //                压缩后的文件改回原文件名
                 File parent = new File(compressedFile.getParent() + File.separator + file.getName());
-                if (M0.b_2.c(compressedFile, parent)) {
+                if (com.blankj.utilcode.util.FileUtils.move(compressedFile, parent)) {
                     compressedFile = parent;
                 }
 
@@ -800,7 +800,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
         //        初始化控件
         ((ClaimInfoBinding5) binding).optionalLayout.setVisibility(View.GONE);
         ((ClaimInfoBinding5) binding).readOnlyInput.setVisibility(View.GONE);
-        disableSoftInput(((ClaimInfoBinding5) binding).readOnlyInput);
+        disableSoftInput(((ClaimInfoBinding5) binding).searchEdit);
         ((ClaimInfoBinding5) binding).accProcessInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {

@@ -92,15 +92,15 @@ public class EBaoClassicHomePageActivity extends BindingActivity {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ListItemBinding) contentBinding).secondIcon.getLayoutParams();
             // With no AI access the info group is hidden, so the search icon is pinned to the
             // parent's start with a margin instead of to the right side.
-            layoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID;
-            layoutParams.h = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.rightToRight = ConstraintLayout.LayoutParams.UNSET;
             layoutParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.dimen_20_px);
             ((ListItemBinding) contentBinding).secondIcon.setLayoutParams(layoutParams);
         } else {
             ((ListItemBinding) contentBinding).infoGroup.setVisibility(View.VISIBLE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ListItemBinding) contentBinding).secondIcon.getLayoutParams();
-            layoutParams.e = ConstraintLayout.LayoutParams.UNSET;
-            layoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.leftMargin = 0;
             ((ListItemBinding) contentBinding).secondIcon.setLayoutParams(layoutParams);
             // The count and the "次" suffix get different text sizes: the first span covers every

@@ -582,7 +582,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
             return;
         }
 
-        OkGo.get(url)
+        OkGo.<File>get(url)
                 .execute(new FileCallback(AppFileUtils.getDownloadDir(this).getPath(),
                         durationFileName) {
                     @Override

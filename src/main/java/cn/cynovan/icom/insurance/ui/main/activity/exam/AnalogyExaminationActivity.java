@@ -52,7 +52,7 @@ public class AnalogyExaminationActivity extends BindingActivity {
             "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
             "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"
     };
-    private List examList;
+    private List<TrainExamInfoResponseBean.Data> examList;
     private StudyDetailListResponseBean.Data studyDetail;
     private final List fragments = new ArrayList<>();
     private int currentPage;
@@ -62,7 +62,7 @@ public class AnalogyExaminationActivity extends BindingActivity {
         return currentPage;
     }
 
-    public List getExamList() {
+    public List<TrainExamInfoResponseBean.Data> getExamList() {
         return examList;
     }
 
@@ -100,7 +100,7 @@ public class AnalogyExaminationActivity extends BindingActivity {
      */
     public void goToPage(int targetPage, boolean animate) {
         currentPage = targetPage;
-        ((TrainExamBinding2) contentBinding).examPager.M(currentPage, animate);
+        ((TrainExamBinding2) contentBinding).examPager.setCurrentItem(currentPage, animate);
         updateNavButtons(currentPage + 1);
         updatePageIndicator(currentPage + 1, examList.size());
     }

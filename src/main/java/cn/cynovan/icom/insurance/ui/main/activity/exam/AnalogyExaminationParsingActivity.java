@@ -85,7 +85,7 @@ public class AnalogyExaminationParsingActivity extends BindingActivity {
         }
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         ((ViewPagerLayoutBinding) contentBinding).contentPager.setAdapter(adapter);
-        ((ViewPagerLayoutBinding) contentBinding).contentPager.c(new ViewPager.OnPageChangeListener() {
+        ((ViewPagerLayoutBinding) contentBinding).contentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Two scroll events in a row at offset 0 on the first or last page mean the user

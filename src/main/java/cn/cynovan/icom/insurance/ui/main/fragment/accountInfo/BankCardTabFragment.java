@@ -33,12 +33,12 @@ public class BankCardTabFragment extends BindingFragment<PagerBaseBinding> {
 
     public void showBindBankTab() {
         bindBankState = "N";
-        binding.viewPager.M(0, true);
+        binding.viewPager.setCurrentItem(0, true);
     }
 
     public void showMyBankCardTab() {
         bindBankState = "Y";
-        binding.viewPager.M(1, true);
+        binding.viewPager.setCurrentItem(1, true);
         ((AccountInfoActivity)requireActivity()).showThirdStep();
     }
 
@@ -73,10 +73,10 @@ public class BankCardTabFragment extends BindingFragment<PagerBaseBinding> {
         // including any other string, opens the bind page. A null value would throw here.
         if (bindBankState.equals("Y")) {
             //直接显示第二场页面
-            binding.viewPager.M(1, true);
+            binding.viewPager.setCurrentItem(1, true);
         } else {
             //显示第一页
-            binding.viewPager.M(0, true);
+            binding.viewPager.setCurrentItem(0, true);
         }
     }
 
