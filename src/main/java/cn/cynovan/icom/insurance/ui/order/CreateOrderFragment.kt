@@ -101,7 +101,6 @@ import cn.cynovan.icom.insurance.ui.dialogfragment.order.ResultListener
 import cn.cynovan.icom.insurance.utils.MediaPermissionHelper
 import kotlin.jvm.internal.Ref.ObjectRef as ValueHolder
 import android.graphics.Color
-import cn.cynovan.icom.insurance.ApiConfig
 import cn.cynovan.icom.insurance.network.bean.order.QueryCertificateUserInfo
 import cn.cynovan.icom.insurance.network.bean.product.BusinessUserType
 import cn.cynovan.icom.insurance.network.bean.product.IndustryMinInfo
@@ -582,7 +581,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             DateUtils2.addToDate(System.currentTimeMillis(), 100, 0, 0)
         }
         // The earliest selectable date is parsed from lookupIndustryName("") as "yyyy-MM-dd".
-        showDatePicker("保险起期", currentStartDate, DateUtils2.parseToMillis(lookupIndustryName(""), "yyyy-MM-dd"), maxDate) {
+        showDatePicker("保险起期", currentStartDate, DateUtils2.parseMillis(lookupIndustryName(""), "yyyy-MM-dd"), maxDate) {
             val value = DateUtils2.formatMillisWithPattern(it, "yyyy-MM-dd")
             binding.text1.text = value
             // The start date is written to text1 before the listeners run, so they read the new
@@ -698,7 +697,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun queryHistoryOrder() {
-        val url = ApiUrls.getInstance().getSelectOrderByTremUrl(productVersion)
+        val url = ApiUrls.getInstance().getSelectOrderByTermUrl(productVersion)
         val payload = HashMap<String, Any?>()
         payload["gusUserId"] = getFieldValue("CgasUserId")
         payload["tableNo"] = getFieldValue("CtableNo")
@@ -735,13 +734,13 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             return
         }
         val params = HashMap<String, String?>()
-        params["effectiveDate"] = binding.tvEffectiveDate.text.toString()
-        params["expiryDate"] = binding.tvExpiryDate.text.toString()
+        params["effectiveDate"] = binding.text1.text.toString()
+        params["expiryDate"] = binding.text2.text.toString()
         params["IDno"] = getFieldValue("AcertificateNumber")
         params["address"] = getFieldValue("Aaddress")
         params["gasUserId"] = getFieldValue("CgasUserId")
 
-        OkGo.post<LzyResponse<RenewalReinsuranceDataBean>>(ApiUrls.getInstance().getRenewalReinsuranceUrl(productVersion))
+        OkGo.post<LzyResponse<RenewalReinsuranceDataBean>>(ApiUrls.getInstance().getCheckRenewalReInsureUrl(productVersion))
             .upJson(GsonUtils.toJson(params))
             .execute(object : JsonCallback<LzyResponse<RenewalReinsuranceDataBean>>() {
                 override fun onError(response: Response<LzyResponse<RenewalReinsuranceDataBean>>) {
@@ -1075,9 +1074,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             }
             if (ele.inputType == "input") {
                 val orderInputView = OrderInputView(requireContext())
-                orderInputView.setLabel(ele.inputName)
-                orderInputView.setPrompt(ele.promptValue)
-                orderInputView.showRequiredMark(true)
+                orderInputView.setTitleText(ele.inputName)
+                orderInputView.setInputHint(ele.promptValue)
+                orderInputView.setMustInputMarkVisible(true)
                 // On a prefilled order the address and gas account fields stay read-only whatever
                 // isEnabled says; this branch is checked first so it wins over isEnabled "Y".
                 if (isPrefilledOrder() && (ele.inputCode == "address"
@@ -1127,23 +1126,23 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 if (ele.inputCode == "cityaddress") {
                     orderInputView.setInputEnabled(false)
                     orderInputView.setOnClickListener { showCityPicker(true) }
-                    DataPointTracker.reportCityAddressShow(pageName, productId)
+                    DataPointTracker.reportCityAddressShown(pageName, productId)
                 }
                 if (ele.inputCode == "maxInsuredPersons") {
                     // A missing or empty default falls back to 5.
-                    pageIndex = if (!ele.defaultValue.isNullOrEmpty()) AppUtils.parseInt(ele.defaultValue) else 5
+                    pageIndex = if (!ele.defaultValue.isNullOrEmpty()) AppUtils.parseIntSafe(ele.defaultValue) else 5
                 }
             }
             if (ele.inputType == "select") {
                 val orderInputView = OrderInputView(requireContext())
-                orderInputView.setLabel(ele.inputName)
-                orderInputView.setPrompt(ele.promptValue)
-                orderInputView.showRequiredMark(true)
+                orderInputView.setTitleText(ele.inputName)
+                orderInputView.setInputHint(ele.promptValue)
+                orderInputView.setMustInputMarkVisible(true)
                 orderInputView.setInputEnabled(false)
                 orderInputView.inputView.maxLines = 1
                 orderInputView.inputView.setSingleLine()
                 orderInputView.inputView.ellipsize = TextUtils.TruncateAt.END
-                orderInputView.showArrow(true)
+                orderInputView.setSelectMarkVisible(true)
                 // Select, date and radio rows share this fixed height, while input rows wrap their
                 // content so the two-line address can grow.
                 val height = resources.getDimensionPixelSize(2131100768)
@@ -1164,11 +1163,11 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 } else {
                     orderInputView.visibility = View.GONE
                 }
-                orderInputView.setLabel(ele.inputName)
-                orderInputView.setPrompt(ele.promptValue)
-                orderInputView.showRequiredMark(true)
+                orderInputView.setTitleText(ele.inputName)
+                orderInputView.setInputHint(ele.promptValue)
+                orderInputView.setMustInputMarkVisible(true)
                 orderInputView.setInputEnabled(false)
-                orderInputView.showArrow(false)
+                orderInputView.setSelectMarkVisible(false)
                 val height = resources.getDimensionPixelSize(2131100768)
                 orderInputView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
                 viewMap[mouldType + ele.inputCode] = orderInputView
@@ -1189,11 +1188,11 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                             maxTime = System.currentTimeMillis()
                         } else {
                             if (TextUtils.isEmpty(date)) {
-                                date = DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd")
+                                date = DateUtils2.formatMillisWithPattern(System.currentTimeMillis(), "yyyy-MM-dd")
                             }
                             // Other dates open on today and may be picked up to 100 units ahead of
-                            // now, counted by DateUtils2.offsetDate.
-                            maxTime = DateUtils2.offsetDate(System.currentTimeMillis(), 100, 0, 0)
+                            // now, counted by DateUtils2.addToDate.
+                            maxTime = DateUtils2.addToDate(System.currentTimeMillis(), 100, 0, 0)
                         }
                         showDatePicker(ele.inputName, date, 0L, maxTime) { value ->
                             setFieldValue(mouldType, ele.inputCode, value)
@@ -1212,9 +1211,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 radioView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
                 if (ele.inputCode == "bizMailType") {
                     if (!isPrefilledOrder() && TextUtils.isEmpty(gasCode)) {
-                        radioView.setDefaultValue(ele.defaultValue)
+                        radioView.setEmailMode(ele.defaultValue)
                     } else {
-                        radioView.setDefaultValue("")
+                        radioView.setEmailMode("")
                     }
                 }
                 viewMap[mouldType + ele.inputCode] = radioView
@@ -1233,7 +1232,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         // Choosing "SM" always refills the mail from the logged-in user's email,
                         // replacing any earlier value saved for "SM".
                         if (TextUtils.equals(checkedValue, "SM")) {
-                            contactMap[checkedValue] = AppUtils.getUserInfo().email
+                            contactMap[checkedValue] = AppUtils.getCurrentUser().email
                         }
                         // An option with no saved mail gives null here, which sets the mail field
                         // to null.
@@ -1680,7 +1679,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         // text.
                         certificateNumber = inputValue
                         fillView.setContentText(
-                            SensitiveMasker.maskCertificateNumber(
+                            SensitiveMasker.maskCertNoByType(
                                 inputValue,
                                 buildCertificateKey(mouldType + "certificateTypeCode")
                             )
@@ -1706,17 +1705,17 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         when (fieldCode) {
                             "name" -> {
                                 insuredName = inputValue
-                                fillView.setContentText(SensitiveMasker.maskName(inputValue))
+                                fillView.setContentText(SensitiveMasker.maskUserName(inputValue))
                             }
                             "phoneNumber" -> {
                                 // The plain phone number is kept in lastOrderNo; the view shows
                                 // only the masked number.
                                 lastOrderNo = inputValue
-                                fillView.setContentText(SensitiveMasker.maskPhoneNumber(inputValue))
+                                fillView.setContentText(SensitiveMasker.maskBankCardNo(inputValue))
                             }
                             "address" -> {
                                 addressText = inputValue
-                                fillView.setContentText(SensitiveMasker.maskAddress(inputValue))
+                                fillView.setContentText(SensitiveMasker.maskCertNo(inputValue))
                             }
                         }
                         val key = mouldType + fieldCode
@@ -2822,7 +2821,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
      */
     private fun requestAgentPaperNo() {
         (OkGo.post<LzyResponse<AgentPaperNoBeanList>>(
-            ApiConfig.getInstance().getPlaceOrderAckOnlineUrl(productVersion)
+            ApiUrls.getInstance().getPlaceOrderAckOnlineUrl(productVersion)
         ).upJson(GsonUtils.toJson(GetAgentPaperNoParams(productId, AccountUtils.getPreviousMemberId())))
                 as PostRequest<LzyResponse<AgentPaperNoBeanList>>)
             .execute(object : JsonCallback<LzyResponse<AgentPaperNoBeanList>>() {
@@ -2959,7 +2958,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
      * @param orderId 投保单号
      */
     private fun requestOrderById(orderId: String) {
-        val url = ApiConfig.getInstance().getOrderInfoUrl(productVersion)
+        val url = ApiUrls.getInstance().getOrderInfoUrl()
         (OkGo.get<LzyResponse<OrderBean>>(url)
             .params("orderId", orderId) as GetRequest<LzyResponse<OrderBean>>)
             .execute(object : JsonCallback<LzyResponse<OrderBean>>() {
@@ -2995,7 +2994,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         params["memberId"] = AccountUtils.getPreviousMemberId()
         params["riskCode"] = productId
         (OkGo.post<LzyResponseV2<BasicOrderListData>>(
-            ApiConfig.getInstance().getCheckUpdateOrderUrl(productVersion)
+            ApiUrls.getInstance().getCheckUpdateOrderUrl(productVersion)
         )
             .upJson(GsonUtils.toJson(params)) as PostRequest<LzyResponseV2<BasicOrderListData>>)
             .execute(object : JsonCallback<LzyResponseV2<BasicOrderListData>>() {
@@ -3128,7 +3127,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             showProgress()
         }
         val request = OkGo.post<LzyResponse<BusinessUserTypeConfig>>(
-            ApiUrls.getInstance().bizUserTypeUrl(productVersion)
+            ApiUrls.getInstance().getBizUserTypeUrl(productVersion)
         ).upJson(GsonUtils.toJson(
             GetProductAreaConfigParams(insuranceComId, productId, gradeNum, parentId)
         )
@@ -3776,10 +3775,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         formHelper.accountNo = bean.startNo
         formHelper.accountName = bean.endNo
         formHelper.bankName = bean.certifySelected
-        binding.inputView.setInputText(formHelper.accountNo)
+        binding.inputView.setContentText(formHelper.accountNo)
         // A new watcher is added on every call, so binding several beans in turn leaves several
         // watchers attached.
-        binding.inputView.addInputTextWatcher(object : InputTextWatcher("") {
+        binding.inputView.inputView.addTextChangedListener(object : InputTextWatcher("") {
             override fun afterTextChanged(s: Editable?) {
                 placeholder()
             }
@@ -3855,18 +3854,18 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         if (hasInsuranceCom()) {
             val expiryDate = order?.getExpiry_date()
             val dateFmt = "yyyy-MM-dd"
-            val today = DateUtils2.generateDatetimeStr(System.currentTimeMillis(), dateFmt)
+            val today = DateUtils2.formatMillisWithPattern(System.currentTimeMillis(), dateFmt)
             // True when the expiry date is earlier than today, so the order has already lapsed and
             // counting restarts from today.
             val after = DateUtils2.parseMillis(expiryDate, dateFmt) < DateUtils2.parseMillis(today, dateFmt)
             val referenceDate = if (after) today else expiryDate
-            result = DateUtils2.generateDatetimeStr(
+            result = DateUtils2.formatMillisWithPattern(
                 DateUtils2.addToDate(DateUtils2.parseMillis(referenceDate, dateFmt), 0, 0, 1),
                 dateFmt
             )
         } else if (TextUtils.isEmpty(s1)) {
             val now = System.currentTimeMillis()
-            result = DateUtils2.generateDatetimeStr(
+            result = DateUtils2.formatMillisWithPattern(
                 DateUtils2.addToDate(now, 0, 0, product!!.getStartPerid()),
                 "yyyy-MM-dd"
             )
@@ -4388,13 +4387,13 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         if (isPopup) {
             showLoading()
         }
-        OkGo.post<LzyResponse<ProductAreaConfig>>(ApiUrls.getInstance().getProductAreaConfigUrl(hostType))
+        OkGo.post<LzyResponse<ProductAreaConfig>>(ApiUrls.getInstance().getAreaUrl(hostType))
             .upJson(GsonUtils.toJson(GetProductAreaConfigParams(insuranceComId, productId, gradeNum, parentId)))
             .execute(object : JsonCallback<LzyResponse<ProductAreaConfig>>() {
                 override fun onSuccess(response: Response<LzyResponse<ProductAreaConfig>>) {
                     // Responses can arrive after the fragment has been detached, so every callback
                     // returns early before touching views or state.
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     // A null parentId is passed on as an empty string.
@@ -4409,7 +4408,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 }
 
                 override fun onError(response: Response<LzyResponse<ProductAreaConfig>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     super.onError(response)
@@ -4424,7 +4423,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun isSpecialAgentCom(): Boolean {
-        val agentCom = AppUtils.getUserInfo().agentCom
+        val agentCom = AppUtils.getCurrentUser().agentCom
         var result = false
         // The code needs at least 14 characters so that substring(0, 14) cannot throw; shorter or
         // null codes count as not special.
@@ -4438,13 +4437,13 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun getProductDetail() {
-        val url = ApiUrls.getInstance().getProductDetailUrl(hostType)
+        val url = ApiUrls.getInstance().getProductInfoUrl(hostType)
         // The product id and the "/E00" suffix are appended straight onto the base detail URL.
         OkGo.get<LzyResponse<ProductDetailBean>>(url + productId + "/E00")
             .params("version", "1.0")
             .execute(object : JsonCallback<LzyResponse<ProductDetailBean>>() {
                 override fun onError(response: Response<LzyResponse<ProductDetailBean>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     super.onError(response)
@@ -4452,7 +4451,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<ProductDetailBean>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     if (response.body() == null) {
@@ -4473,18 +4472,18 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun getProductDictionaryConfig() {
-        OkGo.post<LzyResponse<ProductDictionaryConfigList>>(ApiUrls.getInstance().getProductDictionaryConfigUrl(hostType))
+        OkGo.post<LzyResponse<ProductDictionaryConfigList>>(ApiUrls.getInstance().getDictionaryInfoUrl(hostType))
             .upJson(GsonUtils.toJson(GetProductDictionaryConfigParams(productId, insuranceComId)))
             .execute(object : JsonCallback<LzyResponse<ProductDictionaryConfigList>>() {
                 override fun onError(response: Response<LzyResponse<ProductDictionaryConfigList>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     super.onError(response)
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<ProductDictionaryConfigList>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     // The body is assumed to be non-null here; a null body throws instead of being
@@ -4522,7 +4521,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // previous last one before the new view is appended.
         lastView.setShowAddBtn(false)
         lastView.setShowDeleteBtn(false)
-        mBinding.templateContainer.indexOfChild(lastView)
+        binding.infoLayout.indexOfChild(lastView)
         val context = requireContext()
         val view = OrderInsuranceTemplateView(context)
         view.setTitle(title)
@@ -4533,7 +4532,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         val key = "B$size"
         viewMap[key] = view
         templateKeys.add(key)
-        mBinding.templateContainer.addView(view)
+        binding.infoLayout.addView(view)
         view.setShowAddBtn(true)
         view.setShowDeleteBtn(true)
         view.setOnAddClickListener {
@@ -4582,10 +4581,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
     private fun getInsurancePeriods() {
         OkGo.post<LzyResponse<InsurancePeriodsConfig>>(ApiUrls.getInstance().getInsurancePeriodsUrl(hostType))
-            .upJson(GsonUtils.toJson(GetInsurancePeriodsParams(productId, AppUtils.getUserInfo().agentGroup)))
+            .upJson(GsonUtils.toJson(GetInsurancePeriodsParams(productId, AppUtils.getCurrentUser().agentGroup)))
             .execute(object : JsonCallback<LzyResponse<InsurancePeriodsConfig>>() {
                 override fun onError(response: Response<LzyResponse<InsurancePeriodsConfig>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     super.onError(response)
@@ -4595,7 +4594,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<InsurancePeriodsConfig>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     handleInsurancePeriods(response.body()?.data)
@@ -4613,7 +4612,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             .upJson(JsonConverter().toJson(bean))
             .execute(object : JsonCallback<LzyResponse<ProductListBean>>() {
                 override fun onError(response: Response<LzyResponse<ProductListBean>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     super.onError(response)
@@ -4621,7 +4620,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<ProductListBean>>) {
-                    if (FragmentUtils.isInvalid(this@CreateOrderFragment)) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     hideLoading()
@@ -4661,7 +4660,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // either spelling of the name or has code value "99".
         if (TextUtils.equals(inputCode, "certificateTypeCode") && (TextUtils.equals(info.codeName, "\u5176\u4ed6")
                     || TextUtils.equals(info.codeName, "\u5176\u5b83") || TextUtils.equals(info.codeValue, "99"))) {
-            DialogUtils.createTipDialog(context, "\u98ce\u9669\u63d0\u793a",
+            DialogUtils.showTitleDialogWithCancelFlag(context, "\u98ce\u9669\u63d0\u793a",
                 "\u7cfb\u7edf\u68c0\u6d4b\u5230\u6295\u4fdd\u4eba\u9009\u62e9\u7684\u8bc1\u4ef6\u7c7b\u578b\u4e3a\u201c\u5176\u4ed6\u201d\uff0c\u6b64\u9009\u9879\u5b58\u5728\u91cd\u590d\u6295\u4fdd\u7684\u98ce\u9669\uff0c\u5efa\u8bae\u60a8\u4f18\u5148\u9009\u62e9\u201c\u8eab\u4efd\u8bc1\u201d\uff0c\u8bf7\u614e\u91cd\u9009\u62e9",
                 false).show()
         }
@@ -4689,7 +4688,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // "B1certificateTypeCode", and is compared against idCardTypeCode ("01").
         if (getParam(key + "certificateTypeCode") == idCardTypeCode) {
             val birthday = AppUtils.getBirthdayFromIdCard(certificateNo)
-            val sexCode = AppUtils.getSexFromIdCard(certificateNo)
+            val sexCode = AppUtils.getGenderFromIdCard(certificateNo)
             setFactorText(key, "birthday", birthday)
             putParam(key + "sexCode", sexCode)
             setFactorText(key, "sexCode", getSexName(sexCode))
@@ -4856,7 +4855,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             map["IDNo"] = idNo
             map["IDType"] = idType
             map["agentCode"] = AccountUtils.getAgentCode()
-            OkGo.post<LzyResponse<QueryCertificateUserInfoBean>>(ApiUrls.getInstance().getCertificateUserInfoUrl(productVersion))
+            OkGo.post<LzyResponse<QueryCertificateUserInfoBean>>(ApiUrls.getInstance().getHouseAppntUrl(productVersion))
                 .upJson(GsonUtils.toJson(map))
                 .execute(certificateCallback)
             return
@@ -4925,7 +4924,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // A null or missing file is ignored silently, without loading indicator or message.
         if (file != null && file.exists()) {
             showLoading()
-            OkGo.post<String>(ApiUrls.getInstance().getIdCardOcrUrl(productVersion))
+            OkGo.post<String>(ApiUrls.getInstance().getOcrIdCardUrl(productVersion))
                 .isMultipart(true)
                 .params("multipartFile", file)
                 .execute(object : JsonCallback<String>() {

@@ -16,7 +16,7 @@ class InputTextWatcher(
 ) : FieldTextWatcher(currentName) {
 
     override fun afterTextChanged(s: Editable?) {
-        var cleanText = AppUtils.cleanInput(s?.toString())
+        var cleanText = AppUtils.emptyIfNull(s?.toString())
         // 含有换行时去掉换行并回写到输入框
         if (cleanText.contains("\n")) {
             // Writing the text back fires this watcher again. On that pass there is no newline, so
