@@ -62,7 +62,7 @@ import cn.cynovan.icom.insurance.network.bean.product.IndustryTypeConfig
 import cn.cynovan.icom.insurance.network.bean.product.MouldFactors
 import cn.cynovan.icom.insurance.widget.order.OrderInsuranceTemplateRadioView
 import cn.cynovan.icom.insurance.widget.order.OrderInsuranceTemplateView
-import watcher.InputTextWatcher
+import watcher.FieldTextWatcher
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -81,13 +81,12 @@ import cn.cynovan.icom.insurance.ui.dialogfragment.order.AreaSelectListener
 import cn.cynovan.icom.insurance.ui.dialogfragment.order.QueryHistoryOrderDialog
 import cn.cynovan.icom.insurance.ui.main.activity.RenewalSelectProductActivity
 import cn.cynovan.icom.insurance.utils.DateUtils
-import listener.HouseInfoListener
-import p5.j_2
-import r4.a_2
+import listener.HouseSelectCallback
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import app.insurance.adapter.AgentPaperNoAdapter
 import android.view.ViewGroup
 import cn.cynovan.icom.insurance.network.bean.product.ProdDictEleInfo
-import regex.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import app.insurance.adapter.SelectableOptionAdapter
 import cn.cynovan.icom.insurance.network.bean.order.QueryCertificateUserInfoBean
 import cn.cynovan.icom.insurance.network.bean.order.ReinsuranceListDataBean
@@ -109,7 +108,6 @@ import cn.cynovan.icom.insurance.network.param.account.GetAgentPaperNoParams
 import cn.cynovan.icom.insurance.network.response.LzyResponseV2
 import com.lzy.okgo.request.GetRequest
 import com.lzy.okgo.request.PostRequest
-import extensions.isUnavailable
 import listener.OnCertificateUserSelectListener
 import java.util.ArrayList
 import java.util.HashMap
@@ -127,10 +125,12 @@ import cn.cynovan.icom.insurance.network.param.AgentOldParams
 import cn.cynovan.icom.insurance.network.param.product.GetIndustryConfigParams
 import android.text.SpannableStringBuilder
 import cn.cynovan.icom.insurance.network.bean.InsFilterBean
+import cn.cynovan.icom.insurance.network.bean.CollectStatusBean
+import cn.cynovan.icom.insurance.network.bean.PostCollectBean
 import cn.cynovan.icom.insurance.network.param.GetInsurancePeriodsParams
 import cn.cynovan.icom.insurance.network.param.product.GetProductDictionaryConfigParams
 import cn.cynovan.icom.insurance.utils.DialogUtils
-import json.JsonConverter
+import com.google.gson.Gson
 import android.view.MotionEvent
 import app.insurance.adapter.AgentPaperNoListener
 import app.insurance.adapter.ProductClickListener
@@ -138,8 +138,8 @@ import app.base.TitleBarModel
 import cn.cynovan.icom.insurance.network.bean.H5Params
 import cn.cynovan.icom.insurance.network.bean.ocr.CardResultBean
 import cn.cynovan.icom.insurance.network.bean.product.GasUserInfoBean
-import common.PreferenceStore
-import common.StringUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.File
 import java.net.URLEncoder
 
@@ -153,7 +153,6 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     private var isReadOnly: Boolean = false
     private lateinit var collectAdapter: CollectAdapter
     private lateinit var basicPolicyAdapter: BasicOrderPolicyAdapter
-    private var currentOrderUrl: String? = null
     private var requestCallback: Callback<LzyResponse<GasUserInfoBean>>? = null
     private var buyDate2: String? = null
     private var certificateCallback: Callback<LzyResponse<QueryCertificateUserInfoBean>>? = null
@@ -185,11 +184,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     private var agentCountryInfo: AgentCountryInfo? = null
     var currentType: String? = null
         private set
-    private var createOrderResult: CreateOrderResultBean? = null
     var currentKey: String? = null
         private set
     private var order: OrderBean? = null
-    private var order2: OrderBean? = null
     private var policyListData: BasicOrderPolicyListData? = null
     private var paperNoList: AgentPaperNoBeanList? = null
     private var orderIdList: ArrayList<Map<String, String>>? = null
@@ -235,7 +232,6 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     private var certificateNo = ""
     private var relationCode: String? = null
     private var idCardTypeCode: String? = "01" // 证件默认身份证
-    private var areaCache: HashMap<String, Any?> = HashMap()
     //字典数据：按字段编码存放下拉选项列表
     private var dictMap: HashMap<String?, ArrayList<*>?> = HashMap()
     private var contactList: MutableList<Any?> = mutableListOf()
@@ -253,30 +249,19 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     private var mouldInfos: ArrayList<InsureMouldInfo>? = null
     private var autoSelectCustomer: String = "0"
     private var certificateListView: RecyclerView? = null
-    /** 产品信息 */
-    private var productDetail: ProductDetailBean.ProductBean? = null
-    private lateinit var queryParams: QueryHouseSearchParams
     private var houseSearchDialog: HouseInfoSearchDialogFragment? = null
-    private var orderSubmitted = false
     private var gasFlagEnabled = false
     private var replenishOrderInfo: OrderBean? = null
     private var expiryWarning = false
     private lateinit var collectProductListData: ArrayList<ProductListBean.ProductListInfosBean>
     private var isNetConflict = false
-    private var isLoading = false
     private var buyDate: String? = null
     private var orderNo: String? = null
     private var money: String? = null
-    private var productLoaded = false
-    private var dictLoaded = false
-    private var orderLoaded = false
-    private var hostType: String? = null
     private var dictionaryLoaded = false
     private var orderData: OrderBean? = null
     private val fields = HashMap<String, String?>()
-    private val fieldViews = HashMap<String, View>()
     private var isSubmitting = false
-    private var defaultTypeCode = ""
     private var policyTypeCode = "01"
 
     // Sections of the order request body
@@ -389,10 +374,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         }
 
         fun CreateOrderFragment.addMouldFactors(mouldType: String, factors: ArrayList<MouldFactors>) {
-            addInsureTemplate(mouldType, factors)
+            addInsuredTemplate(mouldType, factors)
         }
 
-        fun CreateOrderFragment.updateInputFactors(inputCode: String, text: String) {
+        fun CreateOrderFragment.updateInputFactors(inputCode: String, text: String?) {
             applySelectDefault(inputCode, text)
         }
 
@@ -406,7 +391,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
         fun bindingOf(fragment: CreateOrderFragment) = fragment.binding
 
-        fun setFormValue(fragment: CreateOrderFragment, key: String, value: String, enabled: Boolean) {
+        fun setFormValue(fragment: CreateOrderFragment, key: String?, value: String?, enabled: Boolean) {
             // Passes the value and enabled flag on. Options for the key are loaded only when none
             // are present yet.
             fragment.loadOptionsIfEmpty(key, value, enabled)
@@ -416,6 +401,17 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         @JvmStatic
         fun onFieldTextChanged(fragment: CreateOrderFragment, key: String, text: String?) {
             fragment.onFieldTextChanged(key, text)
+        }
+
+        /** DateSelectCallback hands the picked day ("yyyy-MM-dd") over to the given fragment. */
+        @JvmStatic
+        fun saveFieldValue(fragment: CreateOrderFragment, mouldType: String?, fieldCode: String?, value: String?) {
+            fragment.saveFieldValue(mouldType, fieldCode, value)
+        }
+
+        @JvmStatic
+        fun checkExpiry(fragment: CreateOrderFragment, expireDate: String?) {
+            fragment.checkExpiry(expireDate)
         }
     }
 
@@ -452,7 +448,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 super.onError(response)
                 // On failure, the collect state is refreshed so the form does not stay waiting on
                 // the check.
-                refreshCollectState(this@CreateOrderFragment)
+                clearOrder()
                 ToastHelper.instance.showToast(response.exception.message)
             }
 
@@ -524,7 +520,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 override fun onError(response: Response<LzyResponse<Any>>) {
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                     super.onError(response)
-                    refreshCollectState(this@CreateOrderFragment)
+                    clearOrder()
                     ToastHelper.instance.showToast(response.exception.message)
                 }
 
@@ -532,7 +528,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                     // Only a successful check moves on to refreshing customer info. Errors return
                     // after a toast.
-                    refreshCustomerInfo(this@CreateOrderFragment)
+                    this@CreateOrderFragment.refreshCustomerInfo()
                 }
             })
     }
@@ -544,13 +540,13 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // H5 checkout page.
         if (binding.templateRadioView.getRadioCheckedValue() == "02") {
             if (isWechatPayment) {
-                // These calls assert that product, currentOrderUrl and createOrderResult are
+                // These calls assert that product, money and orderResult are
                 // already set, so goToPay must only run after the order has been created.
-                PaperOrderInsPayActivity.start(requireActivity(), productId, product!!.productName, currentOrderUrl!!, productVersion, createOrderResult!!)
+                PaperOrderInsPayActivity.launch(requireActivity(), productId, product!!.productName, money!!, productVersion, orderResult!!)
             } else if (PrefsHelper.isAgentLevel() && !android.text.TextUtils.equals(productVersion, "V1")) {
-                PaperOrderPayNewActivity.start3(requireActivity(), productId, product!!.productName, currentOrderUrl!!, product!!.commCalcKind, productVersion, createOrderResult!!)
+                PaperOrderPayNewActivity.start3(requireActivity(), productId, product!!.productName, money!!, product!!.commCalcKind, productVersion, orderResult!!)
             } else {
-                PaperOrderPayActivity.start2(requireActivity(), productId, product!!.productName, currentOrderUrl!!, product!!.commCalcKind, productVersion, createOrderResult!!)
+                PaperOrderPayActivity.start2(requireActivity(), productId, product!!.productName, money!!, product!!.commCalcKind, productVersion, orderResult!!)
             }
         } else {
             val params = HashMap<String, Any?>()
@@ -559,8 +555,8 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             // non-empty here.
             params["orderId"] = orderIdList!![0]["orderId"]
             params["code"] = AccountUtils.getAgentCode()
-            // The "total" field is filled from currentOrderUrl.
-            params["total"] = currentOrderUrl
+            // The "total" field is filled from money.
+            params["total"] = money
             params["productName"] = product?.productName
 
             val payResult = OrderPayResultBean(productId, product?.productName, productVersion)
@@ -586,9 +582,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             binding.text1.text = value
             // The start date is written to text1 before the listeners run, so they read the new
             // value.
-            onStartDateSelected(this@CreateOrderFragment, value)
+            showAddressText(value)
             // After the start date changes, the product code is recomputed from the expiry field.
-            setProductCode(this@CreateOrderFragment, getFieldValue("AexpireDate"))
+            checkExpiry(getFieldValue("AexpireDate"))
         }
     }
 
@@ -600,17 +596,17 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         if (fieldKey == "2") {
             // The cache key is field name plus parent code, for example "CareaCityCode_110000".
             // Cached entries are expected to be ArrayList instances.
-            val cached = areaCache["CareaCityCode_$value"]
+            val cached = dictMap["CareaCityCode_$value"]
             // A cached but empty list is reloaded the same way as a missing one.
             if (cached == null || (cached as ArrayList<*>).isEmpty()) {
-                loadProductAreas(fieldKey, value, false)
+                getProductAreaConfig(fieldKey, value, false)
             }
         }
 
         if (fieldKey == "3") {
-            val cached = areaCache["CareaDistrictCode_$value"]
+            val cached = dictMap["CareaDistrictCode_$value"]
             if (cached == null || (cached as ArrayList<*>).isEmpty()) {
-                loadProductAreas(fieldKey, value, false)
+                getProductAreaConfig(fieldKey, value, false)
             }
         }
     }
@@ -635,7 +631,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 // For an ID card, birthday and sex are filled from the certificate number and
                 // locked. Other types unlock them for manual entry.
                 if (isIdCard) {
-                    fillInsuredInfo(prefix, getFieldValue(prefix + "certificateNumber"))
+                    fillByIdCard(prefix, getFieldValue(prefix + "certificateNumber"))
                     setInputEnabled(prefix, "birthday", false)
                     setInputEnabled(prefix, "sexCode", false)
                 } else {
@@ -647,7 +643,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             "holderRelationCode", "insuredRelationCode" -> {
                 // Either the display value or the raw value may match relationCode.
                 if (value == relationCode || rawValue == relationCode) {
-                    updateTitleSuffix(prefix, tag)
+                    updateSelfSuffix(prefix, tag)
                 }
             }
         }
@@ -672,20 +668,20 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     super.onError(response)
                     // A failed re-insure check is reported through onReInsureCheckFailed instead
                     // of a toast.
-                    onReInsureCheckFailed(this@CreateOrderFragment);
+                    clearOrder();
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<Any>>) {
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                     // ReFlag, ReType and ReData are passed on as they come; a null body passes
                     // nulls.
-                    applyFieldValue(this@CreateOrderFragment, response.body()?.ReFlag, response.body()?.ReType, response.body()?.ReData)
+                    handleReinsuranceResponse(response.body()?.ReFlag, response.body()?.ReType, response.body()?.ReData)
                 }
             })
     }
 
     private fun setCurrentOrder(order: OrderBean?) {
-        order2 = order
+        replenishOrderInfo = order
         // A null order clears the policy list and rebinds so the previous order's policies do not
         // stay on screen. Otherwise the list is loaded for that order.
         if (order == null) {
@@ -718,7 +714,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 override fun onSuccess(response: Response<LzyResponse<QueryHistoryOrderBean>>) {
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                     // This asserts that the body and its data are present on success.
-                    onHistoryOrderLoaded(this@CreateOrderFragment, response.body()!!.data!!.queryOrder)
+                    showHistoryOrders(response.body()!!.data!!.queryOrder)
                 }
             })
     }
@@ -727,9 +723,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
      * 查询续保数据
      */
     private fun queryRenewalData() {
-        // When hasInsuranceCom() is true, no renewal lookup is sent and only the risk factors are
+        // When isEditOrder() is true, no renewal lookup is sent and only the risk factors are
         // handled.
-        if (hasInsuranceCom()) {
+        if (isEditOrder()) {
             handleRiskFactors()
             return
         }
@@ -749,7 +745,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
 
                     super.onError(response)
-                    onRenewalQueryFailed(this@CreateOrderFragment)
+                    clearOrder()
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<RenewalReinsuranceDataBean>>) {
@@ -788,7 +784,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 return
             }
         }
-        submitBasicOrderInfo(holderName, holderAddress, orderId, policyNo)
+        requestCheckUpdateOrder(holderName, holderAddress, orderId, policyNo)
     }
 
     /**
@@ -835,7 +831,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             setPolicyListData(null)
         } else {
             val basicOrderListDialog =
-                BasicOrderListDialog.newInstance(
+                BasicOrderListDialog.Companion.create(
                     data,
                     getLayoutBottom(),
                     object : OrderClickListener {
@@ -843,7 +839,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                             // Only orders whose allow flag is exactly "Y" open the replenish
                             // screen. All others just show a notice.
                             if (orderInfo.getAllowReplenish() == "Y") {
-                                openReplenishOrder(this@CreateOrderFragment, orderInfo.getOrderId())
+                                requestOrderById(orderInfo.getOrderId())
                             } else {
                                 ToastHelper.instance.showInfo("allowReplenish is N")
                             }
@@ -860,7 +856,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     /**
      * 查询产品支付配置
      */
-    private fun checkInsPayConfig(orderIds: ArrayList<Any>) {
+    private fun checkInsPayConfig(orderIds: ArrayList<String>) {
         showProgress()
 
         val params = mapOf("productCode" to productId)
@@ -889,9 +885,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         // Only an insPayFlag of exactly "Y" takes the order-id path. A null or any
                         // other flag goes straight to payment with false.
                         if (TextUtils.equals(appPayFlag, "Y")) {
-                            onOrderIdsLoaded(this@CreateOrderFragment, orderIds)
+                            submitOrders(orderIds)
                         } else {
-                            proceedToPay(this@CreateOrderFragment, orderIds, false)
+                            goToPay(orderIds, false)
                         }
                     }
                 }
@@ -1017,7 +1013,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         insuredList.clear()
         cacheMap.clear()
         factorParams.clear()
-        areaCache.clear()
+        certifyInfo.clear()
         checkedItems.clear()
         beneficiaryList.clear()
         attachmentList.clear()
@@ -1048,7 +1044,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     /**
      * 保存字段取值，投被关系字段赋值时记录日志
      */
-    private fun applySelectDefault(s: String, relationHolder: String) {
+    private fun applySelectDefault(s: String, relationHolder: String?) {
         // Agent-level users outside V1 log for the holder relation key. Everyone else logs for the
         // insured relation key. In both cases the value is stored.
         if (PrefsHelper.isAgentLevel() && !TextUtils.equals(productVersion, "V1")) {
@@ -1079,7 +1075,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 orderInputView.setMustInputMarkVisible(true)
                 // On a prefilled order the address and gas account fields stay read-only whatever
                 // isEnabled says; this branch is checked first so it wins over isEnabled "Y".
-                if (isPrefilledOrder() && (ele.inputCode == "address"
+                if (isEditOrder() && (ele.inputCode == "address"
                             || ele.inputCode == "gasUserId"
                             || ele.inputCode == "gasPartnerCode")) {
                     orderInputView.setInputEnabled(false)
@@ -1102,10 +1098,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 templateView.addView(orderInputView)
                 // Template defaults are written only for a fresh order with no gas code, so they
                 // never overwrite values that come from an existing order or a gas lookup.
-                if (!isPrefilledOrder() && TextUtils.isEmpty(gasCode)) {
+                if (!isEditOrder() && TextUtils.isEmpty(gasCode)) {
                     val defaultValue = ele.defaultValue
                     if (defaultValue != null && defaultValue.isNotBlank()) {
-                        setFieldValue(mouldType, ele.inputCode, ele.defaultValue)
+                        saveFieldValue(mouldType, ele.inputCode, ele.defaultValue)
                     }
                 }
                 if (ele.inputCode == "certificateNumber"
@@ -1114,9 +1110,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     || ele.inputCode == "mail") {
                     // The watcher is given the combined key, e.g. "AcertificateNumber", which
                     // handleFieldChanged takes apart by prefix and suffix.
-                    orderInputView.addInputWatcher(object : InputTextWatcher(mouldType + ele.inputCode) {
+                    orderInputView.setTextWatcher(object : FieldTextWatcher(mouldType + ele.inputCode) {
                         override fun afterTextChanged(editable: Editable?) {
-                            handleFieldChanged(key, editable?.toString())
+                            handleFieldChanged(currentFieldName, editable?.toString())
                         }
                     })
                 }
@@ -1125,7 +1121,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 }
                 if (ele.inputCode == "cityaddress") {
                     orderInputView.setInputEnabled(false)
-                    orderInputView.setOnClickListener { showCityPicker(true) }
+                    orderInputView.setOnClickListener { showAddressPicker(true) }
                     DataPointTracker.reportCityAddressShown(pageName, productId)
                 }
                 if (ele.inputCode == "maxInsuredPersons") {
@@ -1148,12 +1144,12 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 val height = resources.getDimensionPixelSize(2131100768)
                 orderInputView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
                 if (ele.isEnabled == "Y") {
-                    orderInputView.setOnClickListener { showSelectDialog(mouldType, ele.inputCode) }
+                    orderInputView.setOnClickListener { loadOptions(mouldType, ele.inputCode) }
                 }
                 viewMap[mouldType + ele.inputCode] = orderInputView
                 templateView.addView(orderInputView)
-                if (!isPrefilledOrder() && TextUtils.isEmpty(gasCode)) {
-                    setSelectValue(mouldType + ele.inputCode, ele.defaultValue)
+                if (!isEditOrder() && TextUtils.isEmpty(gasCode)) {
+                    applySelectDefault(mouldType + ele.inputCode, ele.defaultValue)
                 }
             }
             if (ele.inputType == "date") {
@@ -1172,8 +1168,8 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 orderInputView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
                 viewMap[mouldType + ele.inputCode] = orderInputView
                 templateView.addView(orderInputView)
-                if (!isPrefilledOrder() && TextUtils.isEmpty(gasCode)) {
-                    setFieldValue(mouldType, ele.inputCode, ele.defaultValue)
+                if (!isEditOrder() && TextUtils.isEmpty(gasCode)) {
+                    saveFieldValue(mouldType, ele.inputCode, ele.defaultValue)
                 }
                 if (ele.isEnabled == "Y") {
                     orderInputView.setOnClickListener {
@@ -1194,9 +1190,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                             // now, counted by DateUtils2.addToDate.
                             maxTime = DateUtils2.addToDate(System.currentTimeMillis(), 100, 0, 0)
                         }
-                        showDatePicker(ele.inputName, date, 0L, maxTime) { value ->
-                            setFieldValue(mouldType, ele.inputCode, value)
-                        }
+                        showDatePicker(ele.inputName, date, 0L, maxTime, DateSelectCallback(this, mouldType, ele))
                     }
                 }
             }
@@ -1210,7 +1204,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 val height = resources.getDimensionPixelSize(2131100768)
                 radioView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
                 if (ele.inputCode == "bizMailType") {
-                    if (!isPrefilledOrder() && TextUtils.isEmpty(gasCode)) {
+                    if (!isEditOrder() && TextUtils.isEmpty(gasCode)) {
                         radioView.setEmailMode(ele.defaultValue)
                     } else {
                         radioView.setEmailMode("")
@@ -1236,7 +1230,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         }
                         // An option with no saved mail gives null here, which sets the mail field
                         // to null.
-                        setFieldValue("A", "mail", contactMap[checkedValue] as String?)
+                        saveFieldValue("A", "mail", contactMap[checkedValue] as String?)
                     }
                 }
             }
@@ -1311,7 +1305,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         } else if (key.contains("certificateNumber")) {
             // 去掉 "certificateNumber" 后缀得到模板类型
             val suffix = key.substring(0, key.length - 17)
-            fillInsuredInfo(suffix, value)
+            fillByIdCard(suffix, value)
             if (suffix == "A") {
                 certNumberEdited = true
                 // A user lookup by certificate is made only for template "A"; other templates just
@@ -1321,7 +1315,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             }
             return
         } else if (key.startsWith("A") && key.contains("mail")) {
-            val r: String? = findFieldValue("A", "mail")
+            val r: String? = getRadioCheckedValue("A", "mail")
             // The mail is saved under the current value of the A mail field, and only when that
             // value is not blank.
             if (r?.isNotBlank() == true) {
@@ -1366,7 +1360,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         }
     }
 
-    private fun setRadioValue(key: String, inputCode: String, value: String) {
+    private fun setRadioValue(key: String, inputCode: String, value: String?) {
         // If the view under this key is not a radio view, the cast throws instead of returning
         // null; only a missing key is ignored.
         val view: OrderInsuranceTemplateRadioView? = viewMap[key + inputCode] as OrderInsuranceTemplateRadioView?
@@ -1391,7 +1385,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             return
         }
 
-        p5.j_2.j(mouldInfos!!)
+        mouldInfos!!.sort()
 
         // Reset before the loop because only an "R" mould in this render may set it; it later
         // decides whether the content group is shown.
@@ -1406,19 +1400,19 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 break
             }
 
-            p5.j_2.j(mouldInfo.mouldFactors!!)
+            mouldInfo.mouldFactors!!.sort()
 
             val insuranceTemplateView = OrderInsuranceTemplateView(requireContext())
             insuranceTemplateView.setTitle(mouldInfo.mouldTypeName)
             insuranceTemplateView.setPadding(0, 0, 0, resources.getDimensionPixelSize(2131099844))
             if (mouldInfo.mouldType.equals("A")) {
-                if (isSpecialAgent()) {
+                if (isSpecialAgentCom()) {
                     insuranceTemplateView.setScanIdcardEnabled(false)
                 } else {
                     insuranceTemplateView.setScanIdcardEnabled(true)
                     insuranceTemplateView.setOnClickScanIdCardListener(object: View.OnClickListener{
                         override fun onClick(v: View?) {
-                            forwardX1()
+                            pickImage()
                         }
                     })
                 }
@@ -1456,12 +1450,12 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
             // Factor views are built after the flags are gathered; the flags only drive the config
             // loads after the loop.
-            addFactorViews(insuranceTemplateView, mouldInfo.mouldType!!, mouldInfo.mouldFactors!!)
+            addMouldViews(insuranceTemplateView, mouldInfo.mouldType!!, mouldInfo.mouldFactors!!)
 
             if (mouldInfo.mouldType == "C") {
                 var tableNoView = OrderInputView(requireContext())
-                tableNoView.titleText = "表钢号"
-                tableNoView.bottomDividerVisible = true
+                tableNoView.setTitleText("表钢号")
+                tableNoView.setBottomDividerVisible(true)
                 tableNoView.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     resources.getDimensionPixelSize(2131100768)
@@ -1472,11 +1466,11 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
                 insuranceTemplateView.addView(tableNoView)
 
-                tableNoView.textWatcher = object : InputTextWatcher("CtableNo") {
+                tableNoView.setTextWatcher(object : FieldTextWatcher("CtableNo") {
                     override fun afterTextChanged(s: Editable?) {
-                        onFieldTextChanged(key(), s?.toString())
+                        onFieldTextChanged(currentFieldName, s?.toString())
                     }
-                }
+                })
 
                 insuranceTemplateView.getBottomButtonCLView().visibility = View.VISIBLE
 
@@ -1525,7 +1519,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 insuranceTemplateView.getBottomButtonCLView().addView(butSearchCus)
 
                 butSearchCus.setOnClickListener {
-                    onSearchHouseClick(it)
+                    showHouseSearchDialog()
                 }
             }
             }
@@ -1584,14 +1578,14 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 insuranceTemplateView.getBottomButtonCLView().addView(button)
 
                 button.setOnClickListener {
-                    onRefreshClick(it)
+                    checkReplenishInput()
                 }
             }
         }
 
         // The content group is shown only when there is neither an insurance company nor a basic
         // policy mould.
-        if (!hasInsuranceCom() && !hasBasicPolicy) {
+        if (!isEditOrder() && !hasBasicPolicy) {
             binding.contentGroup.visibility = View.VISIBLE
         } else {
             binding.contentGroup.visibility = View.GONE
@@ -1616,15 +1610,15 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // Province list always loads; city and district lists load only when a parent code is
         // already stored, so a restored order shows its full chain.
         if (showAreaProvinceCode) {
-            loadProductAreas("1", "0", false)
+            getProductAreaConfig("1", "0", false)
             val provinceCode = buildCertificateKey("CareaProvinceCode")
             if (!TextUtils.isEmpty(provinceCode)) {
-                loadProductAreas("2", provinceCode, false)
+                getProductAreaConfig("2", provinceCode, false)
             }
 
             val cityCode = buildCertificateKey("CareaCityCode")
             if (!TextUtils.isEmpty(cityCode)) {
-                loadProductAreas("3", cityCode, false)
+                getProductAreaConfig("3", cityCode, false)
             }
         }
 
@@ -1687,15 +1681,15 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     } else
                         fillView.setContentText(inputValue)
                     val key = mouldType + fieldCode
-                    fillView.textWatcher = object : InputTextWatcher(key) {
+                    fillView.setTextWatcher(object : FieldTextWatcher(key) {
                         override fun afterTextChanged(s: Editable?) {
-                            onFieldTextChanged(key(), s?.toString())
+                            onFieldTextChanged(currentFieldName, s?.toString())
                         }
-                    }
+                    })
                     if (fieldCode == "certificateNumber") {
                         // Filling a certificate number also fills the insured details for that
                         // mould, and this runs after the watcher is back in place.
-                        fillInsuredInfo(mouldType, inputValue)
+                        fillByIdCard(mouldType, inputValue)
                     }
                 }
 
@@ -1719,11 +1713,11 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                             }
                         }
                         val key = mouldType + fieldCode
-                        fillView.textWatcher = object : InputTextWatcher(key) {
+                        fillView.setTextWatcher(object : FieldTextWatcher(key) {
                             override fun afterTextChanged(s: Editable?) {
-                                onFieldTextChanged(key(), s?.toString())
+                                onFieldTextChanged(currentFieldName, s?.toString())
                             }
-                        }
+                        })
                     } else
                         fillView.setContentText(inputValue)
                 }
@@ -1780,7 +1774,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
                     // On failure the collect state is refreshed before the message is shown, so
                     // the form can be submitted again.
-                    refreshCollectState()
+                    clearOrder()
 
                     ToastHelper.instance.show(response.exception.message)
                 }
@@ -1788,9 +1782,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 override fun onSuccess(response: com.lzy.okgo.model.Response<LzyResponse<CreateOrderResultBean>>) {
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
 
-                    // The result body or its data may be null; onOrderResultReceived receives that
+                    // The result body or its data may be null; handleOrderCreated receives that
                     // null as is.
-                    onOrderResultReceived(response.body()?.data)
+                    handleOrderCreated(response.body()?.data)
                 }
             })
     }
@@ -1814,7 +1808,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             for (info in attachmentList!!) {
                 if (info.mouldFactors == null) break
                 if (info.mouldFactors!!.isEmpty() || TextUtils.isEmpty(info.mouldType)) break
-                j_2.j(info.mouldFactors!!)
+                info.mouldFactors!!.sort()
                 if (info.mouldType != "B") continue
                 addMouldFactors(info.mouldTypeName!!, info.mouldFactors!!)
                 break
@@ -1845,14 +1839,14 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 }.create().show()
     }
 
-    private fun showDatePicker(title: String?, dateString: String, minInMillis: Long, maxInMillis: Long, listener: (Long) -> Unit) {
-        a_2.C.a(requireContext())
-                .n(title ?: "").o(false)
-                .q(false)
-                .i(DateUtils.parseMillis(dateString, "yyyy-MM-dd"))
-                .l(minInMillis).k(maxInMillis).p(false)
-                .j(0, 1, 2).h(0)
-                .m("确定", listener).a().show()
+    private fun showDatePicker(title: String?, dateString: String?, minInMillis: Long, maxInMillis: Long, listener: (Long) -> Unit) {
+        CardDatePickerDialog.builder(requireContext())
+                .setTitle(title ?: "").showBackNow(false)
+                .showFocusDateInfo(false)
+                .setDefaultTime(DateUtils2.parseMillis(dateString, "yyyy-MM-dd"))
+                .setMinTime(minInMillis).setMaxTime(maxInMillis).showDateLabel(false)
+                .setDisplayType(0, 1, 2).setBackGroundModel(0)
+                .setOnChoose("确定", listener).build().show()
     }
 
     private fun bindProductInfo(info: ProductListBean.ProductListInfosBean?) {
@@ -1860,14 +1854,14 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         productId = info.productId
         insuranceComId = info.supplierCode
         resetState()
-        loadProductDetail()
+        getProductDetail()
         loadInsuranceTemplate()
-        loadDictionaries()
-        loadInsurancePeriods()
+        getProductDictionaryConfig()
+        getInsurancePeriods()
         requestAgentPaperNo()
     }
 
-    private fun applyOrder(bean: OrderBean) {
+    private fun applyOrder(bean: OrderBean?) {
         order = bean
         areaLoaded = true
         // areaLoaded is set before refreshing so the refresh sees the order's area as already
@@ -1877,16 +1871,16 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
     private fun showHistoryOrders(data: QueryOrderData?) {
         if (data != null && !data.orderByTremList.isNullOrEmpty()) {
-            QueryHistoryOrderDialog.newInstance(data, getLayoutBottom()).show(requireActivity().supportFragmentManager, "HISTORY_ORDER_LIST")
+            QueryHistoryOrderDialog.Companion.create(data, getLayoutBottom()).show(requireActivity().supportFragmentManager, "HISTORY_ORDER_LIST")
             return
         }
         ToastHelper.showError("没有符合条件的数据")
     }
 
     private fun handleRiskFactors() {
-        // Renewal fields are added to the order parameters only when hasInsuranceCom() holds;
+        // Renewal fields are added to the order parameters only when isEditOrder() holds;
         // otherwise earlier values stay in orderParams2.
-        if(hasInsuranceCom()) {
+        if(isEditOrder()) {
             orderParams2["renewalOrder"] = orderId
             orderParams2["renewalSource"] = "1AXB"
         }
@@ -1894,7 +1888,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // A non-empty "ARiskfactor" field routes through the coverage confirm dialog instead of
         // submitting; the loading indicator is hidden first so the dialog is not covered.
         if(!TextUtils.isEmpty(getFieldValue("ARiskfactor"))) {
-            hideLoading()
+            showContent()
             showCoverageConfirmDialog()
         } else {
             showLoading()
@@ -1918,26 +1912,26 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         if (houseSearchDialog != null) {
             houseSearchDialog!!.dismissAllowingStateLoss()
         }
-        // productDetail must already be loaded here, or the !! throws.
-        val dialog = HouseInfoSearchDialogFragment.newInstance(productDetail!!.commCalcKind, queryParams, getLayoutBottom(), currentKey ?: "", object : HouseInfoListener {
+        // product must already be loaded here, or the !! throws.
+        val dialog = HouseInfoSearchDialogFragment.newInstance(product!!.commCalcKind, houseSearchParams, getLayoutBottom(), currentKey ?: "", object : HouseSelectCallback {
             override fun onHouseSelected(houseInfo: HouseInfo) {
                 LogUtils.i("选择了： " + houseInfo.address)
                 // Selected house data fills "C" gas fields and "A" holder fields; a null value
                 // from the house record is passed through as is.
-                updateFieldValue("C", "gasUserId", houseInfo.gasCode)
-                updateFieldValue("C", "gasPartnerCode", houseInfo.partner)
-                updateFieldValue("A", "name", houseInfo.name_last)
-                updateFieldValue("A", "certificateNumber", houseInfo.idnumber)
-                updateFieldValue("A", "phoneNumber", houseInfo.tel_number)
-                updateFieldValue("A", "address", houseInfo.address)
+                saveFieldValue("C", "gasUserId", houseInfo.gasCode)
+                saveFieldValue("C", "gasPartnerCode", houseInfo.partner)
+                saveFieldValue("A", "name", houseInfo.name_last)
+                saveFieldValue("A", "certificateNumber", houseInfo.idnumber)
+                saveFieldValue("A", "phoneNumber", houseInfo.tel_number)
+                saveFieldValue("A", "address", houseInfo.address)
             }
         })
         houseSearchDialog = dialog
         houseSearchDialog!!.show(requireActivity().supportFragmentManager, "HOUSE_SEARCH_PAGE")
     }
 
-    private fun retry() {
-        initData()
+    override fun onRetry() {
+        initOrderPage()
     }
 
     /** 按级别(1-省 2-市 3-县)保存区域配置 */
@@ -1966,7 +1960,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
         val bean = agentAreaConfig!!.proviced!![0]
         val dialog = AgentAreaPickerDialog.newInstance(bean, cityInfo?.city_id, agentCountryInfo?.county_id, object: AreaSelectListener {
-            override fun onAreaSelected(info: AgentCityInfo?, info2: AgentCountryInfo?) {
+            override fun onAreaSelected(info: AgentCityInfo, info2: AgentCountryInfo?) {
                 cityInfo = info
                 agentCountryInfo = info2
                 // Builds the shown address from the levels picked, e.g. province "P", city "C" and
@@ -1979,7 +1973,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     }
                 }
                 ToastHelper.show(sb)
-                updateFieldValue("A", "cityaddress", sb)
+                saveFieldValue("A", "cityaddress", sb)
             }
         })
         dialog.show(requireActivity().supportFragmentManager, "TAG_ADDRESS_SELECTED")
@@ -2118,12 +2112,12 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             ToastHelper.show("请输入证件号码")
             return
         }
-        if (isLoaded()) {
+        if (expiryWarning) {
             if (TextUtils.isEmpty(areaParams["testingResult"] as CharSequence?)) {
                 ToastHelper.show("投保人工程师检测结果填写错误")
                 return
             }
-            // Order creation is blocked when the testing result is "02". When isLoaded() is false,
+            // Order creation is blocked when the testing result is "02". When expiryWarning is false,
             // the result is cleared so that no stale value goes with the order.
             if (areaParams["testingResult"] == "02") {
                 ToastHelper.show("检测结果不通过不可投保该产品")
@@ -2184,7 +2178,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
         // Set before any later check can return, so it is written even when the submit is rejected
         // further down.
-        orderParams2["renewalSource"] = if (this.hasInsuranceCom()) "1AXB" else ""
+        orderParams2["renewalSource"] = if (this.isEditOrder()) "1AXB" else ""
 
         if (autoSelectCustomer == "1") {
             val gasUserId = buildingParams["gasUserId"]
@@ -2308,12 +2302,12 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
         // Set only after every check has passed, just before the loading indicator and the next
         // request.
-        orderSubmitted = true
+        isSubmitting = true
 
-        // Template value "01" reloads the insure moulds. Any other value goes on to the
-        // paper-number or risk-check step.
+        // Template value "01" (no paper number) goes straight to the grey-list check. Any other
+        // value goes on to the paper-number or risk-check step.
         if (binding.templateRadioView.getRadioCheckedValue() == "01") {
-            reloadInsureMoulds()
+            queryUserGrey()
         } else {
             showPaperSection()
         }
@@ -2343,7 +2337,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     super.onError(response)
                     // On failure the config is applied as null, so the area state is still reset.
                     // The toast and progress handling belong only to the popup path.
-                    applyAgentAreaConfig(this@CreateOrderFragment, null)
+                    setAreaConfig(null)
                     if (isPopup) {
                         ToastHelper.show(response.exception.message)
                         dismissProgress()
@@ -2353,15 +2347,14 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
             override fun onSuccess(response: Response<LzyResponse<AgentAreaConfigBean>>) {
                 if (!FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
-                    applyAgentAreaConfig(
-                        this@CreateOrderFragment,
+                    setAreaConfig(
                         response.body()?.data
                     )
                     // Only the popup path refreshes, with flag false, after the progress is
                     // dismissed. The silent path only stores the config.
                     if (isPopup) {
                         dismissProgress()
-                        refreshWithFlag(this@CreateOrderFragment, false)
+                        this@CreateOrderFragment.refreshWithFlag(false)
                     }
                 }
             }
@@ -2379,7 +2372,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // conversion exception all go to loadRenewalData, so only a real list or a non-empty
         // message can stop the normal path.
         if (responseData == null) {
-            loadRenewalData()
+            queryRenewalData()
             return
         }
         if (isListResponse == true) {
@@ -2395,7 +2388,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     ReinsuranceListDataBean::class.java
                 )
                 if (reData != null && !reData.isEmpty()) {
-                    val dialog = ReinsuranceDialogFragment.create(
+                    val dialog = ReinsuranceDialogFragment.companion.create(
                         orderId,
                         reData,
                         object : ResultListener {
@@ -2405,19 +2398,19 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                                     // runs behind a spinner. A negative result only refreshes the
                                     // collect state.
                                     showProgress()
-                                    forwardLoadRenewalData(this@CreateOrderFragment)
+                                    queryRenewalData()
                                 } else {
-                                    refreshCollectState(this@CreateOrderFragment)
+                                    clearOrder()
                                 }
                             }
                         }
                     )
                     dialog.show(requireActivity().supportFragmentManager, "TAG_REINSURANCE")
                 } else {
-                    loadRenewalData()
+                    queryRenewalData()
                 }
             } catch (e: Exception) {
-                loadRenewalData()
+                queryRenewalData()
             }
         } else if (isListResponse == false) {
             try {
@@ -2431,16 +2424,16 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     String::class.java
                 )
                 if (TextUtils.isEmpty(message)) {
-                    loadRenewalData()
+                    queryRenewalData()
                 } else {
                     clearOrder()
                     ToastHelper.show(message)
                 }
             } catch (e: Exception) {
-                loadRenewalData()
+                queryRenewalData()
             }
         } else {
-            loadRenewalData()
+            queryRenewalData()
         }
     }
 
@@ -2450,25 +2443,25 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // on to the risk factors.
         if (data != null && data.orderList != null && !data.orderList!!.isEmpty() && (data.status == "1" || data.status == "2")) {
             val dialog =
-                RenewalReinsuranceDialog.create(
+                RenewalReinsuranceDialog.Companion.create(
                     data,
                     object : RenewalReinsuranceDialog.OrderSelectionListener {
-                        override fun onOrderSelected(orderInfo: RenewalReinsuranceOrderInfo) {
-                            getFactorMap(this@CreateOrderFragment)["renewalOrder"] = orderInfo.orderId
-                            getFactorMap(this@CreateOrderFragment)["renewalSource"] = "1AXB"
-                            forwardHandleRiskFactors(this@CreateOrderFragment)
+                        override fun onRenewOrder(orderInfo: RenewalReinsuranceOrderInfo) {
+                            orderParams2["renewalOrder"] = orderInfo.orderId
+                            orderParams2["renewalSource"] = "1AXB"
+                            handleRiskFactors()
                         }
 
-                        override fun onDecline() {
+                        override fun onNewOrder() {
                             // Declining blanks both renewal fields but still continues the flow.
                             // Only cancelling stops it, by restoring the collect state.
-                            getFactorMap(this@CreateOrderFragment)["renewalOrder"] = ""
-                            getFactorMap(this@CreateOrderFragment)["renewalSource"] = ""
-                            forwardHandleRiskFactors(this@CreateOrderFragment)
+                            orderParams2["renewalOrder"] = ""
+                            orderParams2["renewalSource"] = ""
+                            handleRiskFactors()
                         }
 
-                        override fun onCancel() {
-                            refreshCollectState(this@CreateOrderFragment)
+                        override fun onClose() {
+                            clearOrder()
                         }
                     }
                 )
@@ -2491,15 +2484,15 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         } else when (data.getGreyShowFlag()) {
             "001" -> verifyIdentity()
             "002", "003" -> {
-                GreyUserDialog.create(
+                GreyUserDialog.factory.newInstance(
                     data,
                     object : OnChoiceListener {
                         override fun onChoice(isConfirm: Boolean) {
                             if (isConfirm) {
                                 showProgress()
-                                forwardVerifyIdentity(this@CreateOrderFragment)
+                                verifyIdentity()
                             } else {
-                                refreshCollectState(this@CreateOrderFragment)
+                                clearOrder()
                             }
                         }
                     }).show(requireActivity().supportFragmentManager, "TAG_BLACK_INSURE")
@@ -2543,7 +2536,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             saveFieldValue("C", "gasUserId", replenishOrderInfo?.gasUserId)
             saveFieldValue("C", "gasPartnerCode", replenishOrderInfo?.gasPartnerCode)
             basicPolicyAdapter.updateItems(policyListData?.dataList)
-            binding.inputField.text = policyListData!!.periodCount
+            binding.inputField.setText(policyListData!!.periodCount)
             calculatePremium()
             val validDate =
                 policyListData!!.effectiveDate
@@ -2560,7 +2553,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         } else {
             basicPolicyTitle!!.setVisibility(View.GONE)
             basicPolicyList!!.setVisibility(View.GONE)
-            basicPolicyAdapter.updateItems(null as MutableList<BasicOrderPolicyListData.DataListData?>?)
+            basicPolicyAdapter.updateItems(null)
         }
     }
 
@@ -2653,7 +2646,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         optionList =
                             dictMap["C" + targetType + "_" + cityCode]
                         if (showProgress && (optionList == null || optionList.isEmpty())) {
-                            loadProductAreas("3", cityCode, true)
+                            getProductAreaConfig("3", cityCode, true)
                             return
                         }
                     }
@@ -2664,7 +2657,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         if (showProgress && (optionList == null || optionList.isEmpty())) {
                             // Level "1" with parent "0" loads the top-level provinces. Levels "2"
                             // and "3" take the selected parent code.
-                            loadProductAreas("1", "0", true)
+                            getProductAreaConfig("1", "0", true)
                             return
                         }
                     }
@@ -2679,7 +2672,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         optionList =
                             dictMap["C" + targetType + "_" + provinceCode]
                         if (showProgress && (optionList == null || optionList.isEmpty())) {
-                            loadProductAreas("2", provinceCode, true)
+                            getProductAreaConfig("2", provinceCode, true)
                             return
                         }
                     }
@@ -2708,7 +2701,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         )
                     ) {
                             dialogInterface, which ->
-                        onOptionPicked(optionHolder, dictParamUrl, targetType, this, dialogInterface, which)
+                        onSelectItemClicked(optionHolder.element!!, dictParamUrl, targetType, which)
                     }
                     .create()
                 dialog.show()
@@ -2733,51 +2726,51 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             val type = data[which] as BusinessUserType
             // Only a change of business type clears the dependent spec code and its text; picking
             // the same type again keeps the spec choice.
-            if (getSelectedCode(field + labelId) != type.bizTypeCode) {
-                putSelectedCode(field + labelId, type.bizTypeCode)
-                putSelectedCode(field + "bizUserTypeSpec", "")
+            if (buildCertificateKey(field + labelId) != type.bizTypeCode) {
+                applySelectDefault(field + labelId, type.bizTypeCode)
+                applySelectDefault(field + "bizUserTypeSpec", "")
                 saveFieldValue(field, "bizUserTypeSpec", "")
             }
             saveFieldValue(field, labelId, type.bizTypeName)
-            onBizUserTypeSelected()
+            loadBizUserTypeIfNeeded()
         } else if (labelId == "bizUserTypeSpec") {
             val type = data[which] as BusinessUserType
-            putSelectedCode(field + labelId, type.bizTypeCode)
+            applySelectDefault(field + labelId, type.bizTypeCode)
             saveFieldValue(field, labelId, type.bizTypeName)
         } else if (labelId == "IndustryMax") {
             val info = data[which] as IndustryMaxInfo
             // A new top-level industry clears the sub-industry and the risk factor, since the risk
             // factor comes from the sub-industry; listeners hear of the risk change only when the
             // code really changed.
-            if (getSelectedCode(field + labelId) != info.industryMaxCode) {
-                putSelectedCode(field + labelId, info.industryMaxCode)
-                putSelectedCode(field + "IndustryMin", "")
+            if (buildCertificateKey(field + labelId) != info.industryMaxCode) {
+                applySelectDefault(field + labelId, info.industryMaxCode)
+                applySelectDefault(field + "IndustryMin", "")
                 saveFieldValue(field, "IndustryMin", "")
                 saveFieldValue(field, "Riskfactor", "")
-                onRiskFactorChanged()
+                calculatePremium()
             }
             saveFieldValue(field, labelId, info.industryMaxName)
         } else if (labelId == "IndustryMin") {
             val info = data[which] as IndustryMinInfo
-            putSelectedCode(field + labelId, info.industryMinCode)
+            applySelectDefault(field + labelId, info.industryMinCode)
             saveFieldValue(field, labelId, info.industryMinName)
             // The risk factor is taken from the chosen sub-industry, so it always follows the
             // latest IndustryMin choice.
             saveFieldValue(field, "Riskfactor", info.riskfactor)
-            onRiskFactorChanged()
-        } else if (isAreaLabel(field, labelId)) {
+            calculatePremium()
+        } else if (isAreaCodeField(field, labelId)) {
             when (labelId) {
                 "areaCityCode" -> {
                     val info = data[which] as ProductAreaInfo
                     // Choosing a different city clears the district only; choosing the same city
                     // keeps it. The district list is requested again either way.
-                    if (getSelectedCode(field + labelId) != info.areaCode) {
-                        putSelectedCode(field + "areaDistrictCode", "")
+                    if (buildCertificateKey(field + labelId) != info.areaCode) {
+                        applySelectDefault(field + "areaDistrictCode", "")
                         saveFieldValue(field, "areaDistrictCode", "")
                     }
-                    putSelectedCode(field + labelId, info.areaCode)
+                    applySelectDefault(field + labelId, info.areaCode)
                     saveFieldValue(field, labelId, info.areaName)
-                    requestAreaList("3", info.areaCode)
+                    loadAreaIfMissing("3", info.areaCode)
                 }
 
                 "areaProvinceCode" -> {
@@ -2785,20 +2778,20 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     // Choosing a different province clears both city and district, since both
                     // belong to the old province. Level "2" asks for cities and "3" for districts
                     // under the given code.
-                    if (getSelectedCode(field + labelId) != info.areaCode) {
-                        putSelectedCode(field + "areaCityCode", "")
-                        putSelectedCode(field + "areaDistrictCode", "")
+                    if (buildCertificateKey(field + labelId) != info.areaCode) {
+                        applySelectDefault(field + "areaCityCode", "")
+                        applySelectDefault(field + "areaDistrictCode", "")
                         saveFieldValue(field, "areaCityCode", "")
                         saveFieldValue(field, "areaDistrictCode", "")
                     }
-                    putSelectedCode(field + labelId, info.areaCode)
+                    applySelectDefault(field + labelId, info.areaCode)
                     saveFieldValue(field, labelId, info.areaName)
-                    requestAreaList("2", info.areaCode)
+                    loadAreaIfMissing("2", info.areaCode)
                 }
 
                 "areaDistrictCode" -> {
                     val info = data[which] as ProductAreaInfo
-                    putSelectedCode(field + labelId, info.areaCode)
+                    applySelectDefault(field + labelId, info.areaCode)
                     saveFieldValue(field, labelId, info.areaName)
                 }
             }
@@ -2808,11 +2801,11 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             val info = data[which] as ProdDictEleInfo
             // The previous code is read before it is overwritten so the change handler receives
             // both the old and the new value.
-            val oldCode = getSelectedCode(field + labelId)
-            putSelectedCode(field + labelId, info.codeValue)
+            val oldCode = buildCertificateKey(field + labelId)
+            applySelectDefault(field + labelId, info.codeValue)
             saveFieldValue(field, labelId, info.codeName)
-            onSelectCodeChanged(field, labelId, oldCode, info.codeValue)
-            onDictItemSelected(labelId ?: "", info)
+            onInsuredFieldChanged(field, labelId, oldCode, info.codeValue)
+            checkCertificateType(labelId ?: "", info)
         }
     }
 
@@ -2828,16 +2821,16 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 override fun onError(response: Response<LzyResponse<AgentPaperNoBeanList>>) {
                     // Callbacks may arrive after the fragment is gone; they are dropped then so no
                     // view or context is touched.
-                    if (isUnavailable) return
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                     super.onError(response)
                     // An error still reports a null result so the caller can reset its state.
-                    onAgentPaperNoLoaded(null)
+                    setPaperNoList(null)
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<AgentPaperNoBeanList>>) {
-                    if (isUnavailable) return
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                     val response1 = response.body()
-                    onAgentPaperNoLoaded(response1?.data)
+                    setPaperNoList(response1?.data)
                 }
             })
     }
@@ -2862,11 +2855,11 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 override fun onSelect(userInfo: QueryCertificateUserInfo) {
                     // Picking an entry copies the gas code and partner into section "C" and the
                     // holder's name, phone and address into section "A", then closes the list.
-                    saveCertificateInfo("C", "gasUserId", userInfo.gasCode)
-                    saveCertificateInfo("C", "gasPartnerCode", userInfo.partner)
-                    saveCertificateInfo("A", "name", userInfo.userName)
-                    saveCertificateInfo("A", "phoneNumber", userInfo.phone)
-                    saveCertificateInfo("A", "address", userInfo.address)
+                    saveFieldValue("C", "gasUserId", userInfo.gasCode)
+                    saveFieldValue("C", "gasPartnerCode", userInfo.partner)
+                    saveFieldValue("A", "name", userInfo.userName)
+                    saveFieldValue("A", "phoneNumber", userInfo.phone)
+                    saveFieldValue("A", "address", userInfo.address)
                     hideTemplateViews()
                 }
             })
@@ -2945,9 +2938,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             .setMessage("请确认投保单是否盖章,如已盖章点击'是'进行保费支付,未盖章请点击'否'返回当前界面")
             .setNegativeButton("否") { _, _ -> clearOrder() }
             .setPositiveButton("是") { _, _ ->
-                prepareSubmit()
+                showLoading()
                 // 生成订单
-                requestCreateOrder()
+                submitOrder()
             }
             .show()
     }
@@ -2964,15 +2957,15 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             .execute(object : JsonCallback<LzyResponse<OrderBean>>() {
 
                 override fun onError(response: Response<LzyResponse<OrderBean>>) {
-                    if (isUnavailable) return
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                     super.onError(response)
-                    applyOrderBean(null)
+                    setCurrentOrder(null)
                     ToastHelper.showSuccessToast(response.exception.message)
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<OrderBean>>) {
-                    if (isUnavailable) return
-                    applyOrderBean(response.body()?.data)
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
+                    setCurrentOrder(response.body()?.data)
                 }
             })
     }
@@ -2999,7 +2992,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             .upJson(GsonUtils.toJson(params)) as PostRequest<LzyResponseV2<BasicOrderListData>>)
             .execute(object : JsonCallback<LzyResponseV2<BasicOrderListData>>() {
                 override fun onError(response: Response<LzyResponseV2<BasicOrderListData>>) {
-                    if (isUnavailable) return
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                     super.onError(response)
                     ToastHelper.showSuccessToast(response.exception.message)
                 }
@@ -3007,11 +3000,11 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 override fun onSuccess(
                     response: Response<LzyResponseV2<BasicOrderListData>>
                 ) {
-                    if (isUnavailable) return
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                     // The body is assumed non-null here; a success response whose flag is false
                     // shows the server's info text instead of loading data.
                     if (response.body()!!.isResponseSuccess) {
-                        onBasicOrderListLoaded(response.body()?.data)
+                        applyBasicOrderList(response.body()?.data)
                     } else {
                         ToastHelper.showSuccessToast(response.body()?.info)
                     }
@@ -3080,7 +3073,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 super.onError(response)
                 // On error the policy list is still applied with null, so the screen is reset
                 // rather than left showing stale data.
-                applyPolicyListData(this@CreateOrderFragment, null)
+                setPolicyListData(null)
                 ToastHelper.show(response.exception.message)
             }
 
@@ -3089,10 +3082,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 // The body is force-unwrapped here; a successful response with no body throws
                 // instead of being treated as a failure.
                 if (response.body()!!.isResponseSuccess()) {
-                    applyPolicyListData(this@CreateOrderFragment, response.body()?.data)
+                    setPolicyListData(response.body()?.data)
                 } else {
                     ToastHelper.show(response.body()?.info)
-                    applyPolicyListData(this@CreateOrderFragment, null)
+                    setPolicyListData(null)
                 }
             }
         })
@@ -3113,12 +3106,12 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
      */
     private fun clearOrder() {
         dismissProgress()
-        isLoading = false
+        isSubmitting = false
     }
 
     private fun loadBusinessUserTypeConfig(
         gradeNum: String,
-        parentId: String,
+        parentId: String?,
         isPopup: Boolean
     ) {
         // Progress is shown only for popup-triggered loads, and every popup path below dismisses
@@ -3138,12 +3131,12 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                 // Config is applied even for non-popup loads; only the form refill and progress
                 // handling depend on isPopup.
-                applyUserTypeConfig(this@CreateOrderFragment, gradeNum, parentId, response.body()?.data)
+                storeUserTypeConfig(gradeNum, parentId, response.body()?.data)
                 if (isPopup) {
                     dismissProgress()
                     // The form is refilled from the current customer type and code only after the
                     // new config has been applied, so the values match the fresh options.
-                    setFormValue(this@CreateOrderFragment, getCustomerType(), getCustomerCode(), false)
+                    setFormValue(this@CreateOrderFragment, currentKey, currentType, false)
                 }
             }
 
@@ -3202,7 +3195,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     val view = viewMap["B"] as OrderInsuranceTemplateView
                     view.setShowAddBtn(true)
                     view.setOnAddClickListener {
-                        addInsureTemplate(
+                        addInsuredTemplate(
                             info.mouldTypeName!!,
                             info.mouldFactors!!
                         )
@@ -3220,27 +3213,27 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // These two product ids cannot be ordered here; the page shows a notice and closes the
         // activity on confirm without starting any loads.
         if (this.productId == "100101029" || this.productId == "100101030") {
-            MessageDialog.newInstance("请到PC下单", true, object : MessageDialog.OnConfirmListener {
+            MessageDialog.factory.newInstanceWithButtons("请到PC下单", true, object : MessageDialog.OnConfirmListener {
                 override fun onConfirm() {
                     requireActivity().finish()
                 }
             }).show(requireActivity().supportFragmentManager, "TAG_COMMON_TIPS")
             return
         }
-        loadProductList(false)
-        loadProductDetail()
+        getProductList(false)
+        getProductDetail()
         loadInsuranceTemplate()
-        loadDictionaries()
+        getProductDictionaryConfig()
         // An existing order detail takes precedence; the gas code lookup runs only when there is
         // none and gasCode is non-empty.
-        if (hasInsuranceCom()) {
+        if (isEditOrder()) {
             loadOrderDetail()
         } else if (!TextUtils.isEmpty(gasCode)) {
             queryGasUserInfo(gasCode!!, "", "", null, true)
         }
         LogUtils.i("----------> ${AppUtils.getCurrentUser().isAutoSelectCustomer}")
 
-        loadInsurancePeriods()
+        getInsurancePeriods()
         loadGasFlag()
         requestAgentPaperNo()
         fetchAgentAreaConfig(false)
@@ -3259,14 +3252,14 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
      */
     private fun refreshFields(mode: Int) {
         // Nothing is filled in unless the form can be submitted and the mould templates exist.
-        if (!canSubmit()) return
+        if (!isAllDataLoaded()) return
         if(mouldInfos.isNullOrEmpty()) return
         if(mode==1){
 
             /********************************************************* A 部分 ****************************************************************/
             var mouldFactor: ArrayList<MouldFactors>?=null              //被保人模板的 mouldFactors
             showIndustry(null)
-            if (hasInsuranceCom()){                     //保险公司
+            if (isEditOrder()){                     //保险公司
                 // If order is null, toString() here gives the text "null", not an empty value.
                 saveFieldValue("A", "maxInsuredPersons", order?.maxInsuredPersons.toString())
                 if(!TextUtils.isEmpty(order?.policyHolder?.buyDate)){
@@ -3296,12 +3289,12 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                                         if (i == 1) {
                                             //规则第一个默认没有下标
                                             val key: String = currentInfo.mouldType
-                                            addInsureTemplate(key,mouldFactors)
+                                            addInsuredTemplate(key,mouldFactors)
                                         } else {
                                             //其余模板key带下标
                                             val posIndex = size
                                             val key: String = "${currentInfo.mouldType}${posIndex}"
-                                            addInsureTemplate(key,mouldFactors)
+                                            addInsuredTemplate(key,mouldFactors)
                                         }
                                     }
                                 }
@@ -3542,11 +3535,11 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 // currently saved code.
                 val BL0 = buildCertificateKey("CareaProvinceCode")
                 if (!TextUtils.isEmpty(BL0)) {
-                    loadProductAreas("2", BL0,false)
+                    getProductAreaConfig("2", BL0,false)
                 }
                 val BL1 = buildCertificateKey("CareaCityCode")
                 if (!TextUtils.isEmpty(BL1)) {
-                    loadProductAreas("3", BL1,false)
+                    getProductAreaConfig("3", BL1,false)
                 }
 
             }
@@ -3580,7 +3573,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                             // insured info is filled from the certificate number already saved for
                             // this template.
                             if(buildCertificateKey(Key)==idCardTypeCode){
-                                fillInsuredInfo(currentInfo.mouldType, getFieldValue(currentInfo.mouldType + "certificateNumber"))
+                                fillByIdCard(currentInfo.mouldType, getFieldValue(currentInfo.mouldType + "certificateNumber"))
                             }
                         }
                         val dictList = dictMap[mould.inputCode] ?: continue
@@ -3763,7 +3756,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
     
     private fun onMouldItemClick(item: InsureMouldInfo, view: View) {
-        addInsureTemplate(item.mouldTypeName!!, item.mouldFactors!!)
+        addInsuredTemplate(item.mouldTypeName!!, item.mouldFactors!!)
     }
     
     /**
@@ -3778,9 +3771,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         binding.inputView.setContentText(formHelper.accountNo)
         // A new watcher is added on every call, so binding several beans in turn leaves several
         // watchers attached.
-        binding.inputView.inputView.addTextChangedListener(object : InputTextWatcher("") {
+        binding.inputView.inputView.addTextChangedListener(object : FieldTextWatcher("") {
             override fun afterTextChanged(s: Editable?) {
-                placeholder()
+                // A typed paper number replaces the bound start number.
+                formHelper.accountNo = s?.toString()
             }
         })
         val flag = formHelper.bankName
@@ -3819,7 +3813,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     if (data != null && data.isResponseSuccess) {
                         // The pay step runs only when the body reports success; a failed body only
                         // shows its status message.
-                        proceedToPay(orderIds, true)
+                        goToPay(orderIds, true)
                     } else if (response.body() != null) {
                         ToastHelper.showSuccessToast(response.body()?.statusMessage)
                     }
@@ -3851,7 +3845,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     // Works out the start date as yyyy-MM-dd
     private fun lookupIndustryName(s1: String): String {
         var result = s1
-        if (hasInsuranceCom()) {
+        if (isEditOrder()) {
             val expiryDate = order?.getExpiry_date()
             val dateFmt = "yyyy-MM-dd"
             val today = DateUtils2.formatMillisWithPattern(System.currentTimeMillis(), dateFmt)
@@ -3945,10 +3939,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             .execute(object : JsonCallback<LzyResponse<IndustryTypeConfig>>() {
                 override fun onSuccess(response: Response<LzyResponse<IndustryTypeConfig>>) {
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
-                    this@CreateOrderFragment.onIndustryConfig(response.body()?.data)
+                    this@CreateOrderFragment.applyIndustryConfig(response.body()?.data)
                     if (isPopup) {
                         dismissProgress()
-                        setFormValue(getCustomerType(), getCustomerCode(), false)
+                        setFormValue(this@CreateOrderFragment, currentKey, currentType, false)
                     }
                 }
 
@@ -4012,7 +4006,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     // A null body leaves the previous templates in place and does not reload them.
                     if (response.body() == null) return
                     mouldInfos = response.body()!!.data?.insureMoulds
-                    loadMoulds()
+                    renderMouldViews()
                 }
 
                 override fun onError(response: Response<LzyResponse<InsuranceTemplateConfig>>) {
@@ -4071,7 +4065,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     // Drops the result if the fragment is no longer usable, so the views are not
                     // touched after it is detached.
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
-                    bindOrderBean(this@CreateOrderFragment, response.body()?.data)
+                    applyOrder(response.body()?.data)
                 }
 
                 override fun onError(response: Response<LzyResponse<OrderBean>>) {
@@ -4262,12 +4256,12 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
         // For certify type "02", the start and end numbers are both the single account number.
         if (binding.templateRadioView.getRadioCheckedValue() == "02") {
-            areaCache["startNo"] = formHelper.getAccountNo()
-            areaCache["endNo"] = formHelper.getAccountNo()
-            areaCache["flag"] = "Y"
+            certifyInfo["startNo"] = formHelper.getAccountNo()
+            certifyInfo["endNo"] = formHelper.getAccountNo()
+            certifyInfo["flag"] = "Y"
         } else {
-            areaCache["startNo"] = ""
-            areaCache["endNo"] = ""
+            certifyInfo["startNo"] = ""
+            certifyInfo["endNo"] = ""
         }
 
         orderParams2["productId"] = productId
@@ -4365,7 +4359,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     private fun resolveFactorValue(type: String?, code: String?, inputType: String?): String? {
         if (TextUtils.isEmpty(type) || TextUtils.isEmpty(code) || TextUtils.isEmpty(inputType)) return null
         return when (inputType) {
-            "radio" -> findFieldValue(type!!, code!!)
+            "radio" -> getRadioCheckedValue(type!!, code!!)
             "select" -> buildCertificateKey("$type$code")
             else -> getFieldValue("$type$code")
         }
@@ -4375,11 +4369,11 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     private fun isAllDataLoaded(): Boolean {
         // Product detail, dictionary config and area config must all have arrived, whatever order
         // the callbacks come back in.
-        val loaded = productLoaded && dictLoaded && areaLoaded
+        val loaded = hasProduct && isAgentSelected() && this.loaded
         return if (!isEditOrder()) {
             loaded
         } else {
-            loaded && orderLoaded
+            loaded && areaLoaded
         }
     }
 
@@ -4387,7 +4381,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         if (isPopup) {
             showLoading()
         }
-        OkGo.post<LzyResponse<ProductAreaConfig>>(ApiUrls.getInstance().getAreaUrl(hostType))
+        OkGo.post<LzyResponse<ProductAreaConfig>>(ApiUrls.getInstance().getAreaUrl(productVersion))
             .upJson(GsonUtils.toJson(GetProductAreaConfigParams(insuranceComId, productId, gradeNum, parentId)))
             .execute(object : JsonCallback<LzyResponse<ProductAreaConfig>>() {
                 override fun onSuccess(response: Response<LzyResponse<ProductAreaConfig>>) {
@@ -4397,13 +4391,12 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         return
                     }
                     // A null parentId is passed on as an empty string.
-                    handleProductAreaConfig(gradeNum, parentId ?: "", response.body()?.data)
+                    saveAreaConfig(gradeNum, parentId ?: "", response.body()?.data)
                     if (isPopup) {
-                        hideLoading()
-                        // Only a user-triggered (popup) request chains into the next area grade,
-                        // and the chained request runs silently (isPopup false), so it does not
-                        // chain any further.
-                        requestAreaConfig(getNextGradeNum(), getSelectedAreaCode(), false)
+                        showContent()
+                        // Only a user-triggered (popup) request reopens the picker of the saved
+                        // key and type, now from the cache only (false), so it cannot load again.
+                        setFormValue(this@CreateOrderFragment, currentKey, currentType, false)
                     }
                 }
 
@@ -4416,7 +4409,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                         // Errors from the silent chained requests are not shown; only popup
                         // requests toast the message and hide the spinner.
                         ToastHelper.show(response.exception.message)
-                        hideLoading()
+                        showContent()
                     }
                 }
             })
@@ -4437,7 +4430,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun getProductDetail() {
-        val url = ApiUrls.getInstance().getProductInfoUrl(hostType)
+        val url = ApiUrls.getInstance().getProductInfoUrl(productVersion)
         // The product id and the "/E00" suffix are appended straight onto the base detail URL.
         OkGo.get<LzyResponse<ProductDetailBean>>(url + productId + "/E00")
             .params("version", "1.0")
@@ -4462,7 +4455,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     }
                     // Body and data are checked for null first; product itself may still be null
                     // and is passed on as it is.
-                    handleProductDetail(response.body()!!.data!!.product)
+                    bindProduct(response.body()!!.data!!.product)
                 }
             })
     }
@@ -4472,7 +4465,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun getProductDictionaryConfig() {
-        OkGo.post<LzyResponse<ProductDictionaryConfigList>>(ApiUrls.getInstance().getDictionaryInfoUrl(hostType))
+        OkGo.post<LzyResponse<ProductDictionaryConfigList>>(ApiUrls.getInstance().getDictionaryInfoUrl(productVersion))
             .upJson(GsonUtils.toJson(GetProductDictionaryConfigParams(productId, insuranceComId)))
             .execute(object : JsonCallback<LzyResponse<ProductDictionaryConfigList>>() {
                 override fun onError(response: Response<LzyResponse<ProductDictionaryConfigList>>) {
@@ -4489,7 +4482,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     // The body is assumed to be non-null here; a null body throws instead of being
                     // skipped.
                     dictionaryConfig = response.body()!!.data
-                    handleDictionaryConfig(dictionaryConfig)
+                    loadDictionaries(dictionaryConfig)
                 }
             })
     }
@@ -4556,8 +4549,8 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 break
             }
         }
-        view.setOnDeleteClickListener { removeInsuredTemplate() }
-        initTemplateView(view, key, factors)
+        view.setOnDeleteClickListener { removeLastTemplate() }
+        addMouldViews(view, key, factors)
         for (factor in factors) {
             val inputCode: CharSequence? = factor.inputCode
             if (inputCode != null && inputCode.length != 0 && factor.isDisplay != "N"
@@ -4570,8 +4563,8 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     // The display text goes on the new template (key), but the value is written
                     // under lastKey, the template that was last before this one was added.
                     if (info.codeValue == factor.defaultValue) {
-                        setFactorText(key, factor.inputCode, info.codeName)
-                        putFactorValue(lastKey, factor.inputCode, "", info.codeValue)
+                        saveFieldValue(key, factor.inputCode, info.codeName)
+                        applySelectDefault(lastKey + factor.inputCode, info.codeValue)
                         break
                     }
                 }
@@ -4580,7 +4573,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun getInsurancePeriods() {
-        OkGo.post<LzyResponse<InsurancePeriodsConfig>>(ApiUrls.getInstance().getInsurancePeriodsUrl(hostType))
+        OkGo.post<LzyResponse<InsurancePeriodsConfig>>(ApiUrls.getInstance().getInsurancePeriodsUrl(productVersion))
             .upJson(GsonUtils.toJson(GetInsurancePeriodsParams(productId, AppUtils.getCurrentUser().agentGroup)))
             .execute(object : JsonCallback<LzyResponse<InsurancePeriodsConfig>>() {
                 override fun onError(response: Response<LzyResponse<InsurancePeriodsConfig>>) {
@@ -4590,14 +4583,14 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     super.onError(response)
                     // On failure the handler still runs, with null, so it can apply its no-config
                     // path rather than waiting forever.
-                    handleInsurancePeriods(null)
+                    applyPeriodsConfig(null)
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<InsurancePeriodsConfig>>) {
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
-                    handleInsurancePeriods(response.body()?.data)
+                    applyPeriodsConfig(response.body()?.data)
                 }
             })
     }
@@ -4608,35 +4601,35 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         }
         val bean = InsFilterBean()
         bean.salespersonCode = AccountUtils.getUserCode()
-        OkGo.post<LzyResponse<ProductListBean>>(ApiUrls.getInstance().getProductListUrl(hostType))
-            .upJson(JsonConverter().toJson(bean))
+        OkGo.post<LzyResponse<ProductListBean>>(ApiUrls.getInstance().getProductListUrl(productVersion))
+            .upJson(Gson().toJson(bean))
             .execute(object : JsonCallback<LzyResponse<ProductListBean>>() {
                 override fun onError(response: Response<LzyResponse<ProductListBean>>) {
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
                     super.onError(response)
-                    hideLoading()
+                    showContent()
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<ProductListBean>>) {
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) {
                         return
                     }
-                    hideLoading()
+                    showContent()
                     // The loading indicator is hidden before the null check, so an empty response
                     // does not leave it spinning.
                     if (response.body()?.data == null) {
                         return
                     }
-                    productListBean = response.body()!!.data
+                    productList = response.body()!!.data
                     // The list is rebuilt from scratch on each response; only products whose
                     // collnetStatus is "Y" are kept, but found is checked against every product
                     // returned.
                     collectProductListData.clear()
                     var found = false
-                    if (productListBean!!.productListInfos != null) {
-                        for (info in productListBean!!.productListInfos) {
+                    if (productList!!.productListInfos != null) {
+                        for (info in productList!!.productListInfos) {
                             if ("Y" == info.collnetStatus) {
                                 collectProductListData.add(info)
                             }
@@ -4648,8 +4641,8 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     collectAdapter.setData(productId, collectProductListData)
                     // Switches away only when auto-switching is on and the current product id is
                     // missing from the whole returned list.
-                    if (autoSwitchProduct && !found) {
-                        switchToFirstProduct()
+                    if (isEditOrder() && !found) {
+                        showDiscontinuedDialog()
                     }
                 }
             })
@@ -4686,19 +4679,19 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         }
         // The certificate type is stored under the template key plus the field name, e.g.
         // "B1certificateTypeCode", and is compared against idCardTypeCode ("01").
-        if (getParam(key + "certificateTypeCode") == idCardTypeCode) {
+        if (buildCertificateKey(key + "certificateTypeCode") == idCardTypeCode) {
             val birthday = AppUtils.getBirthdayFromIdCard(certificateNo)
             val sexCode = AppUtils.getGenderFromIdCard(certificateNo)
-            setFactorText(key, "birthday", birthday)
-            putParam(key + "sexCode", sexCode)
-            setFactorText(key, "sexCode", getSexName(sexCode))
+            saveFieldValue(key, "birthday", birthday)
+            applySelectDefault(key + "sexCode", sexCode)
+            saveFieldValue(key, "sexCode", genderText(sexCode))
             // For other certificate types, the birthday and sex fields are unlocked again, so
             // switching away from an ID card makes them editable.
-            setFactorEnabled(key!!, "birthday", false)
-            setFactorEnabled(key, "sexCode", false)
+            setInputEnabled(key!!, "birthday", false)
+            setInputEnabled(key, "sexCode", false)
         } else {
-            setFactorEnabled(key!!, "birthday", true)
-            setFactorEnabled(key, "sexCode", true)
+            setInputEnabled(key!!, "birthday", true)
+            setInputEnabled(key, "sexCode", true)
         }
     }
 
@@ -4724,7 +4717,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // The H5 order page receives the same product, company, gas code and order as this form;
         // "E00" and "0" are passed as they stand.
         val house = H5Params(agentCode, gasCode, insuranceComId, "E00", orderId, "0", productId)
-        val sourceCode = PreferenceStore.getInstance().getString("source")
+        val sourceCode = SPUtils.getInstance().getString("source")
         // A stored source overrides the default in the parameters only when it is non-empty; an
         // empty stored value leaves the default in place.
         if (!StringUtils.isEmpty(sourceCode)) house.source = sourceCode
@@ -4740,7 +4733,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
     /** Returns the checked value of the radio template view stored under [prefix] + [key], or "" otherwise. */
     private fun getRadioCheckedValue(prefix: String, key: String): String? {
-        val view = fieldViews[prefix + key]
+        val view = viewMap[prefix + key]
         if (view is OrderInsuranceTemplateRadioView) {
             return view.radioCheckedValue
         }
@@ -4759,31 +4752,31 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             // A template counts as the applicant himself when its certificate key resolves to the
             // stored relationCode.
             if (buildCertificateKey(prefix + key) == relationCode) {
-                (fieldViews[prefix] as OrderInsuranceTemplateView).setTitleSuffix("（本人）")
+                (viewMap[prefix] as OrderInsuranceTemplateView).setTitleSuffix("（本人）")
             } else {
-                (fieldViews[prefix] as OrderInsuranceTemplateView).setTitleSuffix("")
+                (viewMap[prefix] as OrderInsuranceTemplateView).setTitleSuffix("")
             }
         } else {
             // For "A" and "B" the suffix always goes on template "B", whichever of the two was
             // edited.
             if (buildCertificateKey(prefix + key) == relationCode) {
-                (fieldViews["B"] as OrderInsuranceTemplateView).setTitleSuffix("（本人）")
+                (viewMap["B"] as OrderInsuranceTemplateView).setTitleSuffix("（本人）")
                 val size = templateKeys.size
                 if (size > 1) {
                     // Every template after the first in templateKeys is hidden while the insured
                     // is the applicant; with one key or none nothing is hidden.
                     for (i in 2..size) {
-                        fieldViews[templateKeys[i - 1]]?.visibility = View.GONE
+                        viewMap[templateKeys[i - 1]]?.visibility = View.GONE
                     }
                 }
             } else {
-                (fieldViews["B"] as OrderInsuranceTemplateView).setTitleSuffix("")
+                (viewMap["B"] as OrderInsuranceTemplateView).setTitleSuffix("")
                 val size = templateKeys.size
                 if (size > 1) {
                     // Every template after the first is shown again once the relation no longer
                     // matches.
                     for (i in 2..size) {
-                        fieldViews[templateKeys[i - 1]]?.visibility = View.VISIBLE
+                        viewMap[templateKeys[i - 1]]?.visibility = View.VISIBLE
                     }
                 }
             }
@@ -4804,6 +4797,27 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
     private fun onSearchClick(v: View) {
         pickStartDate()
+    }
+
+    /** 收藏/取消收藏当前产品，成功后刷新收藏产品列表 */
+    private fun onSaveClick(v: View) {
+        val bean = PostCollectBean()
+        bean.product_id = productId
+        bean.member_id = AccountUtils.getAgentCode()
+        OkGo.post<LzyResponse<CollectStatusBean>>(ApiUrls.getInstance().getAddCollUrl())
+            .upJson(GsonUtils.toJson(bean))
+            .execute(object : JsonCallback<LzyResponse<CollectStatusBean>>() {
+                override fun onError(response: Response<LzyResponse<CollectStatusBean>>) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
+                    super.onError(response)
+                    ToastHelper.show(response.exception.message)
+                }
+
+                override fun onSuccess(response: Response<LzyResponse<CollectStatusBean>>) {
+                    if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
+                    getProductList(false)
+                }
+            })
     }
 
     /** Decreases the quantity when [type] is 1, otherwise increases it up to the optional maximum. */
@@ -4847,7 +4861,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                     // Only the latest request may update the form
                     if (certificateCallback === this) {
-                        dispatchCertificateInfo(response.body()?.data)
+                        dispatchCertificateInfo(this@CreateOrderFragment, response.body()?.data)
                     }
                 }
             }
@@ -4855,7 +4869,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             map["IDNo"] = idNo
             map["IDType"] = idType
             map["agentCode"] = AccountUtils.getAgentCode()
-            OkGo.post<LzyResponse<QueryCertificateUserInfoBean>>(ApiUrls.getInstance().getHouseAppntUrl(productVersion))
+            OkGo.post<LzyResponse<QueryCertificateUserInfoBean>>(ApiUrls.getInstance().getQueryAddressByIdUrl(productVersion))
                 .upJson(GsonUtils.toJson(map))
                 .execute(certificateCallback)
             return
@@ -4869,7 +4883,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         if (System.currentTimeMillis() - lastClickTime > 1000L) {
             lastClickTime = System.currentTimeMillis()
             if (!isSubmitting) {
-                submitOrder()
+                doSubmit()
             }
         }
     }
@@ -4899,11 +4913,11 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                     // Only the latest request may update the form
                     if (requestCallback === this) {
-                        dispatchUserInfo(response.body()?.data?.getAppnt, key)
+                        dispatchUserInfo(this@CreateOrderFragment, response.body()?.data?.getAppnt, key)
                     }
                 }
             }
-            OkGo.get<LzyResponse<GasUserInfoBean>>(ApiUrls.getInstance().getGasUserInfoUrl(productVersion))
+            OkGo.get<LzyResponse<GasUserInfoBean>>(ApiUrls.getInstance().getHouseAppntUrl(productVersion))
                 .params("gasCode", gasCode)
                 .params("partner", partner)
                 .params("tableNo", tableNo)
@@ -4930,12 +4944,12 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 .execute(object : JsonCallback<String>() {
                     override fun onError(response: Response<String>?) {
                         super.onError(response)
-                        hideLoading()
+                        showContent()
                         ToastHelper.show(response?.exception?.message)
                     }
 
                     override fun onSuccess(response: Response<String>) {
-                        hideLoading()
+                        showContent()
                         val body = response.body()
                         if (!TextUtils.isEmpty(body)) {
                             // Malformed JSON is treated like an empty result and ends in the same
@@ -4951,13 +4965,13 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                                 // Only the first recognised card is used, and only if it has an ID
                                 // number.
                                 if (!TextUtils.isEmpty(info?.idNo)) {
-                                    setTemplateValue("A", "name", info?.name)
-                                    setTemplateValue("A", "certificateNumber", info?.idNo)
-                                    setTemplateValue("A", "address", info?.address)
+                                    saveFieldValue("A", "name", info?.name)
+                                    saveFieldValue("A", "certificateNumber", info?.idNo)
+                                    saveFieldValue("A", "address", info?.address)
                                     // The type code is set before the displayed text so the factor
                                     // and the label agree.
-                                    updateInputFactors("AcertificateTypeCode", defaultTypeCode)
-                                    setTemplateValue("A", "certificateTypeCode", "身份证")
+                                    updateInputFactors("AcertificateTypeCode", idCardTypeCode)
+                                    saveFieldValue("A", "certificateTypeCode", "身份证")
                                     return
                                 }
                             }
@@ -4997,19 +5011,19 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
         binding.listView1.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
         collectAdapter = CollectAdapter(requireActivity(), object : ProductClickListener {
-            override fun onProductClick(product: ProductListBean.ProductListInfosBean) {
+            override fun onSelect(product: ProductListBean.ProductListInfosBean) {
                 DataPointTracker.reportProductOrderClick(getPageName(), product.productId, orderId)
-                onProductSelected(product)
+                bindProductInfo(product)
             }
         })
 
-        binding.icon4.setOnClickListener { v -> onRefreshClick(v) }
+        binding.icon4.setOnClickListener { v -> getProductList(true) }
         binding.listView1.setAdapter(collectAdapter)
         binding.avatar3.setOnClickListener { v -> onSaveClick(v) }
-        binding.icon3.setOnClickListener { v -> onPeriodClick(v) }
+        binding.icon3.setOnClickListener { v -> updateQuantity(1) }
         binding.icon1.setOnClickListener { v -> onIncreaseClick(v) }
 
-        binding.inputField.addTextChangedListener(object : InputTextWatcher("") {
+        binding.inputField.addTextChangedListener(object : FieldTextWatcher("") {
             override fun afterTextChanged(s: Editable?) {
                 if (isReadOnly) return
                 try {
@@ -5025,10 +5039,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     binding.inputField.setText("1")
                     return
                 }
-                onQuantityChanged()
+                calculatePremium()
                 // The start date is re-applied because the quantity can change the dates derived
                 // from it.
-                onStartDateChanged(binding.text1.text.toString())
+                showAddressText(binding.text1.text.toString())
             }
         })
 
@@ -5038,10 +5052,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         binding.listView2.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.listView2.setAdapter(AgentPaperNoAdapter(requireContext(), object : AgentPaperNoListener {
             override fun onSelect(agentPaperNoBean: AgentPaperNoBean) {
-                // The host is reloaded before the selected agent paper number is applied, so the
-                // reload does not overwrite it.
-                reloadFromHost()
-                updateAgentPaperNo(agentPaperNoBean)
+                // The popup list is closed before the selected agent paper number is bound.
+                hideInputPopup()
+                bindPaperNo(agentPaperNoBean)
             }
         }))
         initOrderPage()

@@ -15,12 +15,12 @@ class DateSelectCallback(
 
     fun onDateSelected(timestamp: Long) {
         val dateStr = DateUtils2.formatMillisWithPattern(timestamp, "yyyy-MM-dd")
-        CreateOrderFragment.forwardN3(fragment, fieldKey, factors.inputCode, dateStr)
+        CreateOrderFragment.saveFieldValue(fragment, fieldKey, factors.inputCode, dateStr)
         // 选择的是到期日期时，额外同步给 Fragment
         if (factors.inputCode == "expireDate") {
-            // Only the expireDate factor sends the same formatted string on to setProductCode as
+            // Only the expireDate factor sends the same formatted string on to checkExpiry as
             // well.
-            CreateOrderFragment.setProductCode(fragment, dateStr)
+            CreateOrderFragment.checkExpiry(fragment, dateStr)
         }
     }
 
