@@ -6,5 +6,5 @@ public interface OrderClickListener {
     /**
      * Receives the BasicOrderInfo the user selected.
      */
-    public void onSelect(BasicOrderInfo product);
+    public void onOrderClick(BasicOrderInfo product);
 }
