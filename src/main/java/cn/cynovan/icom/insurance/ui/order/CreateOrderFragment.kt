@@ -4573,7 +4573,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun getInsurancePeriods() {
-        OkGo.post<LzyResponse<InsurancePeriodsConfig>>(ApiUrls.getInstance().getInsurancePeriodsUrl(productVersion))
+        OkGo.post<LzyResponse<InsurancePeriodsConfig>>(ApiUrls.getInstance().getUwrModelUrl(productVersion))
             .upJson(GsonUtils.toJson(GetInsurancePeriodsParams(productId, AppUtils.getCurrentUser().agentGroup)))
             .execute(object : JsonCallback<LzyResponse<InsurancePeriodsConfig>>() {
                 override fun onError(response: Response<LzyResponse<InsurancePeriodsConfig>>) {
