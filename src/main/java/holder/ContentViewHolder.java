@@ -22,6 +22,6 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
 
 
     public void bind(ClientDetailInfo info) {
-        binding.detail.setInfo(info);
+        binding.detail.bindData(info);
     }
 }

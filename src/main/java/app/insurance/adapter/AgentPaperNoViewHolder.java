@@ -50,7 +50,7 @@ public final class AgentPaperNoViewHolder extends RecyclerView.ViewHolder {
     private static final void handleClick(AgentPaperNoListener agentPaperNoListener, AgentPaperNoBean data, View view) {
         Intrinsics.checkNotNullParameter(data, "$data");
         if (agentPaperNoListener != null) {
-            agentPaperNoListener.onItemClick(data);
+            agentPaperNoListener.onSelect(data);
         }
 
     }

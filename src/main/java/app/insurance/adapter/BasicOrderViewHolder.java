@@ -27,7 +27,7 @@ public final class BasicOrderViewHolder extends RecyclerView.ViewHolder {
     private static final void notifyClick$lambda$1$lambda$0(OrderClickListener orderClickListener, BasicOrderInfo basicOrderInfo, View view) {
         Intrinsics.checkNotNullParameter(basicOrderInfo, "$orderInfo");
         if (orderClickListener != null) {
-            orderClickListener.onOrderClick(basicOrderInfo);
+            orderClickListener.onSelect(basicOrderInfo);
         }
     }
 

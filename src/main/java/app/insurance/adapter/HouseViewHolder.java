@@ -27,7 +27,7 @@ public final class HouseViewHolder extends RecyclerView.ViewHolder {
     private static final void bind$lambda$1$lambda$0(HouseClickListener houseClickListener, HouseInfo houseInfo, int position, View view) {
         Intrinsics.checkNotNullParameter(houseInfo, "$houseInfo");
         if (houseClickListener != null) {
-            houseClickListener.onHouseClick(houseInfo, position);
+            houseClickListener.onSelect(houseInfo, position);
         }
     }
 

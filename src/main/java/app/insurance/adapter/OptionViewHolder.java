@@ -25,7 +25,7 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     private static final void bind$lambda$1$lambda$0(OptionClickListener optionClickListener, String str, int position, View view) {
         Intrinsics.checkNotNullParameter(str, "$content");
         if (optionClickListener != null) {
-            optionClickListener.onOptionClick(str, position);
+            optionClickListener.onSelect(str, position);
         }
     }
 

@@ -250,7 +250,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                     if (v.getTag() instanceof OrderSearchResponse.OrderInfoBean.RspOrderEnquiriesBean) {
                         // Sync happens only after the user confirms in the dialog.
                         MessageDialog.
-                                Companion.newInstance
+                                factory.newInstance
                                 (fragment.getString(R.string.sync_be_risk_message), new
                                         MessageDialog.DialogBtnAction() {
                                             @Override

@@ -103,7 +103,7 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
                     @Override
                     public void onError(Response<EnnResponse<SurrenderProgressBean>> response) {
                         super.onError(response);
-                        handleLoadError();
+                        showError();
                     }
 
                     @Override
@@ -116,7 +116,7 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
                             // in parallel could let updateViews run while progress is still null.
                             loadDetail();
                         } else {
-                            SurrenderDetailActivity.this.handleLoadError();
+                            SurrenderDetailActivity.this.showError();
                         }
                     }
                 });
@@ -129,7 +129,7 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
                     @Override
                     public void onError(Response<EnnResponse<SurrenderDetailBean>> response) {
                         super.onError(response);
-                        handleLoadError();
+                        showError();
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
                             SurrenderDetailActivity.this.showContent();
                             updateViews();
                         } else {
-                            handleLoadError();
+                            showError();
                         }
                     }
                 });

@@ -152,7 +152,7 @@ public final class InsScanPayActivity extends BindingActivity {
      * and may be null. Finishing takes this page off the back stack.
      */
     private final void openResultPage() {
-        OrderPayResultActivity.Launcher launcher = OrderPayResultActivity.Companion;
+        OrderPayResultActivity.Launcher launcher = OrderPayResultActivity.launcher;
         String currentProductId = productId;
         String currentProductName = productName;
         String currentOrderId = orderId;

@@ -90,7 +90,7 @@ public final class Jiakb2OrderListFragment extends BindingFragment {
                 } else {
                     noMore = true;
                 }
-                listAdapter.updateData(datas, isFirstPage, noMore);
+                listAdapter.setData(datas, isFirstPage, noMore);
                 // dividerView appears only when the first page is empty; it is hidden on any other
                 // reply.
                 if (Jiakb2OrderListFragment.this.requestParams.getCurrentPage() == 1 && (datas == null || datas.size() < 1)) {
@@ -157,7 +157,7 @@ public final class Jiakb2OrderListFragment extends BindingFragment {
 
                 // The load is triggered when isHasMore() is false, nothing is loading, and the
                 // last visible position plus 3 reaches the item count.
-                if (!listAdapter.isHasMore()) {
+                if (!listAdapter.getHasMore()) {
                     if (!Jiakb2OrderListFragment.this.loading) {
                         LinearLayoutManager manager = Jiakb2OrderListFragment.this.layoutManager;
                         if (manager == null) {

@@ -163,7 +163,7 @@ public final class JiakbOrderListFragment extends BindingFragment<ClaimDetailBin
         binding.list.setLayoutManager(layoutManager);
         adapter = new OrderListAdapter(requireActivity(), new OnOrderClickListener() {
             @Override
-            public void onOrderClick(JiakbOrderInfo info) {
+            public void onClick(JiakbOrderInfo info) {
                 loadServiceInfo(info);
             }
         });

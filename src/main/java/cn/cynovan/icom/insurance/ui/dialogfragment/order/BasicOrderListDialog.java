@@ -116,11 +116,11 @@ public final class BasicOrderListDialog extends DialogFragment {
 
         // The click is forwarded first and the dialog then dismisses itself. It dismisses even
         // when no listener is set.
-        resultAdapter.setBasicOrderList(data, new OrderClickListener() {
+        resultAdapter.showBasicOrders(data, new OrderClickListener() {
             @Override
-            public void onOrderClick(BasicOrderInfo orderInfo) {
+            public void onSelect(BasicOrderInfo orderInfo) {
                 if (listener != null) {
-                    listener.onOrderClick(orderInfo);
+                    listener.onSelect(orderInfo);
                 }
                 // 关闭
                 dismissAllowingStateLoss();

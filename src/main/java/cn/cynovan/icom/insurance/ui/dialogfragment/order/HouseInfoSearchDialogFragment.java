@@ -144,9 +144,9 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
                 }
 
                 if (cascadingStrs != null && !cascadingStrs.isEmpty()) {
-                    HouseInfoSearchDialogFragment.this.selectAdapter.setData(cascadingStrs, true);
+                    HouseInfoSearchDialogFragment.this.selectAdapter.addItems(cascadingStrs, true);
                 } else {
-                    HouseInfoSearchDialogFragment.this.selectAdapter.setData(null, true);
+                    HouseInfoSearchDialogFragment.this.selectAdapter.addItems(null, true);
                 }
             }
         });
@@ -252,7 +252,7 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
                         HouseInfoSearchDialogFragment.this.showResults();
                         // Page 1 replaces the list contents. Later pages are passed with false, so
                         // they are added to the rows already shown.
-                        HouseInfoSearchDialogFragment.this.resultAdapter.setData(infos, searchParams.getPageNo() == 1);
+                        HouseInfoSearchDialogFragment.this.resultAdapter.addItems(infos, searchParams.getPageNo() == 1);
                     } else if (searchParams.getPageNo() == 1) {
                         HouseInfoSearchDialogFragment.this.handleBack();
                     } else {
@@ -288,7 +288,7 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
      */
     private void switchSearchType(String searchingType) {
         this.selectParams = this.params.clone();
-        this.selectAdapter.setData(new ArrayList<>(), true);
+        this.selectAdapter.addItems(new ArrayList<>(), true);
         this.viewBinding.resultList.setAdapter(this.selectAdapter);
         // The option query asks for up to 10000 entries in one page, so the picker list has no
         // paging.
@@ -535,14 +535,14 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
         // A picked option closes the panel first, then updates params.
         this.selectAdapter = new OptionAdapter(requireContext(), new OptionClickListener() {
             @Override
-            public void onOptionClick(String content, int position) {
+            public void onSelect(String content, int position) {
                 HouseInfoSearchDialogFragment.this.hideSearchPanels();
                 HouseInfoSearchDialogFragment.this.onOptionSelected(content, position);
             }
         });
         this.resultAdapter = new HouseAdapter(requireContext(), new HouseClickListener() {
             @Override
-            public void onHouseClick(HouseInfo houseInfo, int position) {
+            public void onSelect(HouseInfo houseInfo, int position) {
                 // The callback may be null. The selection is then dropped, but the panel still
                 // closes.
                 HouseSelectCallback houseSelectCallback = HouseInfoSearchDialogFragment.this.callback;

@@ -106,7 +106,7 @@ public final class QueryHistoryOrderDialog extends DialogFragment {
         ArrayList<QueryHistoryOrderInfo> orderByTremList = data.getOrderByTremList();
         // A null order list throws NullPointerException here.
         Objects.requireNonNull(orderByTremList);
-        resultAdapter.setHistoryOrderList(orderByTremList);
+        resultAdapter.showHistoryOrders(orderByTremList);
     }
 
     private static final void onCloseClicked(QueryHistoryOrderDialog dialog, View it) {

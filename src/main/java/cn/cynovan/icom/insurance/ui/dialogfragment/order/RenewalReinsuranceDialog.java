@@ -133,7 +133,7 @@ public final class RenewalReinsuranceDialog extends AppDialogFragment {
         }
 
         // 数据更新
-        resultAdapter.setOrderList(Objects.requireNonNull(data.getOrderList()));
+        resultAdapter.setItems(Objects.requireNonNull(data.getOrderList()));
     }
 
     /**

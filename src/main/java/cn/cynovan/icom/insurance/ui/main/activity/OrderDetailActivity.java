@@ -247,7 +247,7 @@ public class OrderDetailActivity extends BindingActivity {
                             }
                             ((OrderDetailBinding2) contentBinding).setGasUserId(order.getGasUserId());
                             ((OrderDetailBinding2) contentBinding).healthServiceLayout.setVisibility(View.VISIBLE);
-                            adapter.setData(order.healthServiceList);
+                            adapter.setItems(order.healthServiceList);
                             
                             // 处理灰名单信息显示
                             if (order.userGreySearchRes != null && 

@@ -83,7 +83,7 @@ public class ScanYeePayActivity extends BindingActivity {
 
         QrCodeUtils.display(this, url, ((IconRowBinding) contentBinding).iconView, 0);
 
-        List<SpannableUtils.SpanSegment> segments = new ArrayList<>();
+        ArrayList<SpannableUtils.SpanSegment> segments = new ArrayList<>();
         segments.add(new SpannableUtils.SpanSegment("请扫描上方二维码支付", 15, 0xFF2A2A2A));
         segments.add(new SpannableUtils.SpanSegment("(", 15, 0xFF2A2A2A));
         segments.add(new SpannableUtils.SpanSegment("支付宝、微信", 15, 0xFF2A2A2A));
@@ -173,7 +173,7 @@ public class ScanYeePayActivity extends BindingActivity {
     private void openResultPage() {
         // Passes the third, fourth and first fields of the order info plus the order source to the
         // result page.
-        OrderPayResultActivity.launcher.start(this, orderId.getThird(), orderId.getFourth(), orderId.getFirst(), orderFrom);
+        OrderPayResultActivity.launcher.launch(this, orderId.getThird(), orderId.getFourth(), orderId.getFirst(), orderFrom);
         finish();
     }
 

@@ -7,6 +7,6 @@ public abstract class ThreeElementList {
      * Returns an unmodifiable three-item list in argument order.
      */
     public static List toList(Object first, Object second,Object third) {
-        return ListUtils.toUnmodifiableList(new Object[]{first, second,third});
+        return ListUtils.listOf(new Object[]{first, second,third});
     }
 }

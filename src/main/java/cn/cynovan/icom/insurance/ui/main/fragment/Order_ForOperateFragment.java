@@ -212,11 +212,11 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         String oIn = AppUtils.isListEmpty(dataBean.getOrderIds()) ? "" : dataBean.getOrderIds().get(0);
         String pId = AppUtils.isListEmpty(dataBean.getProductIds()) ? "" : dataBean.getProductIds().get(0);
         String pName = AppUtils.isListEmpty(dataBean.getProductNames()) ? "" : dataBean.getProductNames().get(0);
-        List<String> oInList = new ArrayList<>();
+        ArrayList<String> oInList = new ArrayList<>();
         oInList.add(oIn);
         CreateOrderResultBean bean = new CreateOrderResultBean();
         bean.setOrderIds(oInList);
-        PaperOrderInsPayActivity.Launcher.start(requireActivity(), pId, pName, dataBean.getShowPremium(), orderFrom, bean);
+        PaperOrderInsPayActivity.Launcher.launch(requireActivity(), pId, pName, dataBean.getShowPremium(), orderFrom, bean);
     }
 
     private void payByWay(String payPpw, RequestBatchNoBean requestBatchNoBean) {
@@ -1118,7 +1118,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 }
                 if (((LzyResponseV2) response.body()).isResponseSuccess()) {
                     ModifyOrderBean modifyOrderBean = new ModifyOrderBean(AccountUtils.getAgentCode(), orderId);
-                    WebViewActivity.launch(requireActivity(), H5UrlBuilder.modifyOrderUrl(productId, URLEncoder.encode(com.blankj.utilcode.util.GsonUtils.toJson(modifyOrderBean)), orderFrom));
+                    WebViewActivity.launch(requireActivity(), H5UrlBuilder.orderModificationUrl(productId, URLEncoder.encode(com.blankj.utilcode.util.GsonUtils.toJson(modifyOrderBean)), orderFrom));
                 } else {
                     ToastUtils.showShort(((LzyResponseV2) response.body()).getStatusMessage());
                 }

@@ -177,9 +177,9 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                         }
                     }
                     DataPointTracker.Companion.reportRenewalWay(elementId2, getPageName(), selectedDto.getOrderId(), 2);
-                    // The share dialog opens only after checkFullName reports true; on false
+                    // The share dialog opens only after checkGreyInsure reports true; on false
                     // nothing more happens here.
-                    InsuranceUtils.instance.checkFullName(RenewalListFragment.this, selectedDto.getOrderId(), "", isFullName1 -> {
+                    InsuranceUtils.instance.checkGreyInsure(RenewalListFragment.this, selectedDto.getOrderId(), "", isFullName1 -> {
                         if (isFullName1) {
                             RenewalListFragment.this.showContactDialog("share");
                         }
@@ -196,7 +196,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                         }
                     }
                     DataPointTracker.Companion.reportRenewalWay(elementId2, getPageName(), selectedDto.getOrderId(), 3);
-                    InsuranceUtils.instance.checkFullName(RenewalListFragment.this, selectedDto.getOrderId(), "", isFullName1 -> {
+                    InsuranceUtils.instance.checkGreyInsure(RenewalListFragment.this, selectedDto.getOrderId(), "", isFullName1 -> {
                         if (isFullName1) {
                             RenewalListFragment.this.showContactDialog("sms");
                         }
@@ -213,7 +213,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                         }
                     }
                     DataPointTracker.Companion.reportRenewalWay(elementId2, getPageName(), selectedDto.getOrderId(), 1);
-                    InsuranceUtils.instance.checkFullName(RenewalListFragment.this, selectedDto.getOrderId(), "", isFullName1 -> {
+                    InsuranceUtils.instance.checkGreyInsure(RenewalListFragment.this, selectedDto.getOrderId(), "", isFullName1 -> {
                         if (isFullName1) {
                             // The WeChat path goes through the agent qualification checks before
                             // any order or product request is made.
@@ -273,7 +273,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                 } else if (view.getId() == R.id.img_claims) {
                     OrderRenewalSearchResponse.WaitContinueDTO item = (OrderRenewalSearchResponse.WaitContinueDTO) view.getTag();
                     ClaimsDetailsReqBean claimsDetailsReqBean = new ClaimsDetailsReqBean(item.getPolicyNo(), item.getInsCompanyCode(), item.getHolderName());
-                    ClaimsDetailsPopup.companion.show(requireActivity(), claimsDetailsReqBean);
+                    ClaimsDetailsPopup.Companion.show(requireActivity(), claimsDetailsReqBean);
                 }
             }
         };
