@@ -6,5 +6,5 @@ public interface OrderClickListener {
     /**
      * Receives the BasicOrderInfo the user selected.
      */
-    public void onOrderClick(BasicOrderInfo product);
+    public void onSelect(BasicOrderInfo product);
 }
