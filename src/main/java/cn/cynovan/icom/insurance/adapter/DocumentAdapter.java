@@ -3,32 +3,32 @@ package cn.cynovan.icom.insurance.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.ComplianceDocumentsDataBean;
 import cn.cynovan.icom.insurance.widget.CustomItem;
+import B2.ItemViewHolder;
+import x2.BaseRecyclerAdapter;
 
-public final class DocumentAdapter extends x2.d_2 {
+public final class DocumentAdapter extends BaseRecyclerAdapter<ComplianceDocumentsDataBean> {
     /**
      * A null item passes null as the text instead of dereferencing it.
      */
-    protected void bindItem(B2.a_2 holder, int pos, ComplianceDocumentsDataBean item) {
-        ((CustomItem) holder.b(R.id.item)).setText(item != null ? item.getFileName() : null);
+    protected void bindItem(ItemViewHolder holder, int pos, ComplianceDocumentsDataBean item) {
+        ((CustomItem) holder.getView(R.id.item)).setText(item != null ? item.getFileName() : null);
     }
 
     public DocumentAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    protected B2.a_2 u(Context context, ViewGroup viewGroup, int i) {
-        return new B2.a_2(R.layout.document_item, viewGroup);
+    protected ItemViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+        return new ItemViewHolder(R.layout.document_item, viewGroup);
 
     }
 
     @Override
-    public void s(RecyclerView.ViewHolder holder, int i, Object obj) {
-        bindItem((B2.a_2) holder, i, (ComplianceDocumentsDataBean) obj);
+    protected void convertItem(ItemViewHolder holder, int i, ComplianceDocumentsDataBean obj) {
+        bindItem(holder, i, obj);
     }
 }

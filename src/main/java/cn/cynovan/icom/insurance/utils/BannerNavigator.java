@@ -91,7 +91,7 @@ public abstract class BannerNavigator {
                         openExternalUrl(activity, bannerJumpUrl);
                     }
                 } else if (Intrinsics.areEqual("6", bean.getJumpType())) {
-                    NewOrderPromotionActivity.Companion.start(
+                    new NewOrderPromotionActivity.Launcher().launch(
                             activity,
                             bean.productId,
                             bean.productShortName,

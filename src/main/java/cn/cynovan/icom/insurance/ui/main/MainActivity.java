@@ -714,10 +714,10 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
         // anything.
         try {
           if ("7".equals(bean.getJumpType())) {
-            RenewalBannerDialog dialog = RenewalBannerDialog.factory.create(bean, () -> BannerNavigator.instance.openQuickTab());
+            RenewalBannerDialog dialog = RenewalBannerDialog.factory.newInstance(bean, () -> BannerNavigator.instance.openQuickTab());
             dialog.show(getSupportFragmentManager(), "TAG_CLUE_FOLLOW_UP");
           } else {
-            AdPopupDialog dialog = AdPopupDialog.factory.create(bean);
+            AdPopupDialog dialog = AdPopupDialog.factory.newInstance(bean);
             dialog.show(getSupportFragmentManager(), "AD");
           }
         } catch (Exception e) {

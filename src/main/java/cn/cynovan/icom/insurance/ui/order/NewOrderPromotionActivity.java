@@ -116,7 +116,7 @@ public final class NewOrderPromotionActivity extends BindingActivity {
             getSupportFragmentManager().beginTransaction()
                     .show(newOrderFragment).hide(fastServiceFragment).commit();
         } else {
-            applyTitle(fastServiceFragment != null ? fastServiceFragment.getTitle() : null);
+            applyTitle(fastServiceFragment != null ? fastServiceFragment.getDefaultTitle() : null);
             ((SimpleRowBinding) contentBinding).titleView.setTextColor(getResources().getColor(2131034348));
             ((SimpleRowBinding) contentBinding).titleView.getPaint().setFakeBoldText(true);
             ((SimpleRowBinding) contentBinding).middleDivider.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public final class NewOrderPromotionActivity extends BindingActivity {
 
     public void refreshFastService(String productId) {
         // Does nothing until initFragments has created the fragment.
-        if (fastServiceFragment != null) fastServiceFragment.setAgentCodeOrEmpty(productId);
+        if (fastServiceFragment != null) fastServiceFragment.updateAgentCode(productId);
     }
 
     public void applyTitle(String content) {

@@ -29,8 +29,8 @@ public final class VideoPlayerActivity extends BindingActivity<VideoPlayerBindin
      * 设置状态栏颜色
      */
     private void applyStatusBarColor(int color) {
-        baseBinding.statusBarView.setBackgroundColor(color);
-        baseBinding.statusBarView.setVisibility(View.GONE);
+        titleBinding.dividerView.setBackgroundColor(color);
+        titleBinding.dividerView.setVisibility(View.GONE);
         getWindow().setStatusBarColor(color);
         getWindow().setNavigationBarColor(color); // 设置导航栏颜色
         // 配置系统栏的显示与图标外观

@@ -608,7 +608,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding2> {
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    protected boolean shouldWatchLeaks() {
         return false;
     }
     /**
@@ -678,7 +678,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding2> {
     }
 
     private void navigateToPayResult(String payResultUrl) {
-        OrderPayResultActivity.Companion.launch(WebViewActivity.this, orderPayResult != null ? orderPayResult.getProductId() : "", orderPayResult != null ? orderPayResult.getProductName() : "", payResultUrl, orderPayResult != null ? orderPayResult.getOrderFrom() : "");
+        OrderPayResultActivity.launcher.launch(WebViewActivity.this, orderPayResult != null ? orderPayResult.getProductId() : "", orderPayResult != null ? orderPayResult.getProductName() : "", payResultUrl, orderPayResult != null ? orderPayResult.getOrderFrom() : "");
         finish();
     }
 }

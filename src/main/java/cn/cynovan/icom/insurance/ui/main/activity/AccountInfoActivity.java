@@ -191,7 +191,7 @@ public class AccountInfoActivity extends BindingActivity {
                             }
                         });
 
-        showContentView();
+        showContent();
         // Runs after the adapter is set so the page switch has pages to move to. Values outside 0
         // to 3 leave the pager on its default page.
         switch (progress) {

@@ -185,7 +185,7 @@ public class ChangePwdActivity extends BindingActivity {
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    protected boolean shouldWatchLeaks() {
         // Returns false for this screen; what the flag controls lies in BindingActivity.
         return false;
     }

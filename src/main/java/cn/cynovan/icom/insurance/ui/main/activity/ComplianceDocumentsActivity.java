@@ -134,7 +134,7 @@ public final class ComplianceDocumentsActivity extends BindingActivity {
                                 .filter(bean -> !"DOC0020".equals(bean.getFileType()))
                                 .collect(Collectors.toList());
 
-                        adapter.setData(filteredList);
+                        adapter.submitList(filteredList);
                     }
                 });
     }

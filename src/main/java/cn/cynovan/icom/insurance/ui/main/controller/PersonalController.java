@@ -145,7 +145,7 @@ public class PersonalController {
 
             } else if (view.getId() == R.id.perSonalPrivacyLi) { // 隐私协议的跳转
                 DataPointUtils.reportClick("eaaa59cf-f781-11ec-b51d-52540142041a",PersonalFragment.class.getName());
-                ComplianceDocumentsActivity.Companion.start(fragment.requireContext());
+                ComplianceDocumentsActivity.companion.start(fragment.requireContext());
             } else if (view.getId() == R.id.perSonalinfoLi) {//点击进入个人信息界面
                 DataPointUtils.reportClick("9cbaac43-f781-11ec-b51d-52540142041a",PersonalFragment.class.getName());
                 Intent intent = new Intent(fragment.requireActivity(), UserInfoActivity.class);
@@ -219,7 +219,7 @@ public class PersonalController {
                   AccountUtils.returnToLogin(fragment.requireActivity());
             } else if (view.getId() == R.id.cloudExam) {// 题库答题
                 DataPointUtils.reportClick("152f1902-f782-11ec-b51d-52540142041a",PersonalFragment.class.getName());
-                AnswerWebActivity.Companion.start(fragment.requireActivity(), H5UrlBuilder.questionAnsweringUrl(AccountUtils.getAgentCode(), AccountUtils.getUserName(), AccountUtils.getComName()));
+                AnswerWebActivity.companion.launch(fragment.requireActivity(), H5UrlBuilder.questionAnsweringUrl(AccountUtils.getAgentCode(), AccountUtils.getUserName(), AccountUtils.getComName()));
             } else if (view.getId() == R.id.recordInfoTv) { //备案信息
                 BannerNavigator.instance.openExternalUrl(fragment.requireActivity(), "https://beian.miit.gov.cn");
             } else if (view.getId() == R.id.privacyPolicyLi) { // 隐私协议H5

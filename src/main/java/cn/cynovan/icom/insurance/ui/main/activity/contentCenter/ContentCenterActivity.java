@@ -108,7 +108,7 @@ public final class ContentCenterActivity extends BindingActivity {
     private void initAdapters() {
         ContentCenterCategoryBean pushCategory = new ContentCenterCategoryBean("推荐", "0", true);
         categoryAdapter = new ContentCategoryAdapter();
-        categoryAdapter.C(CollectionsKt.mutableListOf(new ContentCenterCategoryBean[]{pushCategory}));
+        categoryAdapter.submitList(CollectionsKt.mutableListOf(new ContentCenterCategoryBean[]{pushCategory}));
         labelAdapter = new ContentLabelAdapter();
         contentAdapter = new ContentListAdapter();
         ((DraggableListBinding) contentBinding).listView.setAdapter(categoryAdapter);
@@ -139,10 +139,10 @@ public final class ContentCenterActivity extends BindingActivity {
         ((DraggableListBinding) contentBinding).draggableLayout.setOnClickListener(view -> onLeadsClicked(ContentCenterActivity.this, view));
         titleBinding.searchView.setOnClickListener(view -> onSearchClicked(ContentCenterActivity.this, view));
         if (labelAdapter != null) {
-            labelAdapter.A((adapter, view, position) -> onLabelItemClick(ContentCenterActivity.this, adapter, view, position));
+            labelAdapter.setOnItemClickListener((adapter, view, position) -> onLabelItemClick(ContentCenterActivity.this, adapter, view, position));
         }
         if (categoryAdapter != null) {
-            categoryAdapter.A((adapter, view, position) -> onCategoryItemClick(ContentCenterActivity.this, adapter, view, position));
+            categoryAdapter.setOnItemClickListener((adapter, view, position) -> onCategoryItemClick(ContentCenterActivity.this, adapter, view, position));
         }
         ((DraggableListBinding) contentBinding).xListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -187,7 +187,7 @@ public final class ContentCenterActivity extends BindingActivity {
         activity.openSearchHistory();
     }
 
-    private static final void onLabelItemClick(ContentCenterActivity activity, x2.d_2 adapter0, View view, int position) {
+    private static final void onLabelItemClick(ContentCenterActivity activity, x2.BaseRecyclerAdapter adapter0, View view, int position) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter0, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -198,7 +198,7 @@ public final class ContentCenterActivity extends BindingActivity {
         ((DraggableListBinding) activity.contentBinding).xListView.refresh();
     }
 
-    private static final void onCategoryItemClick(ContentCenterActivity activity, x2.d_2 adapter0, View view, int position) {
+    private static final void onCategoryItemClick(ContentCenterActivity activity, x2.BaseRecyclerAdapter adapter0, View view, int position) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter0, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -245,9 +245,9 @@ public final class ContentCenterActivity extends BindingActivity {
                                         // An empty or missing category list keeps the built-in
                                         // "推荐" entry with id "0".
                                         if (!categories.isEmpty()) {
-                                            x2.d_2 adapter = getCategoryAdapter(ContentCenterActivity.this);
+                                            x2.BaseRecyclerAdapter adapter = getCategoryAdapter(ContentCenterActivity.this);
                                             if (adapter != null) {
-                                                adapter.d(categories);
+                                                adapter.addData(categories);
                                             }
                                         }
                                     }
@@ -274,9 +274,9 @@ public final class ContentCenterActivity extends BindingActivity {
                             ((DraggableListBinding) getBinding(ContentCenterActivity.this)).xListView.reset();
                             // Page 1 clears old items before appending; later pages only append.
                             if (getPageNum(ContentCenterActivity.this) == 1) {
-                                x2.d_2 adapter = getContentAdapter(ContentCenterActivity.this);
+                                x2.BaseRecyclerAdapter adapter = getContentAdapter(ContentCenterActivity.this);
                                 if (adapter != null) {
-                                    adapter.C(new ArrayList<>());
+                                    adapter.submitList(new ArrayList<>());
                                 }
                             }
                             if (response != null) {
@@ -286,9 +286,9 @@ public final class ContentCenterActivity extends BindingActivity {
                                     if (result != null) {
                                         List contentList = result.getList();
                                         if (contentList != null) {
-                                            x2.d_2 adapter = getContentAdapter(ContentCenterActivity.this);
+                                            x2.BaseRecyclerAdapter adapter = getContentAdapter(ContentCenterActivity.this);
                                             if (adapter != null) {
-                                                adapter.d(contentList);
+                                                adapter.addData(contentList);
                                             }
                                         }
                                         XRecyclerView view = ((DraggableListBinding) getBinding(ContentCenterActivity.this)).xListView;
@@ -302,7 +302,7 @@ public final class ContentCenterActivity extends BindingActivity {
                                 }
                             }
                             View toolbarLayout = ((DraggableListBinding) getBinding(ContentCenterActivity.this)).toolbarLayout;
-                            x2.d_2 adapter = getContentAdapter(ContentCenterActivity.this);
+                            x2.BaseRecyclerAdapter adapter = getContentAdapter(ContentCenterActivity.this);
                             // The empty-state layout is shown (0 = VISIBLE) only when the adapter
                             // has no items after the update, otherwise hidden (8 = GONE).
                             toolbarLayout.setVisibility(adapter != null && adapter.getItemCount() == 0 ? 0 : 8);
@@ -320,12 +320,12 @@ public final class ContentCenterActivity extends BindingActivity {
         List labels = new ArrayList();
         // Label values are sent as materialType; "全部" uses 100, articles 7, videos 9, posters 8.
         labels.add(new ContentCenterLabelBean("全部", 100, true));
-        labels.add(new ContentCenterLabelBean("文章", 7, false, 4, null));
-        labels.add(new ContentCenterLabelBean("视频", 9, false, 4, null));
-        labels.add(new ContentCenterLabelBean("海报", 8, false, 4, null));
-        x2.d_2 adapter = labelAdapter;
+        labels.add(new ContentCenterLabelBean("文章", 7, false));
+        labels.add(new ContentCenterLabelBean("视频", 9, false));
+        labels.add(new ContentCenterLabelBean("海报", 8, false));
+        x2.BaseRecyclerAdapter adapter = labelAdapter;
         if (adapter != null) {
-            adapter.C(labels);
+            adapter.submitList(labels);
         }
     }
 

@@ -1,8 +1,8 @@
 package cn.cynovan.icom.insurance.ui.main.fragment.accountInfo;
 
-import dialog.CustomDialogView;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import dialog.BottomDialog;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import app.util.FragmentUtils;
 
@@ -1171,17 +1171,17 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
         };
 
         private void showPhotoSheet() {
-            CustomDialogView customView = new CustomDialogView(R.layout.bottom_menu_layout);
-            BottomDialog dialog = BottomDialog.create(requireActivity())
-                    .setView(customView)
+            ViewHolder customView = new ViewHolder(R.layout.bottom_menu_layout);
+            DialogPlus dialog = DialogPlus.newDialog(requireActivity())
+                    .setContentHolder(customView)
                     .setCancelable(true)
                     .setGravity(Gravity.BOTTOM)
-                    .build();
+                    .create();
 
             // A transparent root lets the menu layout's own background and shape show through.
-            dialog.getContentView().getRootView().setBackgroundResource(R.color.transparent);
+            dialog.getHolderView().getRootView().setBackgroundResource(R.color.transparent);
 
-            dialog.findView(R.id.tv_select_camera).setOnClickListener(new ThrottledClickListener() {
+            dialog.findViewById(R.id.tv_select_camera).setOnClickListener(new ThrottledClickListener() {
                 @Override
                 protected void onThrottledClick(View view) {
                     // The sheet is dismissed before the picker opens, so it is not left behind
@@ -1191,7 +1191,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                 }
             });
 
-            dialog.findView(R.id.tv_select_from_gallery).setOnClickListener(new ThrottledClickListener() {
+            dialog.findViewById(R.id.tv_select_from_gallery).setOnClickListener(new ThrottledClickListener() {
                 @Override
                 protected void onThrottledClick(View view) {
                     dismissDialog(dialog);
@@ -1199,7 +1199,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                 }
             });
 
-            dialog.findView(R.id.tv_cancel).setOnClickListener(new ThrottledClickListener() {
+            dialog.findViewById(R.id.tv_cancel).setOnClickListener(new ThrottledClickListener() {
                 @Override
                 protected void onThrottledClick(View view) {
                     dismissDialog(dialog);
@@ -1209,7 +1209,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
             dialog.show();
         }
 
-        public void dismissDialog(BottomDialog dialog) {
+        public void dismissDialog(DialogPlus dialog) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
