@@ -1913,7 +1913,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             houseSearchDialog!!.dismissAllowingStateLoss()
         }
         // product must already be loaded here, or the !! throws.
-        val dialog = HouseInfoSearchDialogFragment.Companion.newInstance(product!!.commCalcKind, houseSearchParams, getLayoutBottom(), currentKey ?: "", object : HouseSelectCallback {
+        val dialog = HouseInfoSearchDialogFragment.newInstance(product!!.commCalcKind, houseSearchParams, getLayoutBottom(), currentKey ?: "", object : HouseSelectCallback {
             override fun onHouseSelected(houseInfo: HouseInfo) {
                 LogUtils.i("选择了： " + houseInfo.address)
                 // Selected house data fills "C" gas fields and "A" holder fields; a null value

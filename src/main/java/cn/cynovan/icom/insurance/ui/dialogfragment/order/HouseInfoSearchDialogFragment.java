@@ -645,6 +645,11 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
         fragment.switchSearchType("4");
     }
 
+    /** The static form Kotlin callers use: they cannot reach the Companion field past the class of that name. */
+    public static HouseInfoSearchDialogFragment newInstance(String commCalcKind, QueryHouseSearchParams queryParams, int dialogHeight, String searchSource, HouseSelectCallback callback) {
+        return Companion.newInstance(commCalcKind, queryParams, dialogHeight, searchSource, callback);
+    }
+
     public static final class Companion {
         private Companion() {}
 
