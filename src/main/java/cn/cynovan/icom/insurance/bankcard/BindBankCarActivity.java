@@ -150,10 +150,8 @@ public class BindBankCarActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is inflated here and initBinding() must run before any contentBinding access
-        // further down in onCreate.
         setContentView(R.layout.bind_bank_card_2);
-        initBinding();
+        initContentView();
 
         //初始化请求类
         bindRequest = new RequestBindingBankCardBean();

@@ -246,7 +246,7 @@ public class ClientDetailDialogFragment extends DialogFragment {
 
         //标题列表
         if (header != null)
-            binding.detailItem.setItem(header);
+            binding.detailItem.bindData(header);
 
         adapter = new LoadMoreAdapter(getContext());
         layoutManager = new LinearLayoutManager(getContext());
