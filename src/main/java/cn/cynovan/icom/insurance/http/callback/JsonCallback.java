@@ -1,6 +1,7 @@
 package cn.cynovan.icom.insurance.http.callback;
 
 
+import java.io.IOException;
 import app.analytics.DataPointTracker;
 
 import cn.cynovan.icom.insurance.http.NeedShowException;
@@ -36,7 +37,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
 
 
     @Override
-    public T convertResponse(okhttp3.Response httpResponse) throws NeedShowException, JSONException {
+    public T convertResponse(okhttp3.Response httpResponse) throws NeedShowException, JSONException, IOException {
         // The request is recorded before parsing, so it is tracked even when conversion throws.
         DataPointTracker.Companion.reportLongRequest(
                 httpResponse.request().url().encodedPath(),

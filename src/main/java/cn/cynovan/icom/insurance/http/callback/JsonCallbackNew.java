@@ -1,5 +1,6 @@
 package cn.cynovan.icom.insurance.http.callback;
 
+import java.io.IOException;
 import okhttp3.Response;
 
 import cn.cynovan.icom.insurance.http.NeedShowException;
@@ -32,7 +33,7 @@ public abstract class JsonCallbackNew<T> extends AbsCallback<T> {
 
 
     @Override
-    public T convertResponse(Response httpResponse) throws NeedShowException, JSONException {
+    public T convertResponse(Response httpResponse) throws NeedShowException, JSONException, IOException {
         // This uses the same type resolution as JsonCallback, with no request tracking.
         if (type == null) {
             if (clazz == null) {

@@ -1,5 +1,6 @@
 package cn.cynovan.icom.insurance.http.callback;
 
+import java.io.IOException;
 import com.google.gson.stream.JsonReader;
 
 import okhttp3.Response;
@@ -55,7 +56,7 @@ public class JsonConvert<T> implements Converter<T> {
     }
 
     @Override
-    public T convertResponse(Response httpResponse) throws NeedShowException, JSONException {
+    public T convertResponse(Response httpResponse) throws NeedShowException, JSONException, IOException {
         // Without a type or class, the instance must be a subclass with a concrete type argument.
         // Otherwise the cast below fails.
         if (type == null) {
@@ -79,7 +80,7 @@ public class JsonConvert<T> implements Converter<T> {
         }
     }
 
-    private T parseClass(Response httpResponse, Class<?> rawType) throws JSONException {
+    private T parseClass(Response httpResponse, Class<?> rawType) throws JSONException, IOException {
         if (rawType == null) return null;
         // A missing body yields null instead of an exception.
         ResponseBody body = httpResponse.body();

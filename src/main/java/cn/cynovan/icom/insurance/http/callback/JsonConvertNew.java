@@ -1,5 +1,6 @@
 package cn.cynovan.icom.insurance.http.callback;
 
+import java.io.IOException;
 import com.google.gson.stream.JsonReader;
 
 import okhttp3.Response;
@@ -50,7 +51,7 @@ public class JsonConvertNew<T> implements Converter<T> {
     }
 
     @Override
-    public T convertResponse(Response httpResponse) throws NeedShowException, JSONException {
+    public T convertResponse(Response httpResponse) throws NeedShowException, JSONException, IOException {
         if (type == null) {
             if (clazz == null) {
                 Type genType = getClass().getGenericSuperclass();
@@ -70,7 +71,7 @@ public class JsonConvertNew<T> implements Converter<T> {
         }
     }
 
-    private T parseClass(Response httpResponse, Class<?> rawType) throws JSONException {
+    private T parseClass(Response httpResponse, Class<?> rawType) throws JSONException, IOException {
         if (rawType == null) return null;
         ResponseBody body = httpResponse.body();
         // A missing body yields null.

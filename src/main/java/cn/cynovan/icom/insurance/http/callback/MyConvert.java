@@ -1,5 +1,6 @@
 package cn.cynovan.icom.insurance.http.callback;
 
+import java.io.IOException;
 import com.google.gson.stream.JsonReader;
 
 import okhttp3.Response;
@@ -62,7 +63,7 @@ public class MyConvert<T> implements Converter<T> {
     /**
      * 此方法是根据class返回想要的bean对象
      */
-    private T parseClass(Response response, Class<?> cls) throws JSONException {
+    private T parseClass(Response response, Class<?> cls) throws JSONException, IOException {
         // A null class yields null rather than an exception, so callers receive a null result for
         // an unconfigured converter.
         if (cls == null) {
@@ -177,7 +178,7 @@ public class MyConvert<T> implements Converter<T> {
      * 解析网络返回的 response 对象,生成onSuccess回调中需要的数据对象
      */
     @Override
-    public T convertResponse(Response response) throws NeedShowException, JSONException {
+    public T convertResponse(Response response) throws NeedShowException, JSONException, IOException {
         // Resolution order: an explicit type wins, then an explicit class, then the subclass's
         // generic argument.
         if (type == null) {
