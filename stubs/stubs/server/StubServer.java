@@ -178,6 +178,7 @@ public final class StubServer {
             if (route == null) {
                 status = 404;
                 answer = fail("404", "接口不存在：" + exchange.getRequestURI().getPath());
+                System.out.println("[stub-server] 404 " + exchange.getRequestURI().getPath());
             } else {
                 Call call = new Call(exchange, readBody(exchange));
                 answer = route.open ? null : checkToken(call);

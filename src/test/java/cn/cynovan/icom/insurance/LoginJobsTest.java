@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs A1, A2 and A6: routing at start, the two-step login, and the session kick. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +49,8 @@ public class LoginJobsTest extends BackendTest {
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
   }
 
-  /** Password step, then SMS code: ends with MainActivity started. */
-  private LoginActivityV2 logIn(String account) {
+  /** Password step, then SMS code: answers the screen that the login started. */
+  private Intent logIn(String account) {
     LoginActivityV2 login = openLogin();
     ((android.widget.CheckBox) login.findViewById(R.id.agreementCheck)).setChecked(true);
     type(login, R.id.accountInput, account);
@@ -59,26 +58,26 @@ public class LoginJobsTest extends BackendTest {
     click(login, R.id.loginButton);
     waitFor("the SMS step", () -> login.findViewById(R.id.smsLayout).getVisibility() == View.VISIBLE);
     assertEquals(MOBILE, ((EditText) login.findViewById(R.id.mobileInput)).getText().toString());
+    String before = server.lastSmsCode(MOBILE);
     click(login, R.id.getCodeButton);
-    waitFor("the SMS code", () -> server.lastSmsCode(MOBILE) != null);
+    waitFor("the SMS code", () -> server.lastSmsCode(MOBILE) != null && !server.lastSmsCode(MOBILE).equals(before));
     type(login, R.id.smsCodeInput, server.lastSmsCode(MOBILE));
     click(login, R.id.smsContinueLogin);
-    waitFor("MainActivity", () -> shadowOf(login).getNextStartedActivity() != null);
-    return login;
+    Intent[] started = {null};
+    waitFor("the next screen", () -> (started[0] = shadowOf(login).getNextStartedActivity()) != null);
+    return started[0];
   }
 
   @Test
   public void a1_launcherRoutesBySavedUser() {
     logIn("wangxm");
-    nextStarted();
     Robolectric.buildActivity(SplashActivity.class).setup();
     assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
   }
 
   @Test
   public void a2_passwordThenSmsCodeReachesMainWithItsTabs() {
-    LoginActivityV2 login = logIn(MOBILE);
-    Intent main = shadowOf(login).getNextStartedActivity();
+    Intent main = logIn(MOBILE);
     assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     assertEquals("8611000001", PrefsHelper.getAgentCode());
     assertTrue(AppUtils.getCurrentUser() != null);
@@ -94,7 +93,7 @@ public class LoginJobsTest extends BackendTest {
     type(login, R.id.accountInput, "13000000000");
     type(login, R.id.passwordInput, "Abc12345");
     click(login, R.id.loginButton);
-    waitFor("the refusal", () -> "账号不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    waitFor("the refusal", () -> "账号不存在".equals(toastText()));
     assertEquals(View.GONE, login.findViewById(R.id.smsLayout).getVisibility());
   }
 
@@ -104,8 +103,8 @@ public class LoginJobsTest extends BackendTest {
     ((android.widget.CheckBox) login.findViewById(R.id.agreementCheck)).setChecked(true);
     type(login, R.id.accountInput, MOBILE);
     click(login, R.id.loginButton);
-    pass(100);
-    assertEquals("请填入您的密码", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    waitFor("the prompt", () -> "请填入您的密码".equals(toastText()));
+    assertEquals(View.GONE, login.findViewById(R.id.smsLayout).getVisibility());
   }
 
   @Test
@@ -116,21 +115,19 @@ public class LoginJobsTest extends BackendTest {
     type(login, R.id.passwordInput, "Abc12345");
     click(login, R.id.loginButton);
     waitFor("the SMS step", () -> login.findViewById(R.id.smsLayout).getVisibility() == View.VISIBLE);
+    String before = server.lastSmsCode(MOBILE);
     click(login, R.id.getCodeButton);
-    waitFor("the SMS code", () -> server.lastSmsCode(MOBILE) != null);
+    waitFor("the SMS code", () -> server.lastSmsCode(MOBILE) != null && !server.lastSmsCode(MOBILE).equals(before));
     String wrong = server.lastSmsCode(MOBILE).equals("000000") ? "111111" : "000000";
     type(login, R.id.smsCodeInput, wrong);
     click(login, R.id.smsContinueLogin);
-    waitFor("the refusal", () -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    waitFor("the refusal", () -> "验证码错误".equals(toastText()));
     assertNull(shadowOf(login).getNextStartedActivity());
   }
 
   @Test
   public void a6_aNewerLoginElsewhereSendsThisOneBackToLogin() throws Exception {
-    LoginActivityV2 login = logIn(MOBILE);
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity())
-        .setup().get();
-    nextStarted();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn(MOBILE)).setup().get();
     // the same agent logs in on another device
     OkHttpClient http = new OkHttpClient();
     MediaType json = MediaType.parse("application/json");
