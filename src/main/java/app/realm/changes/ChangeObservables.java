@@ -2,32 +2,32 @@ package app.realm.changes;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
-import io.realm.A_2;
-import io.realm.L_2;
-import io.realm.h_2;
-import io.realm.j_2;
+import io.realm.DynamicRealm;
+import io.realm.RealmResults;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 /**
  * Interface for handling creating change related observables.
  */
 public interface ChangeObservables {
     /**
-     * Creates an {@link Observable} of {@link ObjectChange} for a specific {@link j_2}.
+     * Creates an {@link Observable} of {@link ObjectChange} for a specific {@link RealmModel}.
      */
-    Observable<ObjectChange> observeObject(h_2 realm, j_2 object);
+    Observable<ObjectChange> observeObject(Realm realm, RealmModel object);
 
     /**
-     * Creates a {@link Flowable} for a specific {@link L_2}.
+     * Creates a {@link Flowable} for a specific {@link RealmResults}.
      */
-    Flowable<L_2> observeCollection(A_2 realm, L_2 collection);
+    Flowable<RealmResults> observeCollection(DynamicRealm realm, RealmResults collection);
 
     /**
-     * Creates a {@link Flowable} for a specific {@link j_2}.
+     * Creates a {@link Flowable} for a specific {@link RealmModel}.
      */
-    Flowable<j_2> observeObjectAsFlowable(h_2 realm, j_2 obj);
+    Flowable<RealmModel> observeObjectAsFlowable(Realm realm, RealmModel obj);
 
     /**
-     * Creates an {@link Observable} of {@link ObjectChange} for a specific {@link L_2}.
+     * Creates an {@link Observable} of {@link ObjectChange} for a specific {@link RealmResults}.
      */
-    Observable<ObjectChange> observeCollectionAsObservable(A_2 realm, L_2 collection);
+    Observable<ObjectChange> observeCollectionAsObservable(DynamicRealm realm, RealmResults collection);
 }

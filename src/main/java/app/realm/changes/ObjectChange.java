@@ -1,16 +1,16 @@
 package app.realm.changes;
 
-import io.realm.L_2;
-import io.realm.r_2;
+import io.realm.RealmResults;
+import io.realm.ObjectChangeSet;
 
 /**
  * Class representing an object change in Realm.
  */
 public class ObjectChange {
-    private final L_2 object;
-    private final r_2 changeset;
+    private final RealmResults object;
+    private final ObjectChangeSet changeset;
 
-    public ObjectChange(L_2 object, r_2 changeset) {
+    public ObjectChange(RealmResults object, ObjectChangeSet changeset) {
         this.object = object;
         this.changeset = changeset;
     }

@@ -10,11 +10,11 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Scheduler;
-import io.realm.A_2;
-import io.realm.G_2;
-import io.realm.L_2;
-import io.realm.h_2;
-import io.realm.j_2;
+import io.realm.DynamicRealm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -73,13 +73,13 @@ public class RxChangeObservables implements ChangeObservables {
     }
 
     @Override
-    public Observable<ObjectChange> observeObject(h_2 realm, j_2 obj) {
+    public Observable<ObjectChange> observeObject(Realm realm, RealmModel obj) {
         // When realm.P() is true, emits obj once with a null changeset and completes, without
         // needing a Looper.
         if (realm.P()) {
             return Observable.just(new ObjectChange(obj, null));
         } else {
-            final G_2 realmConfig = realm.x();
+            final RealmConfiguration realmConfig = realm.getConfiguration();
             // Resolved when the method is called, so subscription and disposal run on the caller's
             // looper, not on the subscribing thread.
             Scheduler scheduler = mainThreadScheduler();
@@ -96,13 +96,13 @@ public class RxChangeObservables implements ChangeObservables {
     }
 
     @Override
-    public Observable<ObjectChange> observeCollectionAsObservable(A_2 realm, L_2 collection) {
+    public Observable<ObjectChange> observeCollectionAsObservable(DynamicRealm realm, RealmResults collection) {
         // Same shortcut as observeObject: one ObjectChange with a null changeset, no Looper
         // needed.
         if (realm.P()) {
             return Observable.just(new ObjectChange(collection, null));
         } else {
-            final G_2 realmConfig = realm.x();
+            final RealmConfiguration realmConfig = realm.getConfiguration();
             Scheduler scheduler = mainThreadScheduler();
             return Observable
                 .create(new ObservableOnSubscribe<ObjectChange>() {
@@ -117,17 +117,17 @@ public class RxChangeObservables implements ChangeObservables {
     }
 
     @Override
-    public Flowable<L_2> observeCollection(A_2 realm, L_2 collection) {
+    public Flowable<RealmResults> observeCollection(DynamicRealm realm, RealmResults collection) {
         // Emits the collection once and completes; no Looper is needed on this path.
         if (realm.P()) {
             return Flowable.just(collection);
         } else {
-            final G_2 realmConfig = realm.x();
+            final RealmConfiguration realmConfig = realm.getConfiguration();
             Scheduler scheduler = mainThreadScheduler();
             return Flowable
-                .create(new FlowableOnSubscribe<L_2>() {
+                .create(new FlowableOnSubscribe<RealmResults>() {
                     @Override
-                    public void subscribe(FlowableEmitter<L_2> emitter) throws Exception {
+                    public void subscribe(FlowableEmitter<RealmResults> emitter) throws Exception {
 
                     }
                 }, backpressureStrategy)
@@ -137,17 +137,17 @@ public class RxChangeObservables implements ChangeObservables {
     }
 
     @Override
-    public Flowable<j_2> observeObjectAsFlowable(h_2 realm, j_2 obj) {
+    public Flowable<RealmModel> observeObjectAsFlowable(Realm realm, RealmModel obj) {
         // Emits obj once and completes; no Looper is needed on this path.
         if (realm.P()) {
             return Flowable.just(obj);
         } else {
-            final G_2 realmConfig = realm.x();
+            final RealmConfiguration realmConfig = realm.getConfiguration();
             Scheduler scheduler = mainThreadScheduler();
             return Flowable
-                .create(new FlowableOnSubscribe<j_2>() {
+                .create(new FlowableOnSubscribe<RealmModel>() {
                     @Override
-                    public void subscribe(FlowableEmitter<j_2> emitter) throws Exception {
+                    public void subscribe(FlowableEmitter<RealmModel> emitter) throws Exception {
 
                     }
                 }, backpressureStrategy)
