@@ -86,6 +86,7 @@ public final class StubServer {
     private StubServer(HttpServer server) {
         this.server = server;
         LoginApi.register(this, accounts);
+        AppApi.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
