@@ -99,7 +99,8 @@ final class Accounts {
     /**
      * 王晓明 has every account prompt satisfied; 李静 (approved, team branch) has no bank card and
      * no signed letters, so MainActivity shows the letter prompts; 张伟 has not finished the
-     * account steps, so MainActivity shows the bind-bank-card prompt.
+     * account steps, so MainActivity shows the bind-bank-card prompt; 赵敏 is an assessor
+     * (isAssessor Y), whose main screen holds the claims tab instead of the product and order tabs.
      */
     private void seed() {
         Agent wang = new Agent(1, "8611000001", "13800138001", "wangxm", "王晓明", "男",
@@ -112,7 +113,10 @@ final class Accounts {
         li.sysFlag = true;
         Agent zhang = new Agent(3, "8611000003", "13700137003", "zhangwei", "张伟", "男",
                 "86110101", "110105199511203417").status("1", "0", "N", "N", "N");
-        for (Agent agent : new Agent[]{wang, li, zhang}) agents.put(agent.agentCode, agent);
+        Agent zhao = new Agent(4, "8611000004", "13600136004", "zhaomin", "赵敏", "女",
+                "86110101", "110108198806122348").status("4", "1", "Y", "Y", "Y");
+        zhao.isAssessor = "Y";
+        for (Agent agent : new Agent[]{wang, li, zhang, zhao}) agents.put(agent.agentCode, agent);
 
         // rule "keep first n,keep last m", as app.analytics.SensitiveMasker reads it
         Map<String, String> rules = new LinkedHashMap<>();

@@ -4,7 +4,7 @@
  * A small JDK HttpServer on 127.0.0.1. The OkGo replacement sends every request to this origin
  * (system property stubs.server) keeping path and query, so requests are routed on the path alone;
  * the 1.0 path and the 3.0 (/agent/A...) path of an endpoint reach the same handler. Answers are
- * computed from the request and the in-memory state in Accounts, wrapped in the envelopes the
+ * computed from the request and the in-memory state (Accounts, Orders), wrapped in the envelopes the
  * app's callbacks parse (network/response: LzyResponse, LzyResponseV2, EnnResponse).
  *
  * Start it alone:
@@ -82,6 +82,7 @@ public final class StubServer {
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
     private final Accounts accounts = new Accounts();
+    private final Orders orders = new Orders();
 
     private StubServer(HttpServer server) {
         this.server = server;

@@ -3,16 +3,23 @@ package cn.cynovan.icom.insurance;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import cn.cynovan.icom.insurance.ui.log_reg.LoginActivityV2;
+import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import com.blankj.utilcode.util.SPUtils;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
@@ -68,5 +75,50 @@ public abstract class BackendTest {
   /** Lets time pass on the main looper (click throttling, countdowns). */
   protected static void pass(long millis) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  protected static void type(Activity a, int id, String text) {
+    ((EditText) a.findViewById(id)).setText(text);
+  }
+
+  /** Clicks a view; clicks closer than the app's throttle interval are dropped, so time passes first. */
+  protected static void click(Activity a, int id) {
+    click(a.findViewById(id));
+  }
+
+  protected static void click(View v) {
+    pass(1000);
+    v.performClick();
+  }
+
+  protected static LoginActivityV2 openLogin() {
+    return Robolectric.buildActivity(LoginActivityV2.class).setup().visible().get();
+  }
+
+  /**
+   * Logs in through the login screen as a user does: account (mobile, agent code or ITCODE) and
+   * password, then the SMS code that the stand-in sent. Answers the screen that the login started.
+   */
+  protected static Intent logIn(String account) {
+    LoginActivityV2 login = openLogin();
+    ((CheckBox) login.findViewById(R.id.agreementCheck)).setChecked(true);
+    type(login, R.id.accountInput, account);
+    type(login, R.id.passwordInput, "Abc12345");
+    click(login, R.id.loginButton);
+    waitFor("the SMS step", () -> login.findViewById(R.id.smsLayout).getVisibility() == View.VISIBLE);
+    String mobile = ((EditText) login.findViewById(R.id.mobileInput)).getText().toString();
+    String before = server.lastSmsCode(mobile);
+    click(login, R.id.getCodeButton);
+    waitFor("the SMS code", () -> server.lastSmsCode(mobile) != null && !server.lastSmsCode(mobile).equals(before));
+    type(login, R.id.smsCodeInput, server.lastSmsCode(mobile));
+    click(login, R.id.smsContinueLogin);
+    Intent[] started = {null};
+    waitFor("the next screen", () -> (started[0] = shadowOf(login).getNextStartedActivity()) != null);
+    return started[0];
+  }
+
+  /** Logs in and opens the main screen that the login started. */
+  protected static MainActivity logInToMain(String account) {
+    return Robolectric.buildActivity(MainActivity.class, logIn(account)).setup().visible().get();
   }
 }

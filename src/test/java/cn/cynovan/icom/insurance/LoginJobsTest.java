@@ -32,40 +32,8 @@ public class LoginJobsTest extends BackendTest {
 
   private static final String MOBILE = "13800138001";
 
-  private LoginActivityV2 openLogin() {
-    return Robolectric.buildActivity(LoginActivityV2.class).setup().visible().get();
-  }
-
-  private static void type(Activity a, int id, String text) {
-    ((EditText) a.findViewById(id)).setText(text);
-  }
-
-  private static void click(Activity a, int id) {
-    pass(1000); // clicks closer than the throttle interval are dropped
-    a.findViewById(id).performClick();
-  }
-
   private static Intent nextStarted() {
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-  }
-
-  /** Password step, then SMS code: answers the screen that the login started. */
-  private Intent logIn(String account) {
-    LoginActivityV2 login = openLogin();
-    ((android.widget.CheckBox) login.findViewById(R.id.agreementCheck)).setChecked(true);
-    type(login, R.id.accountInput, account);
-    type(login, R.id.passwordInput, "Abc12345");
-    click(login, R.id.loginButton);
-    waitFor("the SMS step", () -> login.findViewById(R.id.smsLayout).getVisibility() == View.VISIBLE);
-    assertEquals(MOBILE, ((EditText) login.findViewById(R.id.mobileInput)).getText().toString());
-    String before = server.lastSmsCode(MOBILE);
-    click(login, R.id.getCodeButton);
-    waitFor("the SMS code", () -> server.lastSmsCode(MOBILE) != null && !server.lastSmsCode(MOBILE).equals(before));
-    type(login, R.id.smsCodeInput, server.lastSmsCode(MOBILE));
-    click(login, R.id.smsContinueLogin);
-    Intent[] started = {null};
-    waitFor("the next screen", () -> (started[0] = shadowOf(login).getNextStartedActivity()) != null);
-    return started[0];
   }
 
   @Test
