@@ -1,0 +1,293 @@
+package cn.cynovan.icom.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import cn.cynovan.icom.insurance.network.bean.BannerInfoBean;
+import cn.cynovan.icom.insurance.network.bean.ProductListBean;
+import cn.cynovan.icom.insurance.ui.ActRankActivity;
+import cn.cynovan.icom.insurance.ui.ProductPosterActivity;
+import cn.cynovan.icom.insurance.ui.dialogfragment.AdPopupDialog;
+import cn.cynovan.icom.insurance.ui.dialogfragment.RenewalBannerDialog;
+import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.AccountInfoActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.contentCenter.ContentCenterActivity;
+import cn.cynovan.icom.insurance.ui.main.fragment.KeyProductsFragment;
+import cn.cynovan.icom.insurance.ui.main.withRish.WithRishActivity;
+import cn.cynovan.icom.insurance.ui.order.CreateOrderActivity;
+import cn.cynovan.icom.insurance.ui.order.NewOrderPromotionActivity;
+import cn.cynovan.icom.insurance.ui.poster.StaticPosterActivity;
+import cn.cynovan.icom.insurance.ui.webview.WebViewActivity;
+import cn.cynovan.icom.insurance.utils.BannerNavigator;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Area B: the main shell, the key products tab and what its banners open (B1-B3, B6). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest extends BackendTest {
+
+  static Intent nextStarted() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  /** Waits for the next screen the app starts and answers its intent. */
+  static Intent waitStarted(String what) {
+    Intent[] started = {null};
+    waitFor(what, () -> (started[0] = nextStarted()) != null);
+    return started[0];
+  }
+
+  static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(f)) return type.cast(f);
+    }
+    return null;
+  }
+
+  static XRecyclerView productList(MainActivity main) {
+    return fragment(main, KeyProductsFragment.class).requireView().findViewById(R.id.title_text);
+  }
+
+  /** The product names the list shows (the adapter's rows, bound as the app binds them). */
+  static List<String> shownProducts(MainActivity main) {
+    XRecyclerView list = productList(main);
+    List<String> names = new ArrayList<>();
+    if (list.getAdapter() == null) return names;
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 20000);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      TextView name = row.findViewById(R.id.mboundView2);
+      if (name != null) names.add(name.getText().toString());
+    }
+    return names;
+  }
+
+  static View productRow(MainActivity main, String name) {
+    XRecyclerView list = productList(main);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView t = list.getChildAt(i).findViewById(R.id.mboundView2);
+      if (t != null && name.contentEquals(t.getText())) return list.getChildAt(i);
+    }
+    throw new AssertionError(name + " is not listed");
+  }
+
+  static Dialog latestDialog() {
+    return ShadowDialog.getLatestDialog();
+  }
+
+  static CharSequence messageOf(Dialog d) {
+    TextView message = d.findViewById(android.R.id.message);
+    return message == null ? "" : message.getText();
+  }
+
+  // B1 ------------------------------------------------------------------------------------------
+
+  @Test
+  public void b1_assessorGetsTheClaimsTabOnly() {
+    MainActivity main = logInToMain("zhaomin");
+    assertTrue(main.findViewById(R.id.navHome).isShown());
+    assertFalse(main.findViewById(R.id.navCategory).isShown());
+    assertFalse(main.findViewById(R.id.navMessage).isShown());
+    assertFalse(main.findViewById(R.id.navCart).isShown());
+    assertTrue(main.findViewById(R.id.navMine).isShown());
+  }
+
+  @Test
+  public void b1_agentWithoutBankCardIsSentToTheBankCardStep() {
+    MainActivity main = logInToMain("zhangwei");
+    waitFor("the account prompt", () -> latestDialog() instanceof AlertDialog
+        && messageOf(latestDialog()).toString().contains("未绑定银行卡"));
+    nextStarted();
+    ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Intent step = waitStarted("the account step");
+    assertEquals(AccountInfoActivity.class.getName(), step.getComponent().getClassName());
+    assertEquals(1, step.getIntExtra("progress", -1));
+    // not approved: the stand-in's free-insurance flag is N, so no floating button
+    waitFor("the floating-button flag", () -> main.findViewById(R.id.draggableButton).getVisibility() == View.GONE);
+  }
+
+  @Test
+  public void b1_renewalBannerAndFloatingButtonForAnApprovedAgent() {
+    MainActivity main = logInToMain("wangxm");
+    waitFor("the renewal popup", () -> main.getSupportFragmentManager().findFragmentByTag("TAG_CLUE_FOLLOW_UP") instanceof RenewalBannerDialog);
+    assertTrue(main.findViewById(R.id.draggableButton).isShown());
+    // no popup is set up for this agent but the renewal one
+    assertNull(main.getSupportFragmentManager().findFragmentByTag("AD"));
+  }
+
+  @Test
+  public void b1_adPopupAndLetterPromptForAnAgentWithLettersUnsigned() {
+    MainActivity main = logInToMain("lijing");
+    waitFor("the ad popup", () -> main.getSupportFragmentManager().findFragmentByTag("AD") instanceof AdPopupDialog);
+    waitFor("the letter prompt", () -> main.getSupportFragmentManager().findFragmentByTag("BXHGFWCNS") != null);
+  }
+
+  // B2 ------------------------------------------------------------------------------------------
+
+  /** Picks the item with the given text in the drop-down panel of the given tab. */
+  static void pickFilter(com.baiiu.filter.DropDownMenu menu, int tab, String text) {
+    ViewGroup tabBar = (ViewGroup) menu.getChildAt(0);
+    click(tabBar.getChildAt(tab));
+    android.widget.ListView list = (android.widget.ListView) ((ViewGroup) menu.getChildAt(2)).getChildAt(tab);
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      View item = list.getAdapter().getView(i, null, list);
+      if (item instanceof TextView && text.contentEquals(((TextView) item).getText())) {
+        list.performItemClick(item, i, i);
+        return;
+      }
+    }
+    throw new AssertionError(text + " is not offered");
+  }
+
+  @Test
+  public void b2_browseFilterSearchCollectAndOpenAProduct() {
+    MainActivity main = logInToMain("wangxm");
+    View root = fragment(main, KeyProductsFragment.class).requireView();
+    com.baiiu.filter.DropDownMenu menu = root.findViewById(R.id.empty_layout);
+    View empty = root.findViewById(R.id.drop_down_menu);
+    // the first list is the collected products: none yet, so the empty view shows
+    waitFor("the filters and the empty list", () -> ((ViewGroup) menu.getChildAt(0)).getChildCount() == 3
+        && productList(main).getAdapter() != null && empty.getVisibility() == View.VISIBLE);
+    assertEquals("已收藏", menu.getTabTitle(2));
+    // a tap on the empty view switches to the whole catalogue
+    click(empty);
+    waitFor("every product", () -> shownProducts(main).size() == 12);
+    assertEquals("全部", menu.getTabTitle(2));
+
+    pickFilter(menu, 0, "平安产险");
+    waitFor("the insurer's products", () -> shownProducts(main).size() == 4);
+    assertTrue(shownProducts(main).contains("平安家庭财产保险"));
+    pickFilter(menu, 1, "意外险");
+    waitFor("one kind of that insurer", () -> shownProducts(main).equals(List.of("平安出行意外险")));
+    pickFilter(menu, 1, "保险产品");
+    android.widget.EditText search = root.findViewById(R.id.back_button);
+    search.setText("燃气");
+    search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+    waitFor("the keyword's products", () -> shownProducts(main).equals(List.of("平安燃气综合保险")));
+
+    // the collect icon: the stand-in records it and the icon follows
+    ImageView collect = productRow(main, "平安燃气综合保险").findViewById(R.id.productImage);
+    click(collect);
+    ProductListBean.ProductListInfosBean bean = (ProductListBean.ProductListInfosBean) collect.getTag();
+    waitFor("the collect answer", () -> "Y".equals(bean.getCollnetStatus()));
+    search.setText("");
+    search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+    pickFilter(menu, 2, "已收藏");
+    waitFor("the collected products", () -> shownProducts(main).equals(List.of("平安燃气综合保险")));
+
+    // tapping the card opens the order form for that product
+    nextStarted();
+    click(productRow(main, "平安燃气综合保险"));
+    Intent order = waitStarted("the order form");
+    assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
+    assertEquals("P2002", order.getStringExtra("product_id"));
+    assertEquals("PINGAN", order.getStringExtra("insurance_com_id"));
+  }
+
+  @Test
+  public void b2_titleOpensContentCentreAndCashDesk() {
+    MainActivity main = logInToMain("wangxm");
+    KeyProductsFragment home = fragment(main, KeyProductsFragment.class);
+    nextStarted();
+    home.onTitleLeftClick(null);
+    assertEquals(ContentCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
+    home.onTitleRightClick(null);
+    Intent desk = nextStarted();
+    assertEquals(WebViewActivity.class.getName(), desk.getComponent().getClassName());
+    assertTrue(desk.getStringExtra("mUrl"), desk.getStringExtra("mUrl").contains("8611000001"));
+  }
+
+  // B3 ------------------------------------------------------------------------------------------
+
+  @Test
+  public void b3_bannersOpenTheirTargets() {
+    MainActivity main = logInToMain("wangxm");
+    com.youth.banner.Banner banner = waitForBanner(main);
+    List<BannerInfoBean> banners = bannerData(banner);
+    assertEquals(9, banners.size());
+    String[] expected = {ProductPosterActivity.class.getName(), StaticPosterActivity.class.getName(),
+        ActRankActivity.class.getName(), ProductPosterActivity.class.getName(), null,
+        ProductPosterActivity.class.getName(), NewOrderPromotionActivity.class.getName(), null,
+        ProductPosterActivity.class.getName()};
+    nextStarted();
+    for (int i = 0; i < banners.size(); i++) {
+      if (expected[i] == null) continue;
+      BannerNavigator.instance.openBanner(main, banners.get(i), "0", "XABXYDD", "LBTGGW");
+      Intent target = nextStarted();
+      assertEquals("jumpType " + banners.get(i).getJumpType(), expected[i], target.getComponent().getClassName());
+    }
+  }
+
+  static com.youth.banner.Banner waitForBanner(MainActivity main) {
+    View root = fragment(main, KeyProductsFragment.class).requireView();
+    com.youth.banner.Banner[] found = {null};
+    waitFor("the banners", () -> {
+      found[0] = findBanner(root);
+      return found[0] != null && found[0].getAdapter() != null && found[0].getAdapter().getRealCount() > 0;
+    });
+    return found[0];
+  }
+
+  static com.youth.banner.Banner findBanner(View v) {
+    if (v instanceof com.youth.banner.Banner) return (com.youth.banner.Banner) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        com.youth.banner.Banner b = findBanner(((ViewGroup) v).getChildAt(i));
+        if (b != null) return b;
+      }
+    }
+    return null;
+  }
+
+  @SuppressWarnings("unchecked")
+  static List<BannerInfoBean> bannerData(com.youth.banner.Banner banner) {
+    List<BannerInfoBean> list = new ArrayList<>();
+    for (int i = 0; i < banner.getAdapter().getRealCount(); i++) list.add((BannerInfoBean) banner.getAdapter().getData(i));
+    return list;
+  }
+
+  // B6 ------------------------------------------------------------------------------------------
+
+  @Test
+  public void b6_floatingButtonListsFreeInsuranceAndOpensTheOrderForm() {
+    MainActivity main = logInToMain("wangxm");
+    waitFor("the floating button", () -> main.findViewById(R.id.draggableButton).isShown());
+    nextStarted();
+    click(main.findViewById(R.id.draggableButton));
+    Intent intent = nextStarted();
+    assertEquals(WithRishActivity.class.getName(), intent.getComponent().getClassName());
+    WithRishActivity gifts = Robolectric.buildActivity(WithRishActivity.class, intent).setup().visible().get();
+    androidx.viewpager.widget.ViewPager pager = gifts.findViewById(R.id.vp_salesmanager);
+    waitFor("the free products", () -> pager.getAdapter().getCount() == 3);
+    pager.setCurrentItem(1);
+    pass(100);
+    click(pager.getChildAt(1));
+    Intent order = nextStarted();
+    assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
+    assertEquals("P3002", order.getStringExtra("product_id"));
+  }
+}
