@@ -218,10 +218,8 @@ final class HomeApi {
             kinds.add(p.category);
         }
         List<Map<String, String>> finsComs = new ArrayList<>();
-        finsComs.add(pair("insCode", "", "insName", "全部"));
         insurers.forEach((code, name) -> finsComs.add(pair("insCode", code, "insName", name)));
         List<Map<String, String>> fproTypes = new ArrayList<>();
-        fproTypes.add(pair("ptCode", "", "ptName", "全部"));
         for (String kind : kinds) fproTypes.add(pair("ptCode", kind, "ptName", kind));
         Map<String, Object> filters = new LinkedHashMap<>();
         filters.put("finsComs", finsComs);

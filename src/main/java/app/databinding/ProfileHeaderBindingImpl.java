@@ -45,9 +45,9 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding5 {
         sViewsWithIds.put(R.id.guide_header_begin_top_bottom, 11);
         sViewsWithIds.put(R.id.guide_header_end_top_bottom, 12);
         sViewsWithIds.put(R.id.iv_header_lt_decoration, 13);
-        sViewsWithIds.put(R.id.iv_header_rt_decoration, 14);
-        sViewsWithIds.put(R.id.iv_header_lb_decoration, 15);
-        sViewsWithIds.put(R.id.iv_header_rb_decoration, 16);
+        sViewsWithIds.put(R.id.img_share_wx, 14);
+        sViewsWithIds.put(R.id.img_share_wxps, 15);
+        sViewsWithIds.put(R.id.btn_download, 16);
     }
 
 

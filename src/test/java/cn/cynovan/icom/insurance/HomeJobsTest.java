@@ -44,8 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Area B: the main shell, the key products tab and what its banners open (B1-B3, B6). */
+/** Area B: the main shell, the key products tab, what its banners open, the browser, posters and promotion (B1-B3, B6, B8-B10). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest extends BackendTest {
 
   static Intent nextStarted() {
@@ -93,6 +94,16 @@ public class HomeJobsTest extends BackendTest {
       if (t != null && name.contentEquals(t.getText())) return list.getChildAt(i);
     }
     throw new AssertionError(name + " is not listed");
+  }
+
+  /** Every text shown under the view, joined. */
+  static String texts(View v) {
+    if (v instanceof TextView) return ((TextView) v).getText() + "|";
+    StringBuilder all = new StringBuilder();
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.append(texts(((ViewGroup) v).getChildAt(i)));
+    }
+    return all.toString();
   }
 
   static Dialog latestDialog() {
@@ -289,5 +300,151 @@ public class HomeJobsTest extends BackendTest {
     Intent order = nextStarted();
     assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
     assertEquals("P3002", order.getStringExtra("product_id"));
+  }
+
+  // B8 ------------------------------------------------------------------------------------------
+
+  @Test
+  public void b8_browserLoadsTheUrlAndTheBridgeActsAsThePageAsks() {
+    MainActivity main = logInToMain("wangxm");
+    nextStarted();
+    fragment(main, KeyProductsFragment.class).onTitleRightClick(null);
+    Intent intent = nextStarted();
+    WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().visible().get();
+    android.webkit.WebView view = ((com.just.library.AgentWeb) field(web, "agentWeb")).getWebView();
+    assertEquals(intent.getStringExtra("mUrl"), shadowOf(view).getLastLoadedUrl());
+    cn.cynovan.icom.insurance.ui.webview.CommonJSInterface page =
+        (cn.cynovan.icom.insurance.ui.webview.CommonJSInterface) shadowOf(view).getJavascriptInterface("android");
+
+    page.setPageTitle("收银台");
+    pass(100);
+    assertTrue(texts(web.getWindow().getDecorView()).contains("收银台"));
+    // call: the dialer stand-in gets the number after the confirmation
+    page.callMobile("13800138001");
+    pass(100);
+    click(latestDialog().findViewById(R.id.app_callBtn));
+    Intent dial = nextStarted();
+    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    assertEquals("tel:13800138001", dial.getDataString());
+    // share: no WeChat on this device
+    page.WXFriend("{\"web\":\"https://h5.insurer.example/pay\",\"body\":\"请帮我代付\"}");
+    assertEquals("您还没有安装微信", toastText());
+    // pay with Alipay: the payment stand-in answers unpaid, the page closes back to the orders
+    page.goToAlipay("{\"alipayResponse\":\"app_id=1&biz_content=order\"}");
+    waitFor("the payment answer", () -> latestDialog() instanceof AlertDialog
+        && messageOf(latestDialog()).toString().contains("用户中途取消"));
+    latestDialog().dismiss();
+    pass(100);
+    assertTrue(web.isFinishing());
+    assertEquals(303, shadowOf(web).getResultCode());
+  }
+
+  static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T found = find(((ViewGroup) v).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  // B9 ------------------------------------------------------------------------------------------
+
+  /** The text of the first QR code that an image under the view shows, or null. */
+  static String qrText(View v) {
+    if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+      android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
+      int[] px = new int[b.getWidth() * b.getHeight()];
+      b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+      try {
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+            new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+            java.util.Map.of(com.google.zxing.DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+      } catch (Exception notQr) {
+        return null;
+      }
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        String t = qrText(((ViewGroup) v).getChildAt(i));
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  static ProductPosterActivity openPoster(MainActivity main, BannerInfoBean banner) {
+    nextStarted();
+    BannerNavigator.instance.openBanner(main, banner, "0", "XABXYDD", "LBTGGW");
+    return Robolectric.buildActivity(ProductPosterActivity.class, nextStarted()).setup().visible().get();
+  }
+
+  @Test
+  public void b9_productPostersCarryTheAgentsLinkAndSaveToTheGallery() {
+    MainActivity main = logInToMain("wangxm");
+    List<BannerInfoBean> banners = bannerData(waitForBanner(main));
+    // jumpType 3: the gift QR code of the product for this agent
+    ProductPosterActivity gift = openPoster(main, banners.get(3));
+    String[] qr = {null};
+    waitFor("the gift QR code", () -> (qr[0] = qrText(gift.getWindow().getDecorView())) != null);
+    assertTrue(qr[0], qr[0].contains("productId=P1002") && qr[0].contains("agentCode=8611000001"));
+    ImageView template = gift.findViewById(R.id.guide_header_content_top_bias);
+    waitFor("the poster template", () -> template.getDrawable() != null);
+    pass(500);
+    click(gift.findViewById(R.id.btn_download));
+    java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Pictures/xaeb");
+    String[] saved = folder.list();
+    assertTrue(saved != null && saved.length == 1 && saved[0].startsWith("poster_"));
+    // jumpType 8: the insurer's link, shortened by the stand-in
+    ProductPosterActivity insurer = openPoster(main, banners.get(8));
+    waitFor("the insurer QR code", () -> (qr[0] = qrText(insurer.getWindow().getDecorView())) != null);
+    assertTrue(qr[0], qr[0].startsWith("https://h5.insurer.example/h5/s/"));
+  }
+
+  // B10 -----------------------------------------------------------------------------------------
+
+  static Object field(Object o, String name) {
+    for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+      try {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+      } catch (NoSuchFieldException e) {
+        // look in the superclass
+      } catch (IllegalAccessException e) {
+        throw new AssertionError(e);
+      }
+    }
+    throw new AssertionError("no field " + name);
+  }
+
+  @Test
+  public void b10_promotionRegistersTheAgentForCpsWithAnSmsCode() {
+    MainActivity main = logInToMain("wangxm");
+    BannerInfoBean promo = bannerData(waitForBanner(main)).get(6);
+    nextStarted();
+    BannerNavigator.instance.openBanner(main, promo, "0", "XABXYDD", "LBTGGW");
+    NewOrderPromotionActivity screen = Robolectric.buildActivity(NewOrderPromotionActivity.class, nextStarted()).setup().visible().get();
+    cn.cynovan.icom.insurance.ui.order.NewOrderPromotionFragment promotion =
+        fragment(screen, cn.cynovan.icom.insurance.ui.order.NewOrderPromotionFragment.class);
+    app.databinding.RegisterAgentBinding form = (app.databinding.RegisterAgentBinding) field(promotion, "binding");
+    waitFor("the CPS state", () -> field(promotion, "insuranceUrlBean") != null);
+    // not registered yet: the agent's details are offered for registration
+    click(form.avatarImage);
+    waitFor("the agent's details", () -> form.positionInput.getContentText().contains("*"));
+    // another mobile needs its SMS code
+    form.positionInput.setContentText("13912345678");
+    assertEquals(View.VISIBLE, form.confirmInput.getVisibility());
+    click(form.phoneText);
+    waitFor("the SMS code", () -> server.lastSmsCode("13912345678") != null);
+    form.confirmInput.setContentText("000000".equals(server.lastSmsCode("13912345678")) ? "111111" : "000000");
+    click(form.titleText);
+    waitFor("the refusal", () -> "验证码错误".equals(toastText()));
+    form.confirmInput.setContentText(server.lastSmsCode("13912345678"));
+    click(form.titleText);
+    waitFor("the registration", () -> form.remarkInput.getContentText().startsWith("CPS"));
+    assertEquals("CPS000001P1003", form.remarkInput.getContentText());
   }
 }
