@@ -382,13 +382,15 @@ public class HomeJobsTest extends BackendTest {
   }
 
   @Test
+  @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xxhdpi") // a QR code big enough to read back
   public void b9_productPostersCarryTheAgentsLinkAndSaveToTheGallery() {
     MainActivity main = logInToMain("wangxm");
     List<BannerInfoBean> banners = bannerData(waitForBanner(main));
     // jumpType 3: the gift QR code of the product for this agent
     ProductPosterActivity gift = openPoster(main, banners.get(3));
-    String[] qr = {null};
-    waitFor("the gift QR code", () -> (qr[0] = qrText(gift.getWindow().getDecorView())) != null);
+    ImageView code = gift.findViewById(R.id.guide_header_end_top_bottom);
+    waitFor("the gift QR code", () -> code.getDrawable() != null);
+    String[] qr = {qrText(code)};
     assertTrue(qr[0], qr[0].contains("productId=P1002") && qr[0].contains("agentCode=8611000001"));
     ImageView template = gift.findViewById(R.id.guide_header_content_top_bias);
     waitFor("the poster template", () -> template.getDrawable() != null);
