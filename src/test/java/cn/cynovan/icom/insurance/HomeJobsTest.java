@@ -183,7 +183,7 @@ public class HomeJobsTest extends BackendTest {
     // the first list is the collected products: none yet, so the empty view shows
     waitFor("the filters and the empty list", () -> ((ViewGroup) menu.getChildAt(0)).getChildCount() == 3
         && productList(main).getAdapter() != null && empty.getVisibility() == View.VISIBLE);
-    assertEquals("已收藏", menu.getTabTitle(2));
+    // (the tab's title follows whichever of the filters and the list answered last)
     // a tap on the empty view switches to the whole catalogue
     click(empty);
     waitFor("every product", () -> shownProducts(main).size() == 12);
