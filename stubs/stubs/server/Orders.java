@@ -114,6 +114,7 @@ final class Orders {
         boolean clueRead;
         boolean doNotDisturb;
         final List<Map<String, String>> followRecords = new ArrayList<>();
+        Map<String, String> invoice;     // area C: the electronic invoice issued for it (BankApi), or null
     }
 
     private final List<Product> products = new ArrayList<>();

@@ -88,6 +88,7 @@ public final class StubServer {
         this.server = server;
         LoginApi.register(this, accounts);
         AppApi.register(this);
+        BankApi.register(this, accounts, orders);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */

@@ -9,16 +9,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.cynovan.icom.insurance.bankcard.BindBankCarActivity;
 import cn.cynovan.icom.insurance.network.bean.RequestBindingBankCardBean;
+import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
- * Binding for the bank card binding screen. The listener and the card request are stored for the
- * activity; the views are filled by the activity.
+ * Binding for the bank card binding screen: the card request two ways into its fields (card
+ * number, holder, passwords, bank name, branch) and the listener's click handler on the scan,
+ * submit and cancel buttons. Dirty bits: 1 listener, 2 card request or one of its properties,
+ * 4 full rebind.
  */
 public class ActivityBindBankCarBinding extends BindBankCardBinding2 {
 
@@ -31,7 +36,7 @@ public class ActivityBindBankCarBinding extends BindBankCardBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private ActivityBindBankCarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (MaterialSpinner) bindings[2]
             , (MaterialEditText) bindings[3]
@@ -113,6 +118,7 @@ public class ActivityBindBankCarBinding extends BindBankCardBinding2 {
 
     @Override
     public void setBankCard(RequestBindingBankCardBean bankCard) {
+        updateRegistration(0, bankCard);
         this.mBankCard = bankCard;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -120,19 +126,53 @@ public class ActivityBindBankCarBinding extends BindBankCardBinding2 {
         super.requestRebind();
     }
 
+    /** Any property of the observed card request rewrites the fields from it. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
-    /**
-     * No view has a binding expression: the owner of the binding writes the views, so a pass
-     * only clears the flags.
-     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        RequestBindingBankCardBean card = mBankCard;
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(nameInput, card == null ? null : card.getBankNo());
+            TextViewBindingAdapter.setText(cardNumberInput, card == null ? null : card.getUserIdcardName());
+            TextViewBindingAdapter.setText(phoneInput, card == null ? null : card.getBankPwd());
+            TextViewBindingAdapter.setText(codeInput, card == null ? null : card.getBankPwdTrue());
+            TextViewBindingAdapter.setText(sendCodeText, card == null ? null : card.getEbaoBankName());
+            TextViewBindingAdapter.setText(tipText, card == null ? null : card.getBankAddress());
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            watch(nameInput, text -> mBankCard.setBankNo(text));
+            watch(cardNumberInput, text -> mBankCard.setUserIdcardName(text));
+            watch(phoneInput, text -> mBankCard.setBankPwd(text));
+            watch(codeInput, text -> mBankCard.setBankPwdTrue(text));
+            watch(sendCodeText, text -> mBankCard.setEbaoBankName(text));
+            watch(tipText, text -> mBankCard.setBankAddress(text));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            ThrottledClickListener clickListener = mListener == null ? null : mListener.clickListener;
+            closeButton.setOnClickListener(clickListener);
+            submitButton.setOnClickListener(clickListener);
+            cancelButton.setOnClickListener(clickListener);
+        }
+    }
+
+    /** Inverse binding: the view's text goes back into the card request current at that moment. */
+    private void watch(TextView view, java.util.function.Consumer<String> setter) {
+        InverseBindingListener listener = () -> {
+            if (mBankCard != null) setter.accept(TextViewBindingAdapter.getTextString(view));
+        };
+        TextViewBindingAdapter.setTextWatcher(view, null, null, null, listener);
     }
 }
