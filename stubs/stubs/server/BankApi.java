@@ -25,6 +25,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -82,9 +83,9 @@ final class BankApi {
     }
 
     static final class Wallet {
-        BigDecimal balance = BigDecimal.ZERO;
-        BigDecimal income = BigDecimal.ZERO;
-        BigDecimal withdrawn = BigDecimal.ZERO;
+        BigDecimal balance = new BigDecimal("0.00");
+        BigDecimal income = new BigDecimal("0.00");
+        BigDecimal withdrawn = new BigDecimal("0.00");
         final List<Bill> bills = new ArrayList<>();   // oldest first
     }
 
@@ -141,10 +142,8 @@ final class BankApi {
         cards.put(wang.agentCode, c);
         Wallet w = wallet(wang.agentCode);
         List<Orders.Order> inForce = orders.of(wang.agentCode, o -> Orders.IN_FORCE.equals(o.status));
-        for (int i = inForce.size() - 1; i >= 0; i--) {
-            Orders.Order o = inForce.get(i);
-            commission(w, o, LocalDateTime.parse(o.createTime, Orders.TIME).plusDays(3));
-        }
+        inForce.sort(Comparator.comparing(o -> o.createTime));
+        for (Orders.Order o : inForce) commission(w, o, LocalDateTime.parse(o.createTime, Orders.TIME).plusDays(3));
         withdrawal(w, c, new BigDecimal("50.00"), LocalDateTime.now().minusDays(5).withNano(0));
     }
 

@@ -116,6 +116,15 @@ public class MyRichesBillAdapter extends RecyclerView.Adapter {
 
         (holder.getBinding()).setWalletBill((MyRichesWalletBillBean) bills.get(position));
         holder.getBinding().container.setOnClickListener(listener.clickHandler);
+        // The order and invoice buttons carry the bill's order, as clickHelper reads it; a bill
+        // with no order hides them.
+        OrderResponseList.WaitOperateOrderInfosBean order = ((MyRichesWalletBillBean) bills.get(position)).getOrderInfo();
+        for (int id : new int[]{R.id.btn_sys_bill, R.id.btn_bill}) {
+            View button = holder.itemView.findViewById(id);
+            button.setTag(order);
+            button.setOnClickListener(clickHelper);
+            button.setVisibility(order == null ? View.GONE : View.VISIBLE);
+        }
         // Alternate row background colors
         if (position %2 == 0) {
             holder.getBinding().container.setBackgroundColor(AppUtils.getResources2().getColor(R.color.wallet_light_color));

@@ -23,6 +23,12 @@ public class MyRichesWalletBillBean {
 	private String dealBalance;
 	private String dealTypeName;
 	private String agentCode;
+	/** The order a commission bill is for; null for other bills. */
+	private OrderResponseList.WaitOperateOrderInfosBean orderInfo;
+
+	public OrderResponseList.WaitOperateOrderInfosBean getOrderInfo() {
+		return orderInfo;
+	}
 
 	public String getDealType() {
 		return dealType;
