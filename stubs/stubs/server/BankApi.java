@@ -94,6 +94,7 @@ final class BankApi {
     private final Map<String, Card> cards = new HashMap<>();        // agent code -> card
     private final Map<String, Wallet> wallets = new HashMap<>();    // agent code -> wallet
     private final AtomicLong serial = new AtomicLong(0x3BF6BD00L);
+    private final AtomicLong invoiceNo = new AtomicLong(1203000L);
 
     private BankApi(Accounts accounts, Orders orders) {
         this.accounts = accounts;
@@ -508,7 +509,7 @@ final class BankApi {
         inv.put("bankNo", call.text("bankNo"));
         inv.put("bankAddress", call.text("bankaddress"));
         inv.put("billCode", "0110" + LocalDate.now().getYear() + "0001");
-        inv.put("billNo", String.format("%08d", Math.abs(o.orderId.hashCode()) % 100_000_000));
+        inv.put("billNo", String.format("%08d", invoiceNo.incrementAndGet()));
         inv.put("billDate", LocalDate.now().format(Orders.DAY));
         inv.put("filePath", "http://" + call.header("Host") + "/ziom/zkr/api/v1/order/electron/preview?orderid=" + o.orderId);
         o.invoice = inv;
