@@ -89,6 +89,7 @@ public final class StubServer {
         LoginApi.register(this, accounts);
         AppApi.register(this);
         HomeApi.register(this, accounts, orders);
+        BankApi.register(this, accounts, orders);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
