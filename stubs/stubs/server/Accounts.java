@@ -54,6 +54,17 @@ final class Accounts {
         String isShowPapery = "N";
         String photoAuditCause = "";
         boolean sysFlag;
+        // area A: the profile that the account-information screens fill and the approve step saves
+        String qq;
+        String wechatNo;
+        String brithday;
+        String degree;
+        String nationality;
+        String polityVisage;
+        String homeAddress;
+        String zipCode;
+        String idcare_posi_photo;
+        String idcard_nega_photo;
 
         Agent(int id, String agentCode, String mobile, String itCode, String name, String sex,
               String agentGroup, String idno) {
@@ -101,22 +112,36 @@ final class Accounts {
      * no signed letters, so MainActivity shows the letter prompts; 张伟 has not finished the
      * account steps, so MainActivity shows the bind-bank-card prompt; 赵敏 is an assessor
      * (isAssessor Y), whose main screen holds the claims tab instead of the product and order tabs.
+     * Area A: 陈刚 has not filled in his basic information (approve state 0); 刘洋's password has
+     * expired (agentKind 002, passwordflag 1), so the login sends him to change it; 周强, a
+     * direct-sales agent (branch type 0), has not signed the agency agreement yet.
      */
     private void seed() {
-        Agent wang = new Agent(1, "8611000001", "13800138001", "wangxm", "王晓明", "男",
+        Agent wang = new Agent(1, "8611000001", "13800138001", "wangxm", "王晓明", "1",
                 "86110101", "110101199003071234").status("4", "1", "Y", "Y", "Y");
         wang.signFlag = "01";
         wang.bluetoothPrinting = "Y";
         wang.isTeamLeader = "Y";
-        Agent li = new Agent(2, "8611000002", "13900139002", "lijing", "李静", "女",
+        Agent li = new Agent(2, "8611000002", "13900139002", "lijing", "李静", "2",
                 "86110102", "110102199208155620").status("4", "1", "N", "Y", "N");
         li.sysFlag = true;
-        Agent zhang = new Agent(3, "8611000003", "13700137003", "zhangwei", "张伟", "男",
+        Agent zhang = new Agent(3, "8611000003", "13700137003", "zhangwei", "张伟", "1",
                 "86110101", "110105199511203417").status("1", "0", "N", "N", "N");
-        Agent zhao = new Agent(4, "8611000004", "13600136004", "zhaomin", "赵敏", "女",
+        Agent zhao = new Agent(4, "8611000004", "13600136004", "zhaomin", "赵敏", "2",
                 "86110101", "110108198806122348").status("4", "1", "Y", "Y", "Y");
         zhao.isAssessor = "Y";
-        for (Agent agent : new Agent[]{wang, li, zhang, zhao}) agents.put(agent.agentCode, agent);
+        wang.homeAddress = "北京市东城区东长安街1号";
+        wang.zipCode = "100010";
+        wang.degree = "03";
+        Agent chen = new Agent(5, "8611000005", "13500135005", "chengang", "陈刚", "1",
+                "86110101", "110106199712014516").status("0", "0", "N", "N", "N");
+        Agent liu = new Agent(6, "8611000006", "13300133006", "liuyang", "刘洋", "2",
+                "86110101", "110107199304182824").status("4", "1", "Y", "Y", "Y");
+        liu.agentKind = "002";
+        liu.passwordflag = "1";
+        Agent zhou = new Agent(7, "8611000007", "13200132007", "zhouqiang", "周强", "1",
+                "86110101", "110109198905211633").status("4", "0", "Y", "Y", "Y");
+        for (Agent agent : new Agent[]{wang, li, zhang, zhao, chen, liu, zhou}) agents.put(agent.agentCode, agent);
 
         // rule "keep first n,keep last m", as app.analytics.SensitiveMasker reads it
         Map<String, String> rules = new LinkedHashMap<>();

@@ -41,12 +41,14 @@ public final class StubServer {
         public final String path;
         public final HttpExchange exchange;
         public final JsonObject body;
+        public final byte[] bytes;
         public Accounts.Agent agent;
 
-        Call(HttpExchange exchange, JsonObject body) {
+        Call(HttpExchange exchange, byte[] bytes) {
             this.exchange = exchange;
             this.path = exchange.getRequestURI().getPath();
-            this.body = body;
+            this.bytes = bytes;
+            this.body = readBody(bytes);
         }
 
         public String header(String name) {
@@ -64,6 +66,17 @@ public final class StubServer {
             if (o == null) return "";
             JsonElement e = o.get(names[names.length - 1]);
             return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
+        }
+    }
+
+    /** An answer written as it is (a file the app downloads) instead of as JSON. */
+    public static final class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
         }
     }
 
@@ -88,6 +101,7 @@ public final class StubServer {
         this.server = server;
         LoginApi.register(this, accounts);
         AppApi.register(this);
+        AccountApi.register(this, accounts);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -182,7 +196,7 @@ public final class StubServer {
                 answer = fail("404", "接口不存在：" + exchange.getRequestURI().getPath());
                 System.out.println("[stub-server] 404 " + exchange.getRequestURI().getPath());
             } else {
-                Call call = new Call(exchange, readBody(exchange));
+                Call call = new Call(exchange, exchange.getRequestBody().readAllBytes());
                 answer = route.open ? null : checkToken(call);
                 if (answer == null) answer = route.handler.handle(call);
             }
@@ -191,8 +205,9 @@ public final class StubServer {
             status = 500;
             answer = fail("500", "服务异常：" + e);
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean raw = answer instanceof Raw;
+        byte[] bytes = raw ? ((Raw) answer).bytes : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", raw ? ((Raw) answer).contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -213,8 +228,8 @@ public final class StubServer {
         return fail("401", "登录失效，请重新登录");
     }
 
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    private static JsonObject readBody(byte[] bytes) {
+        String text = new String(bytes, StandardCharsets.UTF_8);
         try {
             JsonElement json = JsonParser.parseString(text);
             if (json.isJsonObject()) return json.getAsJsonObject();

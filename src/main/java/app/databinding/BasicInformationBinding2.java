@@ -375,13 +375,13 @@ public class BasicInformationBinding2 extends BasicInformationBinding  {
             polityInputEnabled = !polityInputLocked;
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            // The head image is loaded from the email value, so it reloads on an email change or a
-            // full rebind.
-            BasicInformationFragment.loadImage(this.certPhotoView, email);
+            // The graduation photo is loaded from the email value, so it reloads on an email change
+            // or a full rebind.
+            BasicInformationFragment.loadImage(this.graduatePhotoView, email);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.certPhotoView.setOnClickListener(controllerItemClickListener);
-            this.certPhotoView.setOnLongClickListener(controllerPhotoLongClickListener);
+            this.graduatePhotoView.setOnClickListener(controllerItemClickListener);
+            this.graduatePhotoView.setOnLongClickListener(controllerPhotoLongClickListener);
             this.idCardBackView.setOnClickListener(controllerItemClickListener);
             this.idCardBackView.setOnLongClickListener(controllerPhotoLongClickListener);
             this.idCardFrontView.setOnClickListener(controllerItemClickListener);

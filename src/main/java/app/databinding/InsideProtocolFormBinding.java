@@ -48,7 +48,7 @@ public class InsideProtocolFormBinding extends LoginProtocolBindingBase {
         sViewsWithIds.put(R.id.text_form_title, 18);
         sViewsWithIds.put(R.id.text_cb_secret, 19);
         sViewsWithIds.put(R.id.button_back, 20);
-        sViewsWithIds.put(R.id.image_close_tip, 21);
+        sViewsWithIds.put(R.id.register_button, 21);
         sViewsWithIds.put(R.id.scroll_tip, 22);
         sViewsWithIds.put(R.id.button_cancel, 23);
     }

@@ -85,7 +85,8 @@ public class SuperFileView2 extends TrainSuperFileView21 {
                     pages.addView(imageView);
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // LinkageError: a host without the platform's native PDF renderer
             onStopDisplay();
             showMessage("文件打开失败");
         }
