@@ -165,6 +165,15 @@ public class AccountJobsTest extends BackendTest {
     click(root.findViewById(id));
   }
 
+  /** Whether a text view under root shows the text (a snackbar's message, say). */
+  private static boolean shows(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+    if (!(root instanceof android.view.ViewGroup)) return false;
+    android.view.ViewGroup group = (android.view.ViewGroup) root;
+    for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+    return false;
+  }
+
   private static String text(View root, int id) {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
@@ -511,6 +520,12 @@ public class AccountJobsTest extends BackendTest {
     waitFor("the agreement form", () -> "王晓明".equals(text(protocol.getWindow().getDecorView(), R.id.mboundView1)));
     click(protocol, R.id.close_icon);
     waitFor("the signed agreement", () -> ((ImageView) protocol.findViewById(R.id.protocolImage)).getDrawable() != null);
+    // ending the agreement (ins/agency): afterwards there is none to show
+    click(protocol, R.id.regect_btn);
+    press(shownAlert("解除代理协议"), DialogInterface.BUTTON_POSITIVE);
+    waitFor("the agreement ended", () -> shows(protocol.getWindow().getDecorView(), "解除协议成功"));
+    click(protocol, R.id.close_icon);
+    waitForToast("您尚未签署代理协议");
 
     ServiceCommitmentLetterDialog letter = ServiceCommitmentLetterDialog.newInstance();
     letter.show(main.getSupportFragmentManager(), "BXHGFWCNS");
