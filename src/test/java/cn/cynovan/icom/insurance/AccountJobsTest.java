@@ -253,13 +253,19 @@ public class AccountJobsTest extends BackendTest {
 
   // A3 ---------------------------------------------------------------------------------------------
 
-  @Test
-  public void a3_forgottenPasswordIsResetWithTheSmsCode() {
+  /** The login screen's "忘记密码" with agent code and mobile filled in. */
+  private static GetBackPwdActivity openReset(String agentCode, String mobile) {
     LoginActivityV2 login = openLogin();
     click(login, R.id.forgetOut);
     GetBackPwdActivity reset = follow(login, GetBackPwdActivity.class);
-    type(reset, R.id.contentInput, "8611000002");
-    type(reset, R.id.editSecond, "13900139002");
+    type(reset, R.id.contentInput, agentCode);
+    type(reset, R.id.editSecond, mobile);
+    return reset;
+  }
+
+  @Test
+  public void a3_forgottenPasswordIsResetWithTheSmsCode() {
+    GetBackPwdActivity reset = openReset("8611000002", "13900139002");
     click(reset, R.id.buttonFirst);
     waitFor("the reset code", () -> server.lastSmsCode("13900139002") != null);
     type(reset, R.id.editThird, server.lastSmsCode("13900139002"));
@@ -273,11 +279,7 @@ public class AccountJobsTest extends BackendTest {
 
   @Test
   public void a3_resetRefusesEmptyFieldsDifferentPasswordsAndAWrongCode() {
-    LoginActivityV2 login = openLogin();
-    click(login, R.id.forgetOut);
-    GetBackPwdActivity reset = follow(login, GetBackPwdActivity.class);
-    type(reset, R.id.contentInput, "8611000003");
-    type(reset, R.id.editSecond, "13700137003");
+    GetBackPwdActivity reset = openReset("8611000003", "13700137003");
     click(reset, R.id.buttonSecond);
     waitForToast("请填写工号、手机号和验证码");
     click(reset, R.id.buttonFirst);
