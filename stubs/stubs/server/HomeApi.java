@@ -4,7 +4,7 @@
  * device registration, the agent check before a banner opens, the free-insurance (赠险) list,
  * the grey-organisation check, the agent's photo, the poster links (gift QR code, live-stream QR
  * code, insurer link, short links), the new-order promotion (CPS registration, SMS code) and the
- * small images that the app loads (banners, posters, product pictures, avatar), drawn here.
+ * small images that the app loads (banners, posters, product pictures), drawn here.
  */
 package stubs.server;
 
@@ -115,7 +115,6 @@ final class HomeApi {
         server.on(api::giftList, "/zipm/zkr/api/v1/product/presenter/v1/productListProtocol",
                 "/product/A/zipm/zkr/api/v1/product/presenter/v1/productListProtocol");
         server.on(api::greyCheck, "/ziam/v1/a1/login/checkagentgray");
-        server.on(api::photo, "/ziam/v1/a1/getPicture/oss", "/agent/A/ziam/v1/a1/getPicture/oss");
         server.on(api::giftQrCode, "/wxms/outer/giftqrcode/v1/create");
         server.on(api::liveQrCode, "/sourcead/outer/gzhHome/livestreamQrCode");
         server.on(api::shortUrl, "/mcs/outer/shorturl/create");
@@ -134,7 +133,6 @@ final class HomeApi {
             if (b.jumpUrl.startsWith("/static/")) files.add(b.jumpUrl);
         }
         for (Orders.Product p : orders.products()) files.add("/static/product_" + p.productId + ".png");
-        files.add("/static/avatar.png");
         files.add("/static/share_icon.png");
         for (String file : files) server.open(api::image, file);
     }
@@ -338,13 +336,6 @@ final class HomeApi {
         return StubServer.ok(greyOrgs.contains(agent.agentGroup), "查询成功");
     }
 
-    /** getPicture/oss, UserPhotoRespBean {data}: the agent's certificate photo. */
-    private Object photo(StubServer.Call call) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("data", origin(call) + "/static/avatar.png");
-        return answer;
-    }
-
     // posters ------------------------------------------------------------------------------------
 
     /** giftqrcode/v1/create, EnnResponse<QRCodeInfoBean>: the agent's link to the product. */
@@ -492,7 +483,7 @@ final class HomeApi {
 
     /** A small PNG drawn here: a solid colour per file, with a darker band so it isn't blank. */
     private synchronized Object image(StubServer.Call call) {
-        return images.computeIfAbsent(call.path, path -> {
+        return new StubServer.Raw("image/png", images.computeIfAbsent(call.path, path -> {
             boolean poster = path.contains("poster");
             BufferedImage img = new BufferedImage(poster ? 300 : 360, poster ? 480 : 150, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = img.createGraphics();
@@ -509,7 +500,7 @@ final class HomeApi {
                 throw new UncheckedIOException(e);
             }
             return out.toByteArray();
-        });
+        }));
     }
 
     // helpers ------------------------------------------------------------------------------------
