@@ -88,6 +88,7 @@ public final class StubServer {
         this.server = server;
         LoginApi.register(this, accounts);
         AppApi.register(this);
+        ClaimApi.register(this, accounts);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -191,8 +192,9 @@ public final class StubServer {
             status = 500;
             answer = fail("500", "服务异常：" + e);
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // a byte[] answer is a file, sent as is with the headers its handler set
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        if (!(answer instanceof byte[])) exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -214,7 +216,9 @@ public final class StubServer {
     }
 
     private static JsonObject readBody(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        exchange.setAttribute("body", raw); // multipart uploads are read from the raw bytes
+        String text = new String(raw, StandardCharsets.UTF_8);
         try {
             JsonElement json = JsonParser.parseString(text);
             if (json.isJsonObject()) return json.getAsJsonObject();
