@@ -43,10 +43,10 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.contract_info, 21);
-        sViewsWithIds.put(R.id.contNoView, 22);
+        sViewsWithIds.put(R.id.tv_reportTime, 22);
         sViewsWithIds.put(R.id.optionsView, 23);
         sViewsWithIds.put(R.id.productTypeView, 24);
-        sViewsWithIds.put(R.id.comCodeEdit, 25);
+        sViewsWithIds.put(R.id.tv_inDangerTime, 25);
         sViewsWithIds.put(R.id.mgmtDivisionEdit, 26);
         sViewsWithIds.put(R.id.insuredNameView, 27);
         sViewsWithIds.put(R.id.insComCodeView, 28);
@@ -55,12 +55,12 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
         sViewsWithIds.put(R.id.signDateView, 31);
         sViewsWithIds.put(R.id.cValiDateView, 32);
         sViewsWithIds.put(R.id.cInValiDateView, 33);
-        sViewsWithIds.put(R.id.accidentPlace, 34);
+        sViewsWithIds.put(R.id.tv_add_attachments, 34);
         sViewsWithIds.put(R.id.payText, 35);
         sViewsWithIds.put(R.id.acciOcc, 36);
         sViewsWithIds.put(R.id.guide_text, 37);
         sViewsWithIds.put(R.id.stepText, 38);
-        sViewsWithIds.put(R.id.damage_scene, 39);
+        sViewsWithIds.put(R.id.tv_surveyTime, 39);
         sViewsWithIds.put(R.id.summaryEdit, 40);
         sViewsWithIds.put(R.id.phoneEdit, 41);
         sViewsWithIds.put(R.id.damage, 42);
@@ -68,7 +68,7 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
         sViewsWithIds.put(R.id.sign, 44);
         sViewsWithIds.put(R.id.guide_photo, 45);
         sViewsWithIds.put(R.id.damage_car, 46);
-        sViewsWithIds.put(R.id.recycler, 47);
+        sViewsWithIds.put(R.id.tv_send, 47);
         sViewsWithIds.put(R.id.searchEdit, 48);
         sViewsWithIds.put(R.id.insurance_order, 49);
         sViewsWithIds.put(R.id.signName, 50);
@@ -159,7 +159,7 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
         this.esLossMoneyListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String esLossMoney = TextViewBindingAdapter.getTextString(remarkEdit);
+                String esLossMoney = TextViewBindingAdapter.getTextString(esLossMoneyInput);
                 // localize variables for thread safety
                 // claimInfoInputReq
                 ClaimInfoInputReqBean claimInfoInputReq = mClaimInfoInputReq;
@@ -173,7 +173,7 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
         this.inDistressTimeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inDistressTime = TextViewBindingAdapter.getTextString(stepText);
+                String inDistressTime = TextViewBindingAdapter.getTextString(inDistressTimeText);
                 // localize variables for thread safety
                 // claimInfoInputReq
                 ClaimInfoInputReqBean claimInfoInputReq = mClaimInfoInputReq;
@@ -217,7 +217,7 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
         this.reportTimeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String reportTime = TextViewBindingAdapter.getTextString(payText);
+                String reportTime = TextViewBindingAdapter.getTextString(reportTimeText);
                 // localize variables for thread safety
                 // claimInfoInputReq
                 ClaimInfoInputReqBean claimInfoInputReq = mClaimInfoInputReq;
@@ -231,7 +231,7 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
         this.accProcessListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String accProcess = TextViewBindingAdapter.getTextString(searchEdit);
+                String accProcess = TextViewBindingAdapter.getTextString(accProcessInput);
                 // localize variables for thread safety
                 // claimInfoInputReq
                 ClaimInfoInputReqBean claimInfoInputReq = mClaimInfoInputReq;
@@ -245,7 +245,7 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
         this.lossItemListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String lossItem = TextViewBindingAdapter.getTextString(phoneEdit);
+                String lossItem = TextViewBindingAdapter.getTextString(lossItemInput);
                 // localize variables for thread safety
                 // claimInfoInputReq
                 ClaimInfoInputReqBean claimInfoInputReq = mClaimInfoInputReq;
@@ -259,7 +259,7 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
         this.surveyTimeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String surveyTime = TextViewBindingAdapter.getTextString(resultText);
+                String surveyTime = TextViewBindingAdapter.getTextString(surveyTimeText);
                 // localize variables for thread safety
                 // claimInfoInputReq
                 ClaimInfoInputReqBean claimInfoInputReq = mClaimInfoInputReq;
@@ -538,23 +538,23 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
         }
 
         if ((dirtyFlags & 0x241L) != 0) {
-            TextViewBindingAdapter.setText(this.remarkEdit, mClaimInfoInputReqEsLossMoney);
+            TextViewBindingAdapter.setText(this.esLossMoneyInput, mClaimInfoInputReqEsLossMoney);
         }
         // Text watchers are attached only on a full rebind. Attaching them on every pass would
         // stack duplicate listeners.
         if ((dirtyFlags & 0x200L) != 0) {
             // install the two-way binding watchers once
-            TextViewBindingAdapter.setTextWatcher(this.remarkEdit, null, null, null, esLossMoneyListener);
-            TextViewBindingAdapter.setTextWatcher(this.stepText, null, null, null, inDistressTimeListener);
+            TextViewBindingAdapter.setTextWatcher(this.esLossMoneyInput, null, null, null, esLossMoneyListener);
+            TextViewBindingAdapter.setTextWatcher(this.inDistressTimeText, null, null, null, inDistressTimeListener);
             TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mgmtDivisionListener);
             TextViewBindingAdapter.setTextWatcher(this.mboundView14, null, null, null, comCodeListener);
-            TextViewBindingAdapter.setTextWatcher(this.payText, null, null, null, reportTimeListener);
-            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, accProcessListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, lossItemListener);
-            TextViewBindingAdapter.setTextWatcher(this.resultText, null, null, null, surveyTimeListener);
+            TextViewBindingAdapter.setTextWatcher(this.reportTimeText, null, null, null, reportTimeListener);
+            TextViewBindingAdapter.setTextWatcher(this.accProcessInput, null, null, null, accProcessListener);
+            TextViewBindingAdapter.setTextWatcher(this.lossItemInput, null, null, null, lossItemListener);
+            TextViewBindingAdapter.setTextWatcher(this.surveyTimeText, null, null, null, surveyTimeListener);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            TextViewBindingAdapter.setText(this.stepText, mClaimInfoInputReqInDistressTime);
+            TextViewBindingAdapter.setText(this.inDistressTimeText, mClaimInfoInputReqInDistressTime);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, androidTextMboundView1);
@@ -575,16 +575,16 @@ public class ClaimInfoInputBinding extends ClaimInfoBinding5 {
             TextViewBindingAdapter.setText(this.appntNameText, fccontAppntName);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            TextViewBindingAdapter.setText(this.payText, mClaimInfoInputReqReportTime);
+            TextViewBindingAdapter.setText(this.reportTimeText, mClaimInfoInputReqReportTime);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            TextViewBindingAdapter.setText(this.searchEdit, mClaimInfoInputReqAccProcess);
+            TextViewBindingAdapter.setText(this.accProcessInput, mClaimInfoInputReqAccProcess);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneEdit, mClaimInfoInputReqLossItem);
+            TextViewBindingAdapter.setText(this.lossItemInput, mClaimInfoInputReqLossItem);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-            TextViewBindingAdapter.setText(this.resultText, mClaimInfoInputReqSurveyTime);
+            TextViewBindingAdapter.setText(this.surveyTimeText, mClaimInfoInputReqSurveyTime);
         }
     }
 

@@ -3,22 +3,40 @@ package cn.cynovan.icom.insurance;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimInfoInputActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimListActivity;
+import cn.cynovan.icom.insurance.utils.PrefsHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Area G: claim projects (索赔管理) and their assessment (公估管理), G1 to G6. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +51,63 @@ public class ClaimJobsTest extends BackendTest {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i), id));
     }
     return found;
+  }
+
+  /** The views with this id under the view, in layout order. */
+  private static List<View> views(View view, int id) {
+    List<View> found = new ArrayList<>();
+    if (view.getId() == id) found.add(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), id));
+    }
+    return found;
+  }
+
+  private static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  /** Confirms the picker dialog on top (date or options) with its current choice. */
+  private static void confirmPicker() {
+    View bar = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    for (View v : views(bar, View.NO_ID)) {
+      if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+        click(v);
+        return;
+      }
+    }
+    throw new AssertionError("no picker on screen");
+  }
+
+  /** The stand-in's view of a project (queryProjectInfo, as the signed-in agent). */
+  private static JsonObject projectInfo(String projectNo) throws IOException {
+    Request request = new Request.Builder().url(server.origin() + "/ziom/zkr/api/v1/ins/lipei/queryProjectInfo")
+        .header("loginToken", PrefsHelper.getLoginToken())
+        .post(RequestBody.create(MediaType.parse("application/json"), "{\"clmProjectNo\":\"" + projectNo + "\"}")).build();
+    try (Response response = new OkHttpClient().newCall(request).execute()) {
+      return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+    }
+  }
+
+  /** A small picture in the app's cache, as the gallery hands it back. */
+  private static File picture(Activity activity, String name) throws IOException {
+    Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(Color.BLUE);
+    File file = new File(activity.getExternalCacheDir(), name);
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return file;
+  }
+
+  /** Opens the agent's (or assessor's) list screen and clicks the action of the project. */
+  private static Intent openFromList(Activity list, String projectNo) {
+    View root = list.getWindow().getDecorView();
+    waitFor(projectNo + " in the list", () -> texts(root, R.id.projectNoText).contains(projectNo));
+    click(views(root, R.id.titleText).get(texts(root, R.id.projectNoText).indexOf(projectNo)));
+    Intent started = shadowOf(list).getNextStartedActivity();
+    assertEquals(projectNo, started.getStringExtra("projectNo"));
+    return started;
   }
 
   /** Waits until the claim list under the view shows exactly these projects. */
@@ -63,5 +138,46 @@ public class ClaimJobsTest extends BackendTest {
     waitForProjects(home, "CLM2024004");
     stage.setSelection(2);
     waitForProjects(home, "CLM2024006");
+  }
+
+  /** The loss information with a gallery photo: submitted, the claim leaves the entry stage. */
+  @Test
+  public void g2_entersLossInformationWithPhotos() throws Exception {
+    logIn("wangxm");
+    ClaimListActivity list = Robolectric.buildActivity(ClaimListActivity.class).setup().visible().get();
+    Intent started = openFromList(list, "CLM2024001");
+    assertEquals(ClaimInfoInputActivity.class.getName(), started.getComponent().getClassName());
+    ClaimInfoInputActivity input = Robolectric.buildActivity(ClaimInfoInputActivity.class, started).setup().visible().get();
+    waitFor("the claim's policy", () -> "北".equals(text(input, R.id.optionsView)) && "王晓明".equals(text(input, R.id.guide_text)));
+
+    click(input, R.id.tv_inDangerTime);
+    confirmPicker();
+    click(input, R.id.tv_reportTime);
+    confirmPicker();
+    type(input, R.id.esLossMoneyInput, "30000");
+    type(input, R.id.accProcessInput, "暴雨导致仓库进水，货物受损");
+    type(input, R.id.lossItemInput, "库存电子元件一批");
+    click(input, R.id.tv_causedanger);
+    confirmPicker();
+    assertEquals("暴雨", text(input, R.id.tv_causedanger));
+
+    shadowOf(input.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    click(input, R.id.tv_add_attachments);
+    click(input, R.id.tv_local_source_image);
+    Intent gallery = shadowOf(input).getNextStartedActivityForResult().intent;
+    ArrayList<LocalMedia> picked = new ArrayList<>();
+    picked.add(LocalMedia.generateLocalMedia(input, picture(input, "现场.png").getPath()));
+    shadowOf(input).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    waitFor("the photo in the list", () -> texts(input.getWindow().getDecorView(), R.id.secondText).contains("现场.png"));
+
+    click(input, R.id.tv_send);
+    waitFor("the submit", input::isFinishing);
+    assertEquals("提交成功", toastText());
+    JsonObject info = projectInfo("CLM2024001");
+    assertEquals("02", info.get("ClmState").getAsString());
+    assertEquals("1-1-暴雨", info.get("Causedanger").getAsString());
+    assertEquals(30000, info.get("EsLossMoney").getAsDouble(), 0);
+    shadowOf(list).receiveResult(started, 1, null);
+    waitForProjects(list.getWindow().getDecorView(), "CLM2024002");
   }
 }
