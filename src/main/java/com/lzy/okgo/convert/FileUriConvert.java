@@ -121,6 +121,10 @@ public class FileUriConvert implements Converter<Uri> {
         } else {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            // The MIME type is the body's, so the Downloads entry is typed even when fileName has
+            // no extension.
+            okhttp3.MediaType type = response.body() == null ? null : response.body().contentType();
+            values.put(MediaStore.MediaColumns.MIME_TYPE, type == null ? "application/octet-stream" : type.type() + "/" + type.subtype());
             // RELATIVE_PATH takes the relative form built above, and MediaStore puts the file
             // under that folder.
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, filePath);

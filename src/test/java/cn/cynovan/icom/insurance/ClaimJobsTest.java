@@ -10,9 +10,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimDataUploadActivityV2;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimInfoInputActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimListActivity;
 import cn.cynovan.icom.insurance.utils.PrefsHelper;
@@ -23,6 +25,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -98,6 +102,19 @@ public class ClaimJobsTest extends BackendTest {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     return file;
+  }
+
+  /** Hands the picked file back as the file picker does, under its list extra. */
+  private static void pickFile(Activity activity, String extra, File file) {
+    Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+    ArrayList<String> paths = new ArrayList<>();
+    paths.add(file.getPath());
+    shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(extra, paths));
+  }
+
+  /** Clicks the view with this id in the row of the list that shows the text under rowTextId. */
+  private static void clickInRow(View root, int rowTextId, String rowText, int id) {
+    click(views(root, id).get(texts(root, rowTextId).indexOf(rowText)));
   }
 
   /** Opens the agent's (or assessor's) list screen and clicks the action of the project. */
@@ -179,5 +196,45 @@ public class ClaimJobsTest extends BackendTest {
     assertEquals(30000, info.get("EsLossMoney").getAsDouble(), 0);
     shadowOf(list).receiveResult(started, 1, null);
     waitForProjects(list.getWindow().getDecorView(), "CLM2024002");
+  }
+
+  /** The required documents, a template download, each document attached, then submitted. */
+  @Test
+  public void g3_uploadsTheClaimDocuments() throws Exception {
+    logIn("wangxm");
+    ClaimListActivity list = Robolectric.buildActivity(ClaimListActivity.class).setup().visible().get();
+    ((Spinner) list.findViewById(R.id.statusSpinner)).setSelection(1);
+    Intent started = openFromList(list, "CLM2024003");
+    assertEquals(ClaimDataUploadActivityV2.class.getName(), started.getComponent().getClassName());
+    ClaimDataUploadActivityV2 upload = Robolectric.buildActivity(ClaimDataUploadActivityV2.class, started).setup().visible().get();
+    ExpandableListView documents = upload.findViewById(R.id.expandableList);
+    waitFor("the document list", () -> documents.getExpandableListAdapter().getGroupCount() == 3);
+    documents.expandGroup(0);
+    documents.expandGroup(1);
+    View root = upload.getWindow().getDecorView();
+    pass(100);
+
+    clickInRow(root, R.id.list_item_text, "索赔申请书", R.id.upload_button);
+    waitFor("the template", () -> String.valueOf(toastText()).startsWith("文件地址"));
+    click(upload, R.id.titleText);
+    assertEquals("索赔申请书（资料暂缺）", toastText());
+
+    clickInRow(root, R.id.list_item_text, "索赔申请书", R.id.download_state);
+    click(upload, R.id.tv_choose_from_album);
+    File application = new File(upload.getExternalCacheDir(), "索赔申请书.pdf");
+    Files.write(application.toPath(), "%PDF-1.4 application".getBytes(StandardCharsets.US_ASCII));
+    pickFile(upload, "SELECTED_DOCS", application);
+    clickInRow(root, R.id.list_item_text, "损失清单", R.id.download_state);
+    click(upload, R.id.tv_take_photo);
+    pickFile(upload, "SELECTED_PHOTOS", picture(upload, "损失清单.png"));
+    pass(100);
+    assertEquals(Arrays.asList("索赔申请书.pdf", "", "", "损失清单.png", "", ""), texts(root, R.id.file_name));
+
+    click(upload, R.id.titleText);
+    waitFor("the submit", upload::isFinishing);
+    assertEquals("提交成功", toastText());
+    assertEquals("61", projectInfo("CLM2024003").get("ClmState").getAsString());
+    shadowOf(list).receiveResult(started, 1, null);
+    waitForProjects(list.getWindow().getDecorView());
   }
 }

@@ -101,8 +101,9 @@ public class ClaimListDataListQueryRespBean {
         private String fileName = "";
         /**
          * Public and mutable, so any caller may add or replace files without notifying listeners.
+         * The picked files are local, not part of the payload, so JSON mapping leaves them out.
          */
-        public HashMap<String, File> hashMap = new HashMap<>();
+        public transient HashMap<String, File> hashMap = new HashMap<>();
         // transient, so it is created again on demand after deserialization
         private transient PropertyChangeRegistry propertyChangeRegistry = new PropertyChangeRegistry();
 
