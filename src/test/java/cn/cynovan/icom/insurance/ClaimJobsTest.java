@@ -1,6 +1,7 @@
 package cn.cynovan.icom.insurance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,8 @@ import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.PDFViewerActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimDataCheckActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimDataUploadActivityV2;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimInfoInputActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimListActivity;
@@ -236,5 +239,36 @@ public class ClaimJobsTest extends BackendTest {
     assertEquals("61", projectInfo("CLM2024003").get("ClmState").getAsString());
     shadowOf(list).receiveResult(started, 1, null);
     waitForProjects(list.getWindow().getDecorView());
+  }
+
+  /** The assessor opens an uploaded document (a served PDF, in the PDF viewer) and approves. */
+  @Test
+  public void g4_reviewsTheDocumentsAndApproves() throws Exception {
+    MainActivity main = logInToMain("zhaomin");
+    View home = main.getWindow().getDecorView();
+    waitForProjects(home, "CLM2024005");
+    ((Spinner) home.findViewById(R.id.statusSpinner)).setSelection(1);
+    Intent started = openFromList(main, "CLM2024004");
+    assertEquals(ClaimDataCheckActivity.class.getName(), started.getComponent().getClassName());
+    ClaimDataCheckActivity check = Robolectric.buildActivity(ClaimDataCheckActivity.class, started).setup().visible().get();
+    ExpandableListView documents = check.findViewById(R.id.expandableList);
+    waitFor("the uploaded documents", () -> documents.getExpandableListAdapter().getGroupCount() == 2);
+    documents.expandGroup(1);
+    pass(100);
+    View root = check.getWindow().getDecorView();
+    assertEquals(Arrays.asList("损失清单.pdf"), texts(root, R.id.doc_name_text));
+
+    click(views(root, R.id.face).get(0));
+    Intent[] viewer = {null};
+    waitFor("the PDF viewer", () -> (viewer[0] = shadowOf(check).getNextStartedActivity()) != null);
+    assertEquals(PDFViewerActivity.class.getName(), viewer[0].getComponent().getClassName());
+    File pdf = new File(viewer[0].getStringExtra("file_path"));
+    assertEquals("损失清单.pdf", pdf.getName());
+    assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF-1.4"));
+
+    click(check, R.id.agree);
+    waitFor("the decision", check::isFinishing);
+    assertEquals("操作成功", toastText());
+    assertEquals("11", projectInfo("CLM2024004").get("ClmState").getAsString());
   }
 }
