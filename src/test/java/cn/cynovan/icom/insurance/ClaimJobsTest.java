@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import cn.cynovan.icom.insurance.ui.PDFViewerActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimAssessmentActivityV2;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimDataCheckActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimDataUploadActivityV2;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimInfoInputActivity;
@@ -270,5 +271,36 @@ public class ClaimJobsTest extends BackendTest {
     waitFor("the decision", check::isFinishing);
     assertEquals("操作成功", toastText());
     assertEquals("11", projectInfo("CLM2024004").get("ClmState").getAsString());
+  }
+
+  /** The assessor's survey: the loss estimate and the documents the agent must supply. */
+  @Test
+  public void g5_entersTheSurveyResults() throws Exception {
+    MainActivity main = logInToMain("zhaomin");
+    Intent started = openFromList(main, "CLM2024005");
+    assertEquals(ClaimAssessmentActivityV2.class.getName(), started.getComponent().getClassName());
+    ClaimAssessmentActivityV2 survey = Robolectric.buildActivity(ClaimAssessmentActivityV2.class, started).setup().visible().get();
+    ExpandableListView documents = survey.findViewById(R.id.attachment_linear);
+    waitFor("the document list", () -> documents.getExpandableListAdapter().getGroupCount() == 3
+        && "赵敏".equals(text(survey, R.id.nameEdit)));
+    documents.expandGroup(0);
+    documents.expandGroup(1);
+    pass(100);
+    View root = survey.getWindow().getDecorView();
+
+    click(survey, R.id.submitBtn);
+    assertEquals("请输入公估损失金额！", toastText());
+    type(survey, R.id.phoneEdit, "42000");
+    click(survey, R.id.submitBtn);
+    assertEquals("请至少选择一条资料清单！", toastText());
+
+    clickInRow(root, R.id.statusView_2, "索赔申请书", R.id.box);
+    clickInRow(root, R.id.statusView_2, "现场照片", R.id.box);
+    click(survey, R.id.submitBtn);
+    waitFor("the submit", survey::isFinishing);
+    assertEquals("提交成功", toastText());
+    JsonObject info = projectInfo("CLM2024005");
+    assertEquals("05", info.get("ClmState").getAsString());
+    assertEquals("1.1,2.2", info.get("DataLlist").getAsString());
   }
 }
