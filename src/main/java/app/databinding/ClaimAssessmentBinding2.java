@@ -39,11 +39,11 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
      */
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put( R.id.startTimeTitle,14);
-        viewIdMap.put( R.id.startTimeBtn,15);
+        viewIdMap.put( R.id.dateView,14);
+        viewIdMap.put( R.id.reasonView,15);
         viewIdMap.put( R.id.reasonTitle,16);
-        viewIdMap.put( R.id.dateTitle,17);
-        viewIdMap.put( R.id.submitBtn,18);
+        viewIdMap.put( R.id.btnCommit,17);
+        viewIdMap.put( R.id.actionView,18);
     }
 
     // Inverse Binding Event Handlers

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import cn.cynovan.icom.insurance.ui.PDFViewerActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimAssessmentActivityV2;
+import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimAssessmentUploadActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimDataCheckActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimDataUploadActivityV2;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimInfoInputActivity;
@@ -161,7 +162,10 @@ public class ClaimJobsTest extends BackendTest {
     waitForProjects(home, "CLM2024006");
   }
 
-  /** The loss information with a gallery photo: submitted, the claim leaves the entry stage. */
+  /**
+   * The loss information with a gallery photo (after a submit with the fields empty is refused):
+   * submitted, the claim leaves the entry stage.
+   */
   @Test
   public void g2_entersLossInformationWithPhotos() throws Exception {
     logIn("wangxm");
@@ -171,6 +175,8 @@ public class ClaimJobsTest extends BackendTest {
     ClaimInfoInputActivity input = Robolectric.buildActivity(ClaimInfoInputActivity.class, started).setup().visible().get();
     waitFor("the claim's policy", () -> "北".equals(text(input, R.id.optionsView)) && "王晓明".equals(text(input, R.id.guide_text)));
 
+    click(input, R.id.tv_send);
+    assertEquals("请填写报案时间！", toastText());
     click(input, R.id.tv_inDangerTime);
     confirmPicker();
     click(input, R.id.tv_reportTime);
@@ -202,7 +208,10 @@ public class ClaimJobsTest extends BackendTest {
     waitForProjects(list.getWindow().getDecorView(), "CLM2024002");
   }
 
-  /** The required documents, a template download, each document attached, then submitted. */
+  /**
+   * The document list: a template download, a submit with a required document missing refused,
+   * each document attached, then submitted.
+   */
   @Test
   public void g3_uploadsTheClaimDocuments() throws Exception {
     logIn("wangxm");
@@ -273,7 +282,10 @@ public class ClaimJobsTest extends BackendTest {
     assertEquals("11", projectInfo("CLM2024004").get("ClmState").getAsString());
   }
 
-  /** The assessor's survey: the loss estimate and the documents the agent must supply. */
+  /**
+   * The assessor's survey: refused without the estimate, then without a document ticked; then the
+   * estimate and the documents the agent must supply.
+   */
   @Test
   public void g5_entersTheSurveyResults() throws Exception {
     MainActivity main = logInToMain("zhaomin");
@@ -302,5 +314,47 @@ public class ClaimJobsTest extends BackendTest {
     JsonObject info = projectInfo("CLM2024005");
     assertEquals("05", info.get("ClmState").getAsString());
     assertEquals("1.1,2.2", info.get("DataLlist").getAsString());
+  }
+
+  /**
+   * The assessor's report: refused without a result, then without a file; then result, amount,
+   * basis, date and the report file picked, uploaded.
+   */
+  @Test
+  public void g6_uploadsTheAssessmentReport() throws Exception {
+    MainActivity main = logInToMain("zhaomin");
+    View home = main.getWindow().getDecorView();
+    waitForProjects(home, "CLM2024005");
+    ((Spinner) home.findViewById(R.id.statusSpinner)).setSelection(2);
+    Intent started = openFromList(main, "CLM2024006");
+    assertEquals(ClaimAssessmentUploadActivity.class.getName(), started.getComponent().getClassName());
+    ClaimAssessmentUploadActivity report = Robolectric.buildActivity(ClaimAssessmentUploadActivity.class, started).setup().visible().get();
+    waitFor("the claim", () -> text(report, R.id.projectNoView).contains("CLM2024006"));
+
+    click(report, R.id.btnCommit);
+    assertEquals("请填写公估结果", toastText());
+    type(report, R.id.idEdit, "按保单约定赔付");
+    type(report, R.id.nameEdit, "38000");
+    type(report, R.id.phoneEdit, "现场勘察及维修报价");
+    click(report, R.id.dateView);
+    confirmPicker();
+    click(report, R.id.btnCommit);
+    assertEquals("请上传文件", toastText());
+
+    click(report, R.id.actionView);
+    click(report, R.id.selectFile);
+    File file = new File(report.getExternalCacheDir(), "公估报告.pdf");
+    Files.write(file.toPath(), "%PDF-1.4 report".getBytes(StandardCharsets.US_ASCII));
+    pickFile(report, "SELECTED_DOCS", file);
+    assertEquals("公估报告.pdf", text(report, R.id.reasonTitle));
+    assertEquals("删除", text(report, R.id.actionView));
+
+    click(report, R.id.btnCommit);
+    waitFor("the upload", report::isFinishing);
+    assertEquals("提交成功", toastText());
+    JsonObject info = projectInfo("CLM2024006");
+    assertEquals("07", info.get("ClmState").getAsString());
+    assertEquals("公估报告.pdf", info.get("DocName").getAsString());
+    assertEquals("38000", info.get("ClmMoney").getAsString());
   }
 }
