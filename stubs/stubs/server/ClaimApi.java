@@ -272,6 +272,7 @@ final class ClaimApi {
         docker.put("ClmAgentName", agent.name);
         docker.put("ClmAgentPhone", agent.mobile);
         info.put("ClaimAgent", List.of(docker));
+        info.put("DockerName", agent.name);
         return StubServer.ok(info, "查询成功");
     }
 

@@ -40,6 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class ClaimJobsTest extends BackendTest {
+
+  /** Each job starts from the seeded claim projects: a fresh stand-in. */
+  @Before
+  public void freshStandIn() {
+    stopServer();
+    startServer();
+  }
 
   /** The texts of the views with this id under the view, in layout order. */
   private static List<String> texts(View view, int id) {
