@@ -295,10 +295,8 @@ final class ClaimApi {
     private synchronized Object infoInput(StubServer.Call call) {
         Multipart form = new Multipart(call);
         Project p = projects.get(form.text("ClmProjectNo"));
-        if (p == null || !p.agentCode.equals(call.agent.agentCode)) {
-            return StubServer.fail("404", "理赔项目不存在");
-        }
-        if (!STAGES.get("01").contains(p.state)) return StubServer.fail("527", "该项目已录入索赔信息");
+        Object refused = refusal(p, call, "01", "该项目已录入索赔信息");
+        if (refused != null) return refused;
         String[][] required = {{"ReportTime", "报案时间"}, {"InDistressTime", "出险时间"},
                 {"EsLossMoney", "预估损失金额"}, {"AccProcess", "出险经过"}, {"LossItem", "损失项目"},
                 {"Causedanger", "出险原因"}};
@@ -363,10 +361,8 @@ final class ClaimApi {
     private synchronized Object documentsUpload(StubServer.Call call) {
         Multipart form = new Multipart(call);
         Project p = projects.get(form.text("ClmProjectNo"));
-        if (p == null || !p.agentCode.equals(call.agent.agentCode)) {
-            return StubServer.fail("404", "理赔项目不存在");
-        }
-        if (!STAGES.get("02").contains(p.state)) return StubServer.fail("527", "该项目当前不需上传资料");
+        Object refused = refusal(p, call, "02", "该项目当前不需上传资料");
+        if (refused != null) return refused;
         for (String value : p.dataList.split(",")) {
             if (!value.isEmpty() && form.files(value).isEmpty()) {
                 return StubServer.fail("527", documentText(value) + "未上传");
@@ -422,10 +418,8 @@ final class ClaimApi {
     /** Review of the documents by the assessor: body {clmProjectNo, checkStatus Y|N}; 61/62 -> 11|12. */
     private synchronized Object dataCheck(StubServer.Call call) {
         Project p = projects.get(call.text("clmProjectNo"));
-        if (p == null || !p.assessorCode.equals(call.agent.agentCode)) {
-            return StubServer.fail("404", "理赔项目不存在");
-        }
-        if (!STAGES.get("05").contains(p.state)) return StubServer.fail("527", "该项目不在资料审核阶段");
+        Object refused = refusal(p, call, "05", "该项目不在资料审核阶段");
+        if (refused != null) return refused;
         String status = call.text("checkStatus");
         if (!status.equals("Y") && !status.equals("N")) return StubServer.fail("527", "审核状态不正确");
         p.state = status.equals("Y") ? "11" : "12";
@@ -440,10 +434,8 @@ final class ClaimApi {
     private synchronized Object survey(StubServer.Call call) {
         Multipart form = new Multipart(call);
         Project p = projects.get(form.text("ClmProjectNo"));
-        if (p == null || !p.assessorCode.equals(call.agent.agentCode)) {
-            return StubServer.fail("404", "理赔项目不存在");
-        }
-        if (!STAGES.get("03").contains(p.state)) return StubServer.fail("527", "该项目不在勘察阶段");
+        Object refused = refusal(p, call, "03", "该项目不在勘察阶段");
+        if (refused != null) return refused;
         if (form.text("EstimateMoney").isEmpty()) return StubServer.fail("527", "请输入公估损失金额");
         String isClaim = form.text("IsClaim");
         List<String> values = new ArrayList<>();
@@ -475,10 +467,8 @@ final class ClaimApi {
     private synchronized Object reportUpload(StubServer.Call call) {
         Multipart form = new Multipart(call);
         Project p = projects.get(form.text("ClmProjectNo"));
-        if (p == null || !p.assessorCode.equals(call.agent.agentCode)) {
-            return StubServer.fail("404", "理赔项目不存在");
-        }
-        if (!STAGES.get("04").contains(p.state)) return StubServer.fail("527", "该项目不在公估报告阶段");
+        Object refused = refusal(p, call, "04", "该项目不在公估报告阶段");
+        if (refused != null) return refused;
         String[][] required = {{"ClmResult", "公估结果"}, {"ClmMoney", "公估金额"},
                 {"LossBasis", "定损依据"}, {"RepCreateDate", "报告出具时间"}};
         for (String[] field : required) {
@@ -499,20 +489,17 @@ final class ClaimApi {
         return StubServer.ok(p.state, "提交成功");
     }
 
-    // for the tests -------------------------------------------------------------------------------
-
-    /** The stage of a project, or null. */
-    synchronized String state(String no) {
-        Project p = projects.get(no);
-        return p == null ? null : p.state;
-    }
-
-    /** A stored project, for reading what the endpoints kept. */
-    synchronized Project project(String no) {
-        return projects.get(no);
-    }
-
     // helpers -------------------------------------------------------------------------------------
+
+    /**
+     * Why the caller may not act on the project with the list's query type: not its agent (01, 02)
+     * or assessor (03 to 05), or not at one of the type's stages; null when it may.
+     */
+    private Object refusal(Project p, StubServer.Call call, String queryType, String wrongStage) {
+        String owner = p == null ? null : queryType.compareTo("03") >= 0 ? p.assessorCode : p.agentCode;
+        if (!call.agent.agentCode.equals(owner)) return StubServer.fail("404", "理赔项目不存在");
+        return STAGES.get(queryType).contains(p.state) ? null : StubServer.fail("527", wrongStage);
+    }
 
     private String agentName(String agentCode) {
         Accounts.Agent agent = accounts.byCode(agentCode);

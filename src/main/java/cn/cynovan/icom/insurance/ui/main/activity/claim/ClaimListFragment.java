@@ -56,8 +56,7 @@ public class ClaimListFragment extends BindingFragment<ClaimListBinding3> {
 
         binding.statusSpinner.setAdapter(adapter);
 
-        // The initial query type "01" matches no case, so the spinner keeps its default position 0
-        // until the listener fires.
+        // The initial query type "03" selects position 0, the spinner's first entry.
         switch (reqBean.getQueryType()) {
             case "03":
                 binding.statusSpinner.setSelection(0);
@@ -199,9 +198,9 @@ public class ClaimListFragment extends BindingFragment<ClaimListBinding3> {
 
         reqBean = new ClaimListReqBean();
         reqBean.setAgentCode(AccountUtils.getAgentCode());
-        // "01" starts as the query type; the spinner listener overwrites it with the selected
-        // code.
-        reqBean.setQueryType("01");
+        // "03" starts as the query type, the spinner's first entry, so the loads made before the
+        // spinner's first selection ask for the list it shows; the listener then keeps it in step.
+        reqBean.setQueryType("03");
         binding.setClaimListReq(reqBean);
 
         // The adapter shares claimList and reqBean by reference, so later clear/addAll and query
