@@ -104,6 +104,7 @@ public final class StubServer {
         HomeApi.register(this, accounts, orders);
         BankApi.register(this, accounts, orders);
         AccountApi.register(this, accounts);
+        ClaimApi.register(this, accounts);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
