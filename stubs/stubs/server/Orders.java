@@ -114,6 +114,11 @@ final class Orders {
         boolean clueRead;
         boolean doNotDisturb;
         final List<Map<String, String>> followRecords = new ArrayList<>();
+        // area D2: how the policy is issued (01 electronic, 02 paper, 04 none), whether the
+        // customer has signed the electronic one, and how it was paid (WECHAT, ALIPAY, CASH ...)
+        String certifyType = "04";
+        String signatureFlag = "N";
+        String payMethod = "";
     }
 
     private final List<Product> products = new ArrayList<>();

@@ -41,12 +41,14 @@ public final class StubServer {
         public final String path;
         public final HttpExchange exchange;
         public final JsonObject body;
+        public final JsonElement json;   // the whole body, also where it is a list
         public Accounts.Agent agent;
 
-        Call(HttpExchange exchange, JsonObject body) {
+        Call(HttpExchange exchange, JsonElement json) {
             this.exchange = exchange;
             this.path = exchange.getRequestURI().getPath();
-            this.body = body;
+            this.json = json;
+            this.body = json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
         }
 
         public String header(String name) {
@@ -88,6 +90,7 @@ public final class StubServer {
         this.server = server;
         LoginApi.register(this, accounts);
         AppApi.register(this);
+        BusinessApi.register(this, accounts, orders);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -176,7 +179,10 @@ public final class StubServer {
         int status = 200;
         Object answer;
         try {
-            Route route = routes.get(exchange.getRequestURI().getPath());
+            String path = exchange.getRequestURI().getPath();
+            Route route = routes.get(path);
+            // a path that ends in ids (.../{agentCode}, .../{productId}/E00) reaches the route of its stem
+            for (int cut = path.lastIndexOf('/'); route == null && cut > 0; cut = path.lastIndexOf('/', cut - 1)) route = routes.get(path.substring(0, cut));
             if (route == null) {
                 status = 404;
                 answer = fail("404", "接口不存在：" + exchange.getRequestURI().getPath());
@@ -213,11 +219,11 @@ public final class StubServer {
         return fail("401", "登录失效，请重新登录");
     }
 
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+    private static JsonElement readBody(HttpExchange exchange) throws IOException {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         try {
             JsonElement json = JsonParser.parseString(text);
-            if (json.isJsonObject()) return json.getAsJsonObject();
+            if (json.isJsonObject() || json.isJsonArray()) return json;
         } catch (RuntimeException notJson) {
             // form or empty bodies are read as an empty object
         }

@@ -33,10 +33,10 @@ public class FilterListBinding extends OpeRequestFilterBinding {
         sparseIntArray.put(R.id.title_reset_filter, 1);
         sparseIntArray.put(R.id.filter_completed, 2);
         sparseIntArray.put(R.id.filter_cancelled, 3);
-        sparseIntArray.put(R.id.filter_confirm_cancel, 4);
-        sparseIntArray.put(R.id.filter_preview, 5);
-        sparseIntArray.put(R.id.filter_app_cancel, 6);
-        sparseIntArray.put(R.id.filter_lose_efficacy, 7);
+        sparseIntArray.put(R.id.radioButton1, 4);
+        sparseIntArray.put(R.id.radioButton2, 5);
+        sparseIntArray.put(R.id.radioButton3, 6);
+        sparseIntArray.put(R.id.radioButton4, 7);
         sparseIntArray.put(R.id.filter_expire, 8);
         sparseIntArray.put(R.id.filter_all, 9);
         sparseIntArray.put(R.id.list_view_filter, 10);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.databinding.DataBindingComponent;
 
+import app.base.BindingActivity;
 import app.base.BindingFragment;
 import app.base.TitleBarModel;
 
@@ -114,13 +115,28 @@ public class OrderActionBinding extends MainPageBinding {
     }
 
     /**
-     * No view has a binding expression: the owner of the binding writes the views, so a pass
-     * only clears the flags.
+     * The fragment's title bar: the texts and icons of its TitleBarModel, and the fragment's
+     * titleClickListener on the left and right actions (onTitleLeftClick / onTitleRightClick).
      */
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized(this) {
+            flags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TitleBarModel model = productListener;
+        if ((flags & 0x6L) != 0L) {
+            titleView.setText(model == null ? null : model.getTitle());
+            firstCheck.setText(model == null ? null : model.getLeftText());
+            secondCheck.setText(model == null ? null : model.getRightText());
+            BindingActivity.setRightDrawable(firstCheck, model == null ? 0 : model.getLeftIcon());
+            BindingActivity.setLeftDrawable(secondCheck, model == null ? 0 : model.getRightIcon());
+        }
+        if ((flags & 0x5L) != 0L) {
+            View.OnClickListener listener = filterListener == null ? null : filterListener.titleClickListener;
+            firstCheck.setOnClickListener(listener);
+            secondCheck.setOnClickListener(listener);
         }
     }
 }

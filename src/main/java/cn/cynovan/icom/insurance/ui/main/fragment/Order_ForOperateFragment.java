@@ -1695,8 +1695,8 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
     }
 
     public void setFilterActive(boolean active) {
-        // Only the title bar of an OrderHostFragment parent is updated, and the icon is the same
-        // whatever the argument.
+        // Only the title bar of the OrderFragment parent (the host of the tabs) is updated, and the
+        // icon is the same whatever the argument.
         if (getParentFragment() instanceof OrderFragment) {
             ((OrderFragment) getParentFragment()).getTitleBar().setRightIcon(2131165608);
         }
@@ -1947,7 +1947,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                     // The agent-payment flag and the total are read from extra view tags and
                     // turned into strings with String.valueOf, so a missing tag becomes the text
                     // "null".
-                    openDeleteWebPage(String.valueOf(v.getTag(R.id.tag_agent_payment)), order.getOrderId(), String.valueOf(v.getTag(R.id.tag_order_total)));
+                    openDeleteWebPage(String.valueOf(v.getTag(R.id.checkAgentPayment)), order.getOrderId(), String.valueOf(v.getTag(R.id.field_total_price)));
                 } else if (id == R.id.delete_order_button) {
                     WaitOperateOrderInfosBean order = (WaitOperateOrderInfosBean) v.getTag();
                     if (warnDeductOrders(null, null, order, null, null)) {
@@ -2147,9 +2147,9 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
             List<String> orderList = new ArrayList<>();
             orderList.add(orderId);
             ((PostRequest) OkGo.post(ApiUrls.getInstance().getOrderBatchDeleteUrl(orderFrom) + "?").upJson(new Gson().toJson(orderList)))
-                    .execute(new DialogCallback<LzyResponse<Objects>>(getActivity(), "") {
+                    .execute(new DialogCallback<LzyResponse<Object>>(getActivity(), "") {
                         @Override
-                        public void onError(Response<LzyResponse<Objects>> response) {
+                        public void onError(Response<LzyResponse<Object>> response) {
                             if (FragmentUtils.isUnavailable(Order_ForOperateFragment.this)) {
                                 return;
                             }
@@ -2158,7 +2158,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                         }
 
                         @Override
-                        public void onSuccess(Response<LzyResponse<Objects>> response) {
+                        public void onSuccess(Response<LzyResponse<Object>> response) {
                             if (FragmentUtils.isUnavailable(Order_ForOperateFragment.this)) {
                                 return;
                             }

@@ -1,0 +1,314 @@
+package cn.cynovan.icom.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.cynovan.icom.insurance.ui.dialogfragment.DeleteElectronicOrderDialogFragment;
+import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.ScanYeePayActivity;
+import cn.cynovan.icom.insurance.ui.main.fragment.AgentInfo;
+import cn.cynovan.icom.insurance.ui.order.PaperOrderInsPayActivity;
+import cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment;
+import cn.cynovan.icom.insurance.ui.webview.WebViewActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
+
+/**
+ * Area D2, the business tab: unfinished orders (D2a), paying one (D2b), history orders (D2c), the
+ * e-policy SMS (D2d), slip printing (D2e), to-be-confirmed orders (D2f) and documents (D2g). The
+ * screen is tall so that a list shows all its cards at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp-xhdpi")
+public class BusinessJobsTest extends BackendTest {
+
+  /** Each test works on freshly seeded orders: the jobs void, confirm and send. */
+  @Before
+  public void freshServer() {
+    server.stop();
+    server = StubServer.start(0);
+    System.setProperty("stubs.server", server.origin());
+  }
+
+  // helpers ---------------------------------------------------------------------------------------
+
+  private static MainActivity openBusinessTab() {
+    MainActivity main = logInToMain("wangxm");
+    click(main, R.id.navCart);
+    return main;
+  }
+
+  /** The first fragment of the class, searched through the nested fragment managers. */
+  private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+    waitFor(type.getSimpleName(), () -> find(activity.getSupportFragmentManager(), type) != null);
+    return find(activity.getSupportFragmentManager(), type);
+  }
+
+  private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    for (Fragment f : manager.getFragments()) {
+      if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+      T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  /** The view under root whose text is the given text, or null. */
+  private static TextView textView(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+    if (root instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) root;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        TextView t = textView(g.getChildAt(i), text);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  /** The card of the list that shows the text. */
+  private static View row(RecyclerView list, String text) {
+    waitFor("a row with " + text, () -> rowOrNull(list, text) != null);
+    return rowOrNull(list, text);
+  }
+
+  private static View rowOrNull(RecyclerView list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (textView(list.getChildAt(i), text) != null) return list.getChildAt(i);
+    }
+    return null;
+  }
+
+  private static int rows(RecyclerView list) {
+    return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+  }
+
+  /** The text of the snackbar shown in the activity, or null. */
+  private static String snackbar(Activity activity) {
+    View v = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+    return v == null ? null : ((TextView) v).getText().toString();
+  }
+
+  /** The first view of the type under root, or null. */
+  private static <T extends View> T first(View root, Class<T> type) {
+    if (type.isInstance(root)) return type.cast(root);
+    if (root instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) root;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        T t = first(g.getChildAt(i), type);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  /** Forgets the screens started so far. */
+  private static void drain(Activity activity) {
+    while (shadowOf(activity).getNextStartedActivity() != null) {
+      // dropped
+    }
+  }
+
+  /** The next screen the activity starts, waiting for the answers that lead to it. */
+  private static Intent started(Activity activity) {
+    Intent[] next = {null};
+    waitFor("the next screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+    return next[0];
+  }
+
+  // D2a -------------------------------------------------------------------------------------------
+
+  @Test
+  public void d2a_unfinishedOrdersFilterAndVoidWithSmsCode() {
+    MainActivity main = openBusinessTab();
+    Order_ForOperateFragment tab = fragment(main, Order_ForOperateFragment.class);
+    RecyclerView list = unfinishedList(tab, 3);
+    assertNotNull(textView(tab.requireView(), "共3单"));
+
+    // the operation filter: 作废 lists the unpaid orders with their delete button
+    chooseOperation(tab, 0, "作废");
+    View card = row(list, "投保人：黄磊");
+    click(card.findViewById(R.id.delete_order));
+
+    View sheet = fragment(main, DeleteElectronicOrderDialogFragment.class).requireView();
+    assertNotNull(textView(sheet, "13811110008"));
+    click(textView(sheet, "获取验证码"));
+    waitFor("the SMS code", () -> server.lastSmsCode("13811110008") != null);
+    first(sheet, EditText.class).setText(server.lastSmsCode("13811110008"));
+    click(sheet.findViewById(R.id.thumbThree));
+    waitFor("the void", () -> "订单作废成功".equals(toastText()));
+    waitFor("the order to leave the list", () -> rows(list) == 2 && rowOrNull(list, "投保人：黄磊") == null);
+
+    // back to 支付: 林静's unsigned electronic order is modified on the H5 page, signed by QR code
+    chooseOperation(tab, 1, "支付");
+    drain(main);
+    click(row(list, "投保人：林静").findViewById(R.id.modify_order));
+    Intent modify = started(main);
+    assertEquals(WebViewActivity.class.getName(), modify.getComponent().getClassName());
+    assertTrue(modify.getStringExtra("mUrl").contains("/orderModification/P2003/"));
+    click(row(list, "投保人：林静").findViewById(R.id.delete_order_button));
+    Intent sign = started(main);
+    assertTrue(sign.getStringExtra("mUrl").contains("/checkoutCounter/signatureQRCode?data="));
+  }
+
+  /** The operation filter's popup, choosing its row (0 作废, 1 支付, 2 承保, 3 修改). */
+  private static void chooseOperation(Order_ForOperateFragment tab, int position, String label) {
+    click(tab.requireView().findViewById(R.id.filterLayout));
+    ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    menu.performItemClick(menu.getAdapter().getView(position, null, menu), position, position);
+    Button searchButton = tab.requireView().findViewById(R.id.search_button);
+    waitFor("the " + label + " filter", () -> label.contentEquals(searchButton.getText()));
+  }
+
+  private static RecyclerView unfinishedList(Order_ForOperateFragment tab, int count) {
+    RecyclerView list = tab.requireView().findViewById(R.id.listView_2);
+    waitFor(count + " unpaid orders", () -> rows(list) == count);
+    return list;
+  }
+
+  private static androidx.appcompat.app.AlertDialog latestAlert() {
+    waitFor("a dialog", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+        && ShadowDialog.getLatestDialog().isShowing());
+    return (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+  }
+
+  @Test
+  public void d2a_errors_nothingSelectedAndWrongCode() {
+    MainActivity main = openBusinessTab();
+    Order_ForOperateFragment tab = fragment(main, Order_ForOperateFragment.class);
+    RecyclerView list = unfinishedList(tab, 3);
+    click(tab.requireView().findViewById(R.id.search_button));
+    waitFor("the prompt", () -> "请选择订单".equals(snackbar(main)));
+
+    chooseOperation(tab, 0, "作废");
+    click(row(list, "投保人：黄磊").findViewById(R.id.delete_order));
+    View sheet = fragment(main, DeleteElectronicOrderDialogFragment.class).requireView();
+    first(sheet, EditText.class).setText("123456");
+    click(sheet.findViewById(R.id.thumbThree));
+    waitFor("the refusal without a code sent", () -> "请先获取验证码".equals(toastText()));
+    click(textView(sheet, "获取验证码"));
+    waitFor("the SMS code", () -> server.lastSmsCode("13811110008") != null);
+    String sent = server.lastSmsCode("13811110008");
+    first(sheet, EditText.class).setText(sent.equals("123456") ? "654321" : "123456");
+    click(sheet.findViewById(R.id.thumbThree));
+    waitFor("the wrong code refused", () -> "验证码错误".equals(toastText()));
+    pass(1000);
+    assertEquals(3, rows(list));
+  }
+
+  // D2b -------------------------------------------------------------------------------------------
+
+  /** Ticks or unticks the order's box on its card. */
+  private static void tick(RecyclerView list, String applicant) {
+    click(row(list, "投保人：" + applicant).findViewById(R.id.order_check_box));
+  }
+
+  private static void pay(Order_ForOperateFragment tab) {
+    click(tab.requireView().findViewById(R.id.search_button));
+  }
+
+  /** Picks the channel in the pay-way chooser. */
+  private static void payWay(String name) {
+    androidx.appcompat.app.AlertDialog chooser = latestAlert();
+    ListView ways = chooser.getListView();
+    for (int i = 0; i < ways.getAdapter().getCount(); i++) {
+      if (name.equals(ways.getAdapter().getItem(i))) {
+        ways.performItemClick(null, i, i);
+        chooser.dismiss();
+        return;
+      }
+    }
+    throw new AssertionError("no pay way " + name);
+  }
+
+  @Test
+  public void d2b_payOneUnfinishedOrderThroughEachChannel() {
+    MainActivity main = openBusinessTab();
+    Order_ForOperateFragment tab = fragment(main, Order_ForOperateFragment.class);
+    RecyclerView list = unfinishedList(tab, 3);
+
+    // the pay bar sums the ticked orders
+    tick(list, "何伟");
+    tick(list, "黄磊");
+    waitFor("the pay bar's sum", () -> textView(tab.requireView(), "共2单") != null
+        && textView(tab.requireView(), "合计506.0元") != null);
+    tick(list, "黄磊");
+
+    // 何伟's insurer takes the premium at its own cashier: area F's pay screen opens
+    drain(main);
+    pay(tab);
+    Intent insPay = started(main);
+    assertEquals(PaperOrderInsPayActivity.class.getName(), insPay.getComponent().getClassName());
+    assertEquals("P3003", insPay.getStringExtra("product_id"));
+    assertEquals("150.0", insPay.getStringExtra("amount"));
+    tick(list, "何伟");
+
+    // 黄磊's signed electronic order: the pay-way chooser
+    tick(list, "黄磊");
+    pay(tab);
+    payWay("支付宝支付");
+    waitFor("the Alipay answer", () -> "用户中途取消".equals(snackbar(main)));
+    // the answer reloads the list, which drops the ticks
+    waitFor("the reload", () -> !((CompoundButton) row(list, "投保人：黄磊").findViewById(R.id.order_check_box)).isChecked());
+    tick(list, "黄磊");
+
+    pay(tab);
+    payWay("扫码支付（支持微信、支付宝）");
+    Intent scan = started(main);
+    assertEquals(ScanYeePayActivity.class.getName(), scan.getComponent().getClassName());
+    String batch = ((AgentInfo) scan.getSerializableExtra("orderIdBean")).getFirst();
+    assertTrue(batch, batch.startsWith("PB"));
+    assertTrue(scan.getStringExtra("mUrl").endsWith("batch=" + batch));
+
+    pay(tab);
+    payWay("微信分享支付");
+    Intent share = started(main);
+    assertEquals(WebViewActivity.class.getName(), share.getComponent().getClassName());
+    assertTrue(share.getStringExtra("mUrl").contains("/share/100103049/"));
+    assertTrue(Uri.decode(share.getStringExtra("mUrl")).contains("\"orderIds\":\"PB"));
+
+    pay(tab);
+    payWay("微信客户端支付");
+    waitFor("the WeChat answer", () -> "请先安装微信APP".equals(snackbar(main)));
+  }
+
+  @Test
+  public void d2b_errors_unsignedElectronicAndBatchPay() {
+    MainActivity main = openBusinessTab();
+    Order_ForOperateFragment tab = fragment(main, Order_ForOperateFragment.class);
+    RecyclerView list = unfinishedList(tab, 3);
+    tick(list, "林静");
+    tick(list, "何伟");
+    pay(tab);
+    assertTrue(((TextView) latestAlert().findViewById(android.R.id.message)).getText().toString().startsWith("批量支付功能已下线"));
+    latestAlert().dismiss();
+    tick(list, "何伟");
+    pay(tab);
+    waitFor("the unsigned refusal", () -> toastText() != null && toastText().contains("尚未签名"));
+  }
+}

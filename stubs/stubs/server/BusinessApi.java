@@ -1,0 +1,770 @@
+/*
+ * Stand-in for the app's backend: the business tab (area D2) — unfinished and history orders,
+ * voiding an electronic order with an SMS code, paying one unfinished order (batch number and pay
+ * code; the payment itself is made by payment services that are stand-ins answering unpaid), the
+ * e-policy confirmation SMS and its send records, the policy-slip print data and print history,
+ * and the to-be-confirmed orders. It reads and changes the shared Orders store; the codes that the
+ * app's beans carry (payStatus, appStatus, certifyType ...) are mapped from the store's states here.
+ * The SMS gateway is a plain stand-in: codes and messages are kept and printed, not sent.
+ */
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+final class BusinessApi {
+
+    /** The key AesUtils.encryptWithDefaultKey uses for the aesString bodies. */
+    private static final String AES_KEY = "AES_KEY_16_BYTES";
+
+    private final Accounts accounts;   // its SMS gateway stand-in issues and checks the codes
+    private final Orders orders;
+    private final Map<String, List<Map<String, Object>>> smsSends = new HashMap<>(); // policyNo -> sends
+    private final Map<String, List<Map<String, Object>>> prints = new HashMap<>();   // orderId -> prints
+    private final Map<String, List<String>> batches = new LinkedHashMap<>();         // payBatch -> orderIds
+    /** Insurers that take the premium at their own cashier (insPayFlag Y). */
+    private final Set<String> insurerCashiers = new LinkedHashSet<>(List.of("CPIC"));
+    /** ID numbers on the risk list; their orders come back with greyFlag Y. */
+    private final Set<String> riskIdNos = new LinkedHashSet<>(List.of("110103199003033457"));
+
+    private BusinessApi(Accounts accounts, Orders orders) {
+        this.accounts = accounts;
+        this.orders = orders;
+        seed();
+    }
+
+    static void register(StubServer server, Accounts accounts, Orders orders) {
+        BusinessApi api = new BusinessApi(accounts, orders);
+        // D2a unfinished orders: list, void, modify check, delete of an electronic order by SMS code
+        on(server, api::waitOperateOrders, "/ziom/zkr/api/v1/order/queryorderinfo/waitOperateOrder");
+        on(server, api::batchDelete, "/ziom/zkr/api/v1/order/order/batch/delete");
+        on(server, api::checkUpdateOrder, "/ziom/zkr/api/v1/order/order/checkUpdateOrder");
+        on(server, api::sendDeleteCode, "/opcs/outer/electronic/delete/sendCode");
+        on(server, api::checkDeleteCode, "/opcs/outer/electronic/delete/checkCode");
+        // D2b paying one unfinished order
+        on(server, api::checkElectronic, "/ziom/zkr/api/v1/electronic/checkElectronic");
+        server.on(api::insPayConfig, "/opcs/outer/insPay/config/queryInsPayQueryOne",
+                "/product/api/insPay/queryInsPayQueryOne");
+        server.on(api::insPayUnified, "/opcs/outer/insPay/business/unified",
+                "/insure/api/app/insure/ins/pay/unified");
+        server.on(api::payBatch, "/payapi/p1/paybatch", "/pay/A/p1/paybatch");
+        server.on(api::doPay, "/payapi/p1/dopay", "/insure/A/api/app/insure/insurance/dopay");
+        server.on(api::cashierConfig, "/pay/A/api/pay/center/config/query/cashier");
+        on(server, api::requestCb, "/ziom/zkr/api/v1/ins/request/batch/cb");
+        // D2c history orders
+        server.on(api::allOrders, "/ziom/zkr/api/v1/order/queryorderinfo/unfinisheOrder",
+                "/insure/A/ziom/zkr/api/v1/order/queryorderinfo/v4/unfinisheOrder");
+        server.on(api::greyList, "/urccs/outer/grey/searchBatchGreyList");
+        // D2d e-policy confirmation SMS
+        on(server, api::messageContent, "/api/sms/electronicInsurance/queryMessageContent");
+        on(server, api::sendMessage, "/api/sms/electronicInsurance/sendMsg");
+        on(server, api::messageRecords, "/api/sms/electronicInsurance/queryMsgElectronicpolicyRecord");
+        // D2e policy slip printing
+        on(server, api::slipData, "/ziom/zkr/api/v1/order/insuranceslip/queryData");
+        on(server, api::printSlip, "/ziom/zkr/api/v1/order/insuranceslip/printslip");
+        on(server, api::printDates, "/ziom/zkr/api/v1/order/insuranceslip/queryPrintDate");
+        // D2f to-be-confirmed orders
+        server.on(api::toBeConfirmed, "/ziom/zkr/api/v1/order/queryorderinfo/followInsuranceOrderInfo");
+        server.on(api::placeOrderAck, "/ziom/zkr/api/v1/order/placeorder/ack",
+                "/insure/A/ziom/zkr/api/v1/order/placeorder/v4/ack");
+        server.on(api::productInfo, "/zipm/zkr/api/v1/product/base/productInfo",
+                "/product/A/zipm/zkr/api/v1/product/base/productInfo");
+    }
+
+    /** The 1.0 path and its 3.0 form on the insure host. */
+    private static void on(StubServer server, StubServer.Handler handler, String path) {
+        server.on(handler, path, "/insure/A" + path);
+    }
+
+    /**
+     * How 王晓明's seeded orders are issued and paid: two electronic unfinished orders (林静's not
+     * yet signed, 黄磊's signed), electronic and paper policies in force, each paid one way.
+     */
+    private void seed() {
+        String wang = "8611000001";
+        issue(wang, "林静", "01", "N", "");
+        issue(wang, "黄磊", "01", "Y", "");
+        issue(wang, "何伟", "02", "N", "");
+        issue(wang, "刘洋", "01", "Y", "WECHAT");
+        issue(wang, "陈红", "02", "N", "ALIPAY");
+        issue(wang, "周杰", "01", "Y", "CASH");
+        issue(wang, "吴芳", "02", "N", "WECHAT");
+        issue(wang, "郑强", "02", "N", "ALIPAY");
+        issue(wang, "孙丽", "02", "N", "WECHAT");
+        issue(wang, "马超", "01", "Y", "ALIPAY");
+        issue(wang, "谢娜", "01", "Y", "WECHAT");
+        issue("8611000002", "邓超", "01", "Y", "WECHAT");
+    }
+
+    private void issue(String agentCode, String applicant, String certifyType, String signed, String payMethod) {
+        for (Orders.Order o : orders.of(agentCode, o -> o.applicantName.equals(applicant))) {
+            o.certifyType = certifyType;
+            o.signatureFlag = signed;
+            if (!Orders.UNPAID.equals(o.status) && !Orders.TO_CONFIRM.equals(o.status)) o.payMethod = payMethod;
+        }
+    }
+
+    // request helpers -----------------------------------------------------------------------------
+
+    /** A query parameter of a GET request, or "". */
+    private static String param(StubServer.Call call, String name) {
+        String query = call.exchange.getRequestURI().getRawQuery();
+        if (query == null) return "";
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            if (key.equals(name)) return eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8).trim();
+        }
+        return "";
+    }
+
+    /** The segment after the endpoint's path: the agent code or product id the app appends. */
+    private static String suffix(StubServer.Call call, String stem) {
+        int at = call.path.indexOf(stem);
+        String rest = at < 0 ? "" : call.path.substring(at + stem.length());
+        return rest.startsWith("/") ? rest.substring(1) : rest;
+    }
+
+    /** The strings of a JSON list body (order ids). */
+    private static List<String> list(JsonElement json) {
+        List<String> list = new ArrayList<>();
+        if (json != null && json.isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray()) if (e.isJsonPrimitive()) list.add(e.getAsString());
+        }
+        return list;
+    }
+
+    /** The JSON object in an {aesString} body, decrypted with the app's default AES key. */
+    private static JsonObject decrypt(StubServer.Call call) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+            byte[] plain = cipher.doFinal(Base64.getMimeDecoder().decode(call.text("aesString")));
+            return JsonParser.parseString(new String(plain, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static boolean contains(String value, String wanted) {
+        return wanted.isEmpty() || (value != null && value.contains(wanted));
+    }
+
+    /** A yyyy-MM-dd value within [from, to]; empty bounds are open. */
+    private static boolean within(String date, String from, String to) {
+        String day = date == null || date.length() < 10 ? "" : date.substring(0, 10);
+        return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+    }
+
+    private static String money(double amount) {
+        return String.format("%.2f", amount);
+    }
+
+    private static boolean paid(Orders.Order o) {
+        return Orders.IN_FORCE.equals(o.status) || Orders.EXPIRED.equals(o.status) || Orders.SURRENDERED.equals(o.status);
+    }
+
+    /** The caller's own order, or null. */
+    private Orders.Order own(StubServer.Call call, String orderId) {
+        Orders.Order o = orders.byId(orderId);
+        return o != null && o.agentCode.equals(call.agent.agentCode) ? o : null;
+    }
+
+    // order rows ----------------------------------------------------------------------------------
+
+    /** An order as OrderResponseList.WaitOperateOrderInfosBean. */
+    private static Map<String, Object> row(Orders.Order o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderId", o.orderId);
+        m.put("policyNo", o.policyNo);
+        m.put("memberId", o.agentCode);
+        m.put("productId", o.productId);
+        m.put("productName", o.productName);
+        m.put("supplierCode", o.insCompanyCode);
+        m.put("applicantName", o.applicantName);
+        m.put("applicantAddress", o.address);
+        m.put("phoneNumber", o.applicantMobile);
+        m.put("createDate", o.createTime);
+        m.put("effectiveDate", o.effectiveDate);
+        m.put("expiryDate", o.expiryDate);
+        m.put("orderTotal", money(o.premium));
+        m.put("orderFrom", "V1");
+        m.put("orderSource", "APP");
+        m.put("certifyType", o.certifyType);
+        m.put("signatureFlag", o.signatureFlag);
+        m.put("isElectronicInsurance", "01".equals(o.certifyType) ? "Y" : "N");
+        m.put("isAgentPayment", "N");
+        m.put("isDeductType", "N");
+        m.put("presenterFlag", "N");
+        m.put("paymentMethod", o.payMethod);
+        m.put("payStatus", paid(o) ? "PAY_SUCCESS" : "PREPAY");
+        m.put("appStatus", appStatus(o));
+        m.put("orderStatus", appStatus(o));
+        m.put("isrefund", Orders.SURRENDERED.equals(o.status) ? "REFUNT_SUCCESS" : "");
+        m.put("invoiceState", paid(o) ? "1" : "0");
+        return m;
+    }
+
+    private static String appStatus(Orders.Order o) {
+        switch (o.status) {
+            case Orders.IN_FORCE:
+            case Orders.EXPIRED:
+                return "ACPTINSD_SUCCESS";
+            case Orders.SURRENDERED:
+                return "SURRENDER_SUCCESS";
+            case Orders.VOID:
+                return "TIME_OUT";
+            default:
+                return "UNINSURED";
+        }
+    }
+
+    private static Map<String, Object> orderList(List<Orders.Order> page, int count) {
+        List<Object> rows = new ArrayList<>();
+        for (Orders.Order o : page) rows.add(row(o));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isPayBatchFlag", "Y");
+        data.put("waitOperateOrderInfos", rows);
+        data.put("ordersCount", count);
+        return data;
+    }
+
+    private static int number(String text, int fallback) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    // D2a -----------------------------------------------------------------------------------------
+
+    /**
+     * waitOperateOrder/{agentCode}, LzyResponse<OrderResponseList>: body ForOpeRequestBean. Every
+     * operation (6 void, 1 pay, 3 modify) works on the unpaid orders; 2 (underwrite) on paid orders
+     * still waiting for their policy, which this store doesn't hold.
+     */
+    private Object waitOperateOrders(StubServer.Call call) {
+        if (!suffix(call, "waitOperateOrder").equals(call.agent.agentCode)) return StubServer.fail("403", "无权查询该营销员的订单");
+        String doType = call.text("doType");
+        String name = call.text("applicantName");
+        String product = call.text("productName");
+        String orderId = call.text("orderId");
+        String from = call.text("create_date_start");
+        String to = call.text("create_date_end");
+        String day = call.text("create_date");
+        List<Orders.Order> list = orders.of(call.agent.agentCode, o -> Orders.UNPAID.equals(o.status)
+                && !"2".equals(doType) && contains(o.applicantName, name) && contains(o.productName, product)
+                && contains(o.orderId, orderId) && within(o.createTime, from, to) && within(o.createTime, day, day));
+        int size = number(call.text("pageSize"), 0);
+        return StubServer.ok(orderList(Orders.page(list, number(call.text("pageNo"), 1), size), list.size()), "查询成功");
+    }
+
+    /**
+     * batch/delete, LzyResponse<String>: body {memberId, orderIds} voids the unpaid orders. A bare
+     * list of one order id (the check before the signature or pay-guide page) only checks that the
+     * order can still be worked on.
+     */
+    private Object batchDelete(StubServer.Call call) {
+        if (call.json.isJsonArray()) {
+            for (String id : list(call.json)) {
+                Orders.Order o = own(call, id);
+                if (o == null) return StubServer.fail("404", "订单不存在：" + id);
+                if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单状态已变更，请刷新后重试");
+            }
+            return StubServer.ok(null, "校验通过");
+        }
+        List<String> ids = list(call.body.get("orderIds"));
+        if (ids.isEmpty()) return StubServer.fail("400", "请选择订单");
+        List<Orders.Order> chosen = new ArrayList<>();
+        for (String id : ids) {
+            Orders.Order o = own(call, id);
+            if (o == null) return StubServer.fail("404", "订单不存在：" + id);
+            if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单" + id + "已支付或已作废，不能作废");
+            chosen.add(o);
+        }
+        for (Orders.Order o : chosen) o.status = Orders.VOID;
+        return StubServer.ok("作废" + chosen.size() + "笔订单", "作废成功");
+    }
+
+    /** checkUpdateOrder, LzyResponseV2<Object>: body {orderId}; unpaid orders not yet signed. */
+    private Object checkUpdateOrder(StubServer.Call call) {
+        Orders.Order o = own(call, call.text("orderId"));
+        if (o == null) return StubServer.fail("404", "订单不存在");
+        if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单已支付或已作废，不能修改");
+        if ("01".equals(o.certifyType) && "Y".equals(o.signatureFlag)) {
+            return StubServer.fail("400", "含有电子单证且已签名的保单不支持订单修改");
+        }
+        return StubServer.ok(o.orderId, "可以修改");
+    }
+
+    /** delete/sendCode, EnnResponse<String>: body {aesString: {orderId, mobile}}. */
+    private Object sendDeleteCode(StubServer.Call call) {
+        JsonObject plain = decrypt(call);
+        if (plain == null) return StubServer.fail("400", "参数解密失败");
+        String orderId = plain.has("orderId") ? plain.get("orderId").getAsString() : "";
+        String mobile = plain.has("mobile") ? plain.get("mobile").getAsString() : "";
+        Orders.Order o = own(call, orderId);
+        if (o == null) return StubServer.fail("404", "订单不存在");
+        if (!mobile.equals(o.applicantMobile)) return StubServer.fail("400", "手机号与投保人手机号不一致");
+        accounts.sendSmsCode(mobile);
+        return enn("验证码已发送至" + mobile.substring(0, 3) + "****" + mobile.substring(7), "验证码已发送");
+    }
+
+    /** delete/checkCode, EnnResponse<String>: body {code, orderId, mobile}; voids the order. */
+    private Object checkDeleteCode(StubServer.Call call) {
+        Orders.Order o = own(call, call.text("orderId"));
+        if (o == null) return StubServer.fail("404", "订单不存在");
+        if (!accounts.hasSmsCode(o.applicantMobile)) return StubServer.fail("400", "请先获取验证码");
+        if (!accounts.takeSmsCode(o.applicantMobile, call.text("code"))) return StubServer.fail("400", "验证码错误");
+        if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单已支付或已作废");
+        o.status = Orders.VOID;
+        return enn(o.orderId, "订单作废成功");
+    }
+
+    private static Map<String, Object> enn(Object data, String message) {
+        Map<String, Object> answer = StubServer.enn(data);
+        answer.put("message", message);
+        return answer;
+    }
+
+    // D2b -----------------------------------------------------------------------------------------
+
+    /** checkElectronic, LzyResponse<String>: body [orderId...] of electronic orders; all must be signed. */
+    private Object checkElectronic(StubServer.Call call) {
+        for (String id : list(call.json)) {
+            Orders.Order o = own(call, id);
+            if (o == null) return StubServer.fail("404", "订单不存在：" + id);
+            if (!"Y".equals(o.signatureFlag)) return StubServer.fail("400", "订单" + id + "的电子单证尚未签名，请先让客户签名");
+        }
+        return StubServer.ok("Y", "校验通过");
+    }
+
+    /** queryInsPayQueryOne, LzyResponse<InsPayConfigBean>: body {productCode}. */
+    private Object insPayConfig(StubServer.Call call) {
+        Orders.Product p = orders.product(call.text("productCode"));
+        if (p == null) return StubServer.fail("404", "产品不存在");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("insPayFlag", insurerCashiers.contains(p.supplierCode) ? "Y" : "N");
+        data.put("insPayType", insurerCashiers.contains(p.supplierCode) ? "HBIP" : "");
+        return StubServer.ok(data, "查询成功");
+    }
+
+    /** ins/pay/unified, LzyResponse<Object>: body {insOptType, payChoo, orderId}; registers the insurer's cashier. */
+    private Object insPayUnified(StubServer.Call call) {
+        Orders.Order o = own(call, call.text("orderId"));
+        if (o == null) return StubServer.fail("404", "订单不存在");
+        if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单已支付或已作废");
+        if (!insurerCashiers.contains(o.insCompanyCode)) return StubServer.fail("400", "该产品不支持保险公司收银台支付");
+        return StubServer.ok(o.orderId, "注册成功");
+    }
+
+    /**
+     * paybatch, LzyResponse<BatchNoBean>: body {data:{orderIds, payChoo, payMethod, ...}}; a new
+     * batch of the caller's unpaid orders, its number and total.
+     */
+    private Object payBatch(StubServer.Call call) {
+        JsonElement data = call.body.get("data");
+        List<String> ids = data != null && data.isJsonObject() ? list(data.getAsJsonObject().get("orderIds")) : List.of();
+        if (ids.isEmpty()) return StubServer.fail("400", "请选择订单");
+        double total = 0;
+        for (String id : ids) {
+            Orders.Order o = own(call, id);
+            if (o == null) return StubServer.fail("404", "订单不存在：" + id);
+            if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单" + id + "已支付或已作废");
+            total += o.premium;
+        }
+        String batch;
+        synchronized (batches) {
+            batch = "PB" + LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                    + String.format("%04d", batches.size() + 1);
+            batches.put(batch, new ArrayList<>(ids));
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("payBatch", batch);
+        bean.put("payChoo", call.text("data", "payChoo"));
+        bean.put("payMethod", call.text("data", "payMethod"));
+        bean.put("payState", "CREATED");
+        bean.put("total", money(total));
+        return StubServer.ok(bean, "批次已生成");
+    }
+
+    /**
+     * dopay, LzyResponse<PayCodeResponseBean>: body GetPayCodeBean {data:{out_trade_no (the batch),
+     * payChoo, payType}} or, from the cashier, DoPayReqBean {payChannelCode, doPayOrderBizReqList}.
+     * Answers what the payment service needs to start: the Alipay order string, the scan-code page.
+     */
+    private Object doPay(StubServer.Call call) {
+        Map<String, Object> code = new LinkedHashMap<>();
+        if (call.body.has("data")) {
+            String batch = call.text("data", "out_trade_no");
+            List<String> ids;
+            synchronized (batches) {
+                ids = batches.get(batch);
+            }
+            if (ids == null) return StubServer.fail("404", "支付批次不存在");
+            double total = 0;
+            for (String id : ids) total += orders.byId(id).premium;
+            code.put("out_trade_no", batch);
+            code.put("payOrderNo", batch);
+            code.put("total_fee", money(total));
+            if ("alipay".equals(call.text("data", "payType"))) {
+                code.put("alipay_response", "app_id=stub&biz_content={\"out_trade_no\":\"" + batch
+                        + "\",\"total_amount\":\"" + money(total) + "\"}&method=alipay.trade.app.pay");
+            } else {
+                code.put("url", "https://pay.insurer.example/scan?batch=" + batch);
+            }
+            return StubServer.ok(code, "下单成功");
+        }
+        JsonElement list = call.body.get("doPayOrderBizReqList");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) return StubServer.fail("400", "请选择订单");
+        String first = list.getAsJsonArray().get(0).getAsJsonObject().get("businessOrderNo").getAsString();
+        Orders.Order o = own(call, first);
+        if (o == null || !Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单不存在或已支付");
+        String payOrderNo = "PO" + o.orderId.substring(2);
+        code.put("payOrderNo", payOrderNo);
+        code.put("codeUrl", "https://pay.insurer.example/scan?order=" + payOrderNo);
+        code.put("alipayResponse", "app_id=stub&out_trade_no=" + payOrderNo);
+        return StubServer.ok(code, "下单成功");
+    }
+
+    /** query/cashier, LzyResponse<PayCashierResBean>: the channels of the app's cashier (XAEBAPP). */
+    private Object cashierConfig(StubServer.Call call) {
+        List<Object> channels = new ArrayList<>();
+        String[][] rows = {{"WxApp", "微信支付"}, {"AlipayApp", "支付宝支付"}, {"WeiBaoNative", "扫码支付"}, {"FriendPay", "好友代付"}};
+        for (String[] r : rows) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("payChannelCode", r[0]);
+            c.put("payChannelName", r[1]);
+            c.put("showFlag", "Y");
+            c.put("status", "1");
+            channels.add(c);
+        }
+        Map<String, Object> bus = new LinkedHashMap<>();
+        bus.put("businessChannelCode", "XAEBAPP");
+        bus.put("businessChannelName", "代理人APP");
+        bus.put("queryConfigCashierPayDTOList", channels);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("cashierCode", "001");
+        data.put("queryConfigCashierBusDTOList", List.of(bus));
+        return StubServer.ok(data, "查询成功");
+    }
+
+    /** request/batch/cb/{agentCode}, LzyResponse<String>: body [orderId...] to underwrite; paid orders only. */
+    private Object requestCb(StubServer.Call call) {
+        List<String> ids = list(call.json);
+        if (ids.isEmpty()) return StubServer.fail("400", "请选择订单");
+        for (String id : ids) {
+            Orders.Order o = own(call, id);
+            if (o == null) return StubServer.fail("404", "订单不存在：" + id);
+            if (!paid(o)) return StubServer.fail("400", "订单" + id + "尚未支付，不能承保");
+        }
+        return StubServer.ok("已提交" + ids.size() + "笔", "提交成功");
+    }
+
+    // D2c -----------------------------------------------------------------------------------------
+
+    /**
+     * unfinisheOrder/{agentCode}, LzyResponse<OrderResponseList>: every order of the agent with the
+     * filters of the history tab and its search screen, paged by pageNo/pageSize.
+     */
+    private Object allOrders(StubServer.Call call) {
+        if (!suffix(call, "unfinisheOrder").equals(call.agent.agentCode)) return StubServer.fail("403", "无权查询该营销员的订单");
+        Map<String, String> f = new HashMap<>();
+        for (String k : new String[]{"payStatus", "appStatus", "payMethod", "applicantName", "orderId", "orderTotal",
+                "productName", "applicantAddress", "presenterFlag", "queryDate", "create_date_start", "create_date_end",
+                "effective_date_start", "effective_date_end", "expiry_date_start", "expiry_date_end"}) {
+            f.put(k, call.text(k));
+        }
+        String since;
+        switch (f.get("queryDate")) {
+            case "1": since = LocalDate.now().minusWeeks(1).format(Orders.DAY); break;
+            case "2": since = LocalDate.now().minusMonths(1).format(Orders.DAY); break;
+            case "3": since = LocalDate.now().minusMonths(3).format(Orders.DAY); break;
+            default: since = "";
+        }
+        Predicate<Orders.Order> keep = o -> {
+            String pay = paid(o) ? "2" : "1";
+            String app = Orders.SURRENDERED.equals(o.status) ? "3" : paid(o) ? "2" : "1";
+            return (f.get("payStatus").isEmpty() || f.get("payStatus").equals(pay))
+                    && (f.get("appStatus").isEmpty() || f.get("appStatus").equals(app))
+                    && (f.get("payMethod").isEmpty() || f.get("payMethod").equals(o.payMethod))
+                    && (f.get("presenterFlag").isEmpty() || f.get("presenterFlag").equals("N"))
+                    && (f.get("orderTotal").isEmpty() || money(o.premium).equals(money(parse(f.get("orderTotal")))))
+                    && contains(o.applicantName, f.get("applicantName")) && contains(o.orderId, f.get("orderId"))
+                    && contains(o.productName, f.get("productName")) && contains(o.address, f.get("applicantAddress"))
+                    && within(o.createTime, since, "")
+                    && within(o.createTime, f.get("create_date_start"), f.get("create_date_end"))
+                    && within(o.effectiveDate, f.get("effective_date_start"), f.get("effective_date_end"))
+                    && within(o.expiryDate, f.get("expiry_date_start"), f.get("expiry_date_end"));
+        };
+        List<Orders.Order> list = orders.of(call.agent.agentCode, keep);
+        List<Orders.Order> page = Orders.page(list, number(call.text("pageNo"), 1), number(call.text("pageSize"), 10));
+        return StubServer.ok(orderList(page, list.size()), "查询成功");
+    }
+
+    private static double parse(String amount) {
+        try {
+            return Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** searchBatchGreyList, EnnResponse<GreyList>: body [orderId...]; Y where the applicant is on the risk list. */
+    private Object greyList(StubServer.Call call) {
+        List<Object> flags = new ArrayList<>();
+        for (String id : list(call.json)) {
+            Orders.Order o = own(call, id);
+            if (o == null) continue;
+            Map<String, Object> flag = new LinkedHashMap<>();
+            flag.put("orderId", id);
+            flag.put("greyFlag", riskIdNos.contains(o.applicantIdNo) ? "Y" : "N");
+            flags.add(flag);
+        }
+        return StubServer.enn(flags);
+    }
+
+    // D2d -----------------------------------------------------------------------------------------
+
+    /** The caller's policy with this number and insurer, or null. */
+    private Orders.Order policy(StubServer.Call call, String policyNo, String supplierCode) {
+        if (policyNo.isEmpty()) return null;
+        for (Orders.Order o : orders.of(call.agent.agentCode, o -> policyNo.equals(o.policyNo))) {
+            if (supplierCode.isEmpty() || supplierCode.equals(o.insCompanyCode)) return o;
+        }
+        return null;
+    }
+
+    private static String smsText(Orders.Order o) {
+        return "【" + o.insCompanyName + "】尊敬的" + o.applicantName + "，您投保的" + o.productName + "（保单号"
+                + o.policyNo + "）电子保单已生成，保险期间" + o.effectiveDate + "至" + o.expiryDate
+                + "，请点击 https://h5.insurer.example/e/" + o.policyNo + " 查看并确认。";
+    }
+
+    /** queryMessageContent, LzyResponseV2<ElectronicInsuranceMessageContentResponse>: body {supplierCode, policyNo}. */
+    private Object messageContent(StubServer.Call call) {
+        Orders.Order o = policy(call, call.text("policyNo"), call.text("supplierCode"));
+        if (o == null) return fail2("保单不存在");
+        if (!"01".equals(o.certifyType)) return fail2("该保单不是电子保单");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("messageContent", smsText(o));
+        data.put("electronicPolicyPath", "https://h5.insurer.example/e/" + o.policyNo);
+        return StubServer.ok(data, "查询成功");
+    }
+
+    /** A LzyResponseV2 failure; the history tab shows its info. */
+    private static Map<String, Object> fail2(String info) {
+        Map<String, Object> answer = StubServer.fail("400", info);
+        answer.put("info", info);
+        return answer;
+    }
+
+    /** sendMsg, LzyResponseV2<Object>: body {aesString: SendMsgHisOrderContentReqBean}; the send is recorded. */
+    private Object sendMessage(StubServer.Call call) {
+        JsonObject msg = decrypt(call);
+        if (msg == null) return fail2("参数解密失败");
+        String policyNo = msg.has("policyNo") ? msg.get("policyNo").getAsString() : "";
+        String supplier = msg.has("supplierCode") ? msg.get("supplierCode").getAsString() : "";
+        String phone = msg.has("phoneNumber") ? msg.get("phoneNumber").getAsString() : "";
+        Orders.Order o = policy(call, policyNo, supplier);
+        if (o == null) return fail2("保单不存在");
+        if (!phone.matches("1\\d{10}")) return fail2("手机号格式错误");
+        Map<String, Object> send = new LinkedHashMap<>();
+        synchronized (smsSends) {
+            List<Map<String, Object>> sends = smsSends.computeIfAbsent(policyNo, k -> new ArrayList<>());
+            send.put("id", sends.size() + 1);
+            send.put("policyNo", policyNo);
+            send.put("sendTime", LocalDateTime.now().format(Orders.TIME));
+            send.put("sengContent", msg.has("sengContent") ? msg.get("sengContent").getAsString() : smsText(o));
+            send.put("phoneNumber", phone);
+            send.put("status", "发送成功");
+            send.put("operName", call.agent.name);
+            sends.add(0, send);
+        }
+        System.out.println("[stub-server] 电子保单确认短信 " + phone + " : " + send.get("sengContent"));
+        Map<String, Object> answer = StubServer.ok(null, "发送成功");
+        answer.put("info", "短信已发送至" + phone);
+        return answer;
+    }
+
+    /** queryMsgElectronicpolicyRecord, MsgElectronicpolicyRecordResponse: body {supplierCode, policyNo}. */
+    private Object messageRecords(StubServer.Call call) {
+        Orders.Order o = policy(call, call.text("policyNo"), call.text("supplierCode"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (o == null) {
+            answer.put("isSuccess", false);
+            answer.put("info", "保单不存在");
+            return answer;
+        }
+        synchronized (smsSends) {
+            answer.put("isSuccess", true);
+            answer.put("code", "200");
+            answer.put("info", "查询成功");
+            answer.put("data", new ArrayList<>(smsSends.getOrDefault(o.policyNo, List.of())));
+        }
+        return answer;
+    }
+
+    // D2e -----------------------------------------------------------------------------------------
+
+    private static Map<String, Object> slip(Orders.Order o) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("querySource", "orderId");
+        d.put("orderId", o.orderId);
+        d.put("paybatchId", "");
+        d.put("policyNo", o.policyNo);
+        d.put("productId", o.productId);
+        d.put("productName", o.productName);
+        d.put("productPrice", money(o.premium));
+        d.put("totalOrder", money(o.premium));
+        d.put("customerName", o.applicantName);
+        d.put("holderPhone", o.applicantMobile);
+        d.put("insuredAddress", o.address);
+        d.put("policyPeriod", o.effectiveDate + "至" + o.expiryDate);
+        d.put("handleDate", o.createTime.substring(0, 10));
+        return d;
+    }
+
+    private static Map<String, Object> printAnswer(boolean success, Object data, String error) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", success);
+        answer.put("data", data);
+        answer.put("error", error);
+        return answer;
+    }
+
+    /** queryData?orderIds=, BlueToothPrintingResp: the slip data of paid orders. */
+    private Object slipData(StubServer.Call call) {
+        List<Object> data = new ArrayList<>();
+        for (String id : param(call, "orderIds").split(",")) {
+            Orders.Order o = own(call, id.trim());
+            if (o == null) return printAnswer(false, null, "订单不存在");
+            if (!paid(o)) return printAnswer(false, null, "订单尚未支付，没有可打印的凭证");
+            data.add(slip(o));
+        }
+        return printAnswer(true, data, null);
+    }
+
+    /** printslip?orderId=&memberId=, BlueToothPrintSlipResp: records a print of the order's slip. */
+    private Object printSlip(StubServer.Call call) {
+        Orders.Order o = own(call, param(call, "orderId"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (o == null || !paid(o)) {
+            Map<String, Object> error = new LinkedHashMap<>();
+            error.put("code", 400);
+            error.put("message", o == null ? "订单不存在" : "订单尚未支付，不能打印凭证");
+            answer.put("success", false);
+            answer.put("error", error);
+            return answer;
+        }
+        Map<String, Object> print = new LinkedHashMap<>();
+        synchronized (prints) {
+            List<Map<String, Object>> list = prints.computeIfAbsent(o.orderId, k -> new ArrayList<>());
+            String now = LocalDateTime.now().format(Orders.TIME);
+            print.put("id", list.size() + 1);
+            print.put("orderId", o.orderId);
+            print.put("payBatchId", "");
+            print.put("operator", call.agent.agentCode);
+            print.put("creator", call.agent.name);
+            print.put("createDate", now);
+            print.put("modifyDate", now);
+            print.put("printDate", now + ".0");  // the app trims the last two characters
+            list.add(print);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isSuccess", true);
+        data.put("message", "第" + print.get("id") + "次打印");
+        answer.put("success", true);
+        answer.put("data", data);
+        return answer;
+    }
+
+    /** queryPrintDate?orderId=, BlueToothHistoryResp: the earlier prints of the order. */
+    private Object printDates(StubServer.Call call) {
+        Orders.Order o = own(call, param(call, "orderId"));
+        if (o == null) return printAnswer(false, null, "订单不存在");
+        synchronized (prints) {
+            return printAnswer(true, new ArrayList<>(prints.getOrDefault(o.orderId, List.of())), null);
+        }
+    }
+
+    // D2f -----------------------------------------------------------------------------------------
+
+    /** followInsuranceOrderInfo/{agentCode}, LzyResponse<OrderResponseList>: body ToBeConInsRequestBean. */
+    private Object toBeConfirmed(StubServer.Call call) {
+        if (!suffix(call, "followInsuranceOrderInfo").equals(call.agent.agentCode)) return StubServer.fail("403", "无权查询该营销员的订单");
+        String name = call.text("applicantName");
+        String product = call.text("productName");
+        String address = call.text("applicantAddress");
+        List<Orders.Order> list = orders.of(call.agent.agentCode, o -> Orders.TO_CONFIRM.equals(o.status)
+                && contains(o.applicantName, name) && contains(o.productName, product) && contains(o.address, address));
+        return StubServer.ok(orderList(Orders.page(list, number(call.text("pageNo"), 1), number(call.text("pageSize"), 10)),
+                list.size()), "查询成功");
+    }
+
+    /**
+     * placeorder/ack?orderId=&memberId=, LzyResponse<OrderBean>: confirms the order, which moves a
+     * to-be-confirmed order on to unpaid (unfinished); answers the order with its gas-user property.
+     */
+    private Object placeOrderAck(StubServer.Call call) {
+        Orders.Order o = own(call, param(call, "orderId"));
+        if (o == null) return StubServer.fail("404", "订单不存在");
+        if (Orders.VOID.equals(o.status)) return StubServer.fail("400", "订单已作废");
+        if (Orders.TO_CONFIRM.equals(o.status)) o.status = Orders.UNPAID;
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("orderId", o.orderId);
+        bean.put("productId", o.productId);
+        bean.put("productName", o.productName);
+        bean.put("insCompanyName", o.insCompanyName);
+        bean.put("policyNo", o.policyNo);
+        bean.put("appStatus", appStatus(o));
+        bean.put("totalOrder", money(o.premium));
+        bean.put("effectiveDate", o.effectiveDate);
+        bean.put("expiry_date", o.expiryDate);
+        bean.put("create_date", o.createTime);
+        bean.put("address", o.address);
+        bean.put("orderFrom", "V1");
+        Map<String, Object> property = new LinkedHashMap<>();
+        property.put("gasUserId", o.gasUserId);
+        property.put("address", o.address);
+        bean.put("properties", List.of(property));
+        return StubServer.ok(bean, "确认成功");
+    }
+
+    /** productInfo/{productId}/{version}, LzyResponse<ProductDetailBean>: {Product:{...}}. */
+    private Object productInfo(StubServer.Call call) {
+        String id = suffix(call, "productInfo").split("/")[0];
+        Orders.Product p = orders.product(id);
+        if (p == null) return StubServer.fail("404", "产品不存在");
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("productId", p.productId);
+        product.put("productName", p.productName);
+        product.put("productShortName", p.productShortName);
+        product.put("productShortDesc", p.productShortDesc);
+        product.put("insCompanyCode", p.supplierCode);
+        product.put("insCompanyName", p.supplierShortName);
+        product.put("initPrem", money(p.initPrem()));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Product", product);
+        return StubServer.ok(data, "查询成功");
+    }
+}
