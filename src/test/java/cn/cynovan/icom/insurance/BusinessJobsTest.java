@@ -25,13 +25,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.cynovan.icom.insurance.ui.dialogfragment.DeleteElectronicOrderDialogFragment;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.ScanYeePayActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.SearchForOpeActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.SearchHisActivity;
+import cn.cynovan.icom.insurance.ui.main.fragment.Order_HisFragment;
+import cn.cynovan.icom.insurance.ui.main.fragment.OrderFragment;
 import cn.cynovan.icom.insurance.ui.main.fragment.AgentInfo;
 import cn.cynovan.icom.insurance.ui.order.PaperOrderInsPayActivity;
 import cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment;
 import cn.cynovan.icom.insurance.ui.webview.WebViewActivity;
+import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -174,6 +181,16 @@ public class BusinessJobsTest extends BackendTest {
     click(row(list, "投保人：林静").findViewById(R.id.delete_order_button));
     Intent sign = started(main);
     assertTrue(sign.getStringExtra("mUrl").contains("/checkoutCounter/signatureQRCode?data="));
+
+    // the search screen behind the title's search icon filters the list by product
+    click(fragment(main, OrderFragment.class).requireView().findViewById(R.id.firstCheckBox));
+    Intent searchIntent = started(main);
+    SearchForOpeActivity search = Robolectric.buildActivity(SearchForOpeActivity.class, searchIntent).setup().get();
+    type(search, R.id.extraInput, "平安");
+    click(search, R.id.confirmButton);
+    assertEquals(101, shadowOf(search).getResultCode());
+    shadowOf(main).receiveResult(searchIntent, 101, shadowOf(search).getResultIntent());
+    waitFor("the searched list", () -> rows(list) == 1 && rowOrNull(list, "投保人：林静") != null);
   }
 
   /** The operation filter's popup, choosing its row (0 作废, 1 支付, 2 承保, 3 修改). */
@@ -310,5 +327,71 @@ public class BusinessJobsTest extends BackendTest {
     tick(list, "何伟");
     pay(tab);
     waitFor("the unsigned refusal", () -> toastText() != null && toastText().contains("尚未签名"));
+  }
+
+  // D2c -------------------------------------------------------------------------------------------
+
+  /** Opens the 全部订单 tab and answers its list once it holds the count of orders. */
+  private static RecyclerView historyTab(MainActivity main, int count) {
+    OrderFragment host = fragment(main, OrderFragment.class);
+    waitFor("the tabs", () -> textView(host.requireView(), "全部订单") != null);
+    // a swipe to the second page (Robolectric runs no smooth-scroll frames for a tab tap)
+    ((ViewPager) host.requireView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+    SlidingTabLayout tabs = host.requireView().findViewById(R.id.sliding_tab_layout);
+    waitFor("the second tab", () -> tabs.getCurrentTab() == 1);
+    Order_HisFragment tab = fragment(main, Order_HisFragment.class);
+    RecyclerView list = tab.requireView().findViewById(R.id.filter_expire);
+    waitFor(count + " orders", () -> rows(list) == count);
+    return list;
+  }
+
+  /** Picks an option in one of the history tab's drop-down filters. */
+  private static void dropDown(Order_HisFragment tab, String menu, String option) {
+    click(textView(tab.requireView(), menu));
+    if (!pickIn(tab.requireView(), option)) throw new AssertionError("no option " + option);
+  }
+
+  private static boolean pickIn(View root, String option) {
+    if (root instanceof ListView && root.isShown()) {
+      ListView options = (ListView) root;
+      for (int i = 0; i < options.getAdapter().getCount(); i++) {
+        if (option.equals(options.getAdapter().getItem(i))) return options.performItemClick(null, i, i) || true;
+      }
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        if (pickIn(((ViewGroup) root).getChildAt(i), option)) return true;
+      }
+    }
+    return false;
+  }
+
+  @Test
+  public void d2c_historyOrdersWithFilters() {
+    MainActivity main = openBusinessTab();
+    RecyclerView list = historyTab(main, 9);   // created within three months
+    Order_HisFragment tab = fragment(main, Order_HisFragment.class);
+    assertNotNull(textView(tab.requireView(), "共9单"));
+
+    click(tab.requireView().findViewById(R.id.radioButton4));
+    waitFor("all 14 orders, 10 on the first page", () -> rows(list) == 10 && textView(tab.requireView(), "共14单") != null);
+    dropDown(tab, "支付状态", "支付成功");
+    waitFor("the 8 paid orders", () -> rows(list) == 8);
+    dropDown(tab, "承保状态", "退保成功");
+    waitFor("the surrendered one", () -> rows(list) == 1 && rowOrNull(list, "马超") != null);
+    dropDown(tab, "退保成功", "承保状态(全部)");
+    waitFor("the 8 paid orders again", () -> rows(list) == 8);
+
+    // the search screen behind the title's search icon: product name
+    drain(main);
+    click(fragment(main, OrderFragment.class).requireView().findViewById(R.id.firstCheckBox));
+    Intent searchIntent = started(main);
+    assertEquals(SearchHisActivity.class.getName(), searchIntent.getComponent().getClassName());
+    SearchHisActivity search = Robolectric.buildActivity(SearchHisActivity.class, searchIntent).setup().get();
+    type(search, R.id.productNameInput, "燃气");
+    click(search.findViewById(R.id.noRadio));   // the submit button
+    shadowOf(main).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    waitFor("the paid gas policies", () -> rows(list) == 3 && rowOrNull(list, "陈红") != null
+        && rowOrNull(list, "郑强") != null && rowOrNull(list, "马超") != null);
   }
 }

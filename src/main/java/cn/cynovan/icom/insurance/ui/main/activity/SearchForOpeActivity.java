@@ -214,7 +214,7 @@ public class SearchForOpeActivity extends BindingActivity {
                 }
                 // Only the confirm button returns the doType and name fields as edited; back and
                 // the title arrow both run applyDateFilter first.
-                case R.id.confirm_button: {
+                case R.id.confirmButton: {
                     Intent intent = new Intent();
                     intent.putExtra("search_for_ope_request", request);
                     setResult(101, intent);
