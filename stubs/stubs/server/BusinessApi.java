@@ -683,7 +683,7 @@ final class BusinessApi {
             print.put("id", list.size() + 1);
             print.put("orderId", o.orderId);
             print.put("payBatchId", "");
-            print.put("operator", call.agent.agentCode);
+            print.put("operator", call.agent.name);
             print.put("creator", call.agent.name);
             print.put("createDate", now);
             print.put("modifyDate", now);

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,10 +27,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.cynovan.icom.insurance.ui.dialogfragment.DeleteElectronicOrderDialogFragment;
+import cn.cynovan.icom.insurance.network.bean.BlueToothPrintingResp;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.bluetooth.util.BtService;
+import cn.cynovan.icom.insurance.ui.main.activity.bluetooth.util.SearchBluetoothActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.ScanYeePayActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchForOpeActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchHisActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.SMSOrderHistoryActivity;
 import cn.cynovan.icom.insurance.ui.main.fragment.Order_HisFragment;
 import cn.cynovan.icom.insurance.ui.main.fragment.OrderFragment;
 import cn.cynovan.icom.insurance.ui.main.fragment.AgentInfo;
@@ -35,6 +43,8 @@ import cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment;
 import cn.cynovan.icom.insurance.ui.webview.WebViewActivity;
 import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
+import java.util.HashSet;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,9 +108,25 @@ public class BusinessJobsTest extends BackendTest {
     return null;
   }
 
+  /** Whether a text under root contains the part. */
+  private static boolean shows(View root, String part) {
+    if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) return true;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        if (shows(((ViewGroup) root).getChildAt(i), part)) return true;
+      }
+    }
+    return false;
+  }
+
   /** The card of the list that shows the text. */
   private static View row(RecyclerView list, String text) {
-    waitFor("a row with " + text, () -> rowOrNull(list, text) != null);
+    int[] next = {0};
+    waitFor("a row with " + text, () -> {
+      if (rowOrNull(list, text) != null) return true;
+      if (rows(list) > 0) list.scrollToPosition(next[0]++ % rows(list));   // scrolls through the list
+      return false;
+    });
     return rowOrNull(list, text);
   }
 
@@ -393,5 +419,92 @@ public class BusinessJobsTest extends BackendTest {
     shadowOf(main).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     waitFor("the paid gas policies", () -> rows(list) == 3 && rowOrNull(list, "陈红") != null
         && rowOrNull(list, "郑强") != null && rowOrNull(list, "马超") != null);
+  }
+
+  // D2d -------------------------------------------------------------------------------------------
+
+  /** The latest dialog once it shows a view with the id. */
+  private static Dialog dialogWith(int id) {
+    waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        && ShadowDialog.getLatestDialog().findViewById(id) != null);
+    return ShadowDialog.getLatestDialog();
+  }
+
+  @Test
+  public void d2d_ePolicySmsSentAndListed() {
+    MainActivity main = openBusinessTab();
+    RecyclerView list = historyTab(main, 9);
+    click(row(list, "谢娜").findViewById(R.id.btn_elec_insurance));
+    Dialog send = dialogWith(R.id.btn_sms_ok);
+    String content = ((TextView) send.findViewById(R.id.tv_open_remark)).getText().toString();
+    assertTrue(content, content.startsWith("【人保财险】尊敬的谢娜，您投保的个人综合意外险（保单号PL"));
+    assertEquals("13811110013", ((EditText) send.findViewById(R.id.et_sms_phone_num)).getText().toString());
+    click(send.findViewById(R.id.btn_sms_ok));
+    waitFor("the send", () -> "短信已发送至13811110013".equals(toastText()));
+
+    // the send records of that policy
+    click(row(list, "谢娜").findViewById(R.id.btn_elec_insurance));
+    drain(main);
+    click(dialogWith(R.id.tv_sms_history).findViewById(R.id.tv_sms_history));
+    Intent history = started(main);
+    assertEquals(SMSOrderHistoryActivity.class.getName(), history.getComponent().getClassName());
+    assertEquals("PICC", history.getStringExtra("supplierCode"));
+    SMSOrderHistoryActivity records = Robolectric.buildActivity(SMSOrderHistoryActivity.class, history).setup().visible().get();
+    RecyclerView sends = first(records.getWindow().getDecorView(), RecyclerView.class);
+    waitFor("the one send", () -> rows(sends) == 1);
+    waitFor("its number", () -> shows(sends, "13811110013"));
+  }
+
+  // D2e -------------------------------------------------------------------------------------------
+
+  /** The print button of the history order; answers the print dialog it opens. */
+  private static Dialog printDialog(RecyclerView list, String applicant) {
+    click(row(list, applicant).findViewById(R.id.btn_reprint_voucher));
+    return dialogWith(R.id.btn_ok);
+  }
+
+  @Test
+  public void d2e_printSlipOverBluetooth() {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+    MainActivity main = openBusinessTab();
+    RecyclerView list = historyTab(main, 9);
+
+    // the slip data of 吴芳's paid order; no printer is bound yet, so the printer search opens
+    Dialog print = printDialog(list, "吴芳");
+    assertEquals("吴芳", ((TextView) print.findViewById(R.id.tv_customer_name)).getText().toString());
+    assertEquals("平安家庭财产保险", ((TextView) print.findViewById(R.id.tv_relationship)).getText().toString());
+    assertEquals("520.00", ((TextView) print.findViewById(R.id.tv_phone_num)).getText().toString());
+    drain(main);
+    click(print.findViewById(R.id.btn_ok));
+    assertEquals("请连接蓝牙...", toastText());
+    Intent searchIntent = started(main);
+    assertEquals(SearchBluetoothActivity.class.getName(), searchIntent.getComponent().getClassName());
+    SearchBluetoothActivity search = Robolectric.buildActivity(SearchBluetoothActivity.class, searchIntent).setup().get();
+    app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));   // the stack ends its search
+    waitFor("no printer found", () -> "未搜索到蓝牙打印机".equals(toastText()));
+
+    // a paired printer is bound, and the slip goes to the print service
+    BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
+    shadowOf(printer).setName("XP-58");
+    shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+    shadowOf(adapter).setBondedDevices(new HashSet<>(List.of(printer)));
+    search = Robolectric.buildActivity(SearchBluetoothActivity.class, searchIntent).setup().get();
+    ListView printers = first(search.getWindow().getDecorView(), ListView.class);
+    printers.performItemClick(null, 0, 0);
+    assertEquals("已绑定蓝牙：XP-58", toastText());
+    click(printDialog(list, "吴芳").findViewById(R.id.btn_ok));
+    Intent[] service = {null};
+    waitFor("the print service", () -> (service[0] = shadowOf(main).getNextStartedService()) != null);
+    assertEquals(BtService.class.getName(), service[0].getComponent().getClassName());
+    BlueToothPrintingResp.Data slip = (BlueToothPrintingResp.Data) service[0].getSerializableExtra("printData");
+    assertEquals("平安家庭财产保险", slip.getProductName());
+
+    // the reprint history lists that print
+    click(printDialog(list, "吴芳").findViewById(R.id.btn_resend));
+    Dialog history = dialogWith(R.id.rv_blue_tooth);
+    RecyclerView prints = history.findViewById(R.id.rv_blue_tooth);
+    waitFor("the one print", () -> rows(prints) == 1 && shows(prints, "王晓明"));
   }
 }

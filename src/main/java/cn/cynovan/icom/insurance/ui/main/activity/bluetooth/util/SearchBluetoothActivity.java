@@ -32,12 +32,19 @@ public class SearchBluetoothActivity extends AppCompatActivity {
     private final List<BluetoothDevice> devices = new ArrayList<>();
     private ArrayAdapter<String> adapter;
     private BluetoothAdapter bluetoothAdapter;
+    private TextView hint;
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (BluetoothDevice.ACTION_FOUND.equals(intent.getAction())) {
                 addDevice(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
+            } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(intent.getAction()) && devices.isEmpty()) {
+                hint.setText("未搜索到蓝牙打印机，请打开打印机后重试");
+                ToastUtils.showShort("未搜索到蓝牙打印机");
+            } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())
+                    && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1) == BluetoothAdapter.STATE_ON) {
+                startSearch();
             }
         }
     };
@@ -48,7 +55,7 @@ public class SearchBluetoothActivity extends AppCompatActivity {
         setTitle("选择蓝牙打印机");
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        TextView hint = new TextView(this);
+        hint = new TextView(this);
         int pad = (int) (15 * getResources().getDisplayMetrics().density);
         hint.setPadding(pad, pad, pad, pad);
         hint.setText("点击设备进行绑定");
@@ -66,7 +73,10 @@ public class SearchBluetoothActivity extends AppCompatActivity {
             ToastUtils.showShort("该设备没有蓝牙模块");
             return;
         }
-        registerReceiver(receiver, new IntentFilter(BluetoothDevice.ACTION_FOUND));
+        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        registerReceiver(receiver, filter);
         startSearch();
     }
 
@@ -82,6 +92,7 @@ public class SearchBluetoothActivity extends AppCompatActivity {
         }
         BluetoothUtils.cancelDiscovery(bluetoothAdapter);
         bluetoothAdapter.startDiscovery();
+        hint.setText(devices.isEmpty() ? "正在搜索蓝牙打印机..." : "点击设备进行绑定");
     }
 
     private void addDevice(BluetoothDevice device) {
