@@ -36,6 +36,8 @@ import cn.cynovan.icom.insurance.ui.main.activity.SearchForOpeActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchHisActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.SMSOrderHistoryActivity;
 import cn.cynovan.icom.insurance.ui.main.fragment.Order_HisFragment;
+import cn.cynovan.icom.insurance.ui.main.fragment.Order_ToBeConInsFragment;
+import cn.cynovan.icom.insurance.ui.order.CreateOrderActivity;
 import cn.cynovan.icom.insurance.ui.main.fragment.OrderFragment;
 import cn.cynovan.icom.insurance.ui.main.fragment.AgentInfo;
 import cn.cynovan.icom.insurance.ui.order.PaperOrderInsPayActivity;
@@ -506,5 +508,36 @@ public class BusinessJobsTest extends BackendTest {
     Dialog history = dialogWith(R.id.rv_blue_tooth);
     RecyclerView prints = history.findViewById(R.id.rv_blue_tooth);
     waitFor("the one print", () -> rows(prints) == 1 && shows(prints, "王晓明"));
+  }
+
+  // D2f -------------------------------------------------------------------------------------------
+
+  /** Nothing in the app shows the to-be-confirmed tab: it is shown the way a host activity would. */
+  private static RecyclerView toBeConfirmed(FragmentActivity host, int count) {
+    host.getSupportFragmentManager().beginTransaction()
+        .add(android.R.id.content, new Order_ToBeConInsFragment()).commitNow();
+    RecyclerView list = fragment(host, Order_ToBeConInsFragment.class).requireView().findViewById(R.id.recyclerView_8);
+    waitFor(count + " orders to confirm", () -> rows(list) == count);
+    return list;
+  }
+
+  @Test
+  public void d2f_confirmOrderMovesItToUnfinished() {
+    logIn("wangxm");
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+    RecyclerView list = toBeConfirmed(host, 2);
+    click(row(list, "罗敏").findViewById(R.id.iconInfoLayout));
+    Intent create = started(host);
+    assertEquals(CreateOrderActivity.class.getName(), create.getComponent().getClassName());
+    assertEquals("P2004", create.getStringExtra("product_id"));
+    assertEquals("PINGAN", create.getStringExtra("insurance_com_id"));
+
+    // confirmed, the order is unfinished: it has left this list and shows in the business tab
+    RecyclerView again = toBeConfirmed(Robolectric.buildActivity(FragmentActivity.class).setup().visible().get(), 1);
+    assertNull(rowOrNull(again, "罗敏"));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    click(main, R.id.navCart);
+    RecyclerView unfinished = unfinishedList(fragment(main, Order_ForOperateFragment.class), 4);
+    assertNotNull(row(unfinished, "投保人：罗敏"));
   }
 }
