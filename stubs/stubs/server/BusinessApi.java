@@ -45,6 +45,41 @@ final class BusinessApi {
     /** ID numbers on the risk list; their orders come back with greyFlag Y. */
     private final Set<String> riskIdNos = new LinkedHashSet<>(List.of("110103199003033457"));
 
+    /** One numbered insurance document (单证) handed to an agent. */
+    private static final class Document {
+        final String serialNo;
+        final String supplierCode;
+        final String supplierName;
+        final String certifyCode;
+        final String certifyName;
+        final String no;
+        final String agentCode;
+        final String sendDate;
+        String state = "00";
+        String reason = "";
+        String lostPhoto = "";
+        long modified;
+
+        Document(String serialNo, String supplierCode, String supplierName, String certifyCode,
+                 String certifyName, String no, String agentCode, LocalDate sent) {
+            this.serialNo = serialNo;
+            this.supplierCode = supplierCode;
+            this.supplierName = supplierName;
+            this.certifyCode = certifyCode;
+            this.certifyName = certifyName;
+            this.no = no;
+            this.agentCode = agentCode;
+            this.sendDate = sent.format(Orders.DAY);
+            this.modified = sent.atTime(9, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        }
+    }
+
+    /** Document states, as certifyStateList names them. */
+    private static final String[][] DOCUMENT_STATES = {
+        {"00", "已领用"}, {"01", "已使用"}, {"02", "已作废"}, {"03", "已遗失"}};
+
+    private final List<Document> documents = new ArrayList<>();
+
     private BusinessApi(Accounts accounts, Orders orders) {
         this.accounts = accounts;
         this.orders = orders;
@@ -87,6 +122,13 @@ final class BusinessApi {
                 "/insure/A/ziom/zkr/api/v1/order/placeorder/v4/ack");
         server.on(api::productInfo, "/zipm/zkr/api/v1/product/base/productInfo",
                 "/product/A/zipm/zkr/api/v1/product/base/productInfo");
+        // D2g insurance documents (单证)
+        on(server, api::documentCompanies, "/zipm/zkr/api/v1/certify/storage/insuranceCompany");
+        on(server, api::documentStates, "/zipm/zkr/api/v1/certify/documents/certifyStateList");
+        on(server, call -> api.documents(call, false), "/zipm/zkr/api/v1/certify/documents/getDocuments");
+        on(server, call -> api.documents(call, true), "/zipm/zkr/api/v1/certify/documents/getSameComDocuments");
+        on(server, api::voidDocuments, "/zipm/zkr/api/v1/certify/documents/turninBatch");
+        on(server, api::lostDocuments, "/zipm/zkr/api/v1/certify/documents/turninBatchLost");
     }
 
     /** The 1.0 path and its 3.0 form on the insure host. */
@@ -112,6 +154,19 @@ final class BusinessApi {
         issue(wang, "马超", "01", "Y", "ALIPAY");
         issue(wang, "谢娜", "01", "Y", "WECHAT");
         issue("8611000002", "邓超", "01", "Y", "WECHAT");
+        // 王晓明 holds three batches of paper documents; one of 平安's is used already
+        LocalDate sent = LocalDate.now().minusDays(30);
+        for (int i = 1; i <= 5; i++) {
+            documents.add(new Document("PICC-2024-001", "PICC", "人保财险", "JCX01", "家庭财产保险单", "1000000" + i, wang, sent));
+        }
+        for (int i = 1; i <= 3; i++) {
+            documents.add(new Document("PA-2024-007", "PINGAN", "平安产险", "RQX02", "燃气险保险单", "2000000" + i, wang, sent));
+        }
+        for (int i = 1; i <= 2; i++) {
+            documents.add(new Document("CPIC-2024-003", "CPIC", "太平洋产险", "YWX03", "意外险保险卡", "3000000" + i, wang, sent));
+        }
+        documents.get(5).state = "01";
+        documents.add(new Document("PICC-2024-002", "PICC", "人保财险", "JCX01", "家庭财产保险单", "10000101", "8611000002", sent));
     }
 
     private void issue(String agentCode, String applicant, String certifyType, String signed, String payMethod) {
@@ -766,5 +821,170 @@ final class BusinessApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("Product", product);
         return StubServer.ok(data, "查询成功");
+    }
+
+    // D2g -----------------------------------------------------------------------------------------
+
+    /** insuranceCompany, DanZhengCompanyRespBean: the insurers whose documents the caller holds. */
+    private Object documentCompanies(StubServer.Call call) {
+        Map<String, Map<String, Object>> companies = new LinkedHashMap<>();
+        synchronized (documents) {
+            for (Document d : documents) {
+                if (!d.agentCode.equals(call.agent.agentCode)) continue;
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("supplierCode", d.supplierCode);
+                c.put("supplierName", d.supplierName);
+                companies.putIfAbsent(d.supplierCode, c);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", true);
+        answer.put("data", new ArrayList<>(companies.values()));
+        return answer;
+    }
+
+    /** certifyStateList, DanZhengStateRespBean. */
+    private Object documentStates(StubServer.Call call) {
+        List<Object> states = new ArrayList<>();
+        for (String[] s : DOCUMENT_STATES) {
+            Map<String, Object> state = new LinkedHashMap<>();
+            state.put("code", s[0]);
+            state.put("codename", s[1]);
+            states.add(state);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("data", states);
+        return answer;
+    }
+
+    /**
+     * getDocuments (the caller's) and getSameComDocuments (its organisation's), LzyResponse<MyDanZhengInfo>:
+     * body SearchMyDanZhengReqBean {startNo, endNo, supplierCode, state, pageNo, pageSize}.
+     */
+    private Object documents(StubServer.Call call, boolean sameCompany) {
+        String from = call.text("startNo");
+        String to = call.text("endNo");
+        String supplier = call.text("supplierCode");
+        String state = call.text("state");
+        List<Object> rows = new ArrayList<>();
+        synchronized (documents) {
+            for (Document d : documents) {
+                boolean mine = sameCompany ? colleague(call, d) : d.agentCode.equals(call.agent.agentCode);
+                if (mine && (supplier.isEmpty() || supplier.equals(d.supplierCode)) && (state.isEmpty() || state.equals(d.state))
+                        && (from.isEmpty() || d.no.compareTo(from) >= 0) && (to.isEmpty() || d.no.compareTo(to) <= 0)) {
+                    rows.add(documentRow(d));
+                }
+            }
+        }
+        int size = number(call.text("pageSize"), 10);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("total", rows.size());
+        info.put("evenTables", Orders.page(rows, number(call.text("pageNo"), 1), size <= 0 ? 10 : size));
+        return StubServer.ok(info, "查询成功");
+    }
+
+    /** A document held in the caller's organisation, which the void/lost screen works on. */
+    private boolean colleague(StubServer.Call call, Document d) {
+        Accounts.Agent holder = accounts.byCode(d.agentCode);
+        return holder != null && holder.agentCom.equals(call.agent.agentCom);
+    }
+
+    private Map<String, Object> documentRow(Document d) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("serialNo", d.serialNo);
+        m.put("supplierCode", d.supplierCode);
+        m.put("supplierName", d.supplierName);
+        m.put("certifyCode", d.certifyCode);
+        m.put("certifyName", d.certifyName);
+        m.put("certifyLength", d.no.length());
+        m.put("startNo", d.no);
+        m.put("endNo", d.no);
+        m.put("sumCount", 1);
+        m.put("curAgentCode", d.agentCode);
+        m.put("state", d.state);
+        m.put("reason", d.reason);
+        m.put("sendName", "单证管理员");
+        m.put("sendComName", "北京分公司");
+        m.put("sendPersonName", "单证管理员");
+        m.put("sendDate", d.sendDate);
+        m.put("modifyDateTime", d.modified);
+        m.put("warehouses", "北京分公司单证库");
+        return m;
+    }
+
+    /**
+     * Marks the unused documents of the batch in [startNo, endNo] with the state; answers
+     * DanZhengDelRespBean {data:{resultSuccess}} or {error:{message}}.
+     */
+    private Object changeDocuments(StubServer.Call call, Map<String, String> form, String state, String done) {
+        String serial = form.getOrDefault("serialNo", "");
+        String from = form.getOrDefault("startNo", "");
+        String to = form.getOrDefault("endNo", "");
+        if (from.isEmpty() || to.isEmpty() || from.compareTo(to) > 0) return documentError("号码段不正确");
+        if (form.getOrDefault("reason", "").isEmpty()) return documentError("请填写原因");
+        int count = 0;
+        synchronized (documents) {
+            for (Document d : documents) {
+                if (d.serialNo.equals(serial) && colleague(call, d) && "00".equals(d.state)
+                        && d.no.compareTo(from) >= 0 && d.no.compareTo(to) <= 0) {
+                    d.state = state;
+                    d.reason = form.get("reason");
+                    d.lostPhoto = form.getOrDefault("file", "");
+                    d.modified = System.currentTimeMillis();
+                    count++;
+                }
+            }
+        }
+        if (count == 0) return documentError("该号码段没有可操作的单证");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("resultSuccess", done + count + "张");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static Map<String, Object> documentError(String message) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("code", 400);
+        error.put("message", message);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("error", error);
+        return answer;
+    }
+
+    /** turninBatch, DanZhengDelRespBean: body DanZhengDelReqBean {serialNo, startNo, endNo, operator, type 0, reason}. */
+    private Object voidDocuments(StubServer.Call call) {
+        Map<String, String> form = new HashMap<>();
+        for (String k : new String[]{"serialNo", "startNo", "endNo", "reason"}) form.put(k, call.text(k));
+        return changeDocuments(call, form, "02", "作废成功");
+    }
+
+    /** turninBatchLost, DanZhengDelRespBean: a multipart form of the same fields and the photo "file". */
+    private Object lostDocuments(StubServer.Call call) {
+        Map<String, String> form = multipart(call);
+        if (form.getOrDefault("file", "").isEmpty()) return documentError("请上传遗失证明照片");
+        return changeDocuments(call, form, "03", "遗失登记成功");
+    }
+
+    /** The fields of a multipart/form-data body; a file part gives its file name. */
+    private static Map<String, String> multipart(StubServer.Call call) {
+        Map<String, String> form = new HashMap<>();
+        String type = call.header("Content-Type");
+        int at = type.indexOf("boundary=");
+        if (at < 0) return form;
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+        for (String part : call.raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            form.put(name.group(1), file.find() ? (value.isEmpty() ? "" : file.group(1))
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return form;
     }
 }

@@ -42,12 +42,14 @@ public final class StubServer {
         public final HttpExchange exchange;
         public final JsonObject body;
         public final JsonElement json;   // the whole body, also where it is a list
+        public final String raw;         // the body as sent (form and multipart bodies)
         public Accounts.Agent agent;
 
-        Call(HttpExchange exchange, JsonElement json) {
+        Call(HttpExchange exchange, String raw) {
             this.exchange = exchange;
             this.path = exchange.getRequestURI().getPath();
-            this.json = json;
+            this.raw = raw;
+            this.json = json(raw);
             this.body = json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
         }
 
@@ -219,8 +221,12 @@ public final class StubServer {
         return fail("401", "登录失效，请重新登录");
     }
 
-    private static JsonElement readBody(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    private static String readBody(HttpExchange exchange) throws IOException {
+        return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+    }
+
+    private static JsonElement json(String raw) {
+        String text = new String(raw.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
         try {
             JsonElement json = JsonParser.parseString(text);
             if (json.isJsonObject() || json.isJsonArray()) return json;

@@ -13,6 +13,17 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import cn.cynovan.icom.insurance.network.bean.ANAWanaRequestBean;
+import cn.cynovan.icom.insurance.network.bean.HisOderRequestBean;
+import cn.cynovan.icom.insurance.ui.main.activity.DanZhengActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.SearchAnaOrderActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.SearchAnaWanaActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.SearchDanZhengManageActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.SearchMyDanZhengActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.SelectPicActivity;
+import java.io.ByteArrayInputStream;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +145,7 @@ public class BusinessJobsTest extends BackendTest {
 
   private static View rowOrNull(RecyclerView list, String text) {
     for (int i = 0; i < list.getChildCount(); i++) {
-      if (textView(list.getChildAt(i), text) != null) return list.getChildAt(i);
+      if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
     }
     return null;
   }
@@ -539,5 +550,99 @@ public class BusinessJobsTest extends BackendTest {
     click(main, R.id.navCart);
     RecyclerView unfinished = unfinishedList(fragment(main, Order_ForOperateFragment.class), 4);
     assertNotNull(row(unfinished, "投保人：罗敏"));
+  }
+
+  // D2g -------------------------------------------------------------------------------------------
+
+  /** Starts the screen of the intent and waits for its list to hold the count of rows. */
+  private static RecyclerView listOf(Activity screen, int count) {
+    RecyclerView list = first(screen.getWindow().getDecorView(), RecyclerView.class);
+    waitFor(count + " documents", () -> rows(list) == count);
+    return list;
+  }
+
+  @Test
+  public void d2g_documentsVoidAndLostWithPhoto() throws Exception {
+    MainActivity main = logInToMain("wangxm");
+    drain(main);
+    DanZhengActivity.start(main);   // what the personal tab's noticeDanZhengLi row does
+    DanZhengActivity menu = Robolectric.buildActivity(DanZhengActivity.class, started(main)).setup().visible().get();
+
+    // my documents, searched by number
+    click(menu, R.id.firstItem);
+    Intent mineIntent = started(menu);
+    SearchMyDanZhengActivity mine = Robolectric.buildActivity(SearchMyDanZhengActivity.class, mineIntent).setup().visible().get();
+    listOf(mine, 10);
+    type(mine, R.id.startNoInput, "20000001");
+    type(mine, R.id.endNoInput, "20000003");
+    click(mine, R.id.confirm_button);
+    listOf(mine, 3);
+
+    // void one of the usable documents
+    click(menu, R.id.secondItem);
+    SearchDanZhengManageActivity manage = Robolectric.buildActivity(SearchDanZhengManageActivity.class, started(menu)).setup().visible().get();
+    RecyclerView usable = listOf(manage, 10);   // the organisation's usable ones
+    click(row(usable, "10000001").findViewById(R.id.confirmButton));
+    Dialog voiding = dialogWith(R.id.submitButton_3);
+    click(voiding.findViewById(R.id.submitButton_3));
+    assertEquals("请输入作废原因", toastText());
+    ((EditText) voiding.findViewById(R.id.reasonInput)).setText("填写错误");
+    click(voiding.findViewById(R.id.submitButton_3));
+    waitFor("the void", () -> "作废成功1张".equals(toastText()));
+    listOf(manage, 9);
+
+    // report one lost, with a photo picked in the gallery (a stand-in app that hands back a picture)
+    click(row(usable, "10000002").findViewById(R.id.cancelButton));
+    Dialog lost = dialogWith(R.id.cert_delete_btn);
+    click(lost.findViewById(R.id.cert_delete_btn));
+    assertEquals("请选择文件", toastText());
+    ((EditText) lost.findViewById(R.id.reasonInput)).setText("客户遗失");
+    click(lost.findViewById(R.id.cert_delete_output_layout));
+    Intent pickIntent = started(manage);
+    SelectPicActivity picker = Robolectric.buildActivity(SelectPicActivity.class, pickIntent).setup().get();
+    ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
+    shadowOf(picker.getPackageManager()).addActivityIfNotPresent(gallery);
+    IntentFilter images = new IntentFilter(Intent.ACTION_GET_CONTENT);
+    images.addCategory(Intent.CATEGORY_DEFAULT);
+    images.addDataType("image/*");
+    shadowOf(picker.getPackageManager()).addIntentFilterForActivity(gallery, images);
+    click(picker, R.id.secondButton);
+    Intent galleryIntent = started(picker);
+    Uri photo = Uri.parse("content://com.example.gallery/photo/1");
+    shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+    shadowOf(picker).receiveResult(galleryIntent, Activity.RESULT_OK, new Intent().setData(photo));
+    shadowOf(manage).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    click(lost.findViewById(R.id.cert_delete_btn));
+    waitFor("the loss", () -> "遗失登记成功1张".equals(toastText()));
+    listOf(manage, 8);
+
+    // both changes show in my documents
+    SearchMyDanZhengActivity again = Robolectric.buildActivity(SearchMyDanZhengActivity.class, mineIntent).setup().visible().get();
+    RecyclerView all = listOf(again, 10);
+    waitFor("the new states", () -> shows(row(all, "10000001"), "已作废") && shows(row(all, "10000002"), "已遗失"));
+  }
+
+  /** The two search screens nothing starts: started by their intent, they hand back the picked date. */
+  @Test
+  public void d2g_analysisSearchesReturnThePickedDate() {
+    logIn("wangxm");
+    String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
+    SearchAnaOrderActivity order = Robolectric.buildActivity(SearchAnaOrderActivity.class,
+        new Intent().putExtra("search_his_request", new HisOderRequestBean())).setup().visible().get();
+    click(order, R.id.linear_line3);
+    click(textView(dialogWith(android.R.id.content).getWindow().getDecorView(), "确定"));
+    click(order, R.id.order_date_last);
+    assertEquals(303, shadowOf(order).getResultCode());
+    HisOderRequestBean orderResult = shadowOf(order).getResultIntent().getParcelableExtra("search_his_request");
+    assertEquals(today, orderResult.getInsured_date_start());
+
+    SearchAnaWanaActivity wana = Robolectric.buildActivity(SearchAnaWanaActivity.class,
+        new Intent().putExtra("search_to_be_con_ins_request", new ANAWanaRequestBean())).setup().visible().get();
+    click(wana, R.id.wana_end_date);
+    click(textView(dialogWith(android.R.id.content).getWindow().getDecorView(), "确定"));
+    click(wana, R.id.wana_submit);
+    assertEquals(202, shadowOf(wana).getResultCode());
+    ANAWanaRequestBean wanaResult = shadowOf(wana).getResultIntent().getParcelableExtra("search_to_be_con_ins_request");
+    assertTrue(today.equals(wanaResult.getInsured_date_start()) || today.equals(wanaResult.getInsured_date_end()));
   }
 }

@@ -66,7 +66,7 @@ public class SearchMyDanZhengActivity extends BindingActivity {
             if (view.getId() == R.id.reset_button) {
                 clearFilterFields();
                 onRetry();
-            } else if (view.getId() == R.id.search_button ) {
+            } else if (view.getId() == R.id.confirm_button) {
                 // The picker choices are held in fields and copied into the request only here, so
                 // picking a company or state alone does not change the query until search is
                 // pressed.
