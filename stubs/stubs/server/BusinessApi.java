@@ -3,7 +3,8 @@
  * voiding an electronic order with an SMS code, paying one unfinished order (batch number and pay
  * code; the payment itself is made by payment services that are stand-ins answering unpaid), the
  * e-policy confirmation SMS and its send records, the policy-slip print data and print history,
- * and the to-be-confirmed orders. It reads and changes the shared Orders store; the codes that the
+ * the to-be-confirmed orders, and the numbered insurance documents (单证) the agents hold, which
+ * they void or report lost. It reads and changes the shared Orders store; the codes that the
  * app's beans carry (payStatus, appStatus, certifyType ...) are mapped from the store's states here.
  * The SMS gateway is a plain stand-in: codes and messages are kept and printed, not sent.
  */
@@ -17,6 +18,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -26,6 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -70,7 +75,7 @@ final class BusinessApi {
             this.no = no;
             this.agentCode = agentCode;
             this.sendDate = sent.format(Orders.DAY);
-            this.modified = sent.atTime(9, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            this.modified = sent.atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         }
     }
 
@@ -449,7 +454,7 @@ final class BusinessApi {
         }
         String batch;
         synchronized (batches) {
-            batch = "PB" + LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+            batch = "PB" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)
                     + String.format("%04d", batches.size() + 1);
             batches.put(batch, new ArrayList<>(ids));
         }
@@ -973,14 +978,14 @@ final class BusinessApi {
         int at = type.indexOf("boundary=");
         if (at < 0) return form;
         String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
-        for (String part : call.raw.split(java.util.regex.Pattern.quote(boundary))) {
+        for (String part : call.raw.split(Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             String head = part.substring(0, split);
             String value = part.substring(split + 4);
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (!name.find()) continue;
             form.put(name.group(1), file.find() ? (value.isEmpty() ? "" : file.group(1))
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -128,6 +129,8 @@ public class OrderActionBinding extends MainPageBinding {
         TitleBarModel model = productListener;
         if ((flags & 0x6L) != 0L) {
             titleView.setText(model == null ? null : model.getTitle());
+            // like the activities' title bar, an empty title hides the title row
+            titleView.setVisibility(model == null || TextUtils.isEmpty(model.getTitle()) ? View.GONE : View.VISIBLE);
             firstCheck.setText(model == null ? null : model.getLeftText());
             secondCheck.setText(model == null ? null : model.getRightText());
             BindingActivity.setRightDrawable(firstCheck, model == null ? 0 : model.getLeftIcon());

@@ -54,6 +54,7 @@ import cn.cynovan.icom.insurance.ui.main.fragment.AgentInfo;
 import cn.cynovan.icom.insurance.ui.order.PaperOrderInsPayActivity;
 import cn.cynovan.icom.insurance.ui.main.fragment.Order_ForOperateFragment;
 import cn.cynovan.icom.insurance.ui.webview.WebViewActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import java.util.HashSet;
@@ -414,6 +415,10 @@ public class BusinessJobsTest extends BackendTest {
 
     click(tab.requireView().findViewById(R.id.radioButton4));
     waitFor("all 14 orders, 10 on the first page", () -> rows(list) == 10 && textView(tab.requireView(), "共14单") != null);
+    list.scrollToPosition(9);
+    pass(100);
+    list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);   // the scroll comes to rest at the end
+    waitFor("the second page", () -> rows(list) == 14);
     dropDown(tab, "支付状态", "支付成功");
     waitFor("the 8 paid orders", () -> rows(list) == 8);
     dropDown(tab, "承保状态", "退保成功");
@@ -466,6 +471,22 @@ public class BusinessJobsTest extends BackendTest {
     RecyclerView sends = first(records.getWindow().getDecorView(), RecyclerView.class);
     waitFor("the one send", () -> rows(sends) == 1);
     waitFor("its number", () -> shows(sends, "13811110013"));
+  }
+
+  @Test
+  public void d2d_errors_phoneNumberChecked() {
+    MainActivity main = openBusinessTab();
+    RecyclerView list = historyTab(main, 9);
+    click(row(list, "谢娜").findViewById(R.id.btn_elec_insurance));
+    Dialog send = dialogWith(R.id.btn_sms_ok);
+    ((EditText) send.findViewById(R.id.et_sms_phone_num)).setText("1381111");
+    click(send.findViewById(R.id.btn_sms_ok));
+    assertEquals("请输入11位的手机号码", toastText());
+    click(row(list, "谢娜").findViewById(R.id.btn_elec_insurance));
+    Dialog again = dialogWith(R.id.btn_sms_ok);
+    ((EditText) again.findViewById(R.id.et_sms_phone_num)).setText("12345678901");
+    click(again.findViewById(R.id.btn_sms_ok));
+    assertEquals("手机号格式错误", toastText());
   }
 
   // D2e -------------------------------------------------------------------------------------------
@@ -550,6 +571,18 @@ public class BusinessJobsTest extends BackendTest {
     click(main, R.id.navCart);
     RecyclerView unfinished = unfinishedList(fragment(main, Order_ForOperateFragment.class), 4);
     assertNotNull(row(unfinished, "投保人：罗敏"));
+  }
+
+  @Test
+  public void d2f_errors_nothingToConfirm() {
+    logIn("lijing");
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+    host.getSupportFragmentManager().beginTransaction()
+        .add(android.R.id.content, new Order_ToBeConInsFragment()).commitNow();
+    View tab = fragment(host, Order_ToBeConInsFragment.class).requireView();
+    SwipeRefreshLayout refresh = first(tab, SwipeRefreshLayout.class);
+    waitFor("the answer", () -> !refresh.isRefreshing());
+    assertEquals(0, rows(tab.findViewById(R.id.recyclerView_8)));
   }
 
   // D2g -------------------------------------------------------------------------------------------
