@@ -114,6 +114,7 @@ final class Orders {
         boolean clueRead;
         boolean doNotDisturb;
         final List<Map<String, String>> followRecords = new ArrayList<>();
+        String disturbAgentCode = "", disturbAgentName = "", disturbRemark = "", disturbTime = ""; // area D1: who set do-not-disturb, why, when
     }
 
     private final List<Product> products = new ArrayList<>();

@@ -41,12 +41,14 @@ public final class StubServer {
         public final String path;
         public final HttpExchange exchange;
         public final JsonObject body;
+        public final String raw;         // the body as sent (a JSON array is not in body)
         public Accounts.Agent agent;
 
-        Call(HttpExchange exchange, JsonObject body) {
+        Call(HttpExchange exchange, String raw) {
             this.exchange = exchange;
             this.path = exchange.getRequestURI().getPath();
-            this.body = body;
+            this.raw = raw;
+            this.body = parseBody(raw);
         }
 
         public String header(String name) {
@@ -88,6 +90,7 @@ public final class StubServer {
         this.server = server;
         LoginApi.register(this, accounts);
         AppApi.register(this);
+        OrderQueryApi.register(this, accounts, orders);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -177,12 +180,17 @@ public final class StubServer {
         Object answer;
         try {
             Route route = routes.get(exchange.getRequestURI().getPath());
+            // a path registered with a trailing "/" also takes the ids that the app appends to it
+            for (String p = exchange.getRequestURI().getPath(); route == null && p.lastIndexOf('/') > 0; ) {
+                p = p.substring(0, p.lastIndexOf('/'));
+                route = routes.get(p + "/");
+            }
             if (route == null) {
                 status = 404;
                 answer = fail("404", "接口不存在：" + exchange.getRequestURI().getPath());
                 System.out.println("[stub-server] 404 " + exchange.getRequestURI().getPath());
             } else {
-                Call call = new Call(exchange, readBody(exchange));
+                Call call = new Call(exchange, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 answer = route.open ? null : checkToken(call);
                 if (answer == null) answer = route.handler.handle(call);
             }
@@ -213,8 +221,7 @@ public final class StubServer {
         return fail("401", "登录失效，请重新登录");
     }
 
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    private static JsonObject parseBody(String text) {
         try {
             JsonElement json = JsonParser.parseString(text);
             if (json.isJsonObject()) return json.getAsJsonObject();

@@ -389,7 +389,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
      */
     private void onHistoryFlagChecked(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.id.pendingRadio:
+            case R.id.region_radio_button_two:
                 searchRequest.setHistorydataflag("0");
                 break;
             default:
@@ -403,7 +403,7 @@ public class SearchOrderActivity extends BindingActivity<OrderSearchActivityBind
      */
     private void onPresenterFlagChecked(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.id.cashW:
+            case R.id.radio_button_need:
                 searchRequest.setPresenterFlag("Y");
                 break;
             default:
