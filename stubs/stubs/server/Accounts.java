@@ -53,6 +53,7 @@ final class Accounts {
         String isAutoSelectCustomer = "1";
         String isShowPapery = "N";
         String photoAuditCause = "";
+        String isIdcarePosi = "ANIDCAREPOSI", isIdcardNega = "ANIDCARDNEGA"; // area D1: ID card photos handed in (checked before a renewal)
         boolean sysFlag;
 
         Agent(int id, String agentCode, String mobile, String itCode, String name, String sex,

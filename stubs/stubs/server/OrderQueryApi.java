@@ -161,7 +161,7 @@ final class OrderQueryApi {
                 && contains(o.policyNo, policyNo) && contains(o.productName, product) && contains(o.gasUserId, gas)
                 && (history || !Orders.EXPIRED.equals(o.status))
                 && payStateMatches(o, payState) && ("".equals(renewal) || renewal.equals(renewalOf(o) == null ? "0" : "1"))
-                && between(o.createTime.substring(0, 10), call.text("create_date_state"), call.text("create_date_end"))
+                && between(o.createTime, call.text("create_date_state"), call.text("create_date_end"))
                 && between(o.effectiveDate, call.text("effective_date_state"), call.text("effective_date_end"))
                 && between(o.expiryDate, call.text("expiry_date_state"), call.text("expiry_date_end")));
         double money = 0;
@@ -352,6 +352,10 @@ final class OrderQueryApi {
         b.put("presenterFlag", "N");
         b.put("cluesInfo", cluesInfo(o));
         b.put("healthServiceList", healthServices.getOrDefault(o.orderId, new ArrayList<>()));
+        boolean grey = !orders.of(o.agentCode, x -> Orders.SURRENDERED.equals(x.status)
+                && x.applicantIdNo.equals(o.applicantIdNo) && x != o).isEmpty();
+        b.put("userGreySearchRes", map("greyShowFlag", grey ? "002" : "001", "greyShowMessage",
+                grey ? "投保人有退保记录，请核实后再投保" : "", "userGreySearchDetailResList", new ArrayList<>()));
         return StubServer.ok(b, "查询成功");
     }
 
@@ -392,8 +396,13 @@ final class OrderQueryApi {
         String type = call.text("queryType");
         LocalDate from = date(call.text("expiryDateStart"), LocalDate.now());
         LocalDate to = date(call.text("expiryDateEnd"), from);
-        Predicate<Orders.Order> kind = "clues".equals(type) ? o -> o.clue && !Orders.VOID.equals(o.status)
-                : o -> !o.doNotDisturb && !o.clue && isDue(o, from, to);
+        String clueType = call.text("clueTypeCode");
+        Predicate<Orders.Order> kind = "clues".equals(type)
+                ? o -> o.clue && !Orders.VOID.equals(o.status) && (clueType.isEmpty() || clueType.equals(cluesInfo(o).get("clueTypeCode")))
+                && between(clueCreated(o), call.text("createDateStart"), call.text("createDateEnd"))
+                : o -> !o.doNotDisturb && !o.clue && isDue(o, from, to)
+                && between(o.createTime, call.text("createDateStart"), call.text("createDateEnd"))
+                && between(o.effectiveDate, call.text("effectiveDateStart"), call.text("effectiveDateEnd"));
         Predicate<Orders.Order> filter = kind.and(o -> contains(o.applicantName, call.text("holderName"))
                 && contains(o.applicantMobile, call.text("holderPhoneNumber"))
                 && contains(o.applicantIdNo, call.text("holderCertificateNumber"))
@@ -416,6 +425,12 @@ final class OrderQueryApi {
         data.put("dataCount", found.size());
         data.put("dataList", rows);
         return StubServer.ok(data, "查询成功");
+    }
+
+    /** A clue is handed out a week before its deadline. */
+    private String clueCreated(Orders.Order o) {
+        LocalDateTime deadline = clueDeadlines.get(o.orderId);
+        return deadline == null ? "" : deadline.minusDays(7).format(Orders.TIME);
     }
 
     private static boolean isDue(Orders.Order o, LocalDate from, LocalDate to) {
@@ -481,8 +496,8 @@ final class OrderQueryApi {
         LocalDateTime deadline = clueDeadlines.get(o.orderId);
         if (o.clue && deadline != null) {
             long minutes = ChronoUnit.MINUTES.between(LocalDateTime.now(), deadline);
-            c.put("clueTypeCode", "renewal_clue");
-            c.put("clueTypeName", "续保线索");
+            c.put("clueTypeCode", Orders.EXPIRED.equals(o.status) ? "pay_break" : "pending_renewal");
+            c.put("clueTypeName", Orders.EXPIRED.equals(o.status) ? "续保中断" : "待续保");
             c.put("clueRemainTime", (minutes < 0 ? "-" : "") + Math.abs(minutes) / 1440 + "天" + Math.abs(minutes) % 1440 / 60 + "小时");
             c.put("highLight", o.clueRead ? "N" : "Y");
         }
@@ -844,7 +859,9 @@ final class OrderQueryApi {
     }
 
     private static boolean between(String day, String from, String to) {
-        return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+        // a bare date as the end takes in that whole day
+        return (from.isEmpty() || day.compareTo(from) >= 0)
+                && (to.isEmpty() || day.substring(0, Math.min(day.length(), to.length())).compareTo(to) <= 0);
     }
 
     private static LocalDate date(String text, LocalDate otherwise) {
