@@ -299,6 +299,7 @@ public class RenewalWaitItemBinding extends OrderRenewalBinding {
             mboundView8.setVisibility(addressVisibility);
             mboundView9.setVisibility(lockVisibility);
             itemLayout.setTag(waitContinueDto);
+            topLayout.setTag(waitContinueDto);
         }
     }
 

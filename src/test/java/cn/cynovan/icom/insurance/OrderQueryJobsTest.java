@@ -12,7 +12,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.network.bean.OrderRenewalSearchResponse;
+import cn.cynovan.icom.insurance.ui.dialogfragment.SetDoNotDisturbDialogFragment;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchOrderActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.SearchRenewalActivity;
+import cn.cynovan.icom.insurance.utils.ShareQrDialog;
 import cn.cynovan.icom.insurance.ui.main.fragment.OrderTabFragment;
 import cn.cynovan.icom.insurance.ui.order.CreateOrderActivity;
 import java.util.ArrayList;
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 /** Area D1, the order-query tab: jobs D1a to D1f and their error paths. */
@@ -80,6 +86,50 @@ public class OrderQueryJobsTest extends BackendTest {
     return sb.toString();
   }
 
+  /** Shows a page of the tab and waits for its list to answer; answers the list. */
+  private RecyclerView showPage(int page, String count) {
+    ((com.flyco.tablayout.SlidingTabLayout) tab.requireView().findViewById(R.id.tabLayout)).setCurrentTab(page);
+    pass(100);
+    TextView countView = inPage(tab, page, R.id.emptyText);
+    waitFor(count, () -> countView.getText().toString().equals(count));
+    return inPage(tab, page, R.id.listView_3);
+  }
+
+  /** Pulls the page's list down to refresh it and waits for the count. */
+  private void refresh(int page, String count) {
+    androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = inPage(tab, page, R.id.refreshLayout);
+    TextView countView = inPage(tab, page, R.id.emptyText);
+    countView.setText("");
+    try {
+      java.lang.reflect.Field f = layout.getClass().getDeclaredField("mListener");
+      f.setAccessible(true);
+      ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+    waitFor(count, () -> countView.getText().toString().equals(count));
+    pass(100);
+  }
+
+  /** The row of the renewal or clue list whose holder is that person. */
+  private static View rowOf(RecyclerView list, String holder) {
+    for (View row : rows(list)) if (texts(row).contains("投保人：" + holder)) return row;
+    throw new AssertionError("no row of " + holder + " in " + rows(list).size());
+  }
+
+  /** Opens the row's renewal-way menu and picks an entry. */
+  private static void follow(View row, int entry) {
+    click(row.findViewById(R.id.more_action));
+    android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    click(menu.getContentView().findViewById(entry));
+  }
+
+  private static android.app.Dialog latestDialog(String what, java.util.function.Predicate<android.app.Dialog> which) {
+    android.app.Dialog[] d = {null};
+    waitFor(what, () -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing() && which.test(d[0]));
+    return d[0];
+  }
+
   private <T extends DialogFragment> T dialog(Class<T> type) {
     for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
       if (type.isInstance(f)) return type.cast(f);
@@ -114,5 +164,86 @@ public class OrderQueryJobsTest extends BackendTest {
     pass(100);
     click(dialog(cn.cynovan.icom.insurance.ui.dialogfragment.MessageDialog.class).requireView().findViewById(R.id.psng_status));
     waitFor("the sync answer", () -> "同步成功".equals(toastText()));
+  }
+
+  @Test
+  public void d1b_workPendingRenewals() {
+    openOrderTab();
+    // due within the renewal window: 刘洋's home policy and 陈红's gas policy
+    RecyclerView list = showPage(1, "共2条记录");
+
+    // search the renewals by the holder's name
+    click(tab.requireView().findViewById(R.id.firstCheckBox));
+    Intent request = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+    assertEquals(SearchRenewalActivity.class.getName(), request.getComponent().getClassName());
+    SearchRenewalActivity search = Robolectric.buildActivity(SearchRenewalActivity.class, request).setup().get();
+    type(search, R.id.remarkInput, "陈红");
+    click(search.contentBinding.searchButton);
+    shadowOf(main.get()).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    TextView count = inPage(tab, 1, R.id.emptyText);
+    count.setText("");
+    main.pause().resume();
+    waitFor("the search result", () -> count.getText().toString().equals("共1条记录"));
+    assertEquals(1, rows(list).size());
+    View chen = rowOf(list, "陈红");
+
+    // call: the dialer opens on the holder's number, and the follow-up is recorded
+    follow(chen, R.id.textview_telcall);
+    android.app.Dialog phone = latestDialog("the phone dialog", d -> d.findViewById(R.id.phone_dialog_call) != null);
+    click(phone.findViewById(R.id.phone_dialog_call));
+    Intent dial = shadowOf(main.get()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    assertEquals("tel:13811110002", dial.getData().toString());
+    pass(500);
+    refresh(1, "共1条记录");
+    assertEquals("Y", ((OrderRenewalSearchResponse.WaitContinueDTO) rowOf(list, "陈红").getTag()).getClueFollowState());
+
+    // SMS: the text comes from the stand-in, and sending it is confirmed
+    follow(rowOf(list, "陈红"), R.id.textview_sms);
+    android.app.Dialog way = latestDialog("the renewal way", d -> d.findViewById(R.id.bt_confirm) != null);
+    click(way.findViewById(R.id.bt_confirm));
+    android.app.Dialog sms = latestDialog("the SMS", d -> d.findViewById(R.id.send_message) != null);
+    String text = ((TextView) sms.findViewById(R.id.et_preview)).getText().toString();
+    assertTrue(text, text.contains("尊敬的陈红") && text.contains("燃气用户安心保"));
+    click(sms.findViewById(R.id.send_message));
+    waitFor("the SMS answer", () -> "短信发送成功".equals(toastText()));
+
+    // share: the renewal link as a QR code, handed to WeChat (not installed here)
+    follow(rowOf(list, "陈红"), R.id.textview_follow);
+    way = latestDialog("the renewal way", d -> d.findViewById(R.id.bt_confirm) != null && d.isShowing());
+    click(way.findViewById(R.id.bt_confirm));
+    android.app.Dialog qr = latestDialog("the QR dialog", d -> d instanceof ShareQrDialog);
+    assertTrue(texts(qr.getWindow().getDecorView()).contains("陈红 的续保链接"));
+    click(findText(qr.getWindow().getDecorView(), "分享给客户"));
+    waitFor("the WeChat answer", () -> "没有检测到微信".equals(toastText()));
+    qr.dismiss();
+
+    // renew: the agent fills in the renewal order
+    follow(rowOf(list, "陈红"), R.id.textview_wechat);
+    Intent[] started = {null};
+    waitFor("the order form", () -> (started[0] = shadowOf(main.get()).getNextStartedActivity()) != null
+        && started[0].getComponent().getClassName().equals(CreateOrderActivity.class.getName()));
+    assertEquals("P1002", started[0].getStringExtra("product_id"));
+
+    // do-not-disturb: marked with a reason, the policy leaves the renewal list
+    click(rowOf(list, "陈红").findViewById(R.id.img_setting));
+    pass(100);
+    SetDoNotDisturbDialogFragment dnd = dialog(SetDoNotDisturbDialogFragment.class);
+    click(dnd.requireView().findViewById(R.id.closeIcon_2));
+    ((TextView) dnd.requireView().findViewById(R.id.inputText)).setText("客户已在他处续保");
+    click(dnd.requireView().findViewById(R.id.labelView));
+    waitFor("the mark", () -> texts(rowOf(list, "陈红")).contains("免打扰标记：免打扰"));
+    refresh(1, "共0条记录");
+  }
+
+  private static View findText(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = findText(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 }
