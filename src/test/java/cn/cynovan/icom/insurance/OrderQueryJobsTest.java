@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import cn.cynovan.icom.insurance.network.bean.OrderRenewalSearchResponse;
 import cn.cynovan.icom.insurance.ui.dialogfragment.SetDoNotDisturbDialogFragment;
+import cn.cynovan.icom.insurance.ui.main.activity.SearchClueActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchOrderActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchRenewalActivity;
 import cn.cynovan.icom.insurance.utils.ShareQrDialog;
@@ -234,6 +235,50 @@ public class OrderQueryJobsTest extends BackendTest {
     click(dnd.requireView().findViewById(R.id.labelView));
     waitFor("the mark", () -> texts(rowOf(list, "陈红")).contains("免打扰标记：免打扰"));
     refresh(1, "共0条记录");
+  }
+
+  @Test
+  public void d1c_workCluePolicies() {
+    openOrderTab();
+    TextView badge = tab.requireView().findViewById(R.id.clueBadge);
+    waitFor("the clue count", () -> badge.getVisibility() == View.VISIBLE && badge.getText().toString().equals("1"));
+    RecyclerView list = showPage(2, "共1条记录");
+    assertTrue(texts(rowOf(list, "孙丽")).contains("线索转化黄金时间剩"));
+
+    // search the clues: none of them is a lapsed (续保中断) one
+    click(tab.requireView().findViewById(R.id.firstCheckBox));
+    Intent request = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+    assertEquals(SearchClueActivity.class.getName(), request.getComponent().getClassName());
+    SearchClueActivity search = Robolectric.buildActivity(SearchClueActivity.class, request).setup().get();
+    click(search, R.id.clue_type_row);
+    android.app.Dialog picker = latestDialog("the clue types", d -> true);
+    ((android.widget.NumberPicker) findClass(picker.getWindow().getDecorView(), android.widget.NumberPicker.class)).setValue(1);
+    click(findText(picker.getWindow().getDecorView(), "确定"));
+    click(search, R.id.clue_search);
+    shadowOf(main.get()).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    TextView count = inPage(tab, 2, R.id.emptyText);
+    count.setText("");
+    main.pause().resume();
+    waitFor("the search result", () -> count.getText().toString().equals("共0条记录"));
+
+    // my clues: the push for a clue opens its H5 page
+    cn.cynovan.icom.insurance.network.bean.push.SaveNotificationMSGInfoResBean push = new cn.cynovan.icom.insurance.network.bean.push.SaveNotificationMSGInfoResBean();
+    push.setExtendStr("{\"jumpType\":\"4\"}");
+    cn.cynovan.icom.insurance.utils.BannerNavigator.instance.openPushMessage(main.get(), push);
+    Intent web = shadowOf(main.get()).getNextStartedActivity();
+    assertEquals(cn.cynovan.icom.insurance.ui.webview.WebViewActivity.class.getName(), web.getComponent().getClassName());
+    assertTrue(web.getStringExtra("mUrl"), web.getStringExtra("mUrl").endsWith("/scrm/myClue?employeeId=8611000001"));
+  }
+
+  private static View findClass(View v, Class<?> type) {
+    if (type.isInstance(v)) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = findClass(((ViewGroup) v).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   private static View findText(View v, String text) {
