@@ -590,8 +590,6 @@ final class OrderQueryApi {
             kinds.put(p.category, p.category);
         }
         List<Object> finsComs = new ArrayList<>(), fproTypes = new ArrayList<>();
-        finsComs.add(map("insCode", "", "insName", "全部"));
-        fproTypes.add(map("ptCode", "", "ptName", "全部"));
         insurers.forEach((code, name) -> finsComs.add(map("insCode", code, "insName", name)));
         kinds.forEach((code, name) -> fproTypes.add(map("ptCode", code, "ptName", name)));
         Map<String, Object> filters = new LinkedHashMap<>();

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import cn.cynovan.icom.insurance.network.bean.OrderRenewalSearchResponse;
 import cn.cynovan.icom.insurance.ui.dialogfragment.SetDoNotDisturbDialogFragment;
+import cn.cynovan.icom.insurance.ui.main.activity.RenewalSelectProductActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.RenewalSelectProductActivityV2;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchClueActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchOrderActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchRenewalActivity;
@@ -114,8 +116,7 @@ public class OrderQueryJobsTest extends BackendTest {
 
   /** The row of the renewal or clue list whose holder is that person. */
   private static View rowOf(RecyclerView list, String holder) {
-    for (View row : rows(list)) if (texts(row).contains("投保人：" + holder)) return row;
-    throw new AssertionError("no row of " + holder + " in " + rows(list).size());
+    return rowOfText(list, "投保人：" + holder);
   }
 
   /** Opens the row's renewal-way menu and picks an entry. */
@@ -268,6 +269,70 @@ public class OrderQueryJobsTest extends BackendTest {
     Intent web = shadowOf(main.get()).getNextStartedActivity();
     assertEquals(cn.cynovan.icom.insurance.ui.webview.WebViewActivity.class.getName(), web.getComponent().getClassName());
     assertTrue(web.getStringExtra("mUrl"), web.getStringExtra("mUrl").endsWith("/scrm/myClue?employeeId=8611000001"));
+  }
+
+  @Test
+  public void d1d_pickProductForRenewal() {
+    openOrderTab();
+    RecyclerView renewals = showPage(1, "共2条记录");
+    // from the renewal list: renew with another product, by SMS
+    follow(rowOf(renewals, "刘洋"), R.id.textview_sms);
+    android.app.Dialog way = latestDialog("the renewal way", d -> d.findViewById(R.id.bt_confirm) != null);
+    ((android.widget.RadioButton) way.findViewById(R.id.rbt_policy)).setChecked(true);
+    click(way.findViewById(R.id.bt_confirm));
+    Intent pick = shadowOf(main.get()).getNextStartedActivity();
+    assertEquals(RenewalSelectProductActivityV2.class.getName(), pick.getComponent().getClassName());
+    OrderRenewalSearchResponse.WaitContinueDTO policy = (OrderRenewalSearchResponse.WaitContinueDTO) pick.getSerializableExtra("waitContinueDTO");
+    RenewalSelectProductActivityV2 v2 = Robolectric.buildActivity(RenewalSelectProductActivityV2.class, pick).setup().get();
+    RecyclerView products = v2.findViewById(R.id.recyclerView_9);
+    waitFor("the products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 12);
+    pass(100);
+    click(rowOfText(products, "平安家庭财产保险"));
+    android.app.Dialog confirm = latestDialog("the SMS to send", d -> d instanceof android.app.AlertDialog);
+    assertTrue(texts(confirm.getWindow().getDecorView()).contains("现为您推荐平安产险「平安家庭财产保险」"));
+    click(((android.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    waitFor("the SMS answer", () -> "短信发送成功".equals(toastText()) && v2.isFinishing());
+
+    // from the order form: the renewal order is made for the picked product, filtered by insurer
+    Intent fromForm = new Intent(RuntimeEnvironment.getApplication(), RenewalSelectProductActivity.class);
+    fromForm.putExtra("orderId", policy.getOrderId());
+    fromForm.putExtra("orderFrom", "");
+    RenewalSelectProductActivity v1 = Robolectric.buildActivity(RenewalSelectProductActivity.class, fromForm).setup().get();
+    RecyclerView list = v1.findViewById(R.id.filter_recyclerview);
+    waitFor("the products", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
+    pickFilter(v1.findViewById(R.id.dropdown_menu), 2, "全部");
+    waitFor("all products", () -> list.getAdapter().getItemCount() == 12);
+    pickFilter(v1.findViewById(R.id.dropdown_menu), 0, "平安产险");
+    waitFor("the insurer's products", () -> list.getAdapter().getItemCount() == 4);
+    pass(100);
+    click(rowOfText(list, "平安燃气综合保险"));
+    Intent form = shadowOf(v1).getNextStartedActivity();
+    assertEquals(CreateOrderActivity.class.getName(), form.getComponent().getClassName());
+    assertEquals("P2002", form.getStringExtra("product_id"));
+    assertEquals("PINGAN", form.getStringExtra("insurance_com_id"));
+    assertEquals(policy.getOrderId(), form.getStringExtra("order_id"));
+    assertTrue(v1.isFinishing());
+  }
+
+  /** Opens the filter menu's tab and picks the item. */
+  private static void pickFilter(View menu, int tab, String item) {
+    click(((ViewGroup) ((ViewGroup) menu).getChildAt(0)).getChildAt(tab));
+    android.widget.ListView panel = (android.widget.ListView) ((ViewGroup) ((ViewGroup) menu).getChildAt(2)).getChildAt(tab);
+    for (int i = 0; i < panel.getAdapter().getCount(); i++) {
+      View v = panel.getAdapter().getView(i, null, panel);
+      if (texts(v).trim().equals(item)) panel.performItemClick(v, i, i);
+    }
+  }
+
+  /** The list's row that shows the text, scrolled into view. */
+  private static View rowOfText(RecyclerView list, String text) {
+    for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+      list.scrollToPosition(p);
+      pass(20);
+      RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+      if (row != null && texts(row.itemView).contains(text)) return row.itemView;
+    }
+    throw new AssertionError("no row with " + text);
   }
 
   private static View findClass(View v, Class<?> type) {
