@@ -31,10 +31,12 @@ public class ActivityOrderDetailBinding extends OrderDetailBinding2 {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
+    /** The order's own rows (slots 33 to 43): product, status, order and policy numbers, insurer, plan, term, premium, dates, certify. */
+    private final OrderDetailContentRowView[] orderRows = new OrderDetailContentRowView[11];
 
     public ActivityOrderDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root; the views of the base class are tagged binding_1 to binding_32.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, null, sViewsWithIds));
     }
     private ActivityOrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -73,6 +75,10 @@ public class ActivityOrderDetailBinding extends OrderDetailBinding2 {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < orderRows.length; i++) {
+            orderRows[i] = (OrderDetailContentRowView) bindings[33 + i];
+            orderRows[i].setTag(null);
+        }
         this.contentLayout.setTag(null);
         this.greyInfoLayout.setTag(null);
         this.operationLayout.setTag(null);
@@ -214,10 +220,28 @@ public class ActivityOrderDetailBinding extends OrderDetailBinding2 {
      * No view has a binding expression: the owner of the binding writes the views, so a pass
      * only clears the flags.
      */
+    /** The order's fields and its certify number into their rows; the gas code into its field. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        OrderBean order = mOrder;
+        if ((dirtyFlags & 0x108L) != 0 && order != null) {
+            OrderBean.SelectedElementsBean elements = order.getSelectedElements();
+            String[] values = {order.getProductName(), order.getAppStatus(), order.getOrderId(), order.getPolicyNo(),
+                    order.getInsCompanyName(), elements == null ? null : elements.get计划(),
+                    elements == null ? null : elements.get保险期限(), order.getTotalOrder() + "元", order.getCreateDate(),
+                    order.getEffectiveDate() + " 至 " + order.getExpiry_date()};
+            for (int i = 0; i < values.length; i++) orderRows[i].setContentText(values[i]);
+        }
+        if ((dirtyFlags & 0x101L) != 0) {
+            orderRows[10].setContentText(mCertify == null ? "未领用" : mCertify.getCertifyNo());
+        }
+        if ((dirtyFlags & 0x180L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(gasCodeEdit, mGasUserId);
         }
     }
 }

@@ -11,7 +11,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.cynovan.icom.insurance.ui.InstallmentRecorderActivity;
+import cn.cynovan.icom.insurance.ui.SurrenderDetailActivity;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.OrderDetailActivity;
 import cn.cynovan.icom.insurance.network.bean.OrderRenewalSearchResponse;
 import cn.cynovan.icom.insurance.ui.dialogfragment.SetDoNotDisturbDialogFragment;
 import cn.cynovan.icom.insurance.ui.main.activity.RenewalSelectProductActivity;
@@ -61,9 +64,16 @@ public class OrderQueryJobsTest extends BackendTest {
    * the request back, as the user's return to the tab does; answers the search screen.
    */
   private SearchOrderActivity searchOrders(int fieldId, String text) {
+    return searchOrders(fieldId, text, 1);
+  }
+
+  /** The same with an order status picked (0 all, 1 paid and insured ... 4 surrendered). */
+  private SearchOrderActivity searchOrders(int fieldId, String text, int status) {
+    ((com.flyco.tablayout.SlidingTabLayout) tab.requireView().findViewById(R.id.tabLayout)).setCurrentTab(0);
     click(tab.requireView().findViewById(R.id.firstCheckBox));
     Intent request = shadowOf(main.get()).getNextStartedActivityForResult().intent;
     SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, request).setup().get();
+    ((android.widget.Spinner) search.findViewById(R.id.sp_status)).setSelection(status);
     if (fieldId != 0) type(search, fieldId, text);
     click(search, R.id.searchBtn);
     if (!search.isFinishing()) return search;
@@ -314,6 +324,18 @@ public class OrderQueryJobsTest extends BackendTest {
     assertTrue(v1.isFinishing());
   }
 
+  /** Opens the order's detail from a list row and waits for it to load. */
+  private OrderDetailActivity openDetail(View row) {
+    click(row);
+    Intent intent = shadowOf(main.get()).getNextStartedActivity();
+    assertEquals(OrderDetailActivity.class.getName(), intent.getComponent().getClassName());
+    OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+    View content = detail.findViewById(R.id.operationLayout);
+    waitFor("the order detail", () -> texts(detail.getWindow().getDecorView()).contains("\nDZ"));
+    pass(100);
+    return detail;
+  }
+
   /** Opens the filter menu's tab and picks the item. */
   private static void pickFilter(View menu, int tab, String item) {
     click(((ViewGroup) ((ViewGroup) menu).getChildAt(0)).getChildAt(tab));
@@ -333,6 +355,50 @@ public class OrderQueryJobsTest extends BackendTest {
       if (row != null && texts(row.itemView).contains(text)) return row.itemView;
     }
     throw new AssertionError("no row with " + text);
+  }
+
+  @Test
+  public void d1e_orderDetailWithItsParts() {
+    openOrderTab();
+    // a follow-up from the renewal list shows on the order's detail, opened from the list
+    RecyclerView renewals = showPage(1, "共2条记录");
+    follow(rowOf(renewals, "陈红"), R.id.textview_telcall);
+    latestDialog("the phone dialog", d -> d.findViewById(R.id.phone_dialog_cancle) != null).dismiss();
+    OrderDetailActivity detail = openDetail(rowOf(renewals, "陈红"));
+    String shown = texts(detail.getWindow().getDecorView());
+    assertTrue(shown, shown.contains("燃气用户安心保") && shown.contains("承保成功") && shown.contains("陈*")
+        && shown.contains("王晓明跟进—电话通知"));
+
+    // the gas code of a gas policy: a wrong one is refused, a right one is stored
+    assertEquals(View.VISIBLE, detail.findViewById(R.id.gasCodeLayout).getVisibility());
+    type(detail, R.id.gasCodeEdit, "12ab");
+    click(detail, R.id.gasCodeEditButton);
+    waitFor("the refusal", () -> "燃气编号应为8至12位数字".equals(toastText()));
+    type(detail, R.id.gasCodeEdit, "20240001");
+    click(detail, R.id.gasCodeEditButton);
+    waitFor("the update", () -> "燃气编号更新成功".equals(toastText()));
+    OrderDetailActivity again = openDetail(rowOf(renewals, "陈红"));
+    assertEquals("20240001", ((TextView) again.findViewById(R.id.gasCodeEdit)).getText().toString());
+
+    // a surrendered policy: its surrender detail
+    searchOrders(R.id.startDateInput, "马超", 4);
+    OrderDetailActivity surrendered = openDetail(rows(inPage(tab, 0, R.id.listView_3)).get(0));
+    waitFor("the operations", () -> surrendered.findViewById(R.id.surrenderDetailButton).getVisibility() == View.VISIBLE);
+    click(surrendered, R.id.surrenderDetailButton);
+    Intent surrender = shadowOf(surrendered).getNextStartedActivity();
+    SurrenderDetailActivity page = Robolectric.buildActivity(SurrenderDetailActivity.class, surrender).setup().get();
+    waitFor("the surrender", () -> texts(page.getWindow().getDecorView()).contains("退保申请已提交"));
+    assertTrue(texts(page.getWindow().getDecorView()).contains("原路退回"));
+
+    // a policy of two years, paid year by year: its installments
+    searchOrders(R.id.startDateInput, "吴芳");
+    OrderDetailActivity staged = openDetail(rows(inPage(tab, 0, R.id.listView_3)).get(0));
+    waitFor("the operations", () -> staged.findViewById(R.id.renewalRecordButton).isShown());
+    click(staged, R.id.renewalRecordButton);
+    Intent records = shadowOf(staged).getNextStartedActivity();
+    InstallmentRecorderActivity installments = Robolectric.buildActivity(InstallmentRecorderActivity.class, records).setup().get();
+    waitFor("the installments", () -> texts(installments.getWindow().getDecorView()).contains("第2期 保费"));
+    assertTrue(texts(installments.getWindow().getDecorView()).contains("260.00元"));
   }
 
   private static View findClass(View v, Class<?> type) {
