@@ -141,7 +141,9 @@ final class OrderQueryApi {
         j.put("orderState", state);
         j.put("saleroom", price);
         j.put("incentive", incentive);
-        j.put("settledate", day.format(Orders.DAY) + " 10:00:00");
+        // sold this year, as the list asks from the first of January
+        LocalDate sold = day.getYear() < LocalDate.now().getYear() ? LocalDate.now().withDayOfYear(1) : day;
+        j.put("settledate", sold.format(Orders.DAY) + " 10:00:00");
         jiakb.add(j);
     }
 
@@ -742,7 +744,7 @@ final class OrderQueryApi {
 
     /**
      * EnnResponse<list>: body GetJiakbOrderListParams {orderType, currentPage, pageSize, agentcode,
-     * startTime}. Type 2 is the agent's insurance orders from the shared store, 1 the Jiakb service
+     * startTime}. Type 2 is the agent's insurance orders (all but void ones) from the shared store, 1 the Jiakb service
      * packages, 3 and 4 the mall orders; all settled from startTime on.
      */
     private Object jiakbList(StubServer.Call call) {
@@ -750,7 +752,7 @@ final class OrderQueryApi {
         String since = call.text("startTime");
         List<Map<String, Object>> rows = new ArrayList<>();
         if (type == 2) {
-            for (Orders.Order o : orders.of(call.agent.agentCode, x -> !x.policyNo.isEmpty())) {
+            for (Orders.Order o : orders.of(call.agent.agentCode, x -> !Orders.VOID.equals(x.status))) {
                 if (o.createTime.compareTo(since) < 0) continue;
                 Map<String, Object> r = new LinkedHashMap<>();
                 r.put("orderId", o.orderId);

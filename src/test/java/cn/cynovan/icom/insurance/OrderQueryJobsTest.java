@@ -13,7 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.cynovan.icom.insurance.ui.InstallmentRecorderActivity;
 import cn.cynovan.icom.insurance.ui.SurrenderDetailActivity;
+import cn.cynovan.icom.insurance.ui.dialogfragment.JiakbServiceInfoDialog;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.order.InsuranceOrderListActivity;
+import cn.cynovan.icom.insurance.ui.order.JiakbOrderListActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.OrderDetailActivity;
 import cn.cynovan.icom.insurance.network.bean.OrderRenewalSearchResponse;
 import cn.cynovan.icom.insurance.ui.dialogfragment.SetDoNotDisturbDialogFragment;
@@ -399,6 +402,42 @@ public class OrderQueryJobsTest extends BackendTest {
     InstallmentRecorderActivity installments = Robolectric.buildActivity(InstallmentRecorderActivity.class, records).setup().get();
     waitFor("the installments", () -> texts(installments.getWindow().getDecorView()).contains("第2期 保费"));
     assertTrue(texts(installments.getWindow().getDecorView()).contains("260.00元"));
+  }
+
+  @Test
+  public void d1f_jiakbServiceOrders() {
+    logIn("wangxm");
+    JiakbOrderListActivity jiakb = Robolectric.buildActivity(JiakbOrderListActivity.class).setup().visible().get();
+    RecyclerView packages = jiakbList(jiakb, "TAG_JIAKB");
+    waitFor("the service orders", () -> packages.getAdapter().getItemCount() > 1);
+    rowOfText(packages, "家康宝·家电清洗服务包");
+    click(rowOfText(packages, "家康宝·居家维修服务包").findViewById(R.id.label2_2));
+    JiakbServiceInfoDialog[] items = {null};
+    waitFor("the service items", () -> (items[0] = dialogOf(jiakb, JiakbServiceInfoDialog.class)) != null && items[0].getView() != null
+        && texts(items[0].requireView()).contains("上门维修"));
+    assertTrue(texts(items[0].requireView()).contains("刘洋"));
+    items[0].dismissAllowingStateLoss();
+
+    // the mall orders (中项) on the second tab
+    click(jiakb.findViewById(R.id.markerView));
+    RecyclerView mall = jiakbList(jiakb, "TAG_JIAKB_ZX");
+    waitFor("the mall orders", () -> mall.getAdapter() != null && mall.getAdapter().getItemCount() > 0);
+    rowOfText(mall, "燃气报警器（中项）");
+
+    // the insurance orders of the year, of which one made today
+    InsuranceOrderListActivity orders = Robolectric.buildActivity(InsuranceOrderListActivity.class).setup().visible().get();
+    RecyclerView list = orders.findViewById(R.id.listView_5);
+    waitFor("the insurance orders", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+    assertTrue(texts(rowOfText(list, "何伟")).contains("太平洋老年意外险"));
+  }
+
+  private static RecyclerView jiakbList(JiakbOrderListActivity a, String tag) {
+    return a.getSupportFragmentManager().findFragmentByTag(tag).requireView().findViewById(R.id.listView_5);
+  }
+
+  private static <T extends DialogFragment> T dialogOf(androidx.fragment.app.FragmentActivity a, Class<T> type) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+    return null;
   }
 
   private static View findClass(View v, Class<?> type) {

@@ -67,9 +67,7 @@ public final class Jiakb2OrderListFragment extends BindingFragment {
         request.execute(new JsonCallback<EnnResponse<Jiakb2OrderListData>>() {
             public void onSuccess(Response<EnnResponse<Jiakb2OrderListData>> response) {
 
-                // Unlike the activity, a successful reply here dismisses the loading indicator
-                // rather than switching to the content view.
-                Jiakb2OrderListFragment.this.dismissProgress();
+                Jiakb2OrderListFragment.this.showContent();
                 Jiakb2OrderListFragment.this.loading = false;
                 Intrinsics.checkNotNull(response);
                 EnnResponse<Jiakb2OrderListData> bean = response.body();

@@ -90,7 +90,7 @@ public final class JiakbOrderListFragment extends BindingFragment<ClaimDetailBin
 
                     @Override
                     public void onSuccess(Response<EnnResponse<JiakbOrderListData>> response) {
-                        dismissProgress();
+                        showContent();
                         loading = false; // 加载完成, 重置标志
                         JiakbOrderListData data = response.body().data;
                         // The end of the list is reached when a page is null or shorter than the
