@@ -431,6 +431,43 @@ public class OrderQueryJobsTest extends BackendTest {
     assertTrue(texts(rowOfText(list, "何伟")).contains("太平洋老年意外险"));
   }
 
+  @Test
+  public void errorPaths_emptySearchesNoMatchAndRefusals() {
+    openOrderTab();
+    // an order search with every field empty is refused and the form stays open
+    SearchOrderActivity empty = searchOrders(0, "", 0);
+    assertTrue(!empty.isFinishing());
+    assertEquals("查询条件不能全部为空", toastText());
+    // a search that matches nothing shows the empty view
+    searchOrders(R.id.startDateInput, "无此人");
+    assertEquals("共0单，保费0.00元", ((TextView) inPage(tab, 0, R.id.emptyText)).getText().toString());
+    assertEquals(View.VISIBLE, inPage(tab, 0, R.id.subtitle_2).getVisibility());
+
+    // a clue search with no status or dates is refused
+    showPage(2, "共1条记录");
+    click(tab.requireView().findViewById(R.id.firstCheckBox));
+    SearchClueActivity clues = Robolectric.buildActivity(SearchClueActivity.class,
+        shadowOf(main.get()).getNextStartedActivityForResult().intent).setup().get();
+    click(clues, R.id.clue_search);
+    assertEquals("请选择线索状态、线索生成起期、线索生成止期", toastText());
+    assertTrue(!clues.isFinishing());
+
+    // do-not-disturb needs a reason: the stand-in refuses, the dialog stays and the policy stays listed
+    RecyclerView renewals = showPage(1, "共2条记录");
+    click(rowOf(renewals, "刘洋").findViewById(R.id.img_setting));
+    pass(100);
+    SetDoNotDisturbDialogFragment dnd = dialog(SetDoNotDisturbDialogFragment.class);
+    click(dnd.requireView().findViewById(R.id.closeIcon_2));
+    click(dnd.requireView().findViewById(R.id.labelView));
+    refresh(1, "共2条记录");
+    assertTrue(dnd.isAdded());
+
+    // the detail of an order that is not the agent's shows the error view
+    Intent foreign = new Intent(main.get(), OrderDetailActivity.class).putExtra("order_id", "OR000000009999");
+    OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, foreign).setup().get();
+    waitFor("the error view", () -> detail.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+  }
+
   private static RecyclerView jiakbList(JiakbOrderListActivity a, String tag) {
     return a.getSupportFragmentManager().findFragmentByTag(tag).requireView().findViewById(R.id.listView_5);
   }
