@@ -42,6 +42,14 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class OrderQueryJobsTest extends BackendTest {
 
+  /** Each job starts from the seeded orders: a fresh stand-in, as the jobs change its state. */
+  @org.junit.Before
+  public void freshBackend() {
+    server.stop();
+    server = stubs.server.StubServer.start(0);
+    System.setProperty("stubs.server", server.origin());
+  }
+
   private ActivityController<MainActivity> main;
   private OrderTabFragment tab;
 
