@@ -108,6 +108,7 @@ public final class StubServer {
         AccountApi.register(this, accounts);
         ClaimApi.register(this, accounts);
         BusinessApi.register(this, accounts, orders);
+        OrderQueryApi.register(this, accounts, orders);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -150,9 +151,13 @@ public final class StubServer {
         for (String path : paths) route(path, new Route(handler, true));
     }
 
-    /** One handler per path: the areas' files share this server, so a second one is a mistake. */
+    /**
+     * One handler per path (a trailing "/" aside): the areas' files share this server, so a second
+     * one is a mistake.
+     */
     private void route(String path, Route route) {
-        if (routes.putIfAbsent(path, route) != null) throw new IllegalStateException("two handlers for " + path);
+        String key = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        if (routes.putIfAbsent(key, route) != null) throw new IllegalStateException("two handlers for " + path);
     }
 
     // envelopes ----------------------------------------------------------------------------------
@@ -204,7 +209,9 @@ public final class StubServer {
             String path = exchange.getRequestURI().getPath();
             Route route = routes.get(path);
             // a path that ends in ids (.../{agentCode}, .../{productId}/E00) reaches the route of its stem
-            for (int cut = path.lastIndexOf('/'); route == null && cut > 0; cut = path.lastIndexOf('/', cut - 1)) route = routes.get(path.substring(0, cut));
+            for (int cut = path.lastIndexOf('/'); route == null && cut > 0; cut = path.lastIndexOf('/', cut - 1)) {
+                route = routes.get(path.substring(0, cut));
+            }
             if (route == null) {
                 status = 404;
                 answer = fail("404", "接口不存在：" + exchange.getRequestURI().getPath());

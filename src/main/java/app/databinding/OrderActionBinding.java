@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.databinding.DataBindingComponent;
 
-import app.base.BindingActivity;
 import app.base.BindingFragment;
 import app.base.TitleBarModel;
 
@@ -116,30 +114,33 @@ public class OrderActionBinding extends MainPageBinding {
     }
 
     /**
-     * The fragment's title bar: the texts and icons of its TitleBarModel, and the fragment's
-     * titleClickListener on the left and right actions (onTitleLeftClick / onTitleRightClick).
+     * The header shows the title model (title, left and right text or icon; hidden without a
+     * title) and hands the left and right clicks to the fragment's title listener.
      */
     @Override
     protected void executeBindings() {
-        long flags;
+        long dirtyFlags;
         synchronized(this) {
-            flags = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         TitleBarModel model = productListener;
-        if ((flags & 0x6L) != 0L) {
-            titleView.setText(model == null ? null : model.getTitle());
-            // like the activities' title bar, an empty title hides the title row
-            titleView.setVisibility(model == null || TextUtils.isEmpty(model.getTitle()) ? View.GONE : View.VISIBLE);
-            firstCheck.setText(model == null ? null : model.getLeftText());
-            secondCheck.setText(model == null ? null : model.getRightText());
-            BindingActivity.setRightDrawable(firstCheck, model == null ? 0 : model.getLeftIcon());
-            BindingActivity.setLeftDrawable(secondCheck, model == null ? 0 : model.getRightIcon());
+        if ((dirtyFlags & 0x6L) != 0) {
+            CharSequence title = model == null ? null : model.getTitle();
+            int visibility = android.text.TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE;
+            headerLayout.setVisibility(visibility);
+            divider.setVisibility(visibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
+            if (model != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(firstCheck, model.getLeftText());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(secondCheck, model.getRightText());
+                app.base.BindingActivity.setLeftDrawable(firstCheck, model.getLeftIcon());
+                app.base.BindingActivity.setRightDrawable(secondCheck, model.getRightIcon());
+            }
         }
-        if ((flags & 0x5L) != 0L) {
-            View.OnClickListener listener = filterListener == null ? null : filterListener.titleClickListener;
-            firstCheck.setOnClickListener(listener);
-            secondCheck.setOnClickListener(listener);
+        if ((dirtyFlags & 0x5L) != 0 && filterListener != null) {
+            firstCheck.setOnClickListener(filterListener.titleClickListener);
+            secondCheck.setOnClickListener(filterListener.titleClickListener);
         }
     }
 }
