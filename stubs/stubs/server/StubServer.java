@@ -41,12 +41,15 @@ public final class StubServer {
         public final String path;
         public final HttpExchange exchange;
         public final JsonObject body;
+        /** The body as sent (multipart uploads, JSON arrays). */
+        public final String raw;
         public Accounts.Agent agent;
 
-        Call(HttpExchange exchange, JsonObject body) {
+        Call(HttpExchange exchange, String raw) {
             this.exchange = exchange;
             this.path = exchange.getRequestURI().getPath();
-            this.body = body;
+            this.raw = raw;
+            this.body = readBody(raw);
         }
 
         public String header(String name) {
@@ -83,11 +86,13 @@ public final class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Accounts accounts = new Accounts();
     private final Orders orders = new Orders();
+    private final OrderApi orderApi;
 
     private StubServer(HttpServer server) {
         this.server = server;
         LoginApi.register(this, accounts);
         AppApi.register(this);
+        orderApi = OrderApi.register(this, orders);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -120,7 +125,17 @@ public final class StubServer {
         return accounts.lastSmsCode(mobile);
     }
 
-    /** Routes the paths to a handler that needs a valid loginToken header. */
+    /** Marks an order paid, as the outside pay channel would once the customer paid it. */
+    public void payOrder(String orderId) {
+        orders.pay(orders.byId(orderId));
+    }
+
+    /** The content of a photo of the ID card of a seeded customer, which the ID-card recognition reads. */
+    public String idCardPhoto(String idNo) {
+        return orderApi.idCardPhoto(idNo);
+    }
+
+    /** Routes the paths to a handler that needs a valid loginToken header; a path ending in "/" takes what follows it too. */
     public void on(Handler handler, String... paths) {
         for (String path : paths) routes.put(path, new Route(handler, false));
     }
@@ -176,13 +191,18 @@ public final class StubServer {
         int status = 200;
         Object answer;
         try {
-            Route route = routes.get(exchange.getRequestURI().getPath());
+            String path = exchange.getRequestURI().getPath();
+            Route route = routes.get(path);
+            for (int at = path.lastIndexOf('/', path.length() - 2); route == null && at > 0; at = path.lastIndexOf('/', at - 1)) {
+                route = routes.get(path.substring(0, at + 1));
+            }
             if (route == null) {
                 status = 404;
                 answer = fail("404", "接口不存在：" + exchange.getRequestURI().getPath());
                 System.out.println("[stub-server] 404 " + exchange.getRequestURI().getPath());
             } else {
-                Call call = new Call(exchange, readBody(exchange));
+                Call call = new Call(exchange,
+                        new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 answer = route.open ? null : checkToken(call);
                 if (answer == null) answer = route.handler.handle(call);
             }
@@ -213,8 +233,7 @@ public final class StubServer {
         return fail("401", "登录失效，请重新登录");
     }
 
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    private static JsonObject readBody(String text) {
         try {
             JsonElement json = JsonParser.parseString(text);
             if (json.isJsonObject()) return json.getAsJsonObject();
