@@ -10,7 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import cn.cynovan.icom.insurance.ui.order.CreateOrderActivity;
+import cn.cynovan.icom.insurance.ui.order.PaperOrderPayActivity;
+import org.robolectric.shadows.ShadowDialog;
 import cn.cynovan.icom.insurance.utils.BannerNavigator;
 import cn.cynovan.icom.insurance.widget.order.OrderInputView;
 import cn.cynovan.icom.insurance.widget.order.OrderInsuranceTemplateView;
@@ -83,6 +87,11 @@ public class CreateOrderJobsTest extends BackendTest {
     return null;
   }
 
+  /** Taps an input row that picks its value (its click area lies over the input). */
+  static void tap(OrderInputView row) {
+    click(row.getViewBinding().bottomDivider);
+  }
+
   static void fill(Activity form, String template, String title, String text) {
     field(form, template, title).getInputView().setText(text);
   }
@@ -97,14 +106,217 @@ public class CreateOrderJobsTest extends BackendTest {
     pass(300);
   }
 
+  /** Clicks the clickable view of the list row (or view) that shows the text. */
+  static void clickText(View root, String text) {
+    View row = withText(root, text);
+    if (row == null) throw new AssertionError("nothing shows " + text);
+    while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+      View clickable = clickableIn(row);
+      if (clickable != null) {
+        row = clickable;
+        break;
+      }
+      row = (View) row.getParent();
+    }
+    click(row);
+  }
+
+  private static View clickableIn(View v) {
+    if (v.hasOnClickListeners()) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = clickableIn(((ViewGroup) v).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  static View withText(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = withText(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The view of the dialog fragment shown under the tag, once it is there. */
+  static View dialog(CreateOrderActivity form, String tag) {
+    System.out.println("TOAST before " + tag + ": " + toastText());
+    waitFor("dialog " + tag, () -> {
+      Fragment f = form.getSupportFragmentManager().findFragmentByTag(tag);
+      return f != null && f.getView() != null && f.getView().isShown();
+    });
+    pass(300);
+    return form.getSupportFragmentManager().findFragmentByTag(tag).getView();
+  }
+
+  /** The view that the dialog's binding holds under the name. */
+  static View bound(CreateOrderActivity form, String tag, String name) {
+    Object fragment = form.getSupportFragmentManager().findFragmentByTag(tag);
+    try {
+      for (Class<?> c = fragment.getClass(); c != null; c = c.getSuperclass()) {
+        for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+          if (!androidx.databinding.ViewDataBinding.class.isAssignableFrom(f.getType())) continue;
+          f.setAccessible(true);
+          Object binding = f.get(fragment);
+          if (binding != null) return (View) binding.getClass().getField(name).get(binding);
+        }
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+    throw new AssertionError("no " + name + " in " + tag);
+  }
+
+  /** Taps the submit button; the form drops taps within a second (of the wall clock) of the last one. */
+  static void submit(CreateOrderActivity form) {
+    try {
+      Thread.sleep(1100);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+    click(form, R.id.subtitle_3);
+  }
+
+  static Intent submitAndWaitForPay(CreateOrderActivity form) {
+    submit(form);
+    return waitForPay(form);
+  }
+
+  static Intent waitForPay(CreateOrderActivity form) {
+    Intent[] pay = {null};
+    waitFor("the pay screen", () -> (pay[0] = shadowOf(form).getNextStartedActivity()) != null);
+    return pay[0];
+  }
+
   @Test
   public void f1_fillInAndSubmitCreatesTheUnpaidOrder() {
     CreateOrderActivity form = openForm("wangxm", "P1002", "PICC");
     fillApplicant(form, "张三", "110105199001011233", "13912345678", "10000000002");
-    click(form, R.id.subtitle_3);
-    Intent[] pay = {null};
-    waitFor("the pay screen", () -> (pay[0] = shadowOf(form).getNextStartedActivity()) != null);
-    dump(form.getWindow().getDecorView(), "");
-    System.out.println("PAY " + pay[0] + " " + pay[0].getExtras());
+    Intent pay = submitAndWaitForPay(form);
+    assertEquals(PaperOrderPayActivity.class.getName(), pay.getComponent().getClassName());
+    assertEquals("36", pay.getStringExtra("amount"));
+    assertTrue(form.isFinishing());
+    // the stand-in holds the new unpaid order under the gas account: the form's 投保查询 lists it
+    CreateOrderActivity again = reopen(form, "P1002", "PICC");
+    fill(again, "保险标的信息", "燃气户号", "10000000002");
+    clickText(again.findViewById(R.id.infoLayout), "投保查询");
+    View list = dialog(again, "HISTORY_ORDER_LIST");
+    assertTrue(withText(list, "燃气用户安心保") != null);
+    assertTrue(withText(list, "待支付") != null);
+  }
+
+  /** Opens another order form from the main screen the first one was started from. */
+  static CreateOrderActivity reopen(Activity before, String productId, String supplier) {
+    Intent main = new Intent(before, MainActivity.class);
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    BannerNavigator.instance.openCreateOrder(activity, productId, supplier, "", "", "", "", 0);
+    CreateOrderActivity form = Robolectric.buildActivity(CreateOrderActivity.class,
+        shadowOf(activity).getNextStartedActivity()).setup().visible().get();
+    waitFor("the form", () -> ((ViewGroup) form.findViewById(R.id.infoLayout)).getChildCount() > 0
+        && form.findViewById(R.id.text5_2).isShown());
+    pass(500);
+    return form;
+  }
+
+  @Test
+  public void f2_houseSearchAndAgentAreaFillTheForm() {
+    CreateOrderActivity form = openForm("wangxm", "P1001", "PICC");
+    clickText(form.findViewById(R.id.infoLayout), "客户查询");
+    View search = dialog(form, "HOUSE_SEARCH_PAGE");
+    tap((OrderInputView) bound(form, "HOUSE_SEARCH_PAGE", "cityView"));
+    waitFor("the cities", () -> withText(search, "石家庄市") != null);
+    clickText(bound(form, "HOUSE_SEARCH_PAGE", "resultList"), "北京市");
+    ((OrderInputView) bound(form, "HOUSE_SEARCH_PAGE", "inputView7")).getInputView().setText("张三");
+    click(bound(form, "HOUSE_SEARCH_PAGE", "searchButton"));
+    waitFor("the houses", () -> withText(search, "姓名：张三") != null);
+    clickText(bound(form, "HOUSE_SEARCH_PAGE", "resultList"), "姓名：张三");
+    pass(300);
+    assertEquals("10000000002", field(form, "保险标的信息", "燃气户号").getContentText());
+    assertEquals("2000000002", field(form, "保险标的信息", "业务合作伙伴").getContentText());
+    assertTrue(field(form, "投保人信息", "姓名").getContentText().startsWith("张"));
+    assertTrue(field(form, "投保人信息", "手机号码").getContentText().startsWith("139"));
+    // the agent's province, its first city and county
+    tap(field(form, "投保人信息", "所在地区"));
+    View picker = dialog(form, "TAG_ADDRESS_SELECTED");
+    click(bound(form, "TAG_ADDRESS_SELECTED", "subtitleText"));
+    pass(300);
+    assertEquals("北京市-北京市-朝阳区", field(form, "投保人信息", "所在地区").getContentText());
+    // the house's province and city from the region look-up
+    tap(field(form, "保险标的信息", "房屋所在省"));
+    pickListItem("北京市");
+    tap(field(form, "保险标的信息", "房屋所在市"));
+    pickListItem("北京市");
+    assertEquals("北京市", field(form, "保险标的信息", "房屋所在市").getContentText());
+  }
+
+  /** Picks an entry of the option list dialog that is showing. */
+  static void pickListItem(String text) {
+    waitFor("the options", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+    android.widget.ListView list = options.getListView();
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      View row = list.getAdapter().getView(i, null, list);
+      if (withText(row, text) != null) {
+        list.performItemClick(row, i, i);
+        pass(300);
+        return;
+      }
+    }
+    throw new AssertionError("no option " + text);
+  }
+
+  @Test
+  public void f3_greyListedAndAlreadyInsuredApplicants() {
+    CreateOrderActivity form = openForm("wangxm", "P1001", "PICC");
+    // a grey-listed applicant: the warning, and cancelling keeps the form
+    fillApplicant(form, "钱多多", "110101197505051238", "13612345678", "10000000004");
+    submit(form);
+    View grey = dialog(form, "TAG_BLACK_INSURE");
+    assertTrue(withText(grey, "灰名单") != null);
+    click(bound(form, "TAG_BLACK_INSURE", "labelText"));
+    pass(500);
+    assertEquals(null, shadowOf(form).getNextStartedActivity());
+    // 刘洋 holds a policy of this product that runs out this month: his orders under the gas account,
+    // then the duplicate and the renewal prompts
+    fillApplicant(form, "刘洋", "110101198001011235", "13811110001", "10000000001");
+    clickText(form.findViewById(R.id.infoLayout), "投保查询");
+    View history = dialog(form, "HISTORY_ORDER_LIST");
+    assertTrue(withText(history, "居家财产综合保险") != null);
+    click(bound(form, "HISTORY_ORDER_LIST", "titleText"));
+    submit(form);
+    View duplicate = dialog(form, "TAG_REINSURANCE");
+    assertTrue(withText(duplicate, "110101198001011235") != null || withText(duplicate, "刘洋") != null
+        || withText(duplicate, "望京") != null);
+    click(bound(form, "TAG_REINSURANCE", "continueButton"));
+    View renewal = dialog(form, "TAG_RENEWAL_REINSURANCE");
+    assertTrue(withText(renewal, "居家财产综合保险") != null);
+    click(bound(form, "TAG_RENEWAL_REINSURANCE", "priceView"));
+    Intent pay = waitForPay(form);
+    assertEquals(PaperOrderPayActivity.class.getName(), pay.getComponent().getClassName());
+  }
+
+  @Test
+  public void f1_errorPathsOfTheForm() {
+    CreateOrderActivity form = openForm("wangxm", "P1002", "PICC");
+    fill(form, "保险标的信息", "燃气户号", "10000000003");
+    submit(form);
+    assertEquals("请填写姓名", toastText());
+    fillApplicant(form, "李四", "1101081985050512", "13712345678", "10000000003");
+    submit(form);
+    waitFor("the refusal", () -> "投保人身份证号码格式不正确".equals(toastText()));
+    fillApplicant(form, "李四", "11010819850505123X", "1371234567", "10000000003");
+    submit(form);
+    waitFor("the refusal", () -> "投保人手机号码格式不正确".equals(toastText()));
+    fillApplicant(form, "李四", "11010819850505123X", "13712345678", "1000000000");
+    submit(form);
+    assertEquals("青禾机构只允许11位燃气编号", toastText());
+    assertEquals(null, shadowOf(form).getNextStartedActivity());
   }
 }
