@@ -13,7 +13,14 @@ import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import cn.cynovan.icom.insurance.ui.order.CreateOrderActivity;
+import cn.cynovan.icom.insurance.ui.order.InsScanPayActivity;
+import cn.cynovan.icom.insurance.ui.order.OrderPayResultActivity;
+import cn.cynovan.icom.insurance.ui.order.OrderPayShareActivity;
+import cn.cynovan.icom.insurance.ui.order.PaperOrderInsPayActivity;
 import cn.cynovan.icom.insurance.ui.order.PaperOrderPayActivity;
+import cn.cynovan.icom.insurance.ui.webview.WebViewActivity;
+import cn.cynovan.icom.insurance.widget.order.OrderInsuranceTemplateRadioView;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import cn.cynovan.icom.insurance.utils.BannerNavigator;
 import cn.cynovan.icom.insurance.widget.order.OrderInputView;
@@ -146,7 +153,6 @@ public class CreateOrderJobsTest extends BackendTest {
 
   /** The view of the dialog fragment shown under the tag, once it is there. */
   static View dialog(CreateOrderActivity form, String tag) {
-    System.out.println("TOAST before " + tag + ": " + toastText());
     waitFor("dialog " + tag, () -> {
       Fragment f = form.getSupportFragmentManager().findFragmentByTag(tag);
       return f != null && f.getView() != null && f.getView().isShown();
@@ -173,14 +179,19 @@ public class CreateOrderJobsTest extends BackendTest {
     throw new AssertionError("no " + name + " in " + tag);
   }
 
-  /** Taps the submit button; the form drops taps within a second (of the wall clock) of the last one. */
+  /** Taps the submit button. */
   static void submit(CreateOrderActivity form) {
+    slowClick(form.findViewById(R.id.subtitle_3));
+  }
+
+  /** Clicks a button that drops taps within a second of the wall clock after its last one. */
+  static void slowClick(View v) {
     try {
       Thread.sleep(1100);
     } catch (InterruptedException e) {
       throw new AssertionError(e);
     }
-    click(form, R.id.subtitle_3);
+    click(v);
   }
 
   static Intent submitAndWaitForPay(CreateOrderActivity form) {
@@ -318,5 +329,132 @@ public class CreateOrderJobsTest extends BackendTest {
     submit(form);
     assertEquals("青禾机构只允许11位燃气编号", toastText());
     assertEquals(null, shadowOf(form).getNextStartedActivity());
+  }
+
+  /** Whether the dialog showing last shows the text. */
+  static boolean dialogShows(String text) {
+    android.app.Dialog d = ShadowDialog.getLatestDialog();
+    return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null;
+  }
+
+  /** Creates an order of the product through the form and answers the pay screen it opens. */
+  static <T extends Activity> T orderAndOpenPay(String productId, String supplier, Class<T> payScreen) {
+    CreateOrderActivity form = openForm("wangxm", productId, supplier);
+    fillApplicant(form, "李四", "11010819850505123X", "13712345678", "10000000003");
+    Intent pay = submitAndWaitForPay(form);
+    assertEquals(payScreen.getName(), pay.getComponent().getClassName());
+    return Robolectric.buildActivity(payScreen, pay).setup().visible().get();
+  }
+
+  @Test
+  public void f4_f6_payByAlipayWechatAndFriend() {
+    PaperOrderPayActivity pay = orderAndOpenPay("P1002", "PICC", PaperOrderPayActivity.class);
+    assertTrue(withText(pay.getWindow().getDecorView(), "¥36.00") != null);
+    slowClick(pay.binding.subTitleDiapensateView);
+    assertEquals("请先选择支付方式", toastText());
+    // Alipay: the stand-in answers that the customer cancelled
+    clickText(pay.binding.recyclerView, "支付宝客户端支付");
+    slowClick(pay.binding.subTitleDiapensateView);
+    waitFor("Alipay's answer", () -> dialogShows("用户中途取消,请到订单列表查看"));
+    ShadowDialog.getLatestDialog().dismiss();
+    pass(300);
+    assertEquals(MainActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    // WeChat is not installed here
+    clickText(pay.binding.recyclerView, "微信客户端支付");
+    slowClick(pay.binding.subTitleDiapensateView);
+    waitFor("the WeChat notice", () -> "请先安装微信APP".equals(toastText()));
+    // F6: a friend pays through a WeChat link to the pay batch
+    clickText(pay.binding.recyclerView, "微信分享支付");
+    slowClick(pay.binding.subTitleDiapensateView);
+    Intent[] share = {null};
+    waitFor("the share screen", () -> (share[0] = shadowOf(pay).getNextStartedActivity()) != null);
+    assertEquals(OrderPayShareActivity.class.getName(), share[0].getComponent().getClassName());
+    OrderPayShareActivity shareScreen = Robolectric.buildActivity(OrderPayShareActivity.class, share[0]).setup().visible().get();
+    assertTrue(withText(shareScreen.getWindow().getDecorView(), "¥36") != null);
+    slowClick(((app.databinding.DetailFieldsBinding) shareScreen.contentBinding).subtitleText);
+    waitFor("the WeChat share", () -> "您还没有安装微信".equals(toastText()));
+  }
+
+  @Test
+  public void f5_f7_cashierQrCodePollsUntilPaid() throws Exception {
+    // 平安 products are paid at the insurer's cashier
+    PaperOrderInsPayActivity cashier = orderAndOpenPay("P2002", "PINGAN", PaperOrderInsPayActivity.class);
+    View root = cashier.getWindow().getDecorView();
+    waitFor("the pay ways", () -> withText(root, "扫码支付") != null);
+    clickText(root, "扫码支付");
+    slowClick(cashier.contentBinding.firstView);
+    Intent[] scan = {null};
+    waitFor("the QR screen", () -> (scan[0] = shadowOf(cashier).getNextStartedActivity()) != null);
+    assertEquals(InsScanPayActivity.class.getName(), scan[0].getComponent().getClassName());
+    String url = scan[0].getStringExtra("mUrl");
+    String orderId = scan[0].getStringExtra("orderId");
+    assertTrue(url, url.contains("payBatch=PB"));
+    ActivityController<InsScanPayActivity> controller = Robolectric.buildActivity(InsScanPayActivity.class, scan[0]).setup().visible();
+    InsScanPayActivity qr = controller.get();
+    android.widget.ImageView image = ((app.databinding.IconRowBinding) qr.contentBinding).iconView;
+    android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
+    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+    com.google.zxing.Result decoded = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+        new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
+    assertEquals(url, decoded.getText());
+    // nobody pays the outside channel: the poll goes on and the screen stays
+    for (int i = 0; i < 3; i++) {
+      pass(1000);
+      Thread.sleep(200);
+    }
+    assertEquals(null, shadowOf(qr).getNextStartedActivity());
+    // F7: once the channel reports the order paid, the poll opens the result page
+    server.payOrder(orderId);
+    Intent[] result = {null};
+    waitFor("the result page", () -> (result[0] = shadowOf(qr).getNextStartedActivity()) != null);
+    assertEquals(OrderPayResultActivity.class.getName(), result[0].getComponent().getClassName());
+    OrderPayResultActivity done = Robolectric.buildActivity(OrderPayResultActivity.class, result[0]).setup().visible().get();
+    View page = done.getWindow().getDecorView();
+    assertTrue(withText(page, orderId) != null);
+    assertTrue(withText(page, "平安燃气综合保险") != null);
+    // 王晓明 prints slips: the print button is offered
+    assertTrue(((app.databinding.GuidelineTextBinding) done.contentBinding).textFour.isShown());
+    // closing the QR screen stops its poll
+    java.lang.reflect.Field poll = InsScanPayActivity.class.getDeclaredField("pollRunnable");
+    poll.setAccessible(true);
+    assertTrue(qr.getHandler().hasCallbacks((Runnable) poll.get(qr)));
+    controller.pause().stop().destroy();
+    assertTrue(!qr.getHandler().hasCallbacks((Runnable) poll.get(qr)));
+  }
+
+  @Test
+  public void f8_electronicSlipGoesToTheCheckoutGuide() {
+    CreateOrderActivity form = openForm("wangxm", "P1003", "PICC");
+    fillApplicant(form, "李四", "11010819850505123X", "13712345678", "10000000003");
+    // 电子单证 sends the agent to the H5 checkout
+    ((OrderInsuranceTemplateRadioView) form.findViewById(R.id.templateRadioView)).setRadioChecked("01");
+    Intent web = submitAndWaitForPay(form);
+    assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+    String url = web.getStringExtra("mUrl");
+    assertTrue(url, url.contains("/h5electronic/#/checkoutCounter/guide?data=") && url.contains("\"productId\":\"P1003\""));
+    assertTrue(url, url.contains("\"total\":\"59\""));
+    WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().visible().get();
+    android.webkit.WebView webView = findWebView(page.getWindow().getDecorView());
+    assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    // the page's pay button calls the bridge, which hands on to the Alipay stand-in
+    Object bridge = shadowOf(webView).getJavascriptInterface("android");
+    ((cn.cynovan.icom.insurance.ui.webview.CommonJSInterface) bridge)
+        .toPayOrder("alipay", "{\"alipay_response\":\"app_id=ALIPAY_APP_ID&biz_content={}\"}");
+    waitFor("Alipay's answer", () -> dialogShows("用户中途取消,请到订单列表查看"));
+  }
+
+  /** The web view that carries the app's JS bridge. */
+  static android.webkit.WebView findWebView(View v) {
+    if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getJavascriptInterface("android") != null) {
+      return (android.webkit.WebView) v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        android.webkit.WebView found = findWebView(((ViewGroup) v).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 }
