@@ -287,9 +287,9 @@ final class OrderApi {
         return StubServer.ok(map("gasFlag", gasFlags.getOrDefault(code, "N")), "查询成功");
     }
 
-    /** ackOnline, LzyResponse<AgentPaperNoBeanList>: the paper slips the agent holds for the product. */
+    /** ackOnline, LzyResponse<AgentPaperNoBeanList>: body {riskCode, curAgentCode}; the agent's next unused paper slip of the product. */
     private synchronized Object slipNumbers(StubServer.Call call) {
-        String[] range = slipRanges.get(call.agent.agentCode + call.text("productId"));
+        String[] range = slipRanges.get(call.agent.agentCode + call.text("riskCode"));
         List<Object> list = new ArrayList<>();
         if (range != null) {
             String next = null;

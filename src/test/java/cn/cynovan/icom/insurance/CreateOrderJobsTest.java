@@ -205,10 +205,31 @@ public class CreateOrderJobsTest extends BackendTest {
     return pay[0];
   }
 
+  /** Hands a photo with the content to the form, as the gallery (PictureSelector) answers request 1001. */
+  static void pickPhoto(CreateOrderActivity form, String content) throws Exception {
+    java.io.File photo = java.io.File.createTempFile("idcard", ".jpg");
+    java.nio.file.Files.write(photo.toPath(), content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+    media.setRealPath(photo.getAbsolutePath());
+    media.setPath(photo.getAbsolutePath());
+    java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+    picked.add(media);
+    java.lang.reflect.Method result = CreateOrderActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+    result.setAccessible(true);
+    result.invoke(form, 1001, Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(picked));
+  }
+
   @Test
-  public void f1_fillInAndSubmitCreatesTheUnpaidOrder() {
+  public void f1_fillInAndSubmitCreatesTheUnpaidOrder() throws Exception {
     CreateOrderActivity form = openForm("wangxm", "P1002", "PICC");
-    fillApplicant(form, "张三", "110105199001011233", "13912345678", "10000000002");
+    // the applicant's ID card photo: the recognised name, number and address fill the form
+    pickPhoto(form, server.idCardPhoto("110105199001011233"));
+    waitFor("the recognised card", () -> "110105199001011233".equals(field(form, "投保人信息", "证件号码").getContentText())
+        || field(form, "投保人信息", "证件号码").getContentText().startsWith("110105"));
+    assertTrue(field(form, "投保人信息", "投保地址").getContentText().length() > 0);
+    fill(form, "投保人信息", "手机号码", "13912345678");
+    fill(form, "保险标的信息", "燃气户号", "10000000002");
+    pass(300);
     Intent pay = submitAndWaitForPay(form);
     assertEquals(PaperOrderPayActivity.class.getName(), pay.getComponent().getClassName());
     assertEquals("36", pay.getStringExtra("amount"));
@@ -314,8 +335,10 @@ public class CreateOrderJobsTest extends BackendTest {
   }
 
   @Test
-  public void f1_errorPathsOfTheForm() {
+  public void f1_errorPathsOfTheForm() throws Exception {
     CreateOrderActivity form = openForm("wangxm", "P1002", "PICC");
+    pickPhoto(form, "a picture of something else");
+    waitFor("the recognition", () -> "图片上传错误或者图片模糊,请重新上传身份证件照".equals(toastText()));
     fill(form, "保险标的信息", "燃气户号", "10000000003");
     submit(form);
     assertEquals("请填写姓名", toastText());
