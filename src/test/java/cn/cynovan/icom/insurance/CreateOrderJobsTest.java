@@ -40,7 +40,7 @@ public class CreateOrderJobsTest extends BackendTest {
   }
 
   /** Logs in and opens the order form of a product as the key-products card does. */
-  private static CreateOrderActivity openForm(String account, String productId, String supplier) {
+  static CreateOrderActivity openForm(String account, String productId, String supplier) {
     MainActivity main = logInToMain(account);
     BannerNavigator.instance.openCreateOrder(main, productId, supplier, "", "", "", "", 0);
     Intent form = shadowOf(main).getNextStartedActivity();
