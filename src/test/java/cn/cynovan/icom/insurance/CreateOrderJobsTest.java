@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import cn.cynovan.icom.insurance.ui.order.CreateOrderActivity;
 import cn.cynovan.icom.insurance.ui.order.InsScanPayActivity;
 import cn.cynovan.icom.insurance.ui.order.OrderPayResultActivity;
@@ -19,25 +19,20 @@ import cn.cynovan.icom.insurance.ui.order.OrderPayShareActivity;
 import cn.cynovan.icom.insurance.ui.order.PaperOrderInsPayActivity;
 import cn.cynovan.icom.insurance.ui.order.PaperOrderPayActivity;
 import cn.cynovan.icom.insurance.ui.webview.WebViewActivity;
-import cn.cynovan.icom.insurance.widget.order.OrderInsuranceTemplateRadioView;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import cn.cynovan.icom.insurance.utils.BannerNavigator;
 import cn.cynovan.icom.insurance.widget.order.OrderInputView;
+import cn.cynovan.icom.insurance.widget.order.OrderInsuranceTemplateRadioView;
 import cn.cynovan.icom.insurance.widget.order.OrderInsuranceTemplateView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Area F: create an order from a product and pay for it (jobs F1-F8). */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderJobsTest extends BackendTest {
-
-  private static Intent nextStarted() {
-    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-  }
 
   /** Logs in and opens the order form of a product as the key-products card does. */
   static CreateOrderActivity openForm(String account, String productId, String supplier) {
@@ -50,23 +45,6 @@ public class CreateOrderJobsTest extends BackendTest {
         && activity.findViewById(R.id.text5_2).isShown());
     pass(500);
     return activity;
-  }
-
-  static void dump(View v, String indent) {
-    if (v.getVisibility() != View.VISIBLE) return;
-    String id = "";
-    if (v.getId() > 0) {
-      try {
-        id = " #" + v.getResources().getResourceEntryName(v.getId());
-      } catch (RuntimeException e) {
-        id = "";
-      }
-    }
-    String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-    if (!text.isEmpty() || !id.isEmpty()) System.out.println(indent + v.getClass().getSimpleName() + id + text);
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
   }
 
   /** The input row titled field in the form's template titled template. */
@@ -339,16 +317,16 @@ public class CreateOrderJobsTest extends BackendTest {
     CreateOrderActivity form = openForm("wangxm", "P1002", "PICC");
     pickPhoto(form, "a picture of something else");
     waitFor("the recognition", () -> "图片上传错误或者图片模糊,请重新上传身份证件照".equals(toastText()));
-    fill(form, "保险标的信息", "燃气户号", "10000000003");
+    fill(form, "保险标的信息", "燃气户号", "10000000005");
     submit(form);
     assertEquals("请填写姓名", toastText());
-    fillApplicant(form, "李四", "1101081985050512", "13712345678", "10000000003");
+    fillApplicant(form, "赵六", "1301021988080812", "13512345678", "10000000005");
     submit(form);
     waitFor("the refusal", () -> "投保人身份证号码格式不正确".equals(toastText()));
-    fillApplicant(form, "李四", "11010819850505123X", "1371234567", "10000000003");
+    fillApplicant(form, "赵六", "130102198808081231", "1351234567", "10000000005");
     submit(form);
     waitFor("the refusal", () -> "投保人手机号码格式不正确".equals(toastText()));
-    fillApplicant(form, "李四", "11010819850505123X", "13712345678", "1000000000");
+    fillApplicant(form, "赵六", "130102198808081231", "13512345678", "1000000000");
     submit(form);
     assertEquals("青禾机构只允许11位燃气编号", toastText());
     assertEquals(null, shadowOf(form).getNextStartedActivity());
