@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.ScanYeePayActivity;
 import cn.cynovan.icom.insurance.ui.order.CreateOrderActivity;
 import cn.cynovan.icom.insurance.ui.order.InsScanPayActivity;
 import cn.cynovan.icom.insurance.ui.order.OrderPayResultActivity;
@@ -374,6 +375,14 @@ public class CreateOrderJobsTest extends BackendTest {
     assertTrue(withText(shareScreen.getWindow().getDecorView(), "¥36") != null);
     slowClick(((app.databinding.DetailFieldsBinding) shareScreen.contentBinding).subtitleText);
     waitFor("the WeChat share", () -> "您还没有安装微信".equals(toastText()));
+    // F5's second QR screen: the recommended scan pay shows the channel's pay page as a QR code
+    clickText(pay.binding.recyclerView, "扫码支付(推荐)");
+    slowClick(pay.binding.subTitleDiapensateView);
+    Intent[] scan = {null};
+    waitFor("the QR screen", () -> (scan[0] = shadowOf(pay).getNextStartedActivity()) != null);
+    assertEquals(ScanYeePayActivity.class.getName(), scan[0].getComponent().getClassName());
+    assertTrue(scan[0].getStringExtra("mUrl").contains("payBatch=PB"));
+    Robolectric.buildActivity(ScanYeePayActivity.class, scan[0]).setup().visible().pause();
   }
 
   @Test
