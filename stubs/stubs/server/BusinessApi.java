@@ -44,9 +44,6 @@ final class BusinessApi {
     private final Orders orders;
     private final Map<String, List<Map<String, Object>>> smsSends = new HashMap<>(); // policyNo -> sends
     private final Map<String, List<Map<String, Object>>> prints = new HashMap<>();   // orderId -> prints
-    private final Map<String, List<String>> batches = new LinkedHashMap<>();         // payBatch -> orderIds
-    /** Insurers that take the premium at their own cashier (insPayFlag Y). */
-    private final Set<String> insurerCashiers = new LinkedHashSet<>(List.of("CPIC"));
     /** ID numbers on the risk list; their orders come back with greyFlag Y. */
     private final Set<String> riskIdNos = new LinkedHashSet<>(List.of("110103199003033457"));
 
@@ -101,12 +98,6 @@ final class BusinessApi {
         on(server, api::checkDeleteCode, "/opcs/outer/electronic/delete/checkCode");
         // D2b paying one unfinished order
         on(server, api::checkElectronic, "/ziom/zkr/api/v1/electronic/checkElectronic");
-        server.on(api::insPayConfig, "/opcs/outer/insPay/config/queryInsPayQueryOne",
-                "/product/api/insPay/queryInsPayQueryOne");
-        server.on(api::insPayUnified, "/opcs/outer/insPay/business/unified",
-                "/insure/api/app/insure/ins/pay/unified");
-        server.on(api::payBatch, "/payapi/p1/paybatch", "/pay/A/p1/paybatch");
-        server.on(api::doPay, "/payapi/p1/dopay", "/insure/A/api/app/insure/insurance/dopay");
         server.on(api::cashierConfig, "/pay/A/api/pay/center/config/query/cashier");
         on(server, api::requestCb, "/ziom/zkr/api/v1/ins/request/batch/cb");
         // D2c history orders
@@ -412,94 +403,6 @@ final class BusinessApi {
             if (!"Y".equals(o.signatureFlag)) return StubServer.fail("400", "订单" + id + "的电子单证尚未签名，请先让客户签名");
         }
         return StubServer.ok("Y", "校验通过");
-    }
-
-    /** queryInsPayQueryOne, LzyResponse<InsPayConfigBean>: body {productCode}. */
-    private Object insPayConfig(StubServer.Call call) {
-        Orders.Product p = orders.product(call.text("productCode"));
-        if (p == null) return StubServer.fail("404", "产品不存在");
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("insPayFlag", insurerCashiers.contains(p.supplierCode) ? "Y" : "N");
-        data.put("insPayType", insurerCashiers.contains(p.supplierCode) ? "HBIP" : "");
-        return StubServer.ok(data, "查询成功");
-    }
-
-    /** ins/pay/unified, LzyResponse<Object>: body {insOptType, payChoo, orderId}; registers the insurer's cashier. */
-    private Object insPayUnified(StubServer.Call call) {
-        Orders.Order o = own(call, call.text("orderId"));
-        if (o == null) return StubServer.fail("404", "订单不存在");
-        if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单已支付或已作废");
-        if (!insurerCashiers.contains(o.insCompanyCode)) return StubServer.fail("400", "该产品不支持保险公司收银台支付");
-        return StubServer.ok(o.orderId, "注册成功");
-    }
-
-    /**
-     * paybatch, LzyResponse<BatchNoBean>: body {data:{orderIds, payChoo, payMethod, ...}}; a new
-     * batch of the caller's unpaid orders, its number and total.
-     */
-    private Object payBatch(StubServer.Call call) {
-        JsonElement data = call.body.get("data");
-        List<String> ids = data != null && data.isJsonObject() ? list(data.getAsJsonObject().get("orderIds")) : List.of();
-        if (ids.isEmpty()) return StubServer.fail("400", "请选择订单");
-        double total = 0;
-        for (String id : ids) {
-            Orders.Order o = own(call, id);
-            if (o == null) return StubServer.fail("404", "订单不存在：" + id);
-            if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单" + id + "已支付或已作废");
-            total += o.premium;
-        }
-        String batch;
-        synchronized (batches) {
-            batch = "PB" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)
-                    + String.format("%04d", batches.size() + 1);
-            batches.put(batch, new ArrayList<>(ids));
-        }
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("payBatch", batch);
-        bean.put("payChoo", call.text("data", "payChoo"));
-        bean.put("payMethod", call.text("data", "payMethod"));
-        bean.put("payState", "CREATED");
-        bean.put("total", money(total));
-        return StubServer.ok(bean, "批次已生成");
-    }
-
-    /**
-     * dopay, LzyResponse<PayCodeResponseBean>: body GetPayCodeBean {data:{out_trade_no (the batch),
-     * payChoo, payType}} or, from the cashier, DoPayReqBean {payChannelCode, doPayOrderBizReqList}.
-     * Answers what the payment service needs to start: the Alipay order string, the scan-code page.
-     */
-    private Object doPay(StubServer.Call call) {
-        Map<String, Object> code = new LinkedHashMap<>();
-        if (call.body.has("data")) {
-            String batch = call.text("data", "out_trade_no");
-            List<String> ids;
-            synchronized (batches) {
-                ids = batches.get(batch);
-            }
-            if (ids == null) return StubServer.fail("404", "支付批次不存在");
-            double total = 0;
-            for (String id : ids) total += orders.byId(id).premium;
-            code.put("out_trade_no", batch);
-            code.put("payOrderNo", batch);
-            code.put("total_fee", money(total));
-            if ("alipay".equals(call.text("data", "payType"))) {
-                code.put("alipay_response", "app_id=stub&biz_content={\"out_trade_no\":\"" + batch
-                        + "\",\"total_amount\":\"" + money(total) + "\"}&method=alipay.trade.app.pay");
-            } else {
-                code.put("url", "https://pay.insurer.example/scan?batch=" + batch);
-            }
-            return StubServer.ok(code, "下单成功");
-        }
-        JsonElement list = call.body.get("doPayOrderBizReqList");
-        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) return StubServer.fail("400", "请选择订单");
-        String first = list.getAsJsonArray().get(0).getAsJsonObject().get("businessOrderNo").getAsString();
-        Orders.Order o = own(call, first);
-        if (o == null || !Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单不存在或已支付");
-        String payOrderNo = "PO" + o.orderId.substring(2);
-        code.put("payOrderNo", payOrderNo);
-        code.put("codeUrl", "https://pay.insurer.example/scan?order=" + payOrderNo);
-        code.put("alipayResponse", "app_id=stub&out_trade_no=" + payOrderNo);
-        return StubServer.ok(code, "下单成功");
     }
 
     /** query/cashier, LzyResponse<PayCashierResBean>: the channels of the app's cashier (XAEBAPP). */

@@ -68,8 +68,6 @@ final class OrderQueryApi {
                 "/healthequityconnetor/hecs/outer/v1/lk/orderinsurancepromotion/syncUnderWarrantyOrderInsurance");
         server.on(api::isPublish, "/zipm/zkr/api/v1/product/base/getProduct",
                 product + "/zipm/zkr/api/v1/product/base/getProduct");
-        server.on(api::productInfo, "/zipm/zkr/api/v1/product/base/productInfo/",
-                product + "/zipm/zkr/api/v1/product/base/productInfo/");
         server.on(call -> api.orderDetail(call, false), "/ziom/zkr/api/v1/order/placeorder/ack",
                 insure + "/ziom/zkr/api/v1/order/placeorder/v4/ack");
         server.on(call -> api.orderDetail(call, true), "/ziom/zkr/api/v1/order/placeorder/desensitizationAck",
@@ -271,24 +269,6 @@ final class OrderQueryApi {
     /** LzyResponse<IsPublishResponse>: body {productId}; a product is on sale while the catalogue holds it. */
     private Object isPublish(StubServer.Call call) {
         return StubServer.ok(map("isPublish", orders.product(call.text("productId")) == null ? "N" : "Y"), "查询成功");
-    }
-
-    /** LzyResponse<ProductDetailBean>: GET .../productInfo/{productId}/E00. */
-    private Object productInfo(StubServer.Call call) {
-        String[] parts = call.path.split("/");
-        String productId = parts[parts.length - 1].equals("E00") ? parts[parts.length - 2] : parts[parts.length - 1];
-        Orders.Product p = orders.product(productId);
-        if (p == null) return StubServer.fail("404", "产品不存在");
-        Map<String, Object> product = new LinkedHashMap<>();
-        product.put("productId", p.productId);
-        product.put("productName", p.productName);
-        product.put("productShortName", p.productShortName);
-        product.put("productShortDesc", p.productShortDesc);
-        product.put("insCompanyCode", p.supplierCode);
-        product.put("insCompanyName", p.supplierShortName);
-        product.put("initPrem", String.format("%.2f", p.initPrem()));
-        product.put("startPerid", 1);
-        return StubServer.ok(map("Product", product), "查询成功");
     }
 
     /**

@@ -340,7 +340,7 @@ public class BusinessJobsTest extends BackendTest {
     assertEquals(ScanYeePayActivity.class.getName(), scan.getComponent().getClassName());
     String batch = ((AgentInfo) scan.getSerializableExtra("orderIdBean")).getFirst();
     assertTrue(batch, batch.startsWith("PB"));
-    assertTrue(scan.getStringExtra("mUrl").endsWith("batch=" + batch));
+    assertTrue(scan.getStringExtra("mUrl").contains("payBatch=" + batch));
 
     pay(tab);
     payWay("微信分享支付");

@@ -381,7 +381,7 @@ public class OrderQueryJobsTest extends BackendTest {
         && shown.contains("王晓明跟进—电话通知"));
 
     // the gas code of a gas policy: a wrong one is refused, a right one is stored
-    assertEquals(View.VISIBLE, detail.findViewById(R.id.gasCodeLayout).getVisibility());
+    waitFor("the gas code field", () -> detail.findViewById(R.id.gasCodeLayout).getVisibility() == View.VISIBLE);
     type(detail, R.id.gasCodeEdit, "12ab");
     click(detail, R.id.gasCodeEditButton);
     waitFor("the refusal", () -> "燃气编号应为8至12位数字".equals(toastText()));
