@@ -3,8 +3,8 @@
  * start-up popup, the product filters, list and collect state (over the shared Orders catalogue),
  * device registration, the agent check before a banner opens, the free-insurance (赠险) list,
  * the grey-organisation check, the agent's photo, the poster links (gift QR code, live-stream QR
- * code, insurer link, short links), the new-order promotion (CPS registration, SMS code) and the
- * small images that the app loads (banners, posters, product pictures, avatar), drawn here.
+ * code, insurer link, short links), the new-order promotion (CPS registration, SMS code), the
+ * browser's ID-card recognition and the small images that the app loads (banners, posters, product pictures, avatar), drawn here.
  */
 package stubs.server;
 
@@ -29,6 +29,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.imageio.ImageIO;
@@ -127,6 +129,7 @@ final class HomeApi {
         server.on(api::sendWechatCode, "/api/sms/wechat/sendCode", "/agent/A/api/sms/wechat/sendCode");
         server.on(api::checkWechatCode, "/ziom/zkr/api/v1/wechat/order/checkVerifCode",
                 "/agent/A/ziom/zkr/api/v1/wechat/order/checkVerifCode");
+        server.on(api::ocrIdCard, "/ziom/zkr/api/v1/order/order/OCRIdCard", "/insure/A/ziom/zkr/api/v1/order/order/OCRIdCard");
         // images load without a token (Glide, the share icon download)
         List<String> files = new ArrayList<>();
         for (Banner b : api.carousel) {
@@ -251,6 +254,7 @@ final class HomeApi {
             if (!supplier.isEmpty() && !supplier.equals(p.supplierCode)) continue;
             if (!kind.isEmpty() && !kind.equals(p.category)) continue;
             if (!keyword.isEmpty() && !p.productName.contains(keyword) && !p.productShortName.contains(keyword)) continue;
+            if (p.withdrawn) continue;
             list.add(product(call, p, agentCode));
         }
         list = Orders.page(list, number(call.text("pageNo"), 1), number(call.text("pageSize"), 10));
@@ -287,7 +291,7 @@ final class HomeApi {
     /** addcoll, LzyResponse<CollectStatusBean>: body {product_id, member_id}; toggles it. */
     private Object collect(StubServer.Call call) {
         Orders.Product p = orders.product(call.text("product_id"));
-        if (p == null) return StubServer.fail("404", "该产品已下架，无法收藏");
+        if (p == null || p.withdrawn) return StubServer.fail("404", "该产品已下架，无法收藏");
         String member = call.text("member_id").isEmpty() ? call.agent.agentCode : call.text("member_id");
         if (!member.equals(call.agent.agentCode)) return StubServer.fail("403", "不能替其他营销员收藏");
         boolean now;
@@ -486,6 +490,41 @@ final class HomeApi {
         } catch (Exception e) {
             throw new IllegalArgumentException("aesString cannot be decrypted", e);
         }
+    }
+
+    // ID card --------------------------------------------------------------------------------------
+
+    /** An ID number: 17 digits and a check character. */
+    private static final Pattern ID_NUMBER = Pattern.compile("(?<![0-9])[0-9]{17}[0-9X](?![0-9X])");
+
+    /**
+     * OCRIdCard (the photo as a multipart file), answered as it is handed to the page: the card
+     * whose number the photo shows (its check character right), with the birthday and sex that
+     * the number holds; a photo without one is not recognised.
+     */
+    private Object ocrIdCard(StubServer.Call call) {
+        Matcher m = ID_NUMBER.matcher(call.raw);
+        while (m.find()) {
+            String id = m.group();
+            int sum = 0;
+            for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+            if ("10X98765432".charAt(sum % 11) != id.charAt(17)) continue;
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("idNo", id);
+            card.put("birthday", id.substring(6, 10) + "-" + id.substring(10, 12) + "-" + id.substring(12, 14));
+            card.put("gender", (id.charAt(16) - '0') % 2 == 1 ? "男" : "女");
+            card.put("type", "第二代身份证");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("code", "0");
+            answer.put("message", "识别成功");
+            answer.put("data", List.of(card));
+            return answer;
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", "1");
+        answer.put("message", "未识别到身份证");
+        answer.put("data", new ArrayList<>());
+        return answer;
     }
 
     // images -------------------------------------------------------------------------------------

@@ -53,6 +53,7 @@ final class Orders {
         final List<Plan> plans = new ArrayList<>();
         final List<Integer> periodYears = new ArrayList<>();
         final Map<String, Boolean> collectedBy = new LinkedHashMap<>(); // agent code -> collected
+        boolean withdrawn;               // area B: taken off sale by the insurer (no longer listed or collected)
 
         Product(String productId, String productName, String productShortName, String productShortDesc,
                 String supplierCode, String supplierShortName, String category) {

@@ -41,12 +41,14 @@ public final class StubServer {
         public final String path;
         public final HttpExchange exchange;
         public final JsonObject body;
+        public final String raw;         // the body as sent (a JSON array is not in body)
         public Accounts.Agent agent;
 
-        Call(HttpExchange exchange, JsonObject body) {
+        Call(HttpExchange exchange, String raw) {
             this.exchange = exchange;
             this.path = exchange.getRequestURI().getPath();
-            this.body = body;
+            this.raw = raw;
+            this.body = parseBody(raw);
         }
 
         public String header(String name) {
@@ -111,6 +113,11 @@ public final class StubServer {
 
     public String origin() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** Takes a product off sale or back on, as the insurer's product desk does. */
+    public void withdrawProduct(String productId, boolean withdrawn) {
+        orders.product(productId).withdrawn = withdrawn;
     }
 
     public void stop() {
@@ -184,7 +191,7 @@ public final class StubServer {
                 answer = fail("404", "接口不存在：" + exchange.getRequestURI().getPath());
                 System.out.println("[stub-server] 404 " + exchange.getRequestURI().getPath());
             } else {
-                Call call = new Call(exchange, readBody(exchange));
+                Call call = new Call(exchange, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 answer = route.open ? null : checkToken(call);
                 if (answer == null) answer = route.handler.handle(call);
             }
@@ -216,8 +223,7 @@ public final class StubServer {
         return fail("401", "登录失效，请重新登录");
     }
 
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    private static JsonObject parseBody(String text) {
         try {
             JsonElement json = JsonParser.parseString(text);
             if (json.isJsonObject()) return json.getAsJsonObject();

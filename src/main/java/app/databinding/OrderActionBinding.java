@@ -114,13 +114,33 @@ public class OrderActionBinding extends MainPageBinding {
     }
 
     /**
-     * No view has a binding expression: the owner of the binding writes the views, so a pass
-     * only clears the flags.
+     * The header shows the title model (title, left and right text or icon; hidden without a
+     * title) and hands the left and right clicks to the fragment's title listener.
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TitleBarModel model = productListener;
+        if ((dirtyFlags & 0x6L) != 0) {
+            CharSequence title = model == null ? null : model.getTitle();
+            int visibility = android.text.TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE;
+            headerLayout.setVisibility(visibility);
+            divider.setVisibility(visibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
+            if (model != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(firstCheck, model.getLeftText());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(secondCheck, model.getRightText());
+                app.base.BindingActivity.setLeftDrawable(firstCheck, model.getLeftIcon());
+                app.base.BindingActivity.setRightDrawable(secondCheck, model.getRightIcon());
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0 && filterListener != null) {
+            firstCheck.setOnClickListener(filterListener.titleClickListener);
+            secondCheck.setOnClickListener(filterListener.titleClickListener);
         }
     }
 }

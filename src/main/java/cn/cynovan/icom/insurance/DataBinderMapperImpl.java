@@ -851,10 +851,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_surrender_detail_0", R.layout.profile_detail);
             sKeys.put("layout/activity_technical_manual_0", R.layout.pdf_preview);
             sKeys.put("layout/activity_test_0", R.layout.activity_test);
-            sKeys.put("layout/activity_train_video_display_0", R.layout.video_player);
+            sKeys.put("layout/activity_train_video_display_0", R.layout.activity_train_video_display);
             sKeys.put("layout/activity_training_adm_0", R.layout.setting_personal);
             sKeys.put("layout/activity_user_info_0", R.layout.activity_user_info);
-            sKeys.put("layout/activity_video_player_0", R.layout.activity_video_player);
+            sKeys.put("layout/activity_video_player_0", R.layout.video_player);
             sKeys.put("layout/activity_web_protocol_0", R.layout.activity_web_protocol);
             sKeys.put("layout/activity_web_view_0", R.layout.web_view);
             sKeys.put("layout/activity_with_rish_0", R.layout.activity_with_rish);

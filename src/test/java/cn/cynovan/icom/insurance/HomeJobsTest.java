@@ -106,6 +106,18 @@ public class HomeJobsTest extends BackendTest {
     return all.toString();
   }
 
+  /** The first text view under the view that shows the text. */
+  static View withText(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = withText(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
   static Dialog latestDialog() {
     return ShadowDialog.getLatestDialog();
   }
@@ -220,6 +232,25 @@ public class HomeJobsTest extends BackendTest {
   }
 
   @Test
+  public void b2_collectOfAProductTakenOffSaleShowsWhy() {
+    MainActivity main = logInToMain("wangxm");
+    com.baiiu.filter.DropDownMenu menu = fragment(main, KeyProductsFragment.class).requireView().findViewById(R.id.empty_layout);
+    waitFor("the filters", () -> ((ViewGroup) menu.getChildAt(0)).getChildCount() == 3 && productList(main).getAdapter() != null);
+    pickFilter(menu, 2, "全部");
+    waitFor("every product", () -> shownProducts(main).size() == 12);
+    // the insurer takes one off sale while the list shows it
+    server.withdrawProduct("P3004", true);
+    try {
+      ImageView collect = productRow(main, "太平洋重疾险").findViewById(R.id.productImage);
+      click(collect);
+      waitFor("the refusal", () -> "该产品已下架，无法收藏".equals(toastText()));
+      assertEquals("N", ((ProductListBean.ProductListInfosBean) collect.getTag()).getCollnetStatus());
+    } finally {
+      server.withdrawProduct("P3004", false);
+    }
+  }
+
+  @Test
   public void b2_titleOpensContentCentreAndCashDesk() {
     MainActivity main = logInToMain("wangxm");
     KeyProductsFragment home = fragment(main, KeyProductsFragment.class);
@@ -251,6 +282,42 @@ public class HomeJobsTest extends BackendTest {
       Intent target = nextStarted();
       assertEquals("jumpType " + banners.get(i).getJumpType(), expected[i], target.getComponent().getClassName());
     }
+  }
+
+  /** Taps the carousel's banner at the index, as a user does (the carousel's own click listener). */
+  static void tapBanner(com.youth.banner.Banner banner, int index) {
+    banner.stop();
+    banner.setCurrentItem(index + 1, false);
+    banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+    banner.layout(0, 0, 1080, 400);
+    androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0);
+    pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+  }
+
+  @Test
+  public void b3_tappedBannersAskBeforeTheOutsidePageAndSwitchToTheQuickTab() {
+    MainActivity main = logInToMain("wangxm");
+    com.youth.banner.Banner banner = waitForBanner(main);
+    View decor = main.getWindow().getDecorView();
+    nextStarted();
+    // jumpType 4: declined, nothing opens; agreed, the page opens outside the app
+    tapBanner(banner, 4);
+    waitFor("the confirmation", () -> decor.findViewById(R.id.tv_cancel) != null);
+    click(decor.findViewById(R.id.tv_cancel));
+    assertNull(nextStarted());
+    tapBanner(banner, 4);
+    waitFor("the confirmation", () -> decor.findViewById(R.id.tv_confirm) != null);
+    click(decor.findViewById(R.id.tv_confirm));
+    Intent page = nextStarted();
+    assertEquals(Intent.ACTION_VIEW, page.getAction());
+    assertEquals("https://www.example.com/activity", page.getDataString());
+    // jumpType 7: the order tab, on its renewals
+    tapBanner(banner, 7);
+    cn.cynovan.icom.insurance.ui.main.fragment.OrderTabFragment[] orders = {null};
+    waitFor("the quick tab", () -> main.findViewById(R.id.navMessage).isSelected()
+        && (orders[0] = fragment(main, cn.cynovan.icom.insurance.ui.main.fragment.OrderTabFragment.class)) != null
+        && orders[0].binding != null && orders[0].binding.tabLayout.getCurrentTab() == 2);
   }
 
   static com.youth.banner.Banner waitForBanner(MainActivity main) {
@@ -339,6 +406,67 @@ public class HomeJobsTest extends BackendTest {
     assertEquals(303, shadowOf(web).getResultCode());
   }
 
+  static cn.cynovan.icom.insurance.ui.webview.CommonJSInterface bridge(WebViewActivity web) {
+    return (cn.cynovan.icom.insurance.ui.webview.CommonJSInterface) shadowOf(webView(web)).getJavascriptInterface("android");
+  }
+
+  static android.webkit.WebView webView(WebViewActivity web) {
+    return ((com.just.library.AgentWeb) field(web, "agentWeb")).getWebView();
+  }
+
+  @Test
+  public void b8_bridgeUploadsAnIdCardPaysByWeChatAndNavigates() throws Exception {
+    MainActivity main = logInToMain("wangxm");
+    nextStarted();
+    fragment(main, KeyProductsFragment.class).onTitleRightClick(null);
+    Intent intent = nextStarted();
+    WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().visible().get();
+    cn.cynovan.icom.insurance.ui.webview.CommonJSInterface page = bridge(web);
+
+    // ID card: the gallery hands back a photo, the upload's answer goes to the page
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    page.upLoadIdCard();
+    pass(500);
+    org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(web).getNextStartedActivityForResult();
+    assertNotNull("the gallery was not opened", gallery);
+    java.io.File photo = new java.io.File(web.getCacheDir(), "idcard.jpg");
+    java.nio.file.Files.write(photo.toPath(), "居民身份证 公民身份号码 11010519491231002X".getBytes("UTF-8"));
+    com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+    media.setPath(photo.getAbsolutePath());
+    media.setRealPath(photo.getAbsolutePath());
+    ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>(List.of(media));
+    shadowOf(web).receiveResult(gallery.intent, Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(picked));
+    String[] js = {null};
+    waitFor("the page told of the card", () -> (js[0] = shadowOf(webView(web)).getLastEvaluatedJavascript()) != null
+        && js[0].startsWith("fileAndroidData("));
+    assertTrue(js[0], js[0].contains("11010519491231002X") && js[0].contains("1949-12-31"));
+
+    // WeChat pay: no WeChat on this device, the user is told to install it
+    page.toPayOrder("wxapp", "{\"prepayid\":\"wx201\",\"noncestr\":\"n1\",\"timestamp\":\"1\",\"sign\":\"s\"}");
+    assertEquals("请先安装微信APP", toastText());
+
+    // navigation: back goes back a page, then another screen opens in place of the browser
+    shadowOf(webView(web)).pushEntryToHistory(intent.getStringExtra("mUrl"));
+    shadowOf(webView(web)).pushEntryToHistory("https://h5.insurer.example/h5/next");
+    page.backAction();
+    pass(100);
+    assertEquals(1, shadowOf(webView(web)).getGoBackInvocations());
+    assertFalse(web.isFinishing());
+    page.toSelectRenewalProductPage("OR0001");
+    pass(100);
+    Intent renewal = nextStarted();
+    assertEquals(cn.cynovan.icom.insurance.ui.main.activity.RenewalSelectProductActivity.class.getName(),
+        renewal.getComponent().getClassName());
+    assertEquals("OR0001", renewal.getStringExtra("orderId"));
+    assertTrue(web.isFinishing());
+    // close: a second page closes itself
+    WebViewActivity other = Robolectric.buildActivity(WebViewActivity.class, intent).setup().visible().get();
+    bridge(other).closeH5Page();
+    pass(100);
+    assertTrue(other.isFinishing());
+  }
+
   static <T extends View> T find(View v, Class<T> type) {
     if (type.isInstance(v)) return type.cast(v);
     if (v instanceof ViewGroup) {
@@ -405,6 +533,32 @@ public class HomeJobsTest extends BackendTest {
     assertTrue(qr[0], qr[0].startsWith("https://h5.insurer.example/h5/s/"));
   }
 
+  @Test
+  public void b9_staticPosterShowsTheServedImageSavesAndShares() {
+    MainActivity main = logInToMain("wangxm");
+    com.youth.banner.Banner banner = waitForBanner(main);
+    nextStarted();
+    tapBanner(banner, 1);
+    Intent intent = waitStarted("the static poster");
+    assertTrue(intent.getStringExtra("poster_url").endsWith("/static/poster_static.png"));
+    StaticPosterActivity poster = Robolectric.buildActivity(StaticPosterActivity.class, intent).setup().visible().get();
+    ImageView image = poster.findViewById(R.id.fourthIcon);
+    waitFor("the poster image", () -> image.getDrawable() != null);
+    pass(500);
+    // the poster takes the image's shape (300 x 480)
+    View captured = poster.findViewById(R.id.root);
+    assertEquals(480 * captured.getWidth() / 300, captured.getHeight(), 2);
+    java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Pictures/xaeb");
+    click(poster, R.id.ll_to_share_save);
+    String[] saved = folder.list();
+    assertTrue(saved != null && saved.length == 1 && saved[0].startsWith("poster_"));
+    // share: the image goes to the WeChat SDK, which finds no WeChat to take it
+    org.robolectric.shadows.ShadowLog.clear();
+    click(poster, R.id.ll_to_share_wechat);
+    assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream()
+        .anyMatch(l -> l.msg != null && l.msg.contains("sendReq failed")));
+  }
+
   // B10 -----------------------------------------------------------------------------------------
 
   static Object field(Object o, String name) {
@@ -448,5 +602,38 @@ public class HomeJobsTest extends BackendTest {
     click(form.titleText);
     waitFor("the registration", () -> form.remarkInput.getContentText().startsWith("CPS"));
     assertEquals("CPS000001P1003", form.remarkInput.getContentText());
+  }
+
+  @Test
+  public void b10_quickServiceLinksOpenOutsideAndTheVideoPlays() {
+    MainActivity main = logInToMain("wangxm");
+    com.youth.banner.Banner banner = waitForBanner(main);
+    nextStarted();
+    tapBanner(banner, 6);
+    NewOrderPromotionActivity screen = Robolectric.buildActivity(NewOrderPromotionActivity.class,
+        waitStarted("the promotion")).setup().visible().get();
+    click(((app.databinding.SimpleRowBinding) field(screen, "contentBinding")).titleView);
+    cn.cynovan.icom.insurance.ui.order.FastServiceFragment service =
+        fragment(screen, cn.cynovan.icom.insurance.ui.order.FastServiceFragment.class);
+    waitFor("the quick-service tab", () -> service.isVisible());
+    View decor = screen.getWindow().getDecorView();
+    nextStarted();
+    // the manual and the record search: the outside page after the confirmation
+    click(service.requireView().findViewById(R.id.titleView_12));
+    click(decor.findViewById(R.id.tv_confirm));
+    assertEquals("https://storage.example:443/docs/app-usage.pdf", nextStarted().getDataString());
+    click(service.requireView().findViewById(R.id.rowDivider3));
+    click(decor.findViewById(R.id.tv_confirm));
+    assertEquals("https://c.ygibao.com/bv/twoRecordSearch/zt?channel=SX-XAJJRH", nextStarted().getDataString());
+    // the video: the player screen with the video stand-in set to the video
+    click(service.requireView().findViewById(R.id.noteView));
+    Intent video = nextStarted();
+    assertEquals(cn.cynovan.icom.insurance.ui.video.VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
+    cn.cynovan.icom.insurance.ui.video.VideoPlayerActivity player =
+        Robolectric.buildActivity(cn.cynovan.icom.insurance.ui.video.VideoPlayerActivity.class, video).setup().visible().get();
+    com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer view = find(player.getWindow().getDecorView(),
+        com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.class);
+    assertEquals("https://media.example/media/ygrsh_shuanglu_demo.mp4", video.getStringExtra("video_url"));
+    assertTrue(view.isInPlayingState());
   }
 }

@@ -93,6 +93,8 @@ public class PersonalJobsTest extends BackendTest {
   public void b4_personalTabShowsTheAgentAndEachRowOpensItsScreen() throws Exception {
     MainActivity main = logInToMain("wangxm");
     View tab = openPersonalTab(main).requireView();
+    // the fragment's title bar shows its title model
+    assertTrue(HomeJobsTest.withText(tab, "个人中心").isShown());
     assertEquals("王晓明", ((TextView) tab.findViewById(R.id.head)).getText().toString());
     ImageView avatar = tab.findViewById(R.id.levelImage);
     waitFor("the agent's photo", () -> avatar.getDrawable() instanceof BitmapDrawable);

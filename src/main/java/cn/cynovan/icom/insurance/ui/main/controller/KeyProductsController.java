@@ -136,10 +136,17 @@ public class KeyProductsController {
                     @Override
                     public void onSuccess(Response<LzyResponse<CollectStatusBean>> response) {
                         LzyResponse<CollectStatusBean> body = response.body();
-                        if (body != null && body.isResponseSuccess() && body.data != null) {
+                        if (body != null && body.data != null) {
                             product.setCollnetStatus(body.data.getCollnetStatus());
-                        } else if (body != null && body.getError() != null) {
-                            ToastUtils.showShort(body.getError().getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<LzyResponse<CollectStatusBean>> response) {
+                        super.onError(response);
+                        // a refused collect arrives here: JsonConvert throws the answer's message
+                        if (response.getException() != null) {
+                            ToastUtils.showShort(response.getException().getMessage());
                         }
                     }
                 });
