@@ -415,7 +415,7 @@ public class HomeJobsTest extends BackendTest {
   }
 
   @Test
-  public void b8_bridgeUploadsAnIdCardPaysByWeChatAndNavigates() throws Exception {
+  public void b8_bridgeUploadsAnIdCardPaysPrintsAndNavigates() throws Exception {
     MainActivity main = logInToMain("wangxm");
     nextStarted();
     fragment(main, KeyProductsFragment.class).onTitleRightClick(null);
@@ -445,6 +445,17 @@ public class HomeJobsTest extends BackendTest {
     // WeChat pay: no WeChat on this device, the user is told to install it
     page.toPayOrder("wxapp", "{\"prepayid\":\"wx201\",\"noncestr\":\"n1\",\"timestamp\":\"1\",\"sign\":\"s\"}");
     assertEquals("请先安装微信APP", toastText());
+
+    // print: the slip data of 吴芳's paid order (the fourth seeded one); a freshly started app has no
+    // printer bound, so the printer search opens
+    startup.InitHelper.bluetoothAddress = null;
+    while (nextStarted() != null) {
+      // forget the screens opened so far
+    }
+    page.bluetoothPrintOrder("OR" + java.time.LocalDate.now().minusDays(60).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "0004");
+    waitFor("the printer search", () -> "请连接蓝牙...".equals(toastText()));
+    assertEquals(cn.cynovan.icom.insurance.ui.main.activity.bluetooth.util.SearchBluetoothActivity.class.getName(),
+        nextStarted().getComponent().getClassName());
 
     // navigation: back goes back a page, then another screen opens in place of the browser
     shadowOf(webView(web)).pushEntryToHistory(intent.getStringExtra("mUrl"));
