@@ -395,7 +395,7 @@ final class HomeApi {
         Accounts.Agent agent = agentOf(call, query(call).getOrDefault("agentCode", ""));
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("name", agent.name);
-        info.put("sex", "男".equals(agent.sex) ? "1" : "2");
+        info.put("sex", agent.sex);                      // the sex code, 1 male 2 female
         info.put("idNoType", "01");
         info.put("idno", agent.idno);
         info.put("birthday", agent.idno.substring(6, 10) + "-" + agent.idno.substring(10, 12) + "-" + agent.idno.substring(12, 14));
