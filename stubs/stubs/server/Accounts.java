@@ -53,6 +53,7 @@ final class Accounts {
         String isAutoSelectCustomer = "1";
         String isShowPapery = "N";
         String photoAuditCause = "";
+        String isIdcarePosi = "ANIDCAREPOSI", isIdcardNega = "ANIDCARDNEGA"; // area D1: ID card photos handed in (checked before a renewal)
         boolean sysFlag;
         // area A: the profile that the account-information screens fill and the approve step saves
         String qq;

@@ -121,6 +121,7 @@ final class Orders {
         String certifyType = "04";
         String signatureFlag = "N";
         String payMethod = "";
+        String disturbAgentCode = "", disturbAgentName = "", disturbRemark = "", disturbTime = ""; // area D1: who set do-not-disturb, why, when
     }
 
     private final List<Product> products = new ArrayList<>();
