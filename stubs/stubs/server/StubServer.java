@@ -134,6 +134,11 @@ public final class StubServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** Takes a product off sale or back on, as the insurer's product desk does. */
+    public void withdrawProduct(String productId, boolean withdrawn) {
+        orders.product(productId).withdrawn = withdrawn;
+    }
+
     public void stop() {
         server.stop(0);
     }
