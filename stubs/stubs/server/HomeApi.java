@@ -30,8 +30,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.imageio.ImageIO;
@@ -129,7 +127,6 @@ final class HomeApi {
         server.on(api::sendWechatCode, "/api/sms/wechat/sendCode", "/agent/A/api/sms/wechat/sendCode");
         server.on(api::checkWechatCode, "/ziom/zkr/api/v1/wechat/order/checkVerifCode",
                 "/agent/A/ziom/zkr/api/v1/wechat/order/checkVerifCode");
-        server.on(api::ocrIdCard, "/ziom/zkr/api/v1/order/order/OCRIdCard", "/insure/A/ziom/zkr/api/v1/order/order/OCRIdCard");
         // images load without a token (Glide, the share icon download)
         List<String> files = new ArrayList<>();
         for (Banner b : api.carousel) {
@@ -485,39 +482,6 @@ final class HomeApi {
     }
 
     // ID card --------------------------------------------------------------------------------------
-
-    /** An ID number: 17 digits and a check character. */
-    private static final Pattern ID_NUMBER = Pattern.compile("(?<![0-9])[0-9]{17}[0-9X](?![0-9X])");
-
-    /**
-     * OCRIdCard (the photo as a multipart file), answered as it is handed to the page: the card
-     * whose number the photo shows (its check character right), with the birthday and sex that
-     * the number holds; a photo without one is not recognised.
-     */
-    private Object ocrIdCard(StubServer.Call call) {
-        Matcher m = ID_NUMBER.matcher(new String(call.bytes, StandardCharsets.ISO_8859_1));
-        while (m.find()) {
-            String id = m.group();
-            int sum = 0;
-            for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
-            if ("10X98765432".charAt(sum % 11) != id.charAt(17)) continue;
-            Map<String, Object> card = new LinkedHashMap<>();
-            card.put("idNo", id);
-            card.put("birthday", id.substring(6, 10) + "-" + id.substring(10, 12) + "-" + id.substring(12, 14));
-            card.put("gender", (id.charAt(16) - '0') % 2 == 1 ? "男" : "女");
-            card.put("type", "第二代身份证");
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("code", "0");
-            answer.put("message", "识别成功");
-            answer.put("data", List.of(card));
-            return answer;
-        }
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("code", "1");
-        answer.put("message", "未识别到身份证");
-        answer.put("data", new ArrayList<>());
-        return answer;
-    }
 
     // images -------------------------------------------------------------------------------------
 

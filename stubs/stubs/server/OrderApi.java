@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class OrderApi {
@@ -84,7 +85,6 @@ final class OrderApi {
     private final List<String> usedSlips = new ArrayList<>();
     /** agent code -> "Y" when the agent's organisation sells to gas accounts only. */
     private final Map<String, String> gasFlags = new LinkedHashMap<>();
-    private final Map<String, String> cardPhotos = new LinkedHashMap<>();   // photo token -> ID number
     private final Map<String, Batch> batches = new LinkedHashMap<>();
     private final AtomicInteger nextBatch = new AtomicInteger(1);
     private final Orders orders;
@@ -128,7 +128,7 @@ final class OrderApi {
         regions.put(code, new String[] {name, parent});
     }
 
-    static OrderApi register(StubServer server, Orders orders) {
+    static void register(StubServer server, Orders orders) {
         OrderApi api = new OrderApi(orders);
         // the form of a product
         server.on(api::productInfo, "/zipm/zkr/api/v1/product/base/productInfo/",
@@ -173,7 +173,6 @@ final class OrderApi {
         server.on(api::payStatus, "/insure/A/api/app/insure/insurance/getPaymentResult");
         server.on(api::friendPayExpiry, "/ziom/zkr/api/v1/ins/friendPay/setOrderExpiryTime",
                 "/insure/A/ziom/zkr/api/v1/ins/friendPay/setOrderExpiryTime");
-        return api;
     }
 
     // the form ------------------------------------------------------------------------------------
@@ -421,25 +420,24 @@ final class OrderApi {
         return StubServer.ok(map("cascadingStrs", list, "total", values.size()), "查询成功");
     }
 
-    /** The token of an ID-card photo of a seeded gas account holder (the photo's whole content). */
-    synchronized String idCardPhoto(String idNo) {
-        String token = "ID-CARD-PHOTO " + UUID.randomUUID();
-        cardPhotos.put(token, idNo);
-        return token;
-    }
+    /** An ID number: 17 digits and a check character. */
+    private static final Pattern ID_NUMBER = Pattern.compile("(?<![0-9])[0-9]{17}[0-9X](?![0-9X])");
 
-    /** OCRIdCard (multipart file), a plain CardResultBean: the card in the photo, or no data. */
+    /**
+     * OCRIdCard (the photo as a multipart file), a plain CardResultBean: the card whose number the
+     * photo shows, with the birthday and sex that the number holds, and the name and address of a
+     * known gas-account holder; a photo without one is not recognised.
+     */
     private synchronized Object recogniseIdCard(StubServer.Call call) {
-        for (Map.Entry<String, String> photo : cardPhotos.entrySet()) {
-            if (!new String(call.bytes, StandardCharsets.UTF_8).contains(photo.getKey())) continue;
+        Matcher m = ID_NUMBER.matcher(new String(call.bytes, StandardCharsets.ISO_8859_1));
+        if (m.find()) {
+            String id = m.group();
+            Map<String, Object> card = map("idNo", id, "birthday", id.substring(6, 10) + "-" + id.substring(10, 12) + "-"
+                    + id.substring(12, 14), "type", "第二代身份证", "gender", (id.charAt(16) - '0') % 2 == 1 ? "男" : "女");
             for (GasAccount g : gasAccounts) {
-                if (g.idNo.equals(photo.getValue())) {
-                    String birthday = g.idNo.substring(6, 10) + "-" + g.idNo.substring(10, 12) + "-" + g.idNo.substring(12, 14);
-                    return map("code", "0", "message", "识别成功", "data", List.of(map("name", g.name, "idNo", g.idNo,
-                            "address", g.address(), "birthday", birthday, "type", "第二代身份证",
-                            "gender", (g.idNo.charAt(16) - '0') % 2 == 1 ? "男" : "女", "nationality", "汉")));
-                }
+                if (g.idNo.equals(id)) card.putAll(map("name", g.name, "address", g.address(), "nationality", "汉"));
             }
+            return map("code", "0", "message", "识别成功", "data", List.of(card));
         }
         return map("code", "1", "message", "未识别到身份证", "data", new ArrayList<>());
     }

@@ -98,7 +98,6 @@ public final class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Accounts accounts = new Accounts();
     private final Orders orders = new Orders();
-    private final OrderApi orderApi;
 
     private StubServer(HttpServer server) {
         this.server = server;
@@ -110,7 +109,7 @@ public final class StubServer {
         ClaimApi.register(this, accounts);
         BusinessApi.register(this, accounts, orders);
         OrderQueryApi.register(this, accounts, orders);
-        orderApi = OrderApi.register(this, orders);
+        OrderApi.register(this, orders);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -151,11 +150,6 @@ public final class StubServer {
     /** Marks an order paid, as the outside pay channel would once the customer paid it. */
     public void payOrder(String orderId) {
         orders.pay(orders.byId(orderId));
-    }
-
-    /** The content of a photo of the ID card of a seeded customer, which the ID-card recognition reads. */
-    public String idCardPhoto(String idNo) {
-        return orderApi.idCardPhoto(idNo);
     }
 
     /** Routes the paths to a handler that needs a valid loginToken header. */

@@ -202,7 +202,7 @@ public class CreateOrderJobsTest extends BackendTest {
   public void f1_fillInAndSubmitCreatesTheUnpaidOrder() throws Exception {
     CreateOrderActivity form = openForm("wangxm", "P1002", "PICC");
     // the applicant's ID card photo: the recognised name, number and address fill the form
-    pickPhoto(form, server.idCardPhoto("110105199001011233"));
+    pickPhoto(form, "居民身份证 公民身份号码 110105199001011233");
     waitFor("the recognised card", () -> "110105199001011233".equals(field(form, "投保人信息", "证件号码").getContentText())
         || field(form, "投保人信息", "证件号码").getContentText().startsWith("110105"));
     assertTrue(field(form, "投保人信息", "投保地址").getContentText().length() > 0);
