@@ -44,6 +44,7 @@ final class Accounts {
         String isBankInfo;
         String isBindBank;
         String isExam;
+        String isPassed; // area I: the certification exam, PASSED or UNPASSED
         String isLearn = "Y";
         String agentRole = "01";
         String isSignLetter;
@@ -77,6 +78,7 @@ final class Accounts {
             this.isBindBank = bindBank;
             this.isBankInfo = bindBank;
             this.isExam = exam;
+            this.isPassed = "Y".equals(exam) ? "PASSED" : "UNPASSED";
             this.isSignLetter = lettersSigned;
             this.isSignIntegrityLetter = lettersSigned;
             this.isSignInternetLetter = lettersSigned;

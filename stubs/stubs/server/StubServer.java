@@ -24,6 +24,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -88,6 +89,8 @@ public final class StubServer {
         this.server = server;
         LoginApi.register(this, accounts);
         AppApi.register(this);
+        TrainingApi.register(this, accounts);
+        ContentApi.register(this, accounts);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -185,14 +188,16 @@ public final class StubServer {
                 Call call = new Call(exchange, readBody(exchange));
                 answer = route.open ? null : checkToken(call);
                 if (answer == null) answer = route.handler.handle(call);
+                if (answer == null) return; // the handler answered on the exchange itself
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
             answer = fail("500", "服务异常：" + e);
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = answer instanceof byte[]; // a downloaded file
+        byte[] bytes = file ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -213,15 +218,27 @@ public final class StubServer {
         return fail("401", "登录失效，请重新登录");
     }
 
+    /** The JSON body, or the form fields; query parameters are added under their names. */
     private static JsonObject readBody(HttpExchange exchange) throws IOException {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject body = new JsonObject();
         try {
             JsonElement json = JsonParser.parseString(text);
-            if (json.isJsonObject()) return json.getAsJsonObject();
+            if (json.isJsonObject()) body = json.getAsJsonObject();
         } catch (RuntimeException notJson) {
-            // form or empty bodies are read as an empty object
+            addPairs(body, text); // a form body
         }
-        return new JsonObject();
+        addPairs(body, exchange.getRequestURI().getRawQuery());
+        return body;
+    }
+
+    private static void addPairs(JsonObject body, String pairs) {
+        if (pairs == null || pairs.isEmpty()) return;
+        for (String pair : pairs.split("&")) {
+            String[] kv = pair.split("=", 2);
+            String key = URLDecoder.decode(kv[0], StandardCharsets.UTF_8);
+            if (!body.has(key)) body.addProperty(key, kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
     }
 
     public static void main(String[] args) {

@@ -58,10 +58,10 @@ public class CerTestQuestionBinding extends QuestionBinding {
         VIEW_IDS.put(R.id.btn_option_A, 10);
         VIEW_IDS.put(R.id.option_divider, 11);
         VIEW_IDS.put(R.id.btn_option_B, 12);
-        VIEW_IDS.put(R.id.btn_option_C, 13);
-        VIEW_IDS.put(R.id.btn_option_D, 14);
+        VIEW_IDS.put(R.id.submit_exam, 13);
+        VIEW_IDS.put(R.id.btn_prev, 14);
         VIEW_IDS.put(R.id.line_editText, 15);
-        VIEW_IDS.put(R.id.et_short_answer, 16);
+        VIEW_IDS.put(R.id.btn_start, 16);
         VIEW_IDS.put(R.id.v_divider, 17);
     }
 

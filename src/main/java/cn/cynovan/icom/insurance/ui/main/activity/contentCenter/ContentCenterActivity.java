@@ -233,7 +233,7 @@ public final class ContentCenterActivity extends BindingActivity {
         );
         OkGo.<ScrmResponse<List<ContentCenterCategoryBean>>>post(url)
                 .upJson(GsonUtils.toJson(params))
-                .execute(new JsonCallback() {
+                .execute(new JsonCallback<ScrmResponse<List<ContentCenterCategoryBean>>>() {
                     @Override
                     public void onSuccess(Response response) {
                         if (!isFinishing() && !isDestroyed()) {

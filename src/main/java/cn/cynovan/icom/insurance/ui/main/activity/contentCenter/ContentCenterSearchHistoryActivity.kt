@@ -101,8 +101,8 @@ class ContentCenterSearchHistoryActivity : BindingActivity<SearchListBinding3>()
             return
         }
         val intent = Intent(this, ContentCenterActivity::class.java)
-        // Only the SEARCH type is passed, and the typed keyword is not added to the intent.
         intent.putExtra("contentCenterType", "SEARCH")
+        intent.putExtra("searchKey", keyword)
         startActivity(intent)
     }
 
