@@ -48,8 +48,9 @@ public class PracticeTestFragment extends BindingFragment<SettingBinding> {
                 Intent paper = new Intent(requireActivity(), PptListActivity.class);
                 startActivity(paper);
             } else if (v.getId()==R.id.firstButton){
-                // Request code 100 is matched in onActivityResult.
-                CerTestActivity.startForResult(requireActivity(), 100);
+                // Request code 100 is matched in onActivityResult; started from the fragment so
+                // that the result comes back to it.
+                startActivityForResult(new Intent(requireActivity(), CerTestActivity.class), 100);
             }
         }
     };
