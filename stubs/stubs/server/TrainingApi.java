@@ -319,7 +319,7 @@ public final class TrainingApi {
                 row.put("trainContentTypeNo", type.getKey());
                 row.put("totalRequiredStudyTime", String.valueOf(required));
                 row.put("totalLearningTime", String.valueOf(learnt));
-                row.put("studyFinish", finished ? "Y" : "N");
+                row.put("studyFinish", finished ? "已完成" : "未完成");
                 list.add(row);
             }
         }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.PptListBeforeAgainActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationActivity;
 import java.util.function.Supplier;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -18,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import stubs.server.TrainingApi;
 
 /** Area I, jobs I1-I6: courseware, the certification exam, online courses, mock exam, offline sessions, question bank. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp") // a tall screen: the course cards are long
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TrainingJobsTest extends BackendTest {
 
@@ -57,8 +61,18 @@ public class TrainingJobsTest extends BackendTest {
 
   static TextView waitText(View root, String text) {
     TextView[] found = {null};
+    try {
     waitFor("\"" + text + "\"", () -> (found[0] = withText(root, text)) != null);
+    } catch (AssertionError e) { dumpTree(root, ""); throw e; }
     return found[0];
+  }
+
+  static void dumpTree(View v, String indent) {
+    String id = "";
+    try { if (v.getId() > 0) id = " #" + v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
+    System.out.println("DUMP " + indent + v.getClass().getSimpleName() + id + (v.getVisibility() != 0 ? " [hidden]" : "")
+        + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpTree(((ViewGroup) v).getChildAt(i), indent + "  ");
   }
 
   /** From the main screen's 我的 tab, the row with the id. */
@@ -163,5 +177,77 @@ public class TrainingJobsTest extends BackendTest {
     waitText(account, "资料已提交，等待审核");
     assertTrue(!account.findViewById(R.id.rightButton).isEnabled());
     waitFor("the review state", () -> "2".equals(cn.cynovan.icom.insurance.utils.AppUtils.getCurrentUser().getApproveState()));
+  }
+
+  /** The button of the list row (a card) that shows the text. */
+  static View rowButton(Activity a, String text) {
+    View v = waitText(a, text);
+    while (!(v instanceof androidx.cardview.widget.CardView)) v = (View) v.getParent();
+    return firstButton(v);
+  }
+
+  static View firstButton(View v) {
+    if (v instanceof android.widget.Button) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View b = firstButton(((ViewGroup) v).getChildAt(i));
+        if (b != null) return b;
+      }
+    }
+    return null;
+  }
+
+  /** The next started screen's controller (for screens whose pause or return the job needs). */
+  static <T extends Activity> org.robolectric.android.controller.ActivityController<T> nextController(
+      Activity from, Class<T> expected) {
+    Intent[] intent = {null};
+    waitFor(expected.getSimpleName(), () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+    assertEquals(expected.getName(), intent[0].getComponent().getClassName());
+    return Robolectric.buildActivity(expected, intent[0]).setup().visible();
+  }
+
+  /** From the personal tab to the online-course list of the 合规培训 content type. */
+  static org.robolectric.android.controller.ActivityController<PptListBeforeAgainActivity> onlineCourses(
+      MainActivity main) {
+    personalRow(main, R.id.myTrainingLi);
+    Activity training = next(main, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
+    click(training, R.id.item_first);
+    Activity onJob = next(training, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmAfterListActivity.class);
+    click(onJob, R.id.item_second);
+    Activity types = next(onJob, cn.cynovan.icom.insurance.ui.main.activity.PptListBeforeActivity.class);
+    click(rowButton(types, "合规培训"));
+    return nextController(types, PptListBeforeAgainActivity.class);
+  }
+
+  /** Plays the course video to its end, as the player reports it (the stand-in player decodes nothing). */
+  static void playToEnd(Activity video) throws ReflectiveOperationException {
+    java.lang.reflect.Field callback = com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.class
+        .getDeclaredField("mVideoAllCallBack");
+    callback.setAccessible(true);
+    View player = video.findViewById(R.id.video_display_activity_video_view);
+    ((com.shuyu.gsyvideoplayer.listener.VideoAllCallBack) callback.get(player)).onAutoComplete("", "");
+  }
+
+  @Test
+  public void i3_onlineCourses_documentAndVideoTimeRecordedAndShown() throws Exception {
+    MainActivity main = logInToMain("lijing");
+    org.robolectric.android.controller.ActivityController<PptListBeforeAgainActivity> list = onlineCourses(main);
+    // the document: read for a minute, then leave
+    click(rowButton(list.get(), "反洗钱基础知识"));
+    org.robolectric.android.controller.ActivityController<cn.cynovan.icom.insurance.ui.TrainFileDisplayActivity> doc =
+        nextController(list.get(), cn.cynovan.icom.insurance.ui.TrainFileDisplayActivity.class);
+    pass(61_000);
+    doc.pause().stop().destroy();
+    list.restart().resume();
+    waitText(list.get(), "已完成");
+    // the video: played to its end, its time is reported and the course's exam opens
+    click(rowButton(list.get(), "销售行为规范"));
+    Activity video = next(list.get(), cn.cynovan.icom.insurance.ui.main.activity.videoControl.TrainVideoDisplayActivity.class);
+    playToEnd(video);
+    next(video, AnalogyExaminationActivity.class);
+    // the content type's progress: 60 s of the document and 120 s of the video
+    Activity types = Robolectric.buildActivity(cn.cynovan.icom.insurance.ui.main.activity.PptListBeforeActivity.class)
+        .setup().visible().get();
+    waitText(types, "学习时长：03分00秒");
   }
 }
