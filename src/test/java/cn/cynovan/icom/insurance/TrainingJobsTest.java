@@ -179,6 +179,12 @@ public class TrainingJobsTest extends BackendTest {
     waitFor("the review state", () -> "2".equals(cn.cynovan.icom.insurance.utils.AppUtils.getCurrentUser().getApproveState()));
   }
 
+  /** The view itself or the nearest parent that listens for clicks (a list row). */
+  static View clickable(View v) {
+    while (!v.hasOnClickListeners()) v = (View) v.getParent();
+    return v;
+  }
+
   /** The button of the list row (a card) that shows the text. */
   static View rowButton(Activity a, String text) {
     View v = waitText(a, text);
@@ -238,7 +244,7 @@ public class TrainingJobsTest extends BackendTest {
         nextController(list.get(), cn.cynovan.icom.insurance.ui.TrainFileDisplayActivity.class);
     pass(61_000);
     doc.pause().stop().destroy();
-    list.restart().resume();
+    list.pause().stop().restart().resume(); // back on the list: it reloads from the stand-in
     waitText(list.get(), "已完成");
     // the video: played to its end, its time is reported and the course's exam opens
     click(rowButton(list.get(), "销售行为规范"));
@@ -249,5 +255,68 @@ public class TrainingJobsTest extends BackendTest {
     Activity types = Robolectric.buildActivity(cn.cynovan.icom.insurance.ui.main.activity.PptListBeforeActivity.class)
         .setup().visible().get();
     waitText(types, "学习时长：03分00秒");
+  }
+
+  @Test
+  public void i4_courseMockExam_answeredAgainstTheKey_resultAndReview() throws Exception {
+    MainActivity main = logInToMain("wangxm");
+    org.robolectric.android.controller.ActivityController<PptListBeforeAgainActivity> list = onlineCourses(main);
+    click(rowButton(list.get(), "销售行为规范"));
+    Activity video = next(list.get(), cn.cynovan.icom.insurance.ui.main.activity.videoControl.TrainVideoDisplayActivity.class);
+    playToEnd(video);
+    AnalogyExaminationActivity exam = next(video, AnalogyExaminationActivity.class);
+    waitText(exam, "向客户介绍产品时应当");
+    // moving on without an answer is refused
+    click(exam, R.id.buttonsContainer);
+    assertEquals("请选择答案", toastText());
+    click(clickable(waitText(exam, "如实说明保险责任和免责条款")));
+    click(clickable(waitText(exam, "协助客户办理")));
+    waitText(exam, "交卷");
+    click(exam, R.id.buttonsContainer);
+    Activity result = next(exam, cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationResultActivity.class);
+    waitText(result, "测验通过");
+    waitText(result, "全部答对");
+    // the answer review: each question with its explanation
+    click(result, R.id.bottomBar_5);
+    Activity review = next(result, cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationParsingActivity.class);
+    waitText(review, "销售时须如实说明保险责任和免责条款。");
+    // the stand-in recorded the pass: the course shows finished
+    list.pause().stop().restart().resume(); // back on the list: it reloads from the stand-in
+    waitText(list.get(), "已通过");
+  }
+
+  @Test
+  public void i5_offlineSessions_listedWithAttendance() {
+    MainActivity main = logInToMain("wangxm");
+    personalRow(main, R.id.myTrainingLi);
+    Activity training = next(main, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
+    click(training, R.id.item_first);
+    Activity onJob = next(training, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmAfterListActivity.class);
+    click(onJob, R.id.item_first);
+    Activity sessions = next(onJob, cn.cynovan.icom.insurance.ui.main.activity.PptListAfterActivity.class);
+    waitText(sessions, "新人岗前集中培训");
+    waitText(sessions, "车险理赔实务");
+  }
+
+  @Test
+  public void i6_questionBankPageOpensForTheAgent() {
+    MainActivity main = logInToMain("wangxm");
+    personalRow(main, R.id.cloudExam);
+    Activity web = next(main, cn.cynovan.icom.insurance.ui.main.activity.ebao.AnswerWebActivity.class);
+    String url = web.getIntent().getStringExtra("mUrl");
+    assertTrue(url, url.contains("/questionanswering?agentCode=8611000001&name=王晓明"));
+    android.webkit.WebView page = findWebView(web.getWindow().getDecorView());
+    assertEquals(url, shadowOf(page).getLastLoadedUrl());
+  }
+
+  static android.webkit.WebView findWebView(View v) {
+    if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        android.webkit.WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+        if (w != null) return w;
+      }
+    }
+    return null;
   }
 }

@@ -207,9 +207,11 @@ public class AnalogyExaminationActivity extends BindingActivity {
         @Override
         protected void onThrottledClick(View v) {
             int id = v.getId();
-            if (id == R.id.back_button) {
+            // The listener sits on the exit text, the next/submit area and the previous area
+            // (onCreate); they are told apart by view, as their ids are not the names compared.
+            if (v == ((TrainExamBinding2) contentBinding).optionBText) {
                 finish();
-            } else if (id == R.id.title_text) {
+            } else if (v == ((TrainExamBinding2) contentBinding).topLayout) {
                 // On the last page the button submits instead of moving on, but only after that
                 // question has an answer.
                 if (currentPage == examList.size() - 1) {

@@ -126,17 +126,18 @@ public class AnalogyExaminationParsingActivity extends BindingActivity {
         @Override
         protected void onThrottledClick(View v) {
             int id = v.getId();
-            if (id == R.id.back_button) {
+            // told apart by view: the listener sits on these four (onCreate)
+            if (v == ((ViewPagerLayoutBinding) contentBinding).secondCheckBox) {
                 finish();
-            } else if (id == R.id.center_layout) {
+            } else if (v == ((ViewPagerLayoutBinding) contentBinding).secondaryContainer) {
                 if (getCurrentPage() == 0) {
                     ToastUtils.showLong("当前是第一页");
                 } else {
                     goToPage(currentPage - 1);
                 }
-            } else if (id == R.id.title_text) {
+            } else if (v == ((ViewPagerLayoutBinding) contentBinding).buttonsContainer) {
                 goToPage(currentPage + 1);
-            } else if (id == R.id.second_checkBox) {
+            } else if (v == ((ViewPagerLayoutBinding) contentBinding).firstCheckBox) {
                 // Code 202 tells the caller to reload the questions for a retake.
                 setResult(202);
                 finish();

@@ -155,7 +155,7 @@ public class AnalogyExaminationResultActivity extends BindingActivity {
             protected void onThrottledClick(View v) {
                 int viewId = v.getId();
 
-                if (viewId == R.id.btn_cancel) {
+                if (v == ((ListPageBinding) contentBinding).contentLayout) { // 完成
 
                     // 先判断是否全部都修改答案了
                     if (checkAllAnswersChanged()) {
@@ -169,7 +169,7 @@ public class AnalogyExaminationResultActivity extends BindingActivity {
 
                     finish();
 
-                } else if (viewId == R.id.btn_confirm_button) {
+                } else if (v == ((ListPageBinding) contentBinding).headerLayout) { // 重新测验
 
                     // 先判断是否全部都修改答案了
                     if (checkAllAnswersChanged()) {
@@ -182,7 +182,7 @@ public class AnalogyExaminationResultActivity extends BindingActivity {
 
                     finish();
 
-                } else if (viewId == R.id.button_check_item) {
+                } else if (v == ((ListPageBinding) contentBinding).footerLayout) { // 查看解析
 
                     // 查看答案
                     openParsingPage(0);
