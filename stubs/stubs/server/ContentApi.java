@@ -179,15 +179,31 @@ final class ContentApi {
         return n;
     }
 
-    /** Questions matching the keyword, best first; answered only, or every question. */
+    /** Questions whose text or remark holds the keyword; answered only, or every question. */
     private List<Object> matching(String keyword, boolean answeredOnly) {
-        List<Map<String, Object>> found = new ArrayList<>();
+        String key = keyword.replaceAll("[\\p{P}\\s？]", "");
+        List<Object> found = new ArrayList<>();
         for (Map<String, Object> q : questions.values()) {
             if (answeredOnly && q.get("answer") == null) continue;
-            if (score(q, keyword) > 0) found.add(q);
+            String text = q.get("questionContent") + " " + q.get("questionRemark");
+            if (!key.isEmpty() && text.contains(key)) found.add(q);
         }
-        found.sort((a, b) -> score(b, keyword) - score(a, keyword));
-        return new ArrayList<>(found);
+        return found;
+    }
+
+    /** The answered question closest to a question in free words (most shared pieces), or null. */
+    private Map<String, Object> closest(String asked) {
+        Map<String, Object> best = null;
+        int bestScore = 1; // at least two shared pieces
+        for (Map<String, Object> q : questions.values()) {
+            if (q.get("answer") == null) continue;
+            int n = score(q, asked);
+            if (n > bestScore) {
+                best = q;
+                bestScore = n;
+            }
+        }
+        return best;
     }
 
     private synchronized Object qa(StubServer.Call call) {
@@ -208,7 +224,7 @@ final class ContentApi {
                 int from = Math.min(hot.size(), (pageNo - 1) * pageSize);
                 return StubServer.ok(hot.subList(from, Math.min(hot.size(), from + pageSize)), "查询成功");
             }
-            case "queryQuestion":          // suggestions while typing: any question of the bank
+            case "queryQuestion":          // suggestions while typing: any question of the bank, asked ones too
                 return StubServer.ok(matching(call.text("questionContent"), false), "查询成功");
             case "queryQuestionRemark":    // search results: answered questions
                 return StubServer.ok(matching(call.text("questionContent"), true), "查询成功");
@@ -276,13 +292,11 @@ final class ContentApi {
             out.add(Map.of("isSuccess", false, "code", "429", "info", "今日智能问答次数已用完"));
         } else {
             aiUsed.merge(agentCode + LocalDate.now(), 1, Integer::sum);
-            List<Object> found = matching(asked, true);
-            if (found.isEmpty()) {
+            Map<String, Object> best = closest(asked);
+            if (best == null) {
                 out.add(Map.of("isSuccess", false, "code", "404", "info", "暂未找到相关答案，您可以发布问题"));
                 return out;
             }
-            @SuppressWarnings("unchecked")
-            Map<String, Object> best = (Map<String, Object>) found.get(0);
             String answer = (String) best.get("answer");
             for (int i = 0; i < answer.length(); i += 12) {
                 out.add(Map.of("isSuccess", true, "code", "message",

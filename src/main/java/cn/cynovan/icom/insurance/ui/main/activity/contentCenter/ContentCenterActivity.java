@@ -138,6 +138,8 @@ public final class ContentCenterActivity extends BindingActivity {
         ((DraggableListBinding) contentBinding).rightLayout.setOnClickListener(view -> onCloseClicked(ContentCenterActivity.this, view));
         ((DraggableListBinding) contentBinding).draggableLayout.setOnClickListener(view -> onLeadsClicked(ContentCenterActivity.this, view));
         titleBinding.searchView.setOnClickListener(view -> onSearchClicked(ContentCenterActivity.this, view));
+        // the title bar's search entry, which the shared title layout keeps hidden
+        titleBinding.searchView.setVisibility(Intrinsics.areEqual(contentType, "INDEX") ? View.VISIBLE : View.GONE);
         if (labelAdapter != null) {
             labelAdapter.setOnItemClickListener((adapter, view, position) -> onLabelItemClick(ContentCenterActivity.this, adapter, view, position));
         }
