@@ -88,6 +88,18 @@ public class ContentJobsTest extends BackendTest {
   }
 
   @Test
+  public void i7_eBao_liveAnswerFindsNothing_saysSo() {
+    logIn("zhaomin");
+    Activity home = openEBao();
+    click(home, R.id.second_icon);
+    Activity search = next(home, EBaoClassicSearchActivity.class);
+    type(search, R.id.searchInput_2, "明天天气怎么样");
+    click(search, R.id.empty_text);
+    Activity detail = next(search, EBaoClassicSearchDetailActivity.class);
+    waitText(detail, "暂未找到相关答案，您可以发布问题");
+  }
+
+  @Test
   public void i7_eBao_askNewQuestion_storedAndSuggested_emptyRefused() {
     logIn("wangxm");
     Activity ask = Robolectric.buildActivity(EBaoClassicQuestionByUserActivity.class).setup().visible().get();

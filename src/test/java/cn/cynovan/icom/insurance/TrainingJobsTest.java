@@ -61,18 +61,8 @@ public class TrainingJobsTest extends BackendTest {
 
   static TextView waitText(View root, String text) {
     TextView[] found = {null};
-    try {
     waitFor("\"" + text + "\"", () -> (found[0] = withText(root, text)) != null);
-    } catch (AssertionError e) { dumpTree(root, ""); throw e; }
     return found[0];
-  }
-
-  static void dumpTree(View v, String indent) {
-    String id = "";
-    try { if (v.getId() > 0) id = " #" + v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
-    System.out.println("DUMP " + indent + v.getClass().getSimpleName() + id + (v.getVisibility() != 0 ? " [hidden]" : "")
-        + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
-    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpTree(((ViewGroup) v).getChildAt(i), indent + "  ");
   }
 
   /** From the main screen's 我的 tab, the row with the id. */
