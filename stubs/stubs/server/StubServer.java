@@ -16,6 +16,7 @@ package stubs.server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -24,6 +25,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -51,6 +53,11 @@ public final class StubServer {
             this.bytes = bytes;
             this.json = json(bytes);
             this.body = json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+            // form fields and query parameters are read like the JSON body's fields
+            if (header("Content-Type").startsWith("application/x-www-form-urlencoded")) {
+                addPairs(body, new String(bytes, StandardCharsets.UTF_8));
+            }
+            addPairs(body, exchange.getRequestURI().getRawQuery());
         }
 
         public String header(String name) {
@@ -110,6 +117,8 @@ public final class StubServer {
         BusinessApi.register(this, accounts, orders);
         OrderQueryApi.register(this, accounts, orders);
         OrderApi.register(this, orders);
+        TrainingApi.register(this, accounts);
+        ContentApi.register(this, accounts);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -231,6 +240,7 @@ public final class StubServer {
                 Call call = new Call(exchange, exchange.getRequestBody().readAllBytes());
                 answer = route.open ? null : checkToken(call);
                 if (answer == null) answer = route.handler.handle(call);
+                if (answer == null) return; // the handler answered on the exchange itself
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -260,15 +270,25 @@ public final class StubServer {
         return fail("401", "登录失效，请重新登录");
     }
 
+    /** The JSON body (an object or a list), or JsonNull for a form or an empty body. */
     private static JsonElement json(byte[] bytes) {
-        String text = new String(bytes, StandardCharsets.UTF_8);
         try {
-            JsonElement json = JsonParser.parseString(text);
+            JsonElement json = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
             if (json.isJsonObject() || json.isJsonArray()) return json;
         } catch (RuntimeException notJson) {
-            // form or empty bodies are read as an empty object
+            // a form, multipart or empty body
         }
-        return new JsonObject();
+        return JsonNull.INSTANCE;
+    }
+
+    /** Adds the pairs of a form body or a query under their names, where the body has none of that name. */
+    private static void addPairs(JsonObject body, String pairs) {
+        if (pairs == null || pairs.isEmpty()) return;
+        for (String pair : pairs.split("&")) {
+            String[] kv = pair.split("=", 2);
+            String key = URLDecoder.decode(kv[0], StandardCharsets.UTF_8);
+            if (!body.has(key)) body.addProperty(key, kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
     }
 
     public static void main(String[] args) {

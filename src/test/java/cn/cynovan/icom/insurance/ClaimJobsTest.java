@@ -134,7 +134,9 @@ public class ClaimJobsTest extends BackendTest {
   private static Intent openFromList(Activity list, String projectNo) {
     View root = list.getWindow().getDecorView();
     waitFor(projectNo + " in the list", () -> texts(root, R.id.projectNoText).contains(projectNo));
-    click(views(root, R.id.titleText).get(texts(root, R.id.projectNoText).indexOf(projectNo)));
+    pass(1000); // the click throttle; answers of an earlier query may still land meanwhile
+    waitFor(projectNo + " in the list", () -> texts(root, R.id.projectNoText).contains(projectNo));
+    views(root, R.id.titleText).get(texts(root, R.id.projectNoText).indexOf(projectNo)).performClick();
     Intent started = shadowOf(list).getNextStartedActivity();
     assertEquals(projectNo, started.getStringExtra("projectNo"));
     return started;

@@ -1,0 +1,313 @@
+package cn.cynovan.icom.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.PptListBeforeAgainActivity;
+import cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationActivity;
+import java.util.function.Supplier;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubs.server.TrainingApi;
+
+/** Area I, jobs I1-I6: courseware, the certification exam, online courses, mock exam, offline sessions, question bank. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp") // a tall screen: the course cards are long
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class TrainingJobsTest extends BackendTest {
+
+  /** The screen that the activity started last, opened as Android would. */
+  @SuppressWarnings("unchecked")
+  static <T extends Activity> T next(Activity from, Class<T> expected) {
+    Intent[] intent = {null};
+    waitFor(expected.getSimpleName(), () -> {
+      if (intent[0] == null) intent[0] = shadowOf(from).getNextStartedActivity();
+      return intent[0] != null;
+    });
+    assertEquals(expected.getName(), intent[0].getComponent().getClassName());
+    return Robolectric.buildActivity(expected, intent[0]).setup().visible().get();
+  }
+
+  /** The first shown view under root whose text contains the text. */
+  static TextView withText(View root, String text) {
+    if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
+      return (TextView) root;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  static TextView waitText(Activity a, String text) {
+    return waitText(a.getWindow().getDecorView(), text);
+  }
+
+  static TextView waitText(View root, String text) {
+    TextView[] found = {null};
+    waitFor("\"" + text + "\"", () -> (found[0] = withText(root, text)) != null);
+    return found[0];
+  }
+
+  /** From the main screen's 我的 tab, the row with the id. */
+  static Activity personalRow(MainActivity main, int row) {
+    click(main, R.id.navMine);
+    waitFor("the personal tab", () -> main.findViewById(row) != null && main.findViewById(row).isShown());
+    click(main, row);
+    return main;
+  }
+
+  @Test
+  public void i1_courseware_readPdfIsRecordedAsLearnt() {
+    MainActivity main = logInToMain("wangxm");
+    personalRow(main, R.id.myTrainingLi);
+    Activity training = next(main, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
+    click(training, R.id.item_second);
+    Activity prejob = next(training, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmListActivity.class);
+    click(prejob, R.id.item_second);
+    Activity list = next(prejob, cn.cynovan.icom.insurance.ui.main.activity.PptListActivity.class);
+    click(waitText(list, "保险法"));
+    cn.cynovan.icom.insurance.ui.PDFViewerActivity viewer =
+        next(list, cn.cynovan.icom.insurance.ui.PDFViewerActivity.class);
+    System.out.println("viewer path " + viewer.getIntent().getStringExtra("file_path"));
+    // pdfium's native renderer cannot load on the JVM: the test reports the document loaded, as it would
+    viewer.loadComplete(1);
+    waitFor("the learning record", () -> TrainingApi.learnedFiles(server, "8611000001").contains("bxf"));
+  }
+
+  /** Answers the certification exam screen's questions with the letters given, in order. */
+  static void answerExam(Activity exam, String letters) {
+    startExam(exam);
+    int[] buttons = {R.id.rbtn_a, R.id.rbtn_b, R.id.rbtn_c, R.id.rbtn_d};
+    for (int i = 0; i < letters.length(); i++) {
+      waitText(exam, (i + 1) + "/5");
+      click(exam, buttons[letters.charAt(i) - 'A']);
+      if (i < letters.length() - 1) click(exam, R.id.btn_next);
+    }
+  }
+
+  /** Waits for the stand-in's questions, then starts the exam. */
+  static void startExam(Activity exam) {
+    TextView number = exam.findViewById(R.id.tvQuestionNumber);
+    waitFor("the questions", () -> "1/5".equals(number.getText().toString()));
+    click(exam, R.id.btn_start);
+  }
+
+  static androidx.appcompat.app.AlertDialog latestDialog() {
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    return dialog instanceof androidx.appcompat.app.AlertDialog ? (androidx.appcompat.app.AlertDialog) dialog : null;
+  }
+
+  @Test
+  public void i2a_certificationExamFromTrainingList_unansweredAsksFirst_scoredByKey() {
+    MainActivity main = logInToMain("zhangwei");
+    personalRow(main, R.id.myTrainingLi);
+    Activity training = next(main, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
+    click(training, R.id.item_second);
+    Activity prejob = next(training, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmListActivity.class);
+    click(prejob, R.id.item_first);
+    Activity exam = next(prejob, cn.cynovan.icom.insurance.ui.main.activity.CerTestActivity.class);
+    startExam(exam);
+    // submitting with questions unanswered asks first; cancelling sends nothing
+    click(exam, R.id.submit_exam);
+    waitText(latestDialog().getWindow().getDecorView().getRootView(), "还有题未做完");
+    click(latestDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+    assertTrue(exam.findViewById(R.id.line_editText).isShown());
+    // two of five right (Q1, Q4): 40 points against the key, not passed
+    for (String letter : new String[] {"B", "A", "A", "B", "A"}) {
+      click(exam, new int[] {R.id.rbtn_a, R.id.rbtn_b, R.id.rbtn_c, R.id.rbtn_d}[letter.charAt(0) - 'A']);
+      if (exam.findViewById(R.id.btn_next).isShown()) click(exam, R.id.btn_next);
+    }
+    click(exam, R.id.submit_exam);
+    waitFor("the result", () -> latestDialog() != null && withText(latestDialog().getWindow().getDecorView(), "未通过") != null);
+    assertNotNull(withText(latestDialog().getWindow().getDecorView(), "40"));
+    waitFor("the refreshed user", () -> "N".equals(cn.cynovan.icom.insurance.utils.AppUtils.getCurrentUser().getIsExam()));
+  }
+
+  @Test
+  public void i2b_certificationExamInAccountWizard_passCompletesTheStep() {
+    logIn("zhangwei");
+    // MainActivity's "执业考试未通过" prompt opens the wizard on its exam step (progress 2)
+    Intent wizard = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+        cn.cynovan.icom.insurance.ui.main.activity.AccountInfoActivity.class).putExtra("progress", 2);
+    Activity account = Robolectric.buildActivity(
+        cn.cynovan.icom.insurance.ui.main.activity.AccountInfoActivity.class, wizard).setup().visible().get();
+    waitFor("the exam step", () -> account.findViewById(R.id.firstButton) != null && account.findViewById(R.id.firstButton).isShown());
+    click(account, R.id.firstButton);
+    org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(account).getNextStartedActivityForResult();
+    assertEquals(cn.cynovan.icom.insurance.ui.main.activity.CerTestActivity.class.getName(), started.intent.getComponent().getClassName());
+    Activity exam = Robolectric.buildActivity(cn.cynovan.icom.insurance.ui.main.activity.CerTestActivity.class, started.intent).setup().visible().get();
+    answerExam(exam, "BBDBC");
+    click(exam, R.id.submit_exam);
+    waitFor("the result", () -> latestDialog() != null && withText(latestDialog().getWindow().getDecorView(), "已通过") != null);
+    click(latestDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    waitFor("the exam screen to close", exam::isFinishing);
+    assertEquals(101, shadowOf(exam).getResultCode());
+    shadowOf(account).receiveResult(started.intent, 101, null);
+    // the wizard step now shows the score and offers the review
+    waitText(account, "考试成绩：100分");
+    waitText(account, "考试已通过，请提交审核");
+    click(account, R.id.rightButton);
+    waitText(account, "资料已提交，等待审核");
+    assertTrue(!account.findViewById(R.id.rightButton).isEnabled());
+    waitFor("the review state", () -> "2".equals(cn.cynovan.icom.insurance.utils.AppUtils.getCurrentUser().getApproveState()));
+  }
+
+  /** The view itself or the nearest parent that listens for clicks (a list row). */
+  static View clickable(View v) {
+    while (!v.hasOnClickListeners()) v = (View) v.getParent();
+    return v;
+  }
+
+  /** The button of the list row (a card) that shows the text. */
+  static View rowButton(Activity a, String text) {
+    View v = waitText(a, text);
+    while (!(v instanceof androidx.cardview.widget.CardView)) v = (View) v.getParent();
+    return firstButton(v);
+  }
+
+  static View firstButton(View v) {
+    if (v instanceof android.widget.Button) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View b = firstButton(((ViewGroup) v).getChildAt(i));
+        if (b != null) return b;
+      }
+    }
+    return null;
+  }
+
+  /** The next started screen's controller (for screens whose pause or return the job needs). */
+  static <T extends Activity> org.robolectric.android.controller.ActivityController<T> nextController(
+      Activity from, Class<T> expected) {
+    Intent[] intent = {null};
+    waitFor(expected.getSimpleName(), () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+    assertEquals(expected.getName(), intent[0].getComponent().getClassName());
+    return Robolectric.buildActivity(expected, intent[0]).setup().visible();
+  }
+
+  /** From the personal tab to the online-course list of the 合规培训 content type. */
+  static org.robolectric.android.controller.ActivityController<PptListBeforeAgainActivity> onlineCourses(
+      MainActivity main) {
+    personalRow(main, R.id.myTrainingLi);
+    Activity training = next(main, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
+    click(training, R.id.item_first);
+    Activity onJob = next(training, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmAfterListActivity.class);
+    click(onJob, R.id.item_second);
+    Activity types = next(onJob, cn.cynovan.icom.insurance.ui.main.activity.PptListBeforeActivity.class);
+    click(rowButton(types, "合规培训"));
+    return nextController(types, PptListBeforeAgainActivity.class);
+  }
+
+  /** Plays the course video to its end, as the player reports it (the stand-in player decodes nothing). */
+  static void playToEnd(Activity video) throws ReflectiveOperationException {
+    java.lang.reflect.Field callback = com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.class
+        .getDeclaredField("mVideoAllCallBack");
+    callback.setAccessible(true);
+    View player = video.findViewById(R.id.video_display_activity_video_view);
+    ((com.shuyu.gsyvideoplayer.listener.VideoAllCallBack) callback.get(player)).onAutoComplete("", "");
+  }
+
+  @Test
+  public void i3_onlineCourses_documentAndVideoTimeRecordedAndShown() throws Exception {
+    MainActivity main = logInToMain("lijing");
+    org.robolectric.android.controller.ActivityController<PptListBeforeAgainActivity> list = onlineCourses(main);
+    // the document: read for a minute, then leave
+    click(rowButton(list.get(), "反洗钱基础知识"));
+    org.robolectric.android.controller.ActivityController<cn.cynovan.icom.insurance.ui.TrainFileDisplayActivity> doc =
+        nextController(list.get(), cn.cynovan.icom.insurance.ui.TrainFileDisplayActivity.class);
+    pass(61_000);
+    doc.pause().stop().destroy();
+    list.pause().stop().restart().resume(); // back on the list: it reloads from the stand-in
+    waitText(list.get(), "已完成");
+    // the video: played to its end, its time is reported and the course's exam opens
+    click(rowButton(list.get(), "销售行为规范"));
+    Activity video = next(list.get(), cn.cynovan.icom.insurance.ui.main.activity.videoControl.TrainVideoDisplayActivity.class);
+    playToEnd(video);
+    next(video, AnalogyExaminationActivity.class);
+    // the content type's progress: 60 s of the document and 120 s of the video
+    Activity types = Robolectric.buildActivity(cn.cynovan.icom.insurance.ui.main.activity.PptListBeforeActivity.class)
+        .setup().visible().get();
+    waitText(types, "学习时长：03分00秒");
+  }
+
+  @Test
+  public void i4_courseMockExam_answeredAgainstTheKey_resultAndReview() throws Exception {
+    MainActivity main = logInToMain("wangxm");
+    org.robolectric.android.controller.ActivityController<PptListBeforeAgainActivity> list = onlineCourses(main);
+    click(rowButton(list.get(), "销售行为规范"));
+    Activity video = next(list.get(), cn.cynovan.icom.insurance.ui.main.activity.videoControl.TrainVideoDisplayActivity.class);
+    playToEnd(video);
+    AnalogyExaminationActivity exam = next(video, AnalogyExaminationActivity.class);
+    waitText(exam, "向客户介绍产品时应当");
+    // moving on without an answer is refused
+    click(exam, R.id.buttonsContainer);
+    assertEquals("请选择答案", toastText());
+    click(clickable(waitText(exam, "如实说明保险责任和免责条款")));
+    click(clickable(waitText(exam, "协助客户办理")));
+    waitText(exam, "交卷");
+    click(exam, R.id.buttonsContainer);
+    Activity result = next(exam, cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationResultActivity.class);
+    waitText(result, "测验通过");
+    waitText(result, "全部答对");
+    // the answer review: each question with its explanation
+    click(result, R.id.bottomBar_5);
+    Activity review = next(result, cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationParsingActivity.class);
+    waitText(review, "销售时须如实说明保险责任和免责条款。");
+    // the stand-in recorded the pass: the course shows finished
+    list.pause().stop().restart().resume(); // back on the list: it reloads from the stand-in
+    waitText(list.get(), "已通过");
+  }
+
+  @Test
+  public void i5_offlineSessions_listedWithAttendance() {
+    MainActivity main = logInToMain("wangxm");
+    personalRow(main, R.id.myTrainingLi);
+    Activity training = next(main, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
+    click(training, R.id.item_first);
+    Activity onJob = next(training, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmAfterListActivity.class);
+    click(onJob, R.id.item_first);
+    Activity sessions = next(onJob, cn.cynovan.icom.insurance.ui.main.activity.PptListAfterActivity.class);
+    waitText(sessions, "新人岗前集中培训");
+    waitText(sessions, "车险理赔实务");
+  }
+
+  @Test
+  public void i6_questionBankPageOpensForTheAgent() {
+    // the question bank row is shown to assessors
+    MainActivity main = logInToMain("zhaomin");
+    personalRow(main, R.id.cloudExam);
+    Activity web = next(main, cn.cynovan.icom.insurance.ui.main.activity.ebao.AnswerWebActivity.class);
+    String url = web.getIntent().getStringExtra("mUrl");
+    assertTrue(url, url.contains("/questionanswering?agentCode=8611000004&name=赵敏"));
+    android.webkit.WebView page = findWebView(web.getWindow().getDecorView());
+    assertEquals(url, shadowOf(page).getLastLoadedUrl());
+  }
+
+  static android.webkit.WebView findWebView(View v) {
+    if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        android.webkit.WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+        if (w != null) return w;
+      }
+    }
+    return null;
+  }
+}
