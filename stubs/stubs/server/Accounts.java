@@ -54,6 +54,7 @@ final class Accounts {
         String isShowPapery = "N";
         String photoAuditCause = "";
         boolean sysFlag;
+        String role_id = "1"; // area H: the ranking role (1 agent, 2 organisation, 3 head office)
 
         Agent(int id, String agentCode, String mobile, String itCode, String name, String sex,
               String agentGroup, String idno) {
@@ -108,6 +109,7 @@ final class Accounts {
         wang.signFlag = "01";
         wang.bluetoothPrinting = "Y";
         wang.isTeamLeader = "Y";
+        wang.role_id = "2";
         Agent li = new Agent(2, "8611000002", "13900139002", "lijing", "李静", "女",
                 "86110102", "110102199208155620").status("4", "1", "N", "Y", "N");
         li.sysFlag = true;
@@ -141,6 +143,11 @@ final class Accounts {
 
     synchronized Agent byCode(String agentCode) {
         return agents.get(agentCode);
+    }
+
+    /** area H: every agent, in seed order (the rankings and the KPI report count them). */
+    synchronized List<Agent> all() {
+        return new ArrayList<>(agents.values());
     }
 
     /** Issues a new 6-digit code for the mobile, replacing any earlier one. */

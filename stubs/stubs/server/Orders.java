@@ -251,6 +251,13 @@ final class Orders {
         if (o.policyNo.isEmpty()) o.policyNo = "PL" + o.orderId.substring(2);
     }
 
+    /** area H: every agent's orders that the filter keeps, oldest first (the statistics sum them). */
+    synchronized List<Order> all(Predicate<Order> filter) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : orders) if (filter.test(o)) list.add(o);
+        return list;
+    }
+
     /** One page (1-based) of a list. */
     static <T> List<T> page(List<T> list, int pageNum, int pageSize) {
         if (pageSize <= 0) return list;

@@ -89,6 +89,7 @@ public final class StubServer {
         LoginApi.register(this, accounts);
         AppApi.register(this);
         HomeApi.register(this, accounts, orders);
+        StatisticApi.register(this, accounts, orders);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -177,7 +178,10 @@ public final class StubServer {
         int status = 200;
         Object answer;
         try {
-            Route route = routes.get(exchange.getRequestURI().getPath());
+            String path = exchange.getRequestURI().getPath();
+            Route route = routes.get(path);
+            // a path that ends in ids (.../{agentCode}, .../{productId}/E00) reaches the route of its stem
+            for (int cut = path.lastIndexOf('/'); route == null && cut > 0; cut = path.lastIndexOf('/', cut - 1)) route = routes.get(path.substring(0, cut));
             if (route == null) {
                 status = 404;
                 answer = fail("404", "接口不存在：" + exchange.getRequestURI().getPath());

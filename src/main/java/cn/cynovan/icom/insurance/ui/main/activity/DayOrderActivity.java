@@ -14,8 +14,11 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
@@ -31,7 +34,7 @@ import cn.cynovan.icom.insurance.network.response.LzyResponse;
 import cn.cynovan.icom.insurance.utils.AccountUtils;
 
 /**
- * 日报：今日完成的订单（历史订单查询，操作日期取“当日”），下拉刷新、上拉加载更多。
+ * 日报：今日创建的订单（历史订单查询，创建日期起止均为今天），下拉刷新、上拉加载更多。
  */
 public class DayOrderActivity extends BindingActivity<RefreshRecyclerBinding> {
     private static final int PAGE_SIZE = 10;
@@ -48,7 +51,9 @@ public class DayOrderActivity extends BindingActivity<RefreshRecyclerBinding> {
         request.setIsPage("2");
         request.setPageSize(String.valueOf(PAGE_SIZE));
         request.setOperatorId("");
-        request.setQueryDate("1");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        request.setCreate_date_start(today);
+        request.setCreate_date_end(today);
         request.setMemberId(AccountUtils.getAgentCode());
 
         contentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
