@@ -89,6 +89,7 @@ public final class StubServer {
         LoginApi.register(this, accounts);
         AppApi.register(this);
         HomeApi.register(this, accounts, orders);
+        BankApi.register(this, accounts, orders);
         StatisticApi.register(this, accounts, orders);
     }
 
