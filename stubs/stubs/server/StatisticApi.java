@@ -555,7 +555,9 @@ final class StatisticApi {
 
     /** The agent's customers: "1" 领取 (whoever took a product: every sale), "2" 购买 (a paid sale), newest first. */
     private List<Orders.Order> customerOrders(String agentCode, String type) {
-        return orders.of(agentCode, o -> sale(o) && (!"2".equals(type) || !o.policyNo.isEmpty()));
+        List<Orders.Order> list = orders.of(agentCode, o -> sale(o) && (!"2".equals(type) || !o.policyNo.isEmpty()));
+        list.sort(Comparator.comparing((Orders.Order o) -> o.createTime).reversed());
+        return list;
     }
 
     private static Map<String, Object> detail(Orders.Order o) {
