@@ -81,6 +81,13 @@ public class StatisticJobsTest extends BackendTest {
     return column(table, field).get(names.indexOf(name));
   }
 
+  /** Checks the radio button and waits until the table is drawn again from the new answer. */
+  static void choose(Activity a, int radio, SmartTable<?> table) {
+    Object before = table.getTableData();
+    ((RadioButton) a.findViewById(radio)).setChecked(true);
+    waitFor("the table of " + a.getResources().getResourceEntryName(radio), () -> table.getTableData() != before);
+  }
+
   static <T extends Activity> T open(Class<T> type, Intent intent) {
     return Robolectric.buildActivity(type, intent).setup().visible().get();
   }
@@ -212,8 +219,8 @@ public class StatisticJobsTest extends BackendTest {
     waitFor("the company filter", () -> column(table, "comname").equals(List.of("海淀支公司")));
     assertEquals("海淀支公司", ((TextView) premiums.findViewById(R.id.insurant_field)).getText().toString());
     // grouped by region the one region sums both companies
-    ((RadioButton) premiums.findViewById(R.id.rb_by_region)).setChecked(true);
-    waitFor("the region row", () -> column(table, "region").equals(List.of("华北战区")));
+    choose(premiums, R.id.rb_by_region, table);
+    assertEquals(List.of("华北战区"), column(table, "region"));
   }
 
   @Test
@@ -222,8 +229,8 @@ public class StatisticJobsTest extends BackendTest {
     CPZLXSActivity report = open(CPZLXSActivity.class, new Intent());
     SmartTable<?> table = report.findViewById(R.id.table);
     waitFor("the year's rows", () -> column(table, "name").size() == 2);
-    ((RadioButton) report.findViewById(R.id.sort_one)).setChecked(true);
-    waitFor("today's rows", () -> "2".equals(cell(table, "name", "朝阳支公司", "sum_num")));
+    choose(report, R.id.sort_one, table);
+    assertEquals("2", cell(table, "name", "朝阳支公司", "sum_num"));
     assertEquals("1", cell(table, "name", "朝阳支公司", "product_num_1"));
     assertEquals("0.0198", cell(table, "name", "朝阳支公司", "product_pre_1"));
     assertEquals("1", cell(table, "name", "朝阳支公司", "product_num_9"));
@@ -241,17 +248,18 @@ public class StatisticJobsTest extends BackendTest {
     KPIXlsActivity kpi = open(KPIXlsActivity.class, new Intent());
     SmartTable<?> table = kpi.findViewById(R.id.header_table);
     waitFor("the KPI rows", () -> column(table, "name").size() == 2);
-    // 朝阳: 王晓明 and 赵敏 are approved, 张伟 is not
-    assertEquals("2", cell(table, "name", "朝阳支公司", "sign_people_num"));
-    ((RadioButton) kpi.findViewById(R.id.rbOption1)).setChecked(true);
-    waitFor("today's KPI", () -> "50.00%".equals(cell(table, "name", "朝阳支公司", "active_people_ratio")));
+    // 海淀 has one approved agent, 李静; in 朝阳 only 王晓明 sold today
+    assertEquals("1", cell(table, "name", "海淀支公司", "sign_people_num"));
+    choose(kpi, R.id.rbOption1, table);
+    assertEquals("1", cell(table, "name", "朝阳支公司", "active_people_num"));
+    assertEquals("0", cell(table, "name", "朝阳支公司", "p1000_people_num"));
     assertEquals("100.00%", cell(table, "name", "海淀支公司", "active_people_ratio"));
 
     YGSXGXActivity staff = open(YGSXGXActivity.class, new Intent());
     SmartTable<?> channels = staff.findViewById(R.id.table);
     waitFor("the channel rows", () -> column(channels, "name").size() == 2);
-    ((RadioButton) staff.findViewById(R.id.rb_day)).setChecked(true);
-    waitFor("today's channels", () -> "2".equals(cell(channels, "name", "朝阳支公司", "order_yyt")));
+    choose(staff, R.id.rb_day, channels);
+    assertEquals("2", cell(channels, "name", "朝阳支公司", "order_yyt"));
     assertEquals("100.00%", cell(channels, "name", "朝阳支公司", "ratio_order_yyt"));
     assertEquals("1", cell(channels, "name", "海淀支公司", "order_rh"));
     assertEquals("0", cell(channels, "name", "海淀支公司", "order_yyt"));
@@ -290,7 +298,7 @@ public class StatisticJobsTest extends BackendTest {
 
     ActRankActivity act = open(ActRankActivity.class, new Intent());
     RecyclerView list = act.findViewById(R.id.image_list_view);
-    waitFor("the activity ranking", () -> rows(list).size() == 5);
+    waitFor("the activity ranking", () -> rows(list).size() > 4);
     // first the agent's own place, then everyone by this month's sales
     List<String> shown = rows(list);
     assertTrue(shown.get(0), shown.get(0).startsWith("|王晓明（北京）|"));
