@@ -41,14 +41,16 @@ public final class StubServer {
         public final String path;
         public final HttpExchange exchange;
         public final JsonObject body;
-        public final byte[] bytes;
+        public final JsonElement json;   // the whole body, also where it is a list
+        public final byte[] bytes;       // the body as sent (form and multipart bodies)
         public Accounts.Agent agent;
 
         Call(HttpExchange exchange, byte[] bytes) {
             this.exchange = exchange;
             this.path = exchange.getRequestURI().getPath();
             this.bytes = bytes;
-            this.body = readBody(bytes);
+            this.json = json(bytes);
+            this.body = json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
         }
 
         public String header(String name) {
@@ -105,6 +107,7 @@ public final class StubServer {
         BankApi.register(this, accounts, orders);
         AccountApi.register(this, accounts);
         ClaimApi.register(this, accounts);
+        BusinessApi.register(this, accounts, orders);
         StatisticApi.register(this, accounts, orders);
     }
 
@@ -140,12 +143,17 @@ public final class StubServer {
 
     /** Routes the paths to a handler that needs a valid loginToken header. */
     public void on(Handler handler, String... paths) {
-        for (String path : paths) routes.put(path, new Route(handler, false));
+        for (String path : paths) route(path, new Route(handler, false));
     }
 
     /** Routes the paths to a handler that answers without a token (the login steps). */
     public void open(Handler handler, String... paths) {
-        for (String path : paths) routes.put(path, new Route(handler, true));
+        for (String path : paths) route(path, new Route(handler, true));
+    }
+
+    /** One handler per path: the areas' files share this server, so a second one is a mistake. */
+    private void route(String path, Route route) {
+        if (routes.putIfAbsent(path, route) != null) throw new IllegalStateException("two handlers for " + path);
     }
 
     // envelopes ----------------------------------------------------------------------------------
@@ -235,11 +243,11 @@ public final class StubServer {
         return fail("401", "登录失效，请重新登录");
     }
 
-    private static JsonObject readBody(byte[] bytes) {
+    private static JsonElement json(byte[] bytes) {
         String text = new String(bytes, StandardCharsets.UTF_8);
         try {
             JsonElement json = JsonParser.parseString(text);
-            if (json.isJsonObject()) return json.getAsJsonObject();
+            if (json.isJsonObject() || json.isJsonArray()) return json;
         } catch (RuntimeException notJson) {
             // form or empty bodies are read as an empty object
         }
