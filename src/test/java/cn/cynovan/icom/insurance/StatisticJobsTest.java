@@ -5,7 +5,6 @@ import static cn.cynovan.icom.insurance.HomeJobsTest.nextStarted;
 import static cn.cynovan.icom.insurance.HomeJobsTest.texts;
 import static cn.cynovan.icom.insurance.HomeJobsTest.waitStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -316,9 +315,10 @@ public class StatisticJobsTest extends BackendTest {
     click(tab.findViewById(R.id.perSonalDayLi));
     DayOrderActivity day = open(DayOrderActivity.class, waitStarted("the daily report"));
     RecyclerView orders = day.findViewById(R.id.recyclerView);
-    waitFor("today's orders", () -> orders.getAdapter().getItemCount() >= 2);
+    // 王晓明's two orders of today, none of the earlier ones
+    waitFor("today's orders", () -> orders.getAdapter().getItemCount() == 2);
     String shown = String.join("", rows(orders));
-    assertTrue(shown, shown.contains("何伟") && shown.contains("刘洋"));
+    assertTrue(shown, shown.contains("太平洋老年意外险") && shown.contains("居家财产综合保险"));
 
     click(tab.findViewById(R.id.myCusLi));
     MyClientActivity clients = open(MyClientActivity.class, waitStarted("my customers"));
@@ -328,10 +328,11 @@ public class StatisticJobsTest extends BackendTest {
     assertEquals("领取客户|1|11|今日新增|累计|", rows(kinds).get(0));
     assertEquals("购买客户|0|7|今日新增|累计|", rows(kinds).get(1));
     click(kinds.getChildAt(1));
-    ClientDetailDialogFragment detail = fragment(clients, ClientDetailDialogFragment.class);
-    assertNotNull(detail);
-    RecyclerView records = detail.requireView().findViewById(R.id.recycler_view);
-    waitFor("the buyers", () -> records.getAdapter().getItemCount() == 7);
+    ClientDetailDialogFragment[] detail = {null};
+    waitFor("the buyers' details", () -> (detail[0] = fragment(clients, ClientDetailDialogFragment.class)) != null
+        && detail[0].getView() != null);
+    RecyclerView records = detail[0].requireView().findViewById(R.id.recycler_view);
+    waitFor("the buyers", () -> records.getAdapter().getItemCount() == 7 + 1); // and the end-of-list row
   }
 
   // error paths ---------------------------------------------------------------------------------
