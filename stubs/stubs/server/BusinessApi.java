@@ -123,10 +123,6 @@ final class BusinessApi {
         on(server, api::printDates, "/ziom/zkr/api/v1/order/insuranceslip/queryPrintDate");
         // D2f to-be-confirmed orders
         server.on(api::toBeConfirmed, "/ziom/zkr/api/v1/order/queryorderinfo/followInsuranceOrderInfo");
-        server.on(api::placeOrderAck, "/ziom/zkr/api/v1/order/placeorder/ack",
-                "/insure/A/ziom/zkr/api/v1/order/placeorder/v4/ack");
-        server.on(api::productInfo, "/zipm/zkr/api/v1/product/base/productInfo",
-                "/product/A/zipm/zkr/api/v1/product/base/productInfo");
         // D2g insurance documents (单证)
         on(server, api::documentCompanies, "/zipm/zkr/api/v1/certify/storage/insuranceCompany");
         on(server, api::documentStates, "/zipm/zkr/api/v1/certify/documents/certifyStateList");
@@ -779,53 +775,6 @@ final class BusinessApi {
                 && contains(o.applicantName, name) && contains(o.productName, product) && contains(o.address, address));
         return StubServer.ok(orderList(Orders.page(list, number(call.text("pageNo"), 1), number(call.text("pageSize"), 10)),
                 list.size()), "查询成功");
-    }
-
-    /**
-     * placeorder/ack?orderId=&memberId=, LzyResponse<OrderBean>: confirms the order, which moves a
-     * to-be-confirmed order on to unpaid (unfinished); answers the order with its gas-user property.
-     */
-    private Object placeOrderAck(StubServer.Call call) {
-        Orders.Order o = own(call, param(call, "orderId"));
-        if (o == null) return StubServer.fail("404", "订单不存在");
-        if (Orders.VOID.equals(o.status)) return StubServer.fail("400", "订单已作废");
-        if (Orders.TO_CONFIRM.equals(o.status)) o.status = Orders.UNPAID;
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("orderId", o.orderId);
-        bean.put("productId", o.productId);
-        bean.put("productName", o.productName);
-        bean.put("insCompanyName", o.insCompanyName);
-        bean.put("policyNo", o.policyNo);
-        bean.put("appStatus", appStatus(o));
-        bean.put("totalOrder", money(o.premium));
-        bean.put("effectiveDate", o.effectiveDate);
-        bean.put("expiry_date", o.expiryDate);
-        bean.put("create_date", o.createTime);
-        bean.put("address", o.address);
-        bean.put("orderFrom", "V1");
-        Map<String, Object> property = new LinkedHashMap<>();
-        property.put("gasUserId", o.gasUserId);
-        property.put("address", o.address);
-        bean.put("properties", List.of(property));
-        return StubServer.ok(bean, "确认成功");
-    }
-
-    /** productInfo/{productId}/{version}, LzyResponse<ProductDetailBean>: {Product:{...}}. */
-    private Object productInfo(StubServer.Call call) {
-        String id = suffix(call, "productInfo").split("/")[0];
-        Orders.Product p = orders.product(id);
-        if (p == null) return StubServer.fail("404", "产品不存在");
-        Map<String, Object> product = new LinkedHashMap<>();
-        product.put("productId", p.productId);
-        product.put("productName", p.productName);
-        product.put("productShortName", p.productShortName);
-        product.put("productShortDesc", p.productShortDesc);
-        product.put("insCompanyCode", p.supplierCode);
-        product.put("insCompanyName", p.supplierShortName);
-        product.put("initPrem", money(p.initPrem()));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("Product", product);
-        return StubServer.ok(data, "查询成功");
     }
 
     // D2g -----------------------------------------------------------------------------------------
