@@ -119,6 +119,7 @@ public final class StubServer {
         OrderApi.register(this, orders);
         TrainingApi.register(this, accounts);
         ContentApi.register(this, accounts);
+        StatisticApi.register(this, accounts, orders);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
