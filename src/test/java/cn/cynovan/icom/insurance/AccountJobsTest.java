@@ -382,7 +382,8 @@ public class AccountJobsTest extends BackendTest {
     waitForToast("身份证正面上传成功");
     upload(account, page, R.id.btn_id_card_back, photo("back.jpg", Color.rgb(60, 60, 200)));
     waitForToast("身份证反面上传成功");
-    // the back photo is removed (long press) and taken again
+    // the back photo is removed (long press, once it shows) and taken again
+    waitFor("the back photo", () -> ((ImageView) page.findViewById(R.id.btn_id_card_back)).getDrawable() != null);
     page.findViewById(R.id.btn_id_card_back).performLongClick();
     press(shownAlert("是否删除身份证反面照片"), DialogInterface.BUTTON_POSITIVE);
     waitFor("the back photo removed", () -> ((ImageView) page.findViewById(R.id.btn_id_card_back)).getDrawable() == null
