@@ -354,6 +354,7 @@ final class BusinessApi {
 
     /** checkUpdateOrder, LzyResponseV2<Object>: body {orderId}; unpaid orders not yet signed. */
     private Object checkUpdateOrder(StubServer.Call call) {
+        if (call.body.has("riskCode")) return OrderApi.basicOrders(orders, call); // area F: the order form's replenish search
         Orders.Order o = own(call, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
         if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单已支付或已作废，不能修改");

@@ -86,6 +86,10 @@ final class OrderApi {
     /** agent code -> "Y" when the agent's organisation sells to gas accounts only. */
     private final Map<String, String> gasFlags = new LinkedHashMap<>();
     private final Map<String, Batch> batches = new LinkedHashMap<>();
+    /** Products whose form first searches the basic policy it replenishes (补录, template "R"). */
+    static final List<String> REPLENISH = List.of("P3001");
+    /** Gas user types: parent code ("0" the top level) -> {code, name} pairs. */
+    private final Map<String, String[]> userTypes = new LinkedHashMap<>();
     private final AtomicInteger nextBatch = new AtomicInteger(1);
     private final Orders orders;
 
@@ -112,6 +116,9 @@ final class OrderApi {
                 "北京市", "中关村街道", "科学院小区", "9号楼", "1单元", "404"));
         gasAccounts.add(new GasAccount("10000000005", "2000000005", "赵六", "130102198808081231", "13512345678",
                 "石家庄市", "长安街道", "长安小区", "3号楼", "1单元", "505"));
+        userTypes.put("0", new String[] {"01", "居民用户", "02", "非居民用户"});
+        userTypes.put("01", new String[] {"0101", "城镇居民", "0102", "农村居民"});
+        userTypes.put("02", new String[] {"0201", "餐饮商户", "0202", "工业用户"});
         greyList.put("110101197505051238", new String[] {"003", "投保人钱多多在灰名单中（多次退保），请确认是否继续投保"});
         slipRanges.put("8611000001P1001", new String[] {"HB0000100", "HB0000199"});
         gasFlags.put("8611000001", "Y");
@@ -155,6 +162,11 @@ final class OrderApi {
         server.on(api::recogniseIdCard, "/ziom/zkr/api/v1/order/order/OCRIdCard", "/insure/A/ziom/zkr/api/v1/order/order/OCRIdCard");
         server.on(api::ordersOfAccount, "/ziom/zkr/api/v1/order/queryOrderByTrem/selectOrderByTrem",
                 "/insure/A/ziom/zkr/api/v1/order/queryOrderByTrem/selectOrderByTrem");
+        server.on(api::userTypes, "/zipm/zkr/api/v1/product/dictory/bizusertype", "/base/A/zipm/zkr/api/v1/product/dictory/bizusertype");
+        // replenishing a basic policy (the search itself is checkUpdateOrder, answered by BusinessApi through basicOrders)
+        server.on(api::basicOrder, "/ziom/zkr/api/v1/order/turnin/pc/orderInfo", "/insure/A/ziom/zkr/api/v1/order/turnin/v4/pc/orderInfoNoPageSum");
+        server.on(api::basicPolicies, "/ziom/zkr/api/v1/order/replenish/replenishOrderDetailQuery",
+                "/insure/A/ziom/zkr/api/v1/order/replenish/replenishOrderDetailQuery");
         // the checks before the order
         server.on(api::checkSlip, "/zipm/zkr/api/v1/certify/receive/checkCertify", "/insure/A/zipm/zkr/api/v1/certify/receive/checkCertify");
         server.on(api::searchGrey, "/urccs/outer/grey/searchGrey");
@@ -242,10 +254,19 @@ final class OrderApi {
             c.add(factor(4, "areaCityCode", "房屋所在市", "select", "N", ""));
             c.add(factor(5, "areaDistrictCode", "房屋所在区县", "select", "N", ""));
         }
-        List<Object> moulds = List.of(
+        List<Object> moulds = new ArrayList<>(List.of(
                 map("mouldType", "A", "mouldTypeName", "投保人信息", "mouldFactors", a),
                 map("mouldType", "B", "mouldTypeName", "被保人信息", "mouldFactors", b),
-                map("mouldType", "C", "mouldTypeName", "保险标的信息", "mouldFactors", c));
+                map("mouldType", "C", "mouldTypeName", "保险标的信息", "mouldFactors", c)));
+        if (REPLENISH.contains(p.productId)) {
+            c.add(factor(6, "bizUserType", "用户类型", "select", "N", ""));
+            c.add(factor(7, "bizUserTypeSpec", "用户细分", "select", "N", ""));
+            moulds.add(0, map("mouldType", "R", "mouldTypeName", "基础保单查询", "mouldFactors", List.of(
+                    factor(1, "replenishHolderName", "投保人姓名", "input", "N", ""),
+                    factor(2, "replenishHolderAddress", "投保地址", "input", "N", ""),
+                    factor(3, "replenishOrderId", "订单编号", "input", "N", ""),
+                    factor(4, "replenishPolicyNo", "保单号", "input", "N", ""))));
+        }
         return StubServer.ok(map("InsureMoulds", moulds), "查询成功");
     }
 
@@ -452,6 +473,73 @@ final class OrderApi {
                     "effective_date", o.effectiveDate, "expiry_date", o.expiryDate, "app_status", statusName(o.status)));
         }
         return StubServer.ok(map("QueryOrder", map("countTotal", String.valueOf(list.size()), "orderByTremList", list)), "查询成功");
+    }
+
+    /** bizusertype, LzyResponse<BusinessUserTypeConfig>: body {gradeNum, parentId}; the user types under the parent. */
+    private Object userTypes(StubServer.Call call) {
+        String[] pairs = userTypes.getOrDefault(call.text("parentId"), new String[0]);
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < pairs.length; i += 2) list.add(map("bizTypeCode", pairs[i], "bizTypeName", pairs[i + 1]));
+        return StubServer.ok(list, "查询成功");
+    }
+
+    /** Why the order can't be replenished by the form of the product, or null. */
+    private static String replenishRefusal(Orders.Order o, String productId) {
+        if (!o.productId.equals(productId)) return "非本产品保单，不能补录";
+        return Orders.IN_FORCE.equals(o.status) ? null : "保单" + statusName(o.status) + "，不能补录";
+    }
+
+    /**
+     * checkUpdateOrder with riskCode (the replenish search of the order form; BusinessApi holds the
+     * path), LzyResponseV2<BasicOrderListData>: the agent's orders that every given field keeps,
+     * each saying whether this product's form may replenish it.
+     */
+    static Object basicOrders(Orders orders, StubServer.Call call) {
+        String name = call.text("holderName"), address = call.text("holderAddress");
+        String orderId = call.text("orderId"), policyNo = call.text("policyNo"), productId = call.text("riskCode");
+        if (name.isEmpty() && address.isEmpty() && orderId.isEmpty() && policyNo.isEmpty()) return StubServer.fail("400", "请至少填写一项");
+        List<Object> list = new ArrayList<>();
+        for (Orders.Order o : orders.of(call.agent.agentCode, x -> !Orders.VOID.equals(x.status) && x.applicantName.contains(name)
+                && x.address.contains(address) && (orderId.isEmpty() || orderId.equals(x.orderId))
+                && (policyNo.isEmpty() || policyNo.equals(x.policyNo)))) {
+            String refusal = replenishRefusal(o, productId);
+            list.add(map("orderId", o.orderId, "policyNo", o.policyNo, "holderName", o.applicantName, "holderAddress", o.address,
+                    "holderCertificateNumber", o.applicantIdNo, "riskCode", o.productId, "riskName", o.productName,
+                    "effectiveDate", o.effectiveDate, "expriyDate", o.expiryDate, "appStatus", o.status,
+                    "appStatusName", statusName(o.status), "allowReplenish", refusal == null ? "Y" : "N",
+                    "notAllowMessage", refusal == null ? "" : refusal));
+        }
+        return StubServer.ok(list, "查询成功");
+    }
+
+    /** orderInfo (GET orderId), LzyResponse<OrderBean>: the agent's order with its holder, to fill the form. */
+    private Object basicOrder(StubServer.Call call) {
+        Orders.Order o = orders.byId(call.text("orderId"));
+        if (o == null || !o.agentCode.equals(call.agent.agentCode)) return StubServer.fail("404", "订单不存在");
+        String partner = "";
+        for (GasAccount g : gasAccounts) if (g.gasCode.equals(o.gasUserId)) partner = g.partner;
+        String idNo = o.applicantIdNo;
+        Map<String, Object> holder = map("name", o.applicantName, "certificateTypeCode", "01", "certificateTypeName", "身份证",
+                "certificateNumber", idNo, "phoneNumber", o.applicantMobile, "address", o.address,
+                "birthday", idNo.substring(6, 10) + "-" + idNo.substring(10, 12) + "-" + idNo.substring(12, 14),
+                "insuredRelationCode", "01", "insuredRelationName", "本人", "bizMailType", "", "mail", "");
+        return StubServer.ok(map("orderId", o.orderId, "productId", o.productId, "productName", o.productName,
+                "policyNo", o.policyNo, "address", o.address, "effectiveDate", o.effectiveDate, "expiry_date", o.expiryDate,
+                "appStatus", statusName(o.status), "gasUserId", o.gasUserId, "gasPartnerCode", partner, "policyHolder", holder), "查询成功");
+    }
+
+    /**
+     * replenishOrderDetailQuery, LzyResponseV2<BasicOrderPolicyListData>: body {orderId, riskCode};
+     * the basic policy that the new order replenishes, its term and its periods.
+     */
+    private Object basicPolicies(StubServer.Call call) {
+        Orders.Order o = orders.byId(call.text("orderId"));
+        if (o == null || !o.agentCode.equals(call.agent.agentCode)) return StubServer.fail("404", "订单不存在");
+        String refusal = replenishRefusal(o, call.text("riskCode"));
+        if (refusal != null) return StubServer.fail("400", refusal);
+        return StubServer.ok(map("dataList", List.of(map("orderId", o.orderId, "policyNo", o.policyNo,
+                        "effectiveDate", o.effectiveDate, "expriyDate", o.expiryDate)),
+                "effectiveDate", o.effectiveDate, "expriyDate", o.expiryDate, "periodCount", String.valueOf(o.periodYears)), "查询成功");
     }
 
     private static String statusName(String status) {

@@ -314,6 +314,34 @@ public class CreateOrderJobsTest extends BackendTest {
   }
 
   @Test
+  public void f3_replenishSearchFillsTheFormFromTheChosenBasicPolicy() {
+    CreateOrderActivity form = openForm("wangxm", "P3001", "CPIC");
+    // 周杰's policy is of another product: the list says so, and picking it fills nothing
+    fill(form, "基础保单查询", "投保人姓名", "周杰");
+    clickText(form.findViewById(R.id.infoLayout), "搜索");
+    View list = dialog(form, "TAG_BASIC_ORDER_LIST");
+    assertTrue(withText(list, "非本产品保单，不能补录") != null);
+    clickText(list, "投保人：周杰");
+    pass(500);
+    assertEquals("allowReplenish is N", toastText());
+    assertTrue(!form.findViewById(R.id.basicpolicy).isShown());
+    // 孙丽's 安居保 in force: she becomes the holder and her policy is listed under 基础保单
+    fill(form, "基础保单查询", "投保人姓名", "孙丽");
+    clickText(form.findViewById(R.id.infoLayout), "搜索");
+    clickText(dialog(form, "TAG_BASIC_ORDER_LIST"), "投保人：孙丽");
+    waitFor("the basic policy", () -> form.findViewById(R.id.basicpolicy).isShown());
+    assertEquals("110106****6780", field(form, "投保人信息", "证件号码").getContentText()); // shown masked
+    String start = java.time.LocalDate.now().minusDays(199).toString();
+    assertTrue(withText(form.findViewById(R.id.infoLayout), "保险起期：" + start) != null);
+    // the gas user type and its sub-type come from the stand-in
+    tap(field(form, "保险标的信息", "用户类型"));
+    pickListItem("非居民用户");
+    tap(field(form, "保险标的信息", "用户细分"));
+    pickListItem("餐饮商户");
+    assertEquals("餐饮商户", field(form, "保险标的信息", "用户细分").getContentText());
+  }
+
+  @Test
   public void f1_errorPathsOfTheForm() throws Exception {
     CreateOrderActivity form = openForm("wangxm", "P1002", "PICC");
     pickPhoto(form, "a picture of something else");
