@@ -46,6 +46,8 @@ final class BusinessApi {
     private final Map<String, List<Map<String, Object>>> prints = new HashMap<>();   // orderId -> prints
     /** ID numbers on the risk list; their orders come back with greyFlag Y. */
     private final Set<String> riskIdNos = new LinkedHashSet<>(List.of("110103199003033457"));
+    /** Orders the agent pays (isAgentPayment Y): their sign button opens the H5 pay guide. */
+    private final Set<String> agentPaid = new LinkedHashSet<>();
 
     /** One numbered insurance document (单证) handed to an agent. */
     private static final class Document {
@@ -130,12 +132,14 @@ final class BusinessApi {
 
     /**
      * How 王晓明's seeded orders are issued and paid: two electronic unfinished orders (林静's not
-     * yet signed, 黄磊's signed), electronic and paper policies in force, each paid one way.
+     * yet signed, 黄磊's signed and paid by the agent), electronic and paper policies in force,
+     * each paid one way.
      */
     private void seed() {
         String wang = "8611000001";
         issue(wang, "林静", "01", "N", "");
         issue(wang, "黄磊", "01", "Y", "");
+        for (Orders.Order o : orders.of(wang, o -> o.applicantName.equals("黄磊"))) agentPaid.add(o.orderId);
         issue(wang, "何伟", "02", "N", "");
         issue(wang, "刘洋", "01", "Y", "WECHAT");
         issue(wang, "陈红", "02", "N", "ALIPAY");
@@ -238,7 +242,7 @@ final class BusinessApi {
     // order rows ----------------------------------------------------------------------------------
 
     /** An order as OrderResponseList.WaitOperateOrderInfosBean. */
-    private static Map<String, Object> row(Orders.Order o) {
+    private Map<String, Object> row(Orders.Order o) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderId", o.orderId);
         m.put("policyNo", o.policyNo);
@@ -258,7 +262,7 @@ final class BusinessApi {
         m.put("certifyType", o.certifyType);
         m.put("signatureFlag", o.signatureFlag);
         m.put("isElectronicInsurance", "01".equals(o.certifyType) ? "Y" : "N");
-        m.put("isAgentPayment", "N");
+        m.put("isAgentPayment", agentPaid.contains(o.orderId) ? "Y" : "N");
         m.put("isDeductType", "N");
         m.put("presenterFlag", "N");
         m.put("paymentMethod", o.payMethod);
@@ -284,7 +288,7 @@ final class BusinessApi {
         }
     }
 
-    private static Map<String, Object> orderList(List<Orders.Order> page, int count) {
+    private Map<String, Object> orderList(List<Orders.Order> page, int count) {
         List<Object> rows = new ArrayList<>();
         for (Orders.Order o : page) rows.add(row(o));
         Map<String, Object> data = new LinkedHashMap<>();

@@ -355,6 +355,20 @@ public class BusinessJobsTest extends BackendTest {
   }
 
   @Test
+  public void d2b_agentPaidOrderOpensTheH5PayGuide() {
+    MainActivity main = openBusinessTab();
+    Order_ForOperateFragment tab = fragment(main, Order_ForOperateFragment.class);
+    RecyclerView list = unfinishedList(tab, 3);
+    drain(main);
+    // 黄磊's order is paid by the agent: its sign button opens the pay guide with order, agent and total
+    click(row(list, "投保人：黄磊").findViewById(R.id.delete_order_button));
+    Intent guide = started(main);
+    assertEquals(WebViewActivity.class.getName(), guide.getComponent().getClassName());
+    String url = guide.getStringExtra("mUrl");
+    assertTrue(url, url.matches(".*/checkoutCounter/guide\\?data=\\{\"orderId\":\"OR\\d{12}\",\"code\":\"8611000001\",\"total\":\"356.00\"}"));
+  }
+
+  @Test
   public void d2b_errors_unsignedElectronicAndBatchPay() {
     MainActivity main = openBusinessTab();
     Order_ForOperateFragment tab = fragment(main, Order_ForOperateFragment.class);
