@@ -13,9 +13,7 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
+import java.awt.Color;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -61,7 +59,7 @@ final class AccountApi {
         // certificate photo when they joined
         for (String code : new String[]{"8611000001", "8611000002", "8611000004", "8611000006"}) {
             agreements.put(code, true);
-            certPhotos.put(code, dataUri(Documents.png(code)));
+            certPhotos.put(code, dataUri(page(code)));
         }
     }
 
@@ -358,7 +356,7 @@ final class AccountApi {
             signed = agent == null ? null : agreements.get(agent.agentCode);
         }
         if (signed == null || !signed) return result(false, null, "您尚未签署代理协议");
-        return result(true, dataUri(Documents.png(agent.agentCode)), null);
+        return result(true, dataUri(page(agent.agentCode)), null);
     }
 
     /**
@@ -455,7 +453,7 @@ final class AccountApi {
     /** The document files: a one-page PDF each; answered as the file itself. */
     private Object documentFile(StubServer.Call call) {
         String name = call.path.substring(call.path.lastIndexOf('/') + 1, call.path.length() - 4);
-        return new StubServer.Raw("application/pdf", Documents.pdf(name));
+        return new StubServer.Raw("application/pdf", Files.pdf(name));
     }
 
     // SMS check of a phone number (A10) ----------------------------------------------------------
@@ -477,73 +475,9 @@ final class AccountApi {
         return StubServer.enn("验证通过");
     }
 
-    /** Small files this server writes itself: a one-page PDF with a title line, a plain PNG. */
-    static final class Documents {
-
-        static byte[] pdf(String title) {
-            String text = "BT /F1 18 Tf 72 720 Td (" + title.replaceAll("[()\\\\]", "") + ") Tj ET";
-            String[] objects = {
-                    "<< /Type /Catalog /Pages 2 0 R >>",
-                    "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
-                            + " /Resources << /Font << /F1 5 0 R >> >> >>",
-                    "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-                    "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-            };
-            StringBuilder out = new StringBuilder("%PDF-1.4\n");
-            List<Integer> offsets = new ArrayList<>();
-            for (int i = 0; i < objects.length; i++) {
-                offsets.add(out.length());
-                out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-            }
-            int xref = out.length();
-            out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
-            for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
-            out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
-                    .append(xref).append("\n%%EOF\n");
-            return out.toString().getBytes(StandardCharsets.ISO_8859_1);
-        }
-
-        /** A 60x80 grey PNG (the agreement page), written with the JDK's zlib. */
-        static byte[] png(String seed) {
-            int width = 60, height = 80;
-            ByteArrayOutputStream raw = new ByteArrayOutputStream();
-            int shade = 0xC0 + Math.abs(seed.hashCode() % 0x30);
-            for (int y = 0; y < height; y++) {
-                raw.write(0);
-                for (int x = 0; x < width; x++) raw.write(y % 10 == 9 && x > 5 && x < width - 5 ? 0x40 : shade);
-            }
-            java.util.zip.Deflater deflater = new java.util.zip.Deflater();
-            deflater.setInput(raw.toByteArray());
-            deflater.finish();
-            byte[] buffer = new byte[8192];
-            ByteArrayOutputStream zipped = new ByteArrayOutputStream();
-            while (!deflater.finished()) zipped.write(buffer, 0, deflater.deflate(buffer));
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-                chunk(png, "IHDR", new byte[]{0, 0, 0, (byte) width, 0, 0, 0, (byte) height, 8, 0, 0, 0, 0});
-                chunk(png, "IDAT", zipped.toByteArray());
-                chunk(png, "IEND", new byte[0]);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            return png.toByteArray();
-        }
-
-        private static void chunk(OutputStream out, String type, byte[] data) throws IOException {
-            java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-            byte[] name = type.getBytes(StandardCharsets.ISO_8859_1);
-            crc.update(name);
-            crc.update(data);
-            out.write(int32(data.length));
-            out.write(name);
-            out.write(data);
-            out.write(int32((int) crc.getValue()));
-        }
-
-        private static byte[] int32(int v) {
-            return new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v};
-        }
+    /** A 60x80 grey page (the signed agreement), its shade from the seed. */
+    private static byte[] page(String seed) {
+        int shade = 0xC0 + Math.abs(seed.hashCode() % 0x30);
+        return Files.png(60, 80, new Color(shade, shade, shade));
     }
 }

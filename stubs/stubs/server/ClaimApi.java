@@ -165,8 +165,8 @@ final class ClaimApi {
         p = add(new Project("CLM2024004", wang, zhao, "61", "P110120240004", "北京宏图印刷厂",
                 "北京市丰台区南三环西路16号", "2024-01-10", 15200));
         p.dataList = "1.1,2.1";
-        p.documents.add(new Doc("1.1", "索赔申请书.pdf", nextSerial(), pdf("Claim application CLM2024004")));
-        p.documents.add(new Doc("2.1", "损失清单.pdf", nextSerial(), pdf("Loss list CLM2024004")));
+        p.documents.add(new Doc("1.1", "索赔申请书.pdf", nextSerial(), Files.pdf("Claim application CLM2024004")));
+        p.documents.add(new Doc("2.1", "损失清单.pdf", nextSerial(), Files.pdf("Loss list CLM2024004")));
         add(new Project("CLM2024005", wang, zhao, "02", "P110120240005", "北京绿源农业合作社",
                 "北京市顺义区后沙峪镇", "2024-04-20", 8800));
         add(new Project("CLM2024006", wang, zhao, "11", "P110120240006", "北京安泰五金商行",
@@ -351,7 +351,7 @@ final class ClaimApi {
         if (text == null || !Arrays.asList(TEMPLATES.split(",")).contains(no)) {
             return StubServer.fail("404", "该资料没有模板");
         }
-        return file(call, text + "模板.pdf", pdf("Template " + no + " for " + call.text("ClmProjectNo")));
+        return file(call, text + "模板.pdf", Files.pdf("Template " + no + " for " + call.text("ClmProjectNo")));
     }
 
     /**
@@ -543,31 +543,6 @@ final class ClaimApi {
         call.exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\""
                 + java.net.URLEncoder.encode(name, StandardCharsets.UTF_8) + "\"");
         return new StubServer.Raw(name.endsWith(".pdf") ? "application/pdf" : "application/octet-stream", bytes);
-    }
-
-    /** A one-page PDF that shows the line of (ASCII) text. */
-    static byte[] pdf(String text) {
-        String stream = "BT /F1 14 Tf 24 70 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 360 144] /Contents 4 0 R"
-                        + " /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-        };
-        StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        int[] offsets = new int[objects.length];
-        for (int i = 0; i < objects.length; i++) {
-            offsets[i] = out.length();
-            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int xref = out.length();
-        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
-        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
-        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
-                .append(xref).append("\n%%EOF\n");
-        return out.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     /** A multipart/form-data body: its text fields and its files, by part name. */

@@ -16,6 +16,7 @@ package stubs.server;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.EOFException;
@@ -38,8 +39,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 final class ContentApi {
 
@@ -412,51 +411,8 @@ final class ContentApi {
     /** The answer files and article covers: a PDF, or a one-colour PNG. */
     private Object file(StubServer.Call call) {
         String name = call.path.substring(call.path.lastIndexOf('/') + 1);
-        if (name.endsWith(".pdf")) return new StubServer.Raw("application/pdf", TrainingApi.pdf("E-Bao " + name, "Surrender documents checklist"));
-        return new StubServer.Raw("image/png", png(name.startsWith("A") ? 0x3d7fd6 : 0x2e9e6b));
-    }
-
-    private static byte[] png(int rgb) {
-        int w = 64, h = 64;
-        try {
-            ByteArrayOutputStream raw = new ByteArrayOutputStream();
-            try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-                for (int y = 0; y < h; y++) {
-                    z.write(0);
-                    for (int x = 0; x < w; x++) {
-                        z.write(rgb >> 16);
-                        z.write((rgb >> 8) & 0xff);
-                        z.write(rgb & 0xff);
-                    }
-                }
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            chunk(png, "IHDR", new byte[]{0, 0, 0, (byte) w, 0, 0, 0, (byte) h, 8, 2, 0, 0, 0});
-            chunk(png, "IDAT", raw.toByteArray());
-            chunk(png, "IEND", new byte[0]);
-            return png.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        writeInt(png, data.length);
-        png.write(t);
-        png.write(data);
-        writeInt(png, (int) crc.getValue());
-    }
-
-    private static void writeInt(ByteArrayOutputStream out, int v) {
-        out.write(v >>> 24);
-        out.write((v >>> 16) & 0xff);
-        out.write((v >>> 8) & 0xff);
-        out.write(v & 0xff);
+        if (name.endsWith(".pdf")) return new StubServer.Raw("application/pdf", Files.pdf("E-Bao " + name, "Surrender documents checklist"));
+        return new StubServer.Raw("image/png", Files.png(64, 64, new Color(name.startsWith("A") ? 0x3d7fd6 : 0x2e9e6b)));
     }
 
     // content centre (SCRM) ------------------------------------------------------------------------

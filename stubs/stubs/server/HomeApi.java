@@ -13,11 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -32,7 +27,6 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.crypto.Cipher;
-import javax.imageio.ImageIO;
 import javax.crypto.spec.SecretKeySpec;
 
 final class HomeApi {
@@ -485,25 +479,12 @@ final class HomeApi {
 
     // images -------------------------------------------------------------------------------------
 
-    /** A small PNG drawn here: a solid colour per file, with a darker band so it isn't blank. */
+    /** A small PNG drawn here: a solid colour per file (a poster is tall, a banner wide). */
     private synchronized Object image(StubServer.Call call) {
         return new StubServer.Raw("image/png", images.computeIfAbsent(call.path, path -> {
             boolean poster = path.contains("poster");
-            BufferedImage img = new BufferedImage(poster ? 300 : 360, poster ? 480 : 150, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = img.createGraphics();
             Color color = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.9f);
-            g.setColor(color);
-            g.fillRect(0, 0, img.getWidth(), img.getHeight());
-            g.setColor(color.darker());
-            g.fillRect(0, img.getHeight() * 2 / 3, img.getWidth(), img.getHeight() / 3);
-            g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(img, "png", out);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            return out.toByteArray();
+            return Files.png(poster ? 300 : 360, poster ? 480 : 150, color);
         }));
     }
 

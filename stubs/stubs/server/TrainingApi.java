@@ -6,10 +6,8 @@
  */
 package stubs.server;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -182,7 +180,7 @@ public final class TrainingApi {
     /** The courseware PDF named by the path's last segment. */
     private Object prejobCourseware(StubServer.Call call) {
         String name = call.path.substring(call.path.lastIndexOf('/') + 1);
-        return new StubServer.Raw("application/pdf", pdf("Courseware " + name, "Pre-job training courseware: " + name));
+        return new StubServer.Raw("application/pdf", Files.pdf("Courseware " + name, "Pre-job training courseware: " + name));
     }
 
     /** LzyResponse<CerTestBean>: the questions without their key, in one group. */
@@ -427,7 +425,7 @@ public final class TrainingApi {
     private Object courseware(StubServer.Call call) {
         Course c = courses.get(call.text("trainCode"));
         if (c == null) return StubServer.fail("404", "课程不存在");
-        return new StubServer.Raw("application/pdf", pdf("Course " + c.trainCode, "Online training document " + c.fileName));
+        return new StubServer.Raw("application/pdf", Files.pdf("Course " + c.trainCode, "Online training document " + c.fileName));
     }
 
     /** LzyResponseV2<String>: query trainCode; the address the player streams the video from. */
@@ -477,31 +475,5 @@ public final class TrainingApi {
         } catch (NumberFormatException e) {
             return otherwise;
         }
-    }
-
-    /** A one-page PDF showing the lines (ASCII) under the title. */
-    static byte[] pdf(String title, String... lines) {
-        StringBuilder text = new StringBuilder("BT /F1 20 Tf 60 760 Td (" + title + ") Tj /F1 12 Tf");
-        for (String line : lines) text.append(" 0 -30 Td (").append(line).append(") Tj");
-        text.append(" ET");
-        List<String> objects = Arrays.asList(
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
-                        + " /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
-        StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        List<Integer> offsets = new ArrayList<>();
-        for (int i = 0; i < objects.size(); i++) {
-            offsets.add(out.length());
-            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
-        }
-        int xref = out.length();
-        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
-        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
-        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
-                .append(xref).append("\n%%EOF\n");
-        return out.toString().getBytes(StandardCharsets.US_ASCII);
     }
 }
