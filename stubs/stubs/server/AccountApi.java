@@ -14,7 +14,6 @@ package stubs.server;
 import com.google.gson.JsonElement;
 
 import java.awt.Color;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -228,42 +227,6 @@ final class AccountApi {
         return StubServer.ok("保存成功", "保存成功");
     }
 
-    /** The file part and the text fields of a multipart/form-data body. */
-    private static Map<String, byte[]> multipart(StubServer.Call call) {
-        Map<String, byte[]> parts = new HashMap<>();
-        String type = call.header("Content-Type");
-        int at = type.indexOf("boundary=");
-        if (at < 0) return parts;
-        byte[] boundary = ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] body = call.bytes;
-        int start = indexOf(body, boundary, 0);
-        while (start >= 0) {
-            int headerStart = start + boundary.length + 2;
-            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headerStart);
-            int next = indexOf(body, boundary, headerStart);
-            if (headerEnd < 0 || next < 0) break;
-            String headers = new String(body, headerStart, headerEnd - headerStart, StandardCharsets.UTF_8);
-            int nameAt = headers.indexOf("name=\"");
-            if (nameAt >= 0) {
-                String name = headers.substring(nameAt + 6, headers.indexOf('"', nameAt + 6));
-                byte[] value = new byte[Math.max(0, next - 2 - (headerEnd + 4))];
-                System.arraycopy(body, headerEnd + 4, value, 0, value.length);
-                parts.put(name, value);
-            }
-            start = next;
-        }
-        return parts;
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
-            return i;
-        }
-        return -1;
-    }
-
     private static String dataUri(byte[] image) {
         String mime = image.length > 3 && (image[0] & 0xff) == 0x89 ? "image/png" : "image/jpeg";
         return "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(image);
@@ -276,16 +239,27 @@ final class AccountApi {
         return null;
     }
 
+    /** The agent a multipart upload names by agentCode, else the signed-in one. */
+    private Accounts.Agent uploader(StubServer.Call call, Multipart form) {
+        String code = form.text("agentCode");
+        return code.isEmpty() ? call.agent : accounts.byCode(code);
+    }
+
+    /** The uploaded photo (the "file" part), or null. */
+    private static byte[] photo(Multipart form) {
+        List<Multipart.Part> files = form.files("file");
+        return files.isEmpty() ? null : files.get(0).bytes;
+    }
+
     /** idcacrd/photo/oss, LzyResponse<String>: multipart {agentCode, direc p|b, file}. */
     private Object uploadIdCard(StubServer.Call call) {
-        Map<String, byte[]> parts = multipart(call);
-        Accounts.Agent agent = parts.containsKey("agentCode")
-                ? accounts.byCode(new String(parts.get("agentCode"), StandardCharsets.UTF_8)) : call.agent;
+        Multipart form = new Multipart(call);
+        Accounts.Agent agent = uploader(call, form);
         if (agent == null) return StubServer.fail("404", "营销员不存在");
         if (locked(agent) != null) return StubServer.fail("400", locked(agent));
-        byte[] file = parts.get("file");
+        byte[] file = photo(form);
         if (file == null || file.length == 0) return StubServer.fail("400", "请选择照片");
-        String side = parts.containsKey("direc") ? new String(parts.get("direc"), StandardCharsets.UTF_8) : "";
+        String side = form.text("direc");
         synchronized (accounts) {
             if ("p".equals(side)) agent.idcare_posi_photo = dataUri(file);
             else if ("b".equals(side)) agent.idcard_nega_photo = dataUri(file);
@@ -296,13 +270,12 @@ final class AccountApi {
 
     /** uploadPicture/oss and uploadGraduate/oss, UploadUserPhotoRespBean {state, Error}: multipart {agentCode, name, file}. */
     private Object uploadPhoto(StubServer.Call call, Map<String, String> photos) {
-        Map<String, byte[]> parts = multipart(call);
-        Accounts.Agent agent = parts.containsKey("agentCode")
-                ? accounts.byCode(new String(parts.get("agentCode"), StandardCharsets.UTF_8)) : call.agent;
+        Multipart form = new Multipart(call);
+        Accounts.Agent agent = uploader(call, form);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("RequestType", "upload");
         String error = agent == null ? "营销员不存在" : locked(agent);
-        byte[] file = parts.get("file");
+        byte[] file = photo(form);
         if (error == null && (file == null || file.length == 0)) error = "请选择照片";
         if (error == null) {
             synchronized (this) {

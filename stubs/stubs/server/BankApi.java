@@ -18,7 +18,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
@@ -330,7 +329,7 @@ final class BankApi {
 
     /** getCity (GET ?parentId=province code). */
     private Object cities(StubServer.Call call) {
-        String parent = query(call, "parentId");
+        String parent = call.text("parentId");
         List<Map<String, String>> list = new ArrayList<>();
         for (String[] p : REGIONS) {
             if (!p[0].equals(parent)) continue;
@@ -519,7 +518,7 @@ final class BankApi {
 
     /** queryInvoiceMessage (GET ?orderid=), InvoiceDetailResp {success, Data, Error}. */
     private synchronized Object invoiceMessage(StubServer.Call call) {
-        Orders.Order o = orders.byId(query(call, "orderid"));
+        Orders.Order o = orders.byId(call.text("orderid"));
         Map<String, Object> answer = new LinkedHashMap<>();
         boolean found = o != null && o.agentCode.equals(call.agent.agentCode) && o.invoice != null;
         answer.put("success", found);
@@ -530,7 +529,7 @@ final class BankApi {
 
     /** The preview that filePath names: the invoice as issued. */
     private synchronized Object invoicePreview(StubServer.Call call) {
-        Orders.Order o = orders.byId(query(call, "orderid"));
+        Orders.Order o = orders.byId(call.text("orderid"));
         return o == null || o.invoice == null ? fail("404", "发票不存在") : o.invoice;
     }
 
@@ -581,18 +580,6 @@ final class BankApi {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String query(StubServer.Call call, String name) {
-        String q = call.exchange.getRequestURI().getRawQuery();
-        if (q == null) return "";
-        for (String pair : q.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0 && pair.substring(0, eq).equals(name)) {
-                return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            }
-        }
-        return "";
     }
 
     private static BigDecimal money(BigDecimal v) {

@@ -14,7 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -29,8 +28,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -174,18 +171,6 @@ final class BusinessApi {
     }
 
     // request helpers -----------------------------------------------------------------------------
-
-    /** A query parameter of a GET request, or "". */
-    private static String param(StubServer.Call call, String name) {
-        String query = call.exchange.getRequestURI().getRawQuery();
-        if (query == null) return "";
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            if (key.equals(name)) return eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8).trim();
-        }
-        return "";
-    }
 
     /** The segment after the endpoint's path: the agent code or product id the app appends. */
     private static String suffix(StubServer.Call call, String stem) {
@@ -619,7 +604,7 @@ final class BusinessApi {
     /** queryData?orderIds=, BlueToothPrintingResp: the slip data of paid orders. */
     private Object slipData(StubServer.Call call) {
         List<Object> data = new ArrayList<>();
-        for (String id : param(call, "orderIds").split(",")) {
+        for (String id : call.text("orderIds").split(",")) {
             Orders.Order o = own(call, id.trim());
             if (o == null) return printAnswer(false, null, "订单不存在");
             if (!paid(o)) return printAnswer(false, null, "订单尚未支付，没有可打印的凭证");
@@ -630,7 +615,7 @@ final class BusinessApi {
 
     /** printslip?orderId=&memberId=, BlueToothPrintSlipResp: records a print of the order's slip. */
     private Object printSlip(StubServer.Call call) {
-        Orders.Order o = own(call, param(call, "orderId"));
+        Orders.Order o = own(call, call.text("orderId"));
         Map<String, Object> answer = new LinkedHashMap<>();
         if (o == null || !paid(o)) {
             Map<String, Object> error = new LinkedHashMap<>();
@@ -664,7 +649,7 @@ final class BusinessApi {
 
     /** queryPrintDate?orderId=, BlueToothHistoryResp: the earlier prints of the order. */
     private Object printDates(StubServer.Call call) {
-        Orders.Order o = own(call, param(call, "orderId"));
+        Orders.Order o = own(call, call.text("orderId"));
         if (o == null) return printAnswer(false, null, "订单不存在");
         synchronized (prints) {
             return printAnswer(true, new ArrayList<>(prints.getOrDefault(o.orderId, List.of())), null);
@@ -823,30 +808,12 @@ final class BusinessApi {
 
     /** turninBatchLost, DanZhengDelRespBean: a multipart form of the same fields and the photo "file". */
     private Object lostDocuments(StubServer.Call call) {
-        Map<String, String> form = multipart(call);
-        if (form.getOrDefault("file", "").isEmpty()) return documentError("请上传遗失证明照片");
-        return changeDocuments(call, form, "03", "遗失登记成功");
-    }
-
-    /** The fields of a multipart/form-data body; a file part gives its file name. */
-    private static Map<String, String> multipart(StubServer.Call call) {
+        Multipart parts = new Multipart(call);
         Map<String, String> form = new HashMap<>();
-        String type = call.header("Content-Type");
-        int at = type.indexOf("boundary=");
-        if (at < 0) return form;
-        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
-        for (String part : new String(call.bytes, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            String head = part.substring(0, split);
-            String value = part.substring(split + 4);
-            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            if (!name.find()) continue;
-            form.put(name.group(1), file.find() ? (value.isEmpty() ? "" : file.group(1))
-                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-        }
-        return form;
+        for (String k : new String[]{"serialNo", "startNo", "endNo", "reason"}) form.put(k, parts.text(k));
+        List<Multipart.Part> photo = parts.files("file");
+        form.put("file", photo.isEmpty() || photo.get(0).bytes.length == 0 ? "" : photo.get(0).fileName);
+        if (form.get("file").isEmpty()) return documentError("请上传遗失证明照片");
+        return changeDocuments(call, form, "03", "遗失登记成功");
     }
 }

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.awt.Color;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -383,7 +382,7 @@ final class HomeApi {
 
     /** queryAgentInfo?agentCode=, EnnResponse<AgentRegisterInfoBean>. */
     private Object agentInfo(StubServer.Call call) {
-        Accounts.Agent agent = agentOf(call, query(call).getOrDefault("agentCode", ""));
+        Accounts.Agent agent = agentOf(call, call.text("agentCode"));
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("name", agent.name);
         info.put("sex", agent.sex);                      // the sex code, 1 male 2 female
@@ -499,19 +498,5 @@ final class HomeApi {
     /** This server's origin as the app reached it (images are loaded from it directly). */
     private static String origin(StubServer.Call call) {
         return "http://" + call.header("Host");
-    }
-
-    private static Map<String, String> query(StubServer.Call call) {
-        Map<String, String> params = new HashMap<>();
-        String raw = call.exchange.getRequestURI().getRawQuery();
-        if (raw == null) return params;
-        for (String part : raw.split("&")) {
-            int eq = part.indexOf('=');
-            if (eq > 0) {
-                params.put(URLDecoder.decode(part.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return params;
     }
 }

@@ -20,7 +20,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
@@ -367,8 +366,7 @@ final class OrderApi {
 
     /** getAppnt (GET gasCode, partner), LzyResponse<GasUserInfoBean>: the gas account's holder. */
     private Object gasAccount(StubServer.Call call) {
-        Map<String, String> q = query(call);
-        String gasCode = q.getOrDefault("gasCode", ""), partner = q.getOrDefault("partner", "");
+        String gasCode = call.text("gasCode"), partner = call.text("partner");
         for (GasAccount g : gasAccounts) {
             if ((!gasCode.isEmpty() && g.gasCode.equals(gasCode)) || (!partner.isEmpty() && g.partner.equals(partner))) {
                 return StubServer.ok(map("getAppnt", customer(g)), "查询成功");
@@ -828,16 +826,5 @@ final class OrderApi {
     private static String text(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
-    }
-
-    private static Map<String, String> query(StubServer.Call call) {
-        Map<String, String> q = new LinkedHashMap<>();
-        String raw = call.exchange.getRequestURI().getRawQuery();
-        if (raw == null) return q;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return q;
     }
 }

@@ -12,8 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
@@ -277,9 +275,9 @@ final class OrderQueryApi {
      * order on to unpaid (unfinished).
      */
     private Object orderDetail(StubServer.Call call, boolean masked) {
-        Orders.Order o = own(call.agent, query(call, "orderId"));
+        Orders.Order o = own(call.agent, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
-        if (!query(call, "memberId").isEmpty() && Orders.TO_CONFIRM.equals(o.status)) o.status = Orders.UNPAID;
+        if (!call.text("memberId").isEmpty() && Orders.TO_CONFIRM.equals(o.status)) o.status = Orders.UNPAID;
         o.clueRead = true;
         Map<String, Object> holder = person(o.applicantName, o.applicantMobile, o.applicantIdNo, o.address, masked);
         holder.put("isSelf", "Y");
@@ -755,18 +753,6 @@ final class OrderQueryApi {
             if (e.createTime.compareTo(o.createTime) < 0) return e;
         }
         return null;
-    }
-
-    private static String query(StubServer.Call call, String name) {
-        String q = call.exchange.getRequestURI().getRawQuery();
-        if (q == null) return "";
-        for (String pair : q.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0 && pair.substring(0, eq).equals(name)) {
-                return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            }
-        }
-        return "";
     }
 
     private static boolean contains(String value, String part) {
