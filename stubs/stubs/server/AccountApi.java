@@ -410,7 +410,7 @@ final class AccountApi {
     /** queryDocInfo(V2), LzyResponseV2<List<ComplianceDocumentsDataBean>>: body {fileType}, "ALL" for every document. */
     private Object documents(StubServer.Call call) {
         String fileType = call.text("fileType");
-        String origin = "http://" + call.header("Host");
+        String origin = call.origin();
         List<Map<String, String>> list = new ArrayList<>();
         for (String[] doc : DOCUMENTS) {
             if (!"ALL".equals(fileType) && !doc[0].equals(fileType)) continue;

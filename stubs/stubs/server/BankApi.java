@@ -13,8 +13,11 @@
  */
 package stubs.server;
 
+import static stubs.server.StubServer.aes;
+import static stubs.server.StubServer.decrypted;
+import static stubs.server.StubServer.number;
+
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -32,12 +35,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 final class BankApi {
-
-    /** The key of AesUtils.decryptWithDefaultKey / encryptWithDefaultKey. */
-    private static final String AES_KEY = "AES_KEY_16_BYTES";
 
     /** Card number prefix (BIN) -> bank code, bank name. */
     private static final String[][] BANKS = {
@@ -365,8 +364,8 @@ final class BankApi {
                 }
             }
         }
-        int pageNo = Math.max(1, number(call, "pageNo"));
-        int pageSize = number(call, "pageSize");
+        int pageNo = Math.max(1, number(call.text("pageNo"), 0));
+        int pageSize = number(call.text("pageSize"), 0);
         List<Map<String, Object>> page = Orders.page(found, pageNo, pageSize);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("pageNo", pageNo);
@@ -510,7 +509,7 @@ final class BankApi {
         inv.put("billCode", "0110" + LocalDate.now().getYear() + "0001");
         inv.put("billNo", String.format("%08d", invoiceNo.incrementAndGet()));
         inv.put("billDate", LocalDate.now().format(Orders.DAY));
-        inv.put("filePath", "http://" + call.header("Host") + "/ziom/zkr/api/v1/order/electron/preview?orderid=" + o.orderId);
+        inv.put("filePath", call.origin() + "/ziom/zkr/api/v1/order/electron/preview?orderid=" + o.orderId);
         o.invoice = inv;
         data.put("massage", "发票开具成功，已发送至" + call.text("Mailbox"));
         return answer;
@@ -547,39 +546,8 @@ final class BankApi {
         return answer;
     }
 
-    private static String aes(String text, int mode) {
-        try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(mode, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
-            if (mode == Cipher.ENCRYPT_MODE) {
-                return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
-            }
-            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    /** The JSON object inside {"aesString": ...}, or null when it does not decrypt. */
-    private static JsonObject decrypted(StubServer.Call call) {
-        String plain = aes(call.text("aesString"), Cipher.DECRYPT_MODE);
-        try {
-            return plain == null ? null : JsonParser.parseString(plain).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
     private static String text(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
-    }
-
-    private static int number(StubServer.Call call, String name) {
-        try {
-            return Integer.parseInt(call.text(name));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static BigDecimal money(BigDecimal v) {

@@ -10,17 +10,18 @@
  */
 package stubs.server;
 
+import static stubs.server.StubServer.contains;
+import static stubs.server.StubServer.decrypted;
+import static stubs.server.StubServer.money;
+import static stubs.server.StubServer.number;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -29,13 +30,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
 final class BusinessApi {
-
-    /** The key AesUtils.encryptWithDefaultKey uses for the aesString bodies. */
-    private static final String AES_KEY = "AES_KEY_16_BYTES";
 
     private final Accounts accounts;   // its SMS gateway stand-in issues and checks the codes
     private final Orders orders;
@@ -188,40 +183,14 @@ final class BusinessApi {
         return list;
     }
 
-    /** The JSON object in an {aesString} body, decrypted with the app's default AES key. */
-    private static JsonObject decrypt(StubServer.Call call) {
-        try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
-            byte[] plain = cipher.doFinal(Base64.getMimeDecoder().decode(call.text("aesString")));
-            return JsonParser.parseString(new String(plain, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    private static boolean contains(String value, String wanted) {
-        return wanted.isEmpty() || (value != null && value.contains(wanted));
-    }
-
     /** A yyyy-MM-dd value within [from, to]; empty bounds are open. */
     private static boolean within(String date, String from, String to) {
         String day = date == null || date.length() < 10 ? "" : date.substring(0, 10);
         return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
     }
 
-    private static String money(double amount) {
-        return String.format("%.2f", amount);
-    }
-
     private static boolean paid(Orders.Order o) {
         return Orders.IN_FORCE.equals(o.status) || Orders.EXPIRED.equals(o.status) || Orders.SURRENDERED.equals(o.status);
-    }
-
-    /** The caller's own order, or null. */
-    private Orders.Order own(StubServer.Call call, String orderId) {
-        Orders.Order o = orders.byId(orderId);
-        return o != null && o.agentCode.equals(call.agent.agentCode) ? o : null;
     }
 
     // order rows ----------------------------------------------------------------------------------
@@ -283,14 +252,6 @@ final class BusinessApi {
         return data;
     }
 
-    private static int number(String text, int fallback) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
     // D2a -----------------------------------------------------------------------------------------
 
     /**
@@ -322,7 +283,7 @@ final class BusinessApi {
     private Object batchDelete(StubServer.Call call) {
         if (call.json.isJsonArray()) {
             for (String id : list(call.json)) {
-                Orders.Order o = own(call, id);
+                Orders.Order o = orders.own(call.agent, id);
                 if (o == null) return StubServer.fail("404", "订单不存在：" + id);
                 if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单状态已变更，请刷新后重试");
             }
@@ -332,7 +293,7 @@ final class BusinessApi {
         if (ids.isEmpty()) return StubServer.fail("400", "请选择订单");
         List<Orders.Order> chosen = new ArrayList<>();
         for (String id : ids) {
-            Orders.Order o = own(call, id);
+            Orders.Order o = orders.own(call.agent, id);
             if (o == null) return StubServer.fail("404", "订单不存在：" + id);
             if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单" + id + "已支付或已作废，不能作废");
             chosen.add(o);
@@ -344,7 +305,7 @@ final class BusinessApi {
     /** checkUpdateOrder, LzyResponseV2<Object>: body {orderId}; unpaid orders not yet signed. */
     private Object checkUpdateOrder(StubServer.Call call) {
         if (call.body.has("riskCode")) return OrderApi.basicOrders(orders, call); // area F: the order form's replenish search
-        Orders.Order o = own(call, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
         if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单已支付或已作废，不能修改");
         if ("01".equals(o.certifyType) && "Y".equals(o.signatureFlag)) {
@@ -355,11 +316,11 @@ final class BusinessApi {
 
     /** delete/sendCode, EnnResponse<String>: body {aesString: {orderId, mobile}}. */
     private Object sendDeleteCode(StubServer.Call call) {
-        JsonObject plain = decrypt(call);
+        JsonObject plain = decrypted(call);
         if (plain == null) return StubServer.fail("400", "参数解密失败");
         String orderId = plain.has("orderId") ? plain.get("orderId").getAsString() : "";
         String mobile = plain.has("mobile") ? plain.get("mobile").getAsString() : "";
-        Orders.Order o = own(call, orderId);
+        Orders.Order o = orders.own(call.agent, orderId);
         if (o == null) return StubServer.fail("404", "订单不存在");
         if (!mobile.equals(o.applicantMobile)) return StubServer.fail("400", "手机号与投保人手机号不一致");
         accounts.sendSmsCode(mobile);
@@ -368,7 +329,7 @@ final class BusinessApi {
 
     /** delete/checkCode, EnnResponse<String>: body {code, orderId, mobile}; voids the order. */
     private Object checkDeleteCode(StubServer.Call call) {
-        Orders.Order o = own(call, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
         if (!accounts.hasSmsCode(o.applicantMobile)) return StubServer.fail("400", "请先获取验证码");
         if (!accounts.takeSmsCode(o.applicantMobile, call.text("code"))) return StubServer.fail("400", "验证码错误");
@@ -388,7 +349,7 @@ final class BusinessApi {
     /** checkElectronic, LzyResponse<String>: body [orderId...] of electronic orders; all must be signed. */
     private Object checkElectronic(StubServer.Call call) {
         for (String id : list(call.json)) {
-            Orders.Order o = own(call, id);
+            Orders.Order o = orders.own(call.agent, id);
             if (o == null) return StubServer.fail("404", "订单不存在：" + id);
             if (!"Y".equals(o.signatureFlag)) return StubServer.fail("400", "订单" + id + "的电子单证尚未签名，请先让客户签名");
         }
@@ -422,7 +383,7 @@ final class BusinessApi {
         List<String> ids = list(call.json);
         if (ids.isEmpty()) return StubServer.fail("400", "请选择订单");
         for (String id : ids) {
-            Orders.Order o = own(call, id);
+            Orders.Order o = orders.own(call.agent, id);
             if (o == null) return StubServer.fail("404", "订单不存在：" + id);
             if (!paid(o)) return StubServer.fail("400", "订单" + id + "尚未支付，不能承保");
         }
@@ -482,7 +443,7 @@ final class BusinessApi {
     private Object greyList(StubServer.Call call) {
         List<Object> flags = new ArrayList<>();
         for (String id : list(call.json)) {
-            Orders.Order o = own(call, id);
+            Orders.Order o = orders.own(call.agent, id);
             if (o == null) continue;
             Map<String, Object> flag = new LinkedHashMap<>();
             flag.put("orderId", id);
@@ -529,7 +490,7 @@ final class BusinessApi {
 
     /** sendMsg, LzyResponseV2<Object>: body {aesString: SendMsgHisOrderContentReqBean}; the send is recorded. */
     private Object sendMessage(StubServer.Call call) {
-        JsonObject msg = decrypt(call);
+        JsonObject msg = decrypted(call);
         if (msg == null) return fail2("参数解密失败");
         String policyNo = msg.has("policyNo") ? msg.get("policyNo").getAsString() : "";
         String supplier = msg.has("supplierCode") ? msg.get("supplierCode").getAsString() : "";
@@ -605,7 +566,7 @@ final class BusinessApi {
     private Object slipData(StubServer.Call call) {
         List<Object> data = new ArrayList<>();
         for (String id : call.text("orderIds").split(",")) {
-            Orders.Order o = own(call, id.trim());
+            Orders.Order o = orders.own(call.agent, id.trim());
             if (o == null) return printAnswer(false, null, "订单不存在");
             if (!paid(o)) return printAnswer(false, null, "订单尚未支付，没有可打印的凭证");
             data.add(slip(o));
@@ -615,7 +576,7 @@ final class BusinessApi {
 
     /** printslip?orderId=&memberId=, BlueToothPrintSlipResp: records a print of the order's slip. */
     private Object printSlip(StubServer.Call call) {
-        Orders.Order o = own(call, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         Map<String, Object> answer = new LinkedHashMap<>();
         if (o == null || !paid(o)) {
             Map<String, Object> error = new LinkedHashMap<>();
@@ -649,7 +610,7 @@ final class BusinessApi {
 
     /** queryPrintDate?orderId=, BlueToothHistoryResp: the earlier prints of the order. */
     private Object printDates(StubServer.Call call) {
-        Orders.Order o = own(call, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         if (o == null) return printAnswer(false, null, "订单不存在");
         synchronized (prints) {
             return printAnswer(true, new ArrayList<>(prints.getOrDefault(o.orderId, List.of())), null);

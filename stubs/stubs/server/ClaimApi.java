@@ -14,6 +14,8 @@
  */
 package stubs.server;
 
+import static stubs.server.StubServer.map;
+
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -507,10 +509,7 @@ final class ClaimApi {
     }
 
     private static Map<String, Object> item(String value, String text) {
-        Map<String, Object> item = new LinkedHashMap<>();
-        item.put("value", value);
-        item.put("text", text);
-        return item;
+        return map("value", value, "text", text);
     }
 
     private static String documentText(String value) {

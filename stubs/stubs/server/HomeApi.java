@@ -9,15 +9,16 @@
  */
 package stubs.server;
 
+import static stubs.server.StubServer.decrypted;
+import static stubs.server.StubServer.map;
+import static stubs.server.StubServer.number;
+
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.awt.Color;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -25,15 +26,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
 final class HomeApi {
 
     /** Where the H5 pages that the links name live (the web app is not part of this project). */
     private static final String H5 = "https://h5.insurer.example/h5";
-    /** The key AesUtils uses for aesString requests. */
-    private static final String AES_KEY = "AES_KEY_16_BYTES";
 
     /** A banner of the home carousel or a start-up popup, in BannerInfoBean's names. */
     private static final class Banner {
@@ -155,8 +151,8 @@ final class HomeApi {
     private Map<String, Object> banner(StubServer.Call call, Banner b) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("advertisingName", b.name);
-        item.put("advertisingUrl", origin(call) + b.image);
-        item.put("advertisingJumpUrl", b.jumpUrl.startsWith("/") ? origin(call) + b.jumpUrl : b.jumpUrl);
+        item.put("advertisingUrl", call.origin() + b.image);
+        item.put("advertisingJumpUrl", b.jumpUrl.startsWith("/") ? call.origin() + b.jumpUrl : b.jumpUrl);
         item.put("jumpType", b.jumpType);
         item.put("productId", b.productId);
         Orders.Product p = orders.product(b.productId);
@@ -183,10 +179,7 @@ final class HomeApi {
     }
 
     private static Map<String, String> extend(String type, String value) {
-        Map<String, String> e = new LinkedHashMap<>();
-        e.put("extendType", type);
-        e.put("extendValue", value);
-        return e;
+        return map("extendType", type, "extendValue", value);
     }
 
     /** checkAgent, EnnResponse<Object>: only an approved agent may open banner activities. */
@@ -210,22 +203,15 @@ final class HomeApi {
             kinds.add(p.category);
         }
         List<Map<String, String>> finsComs = new ArrayList<>();
-        insurers.forEach((code, name) -> finsComs.add(pair("insCode", code, "insName", name)));
+        insurers.forEach((code, name) -> finsComs.add(map("insCode", code, "insName", name)));
         List<Map<String, String>> fproTypes = new ArrayList<>();
-        for (String kind : kinds) fproTypes.add(pair("ptCode", kind, "ptName", kind));
+        for (String kind : kinds) fproTypes.add(map("ptCode", kind, "ptName", kind));
         Map<String, Object> filters = new LinkedHashMap<>();
         filters.put("finsComs", finsComs);
         filters.put("fproTypes", fproTypes);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("Filters", filters);
         return StubServer.ok(data, "查询成功");
-    }
-
-    private static Map<String, String> pair(String k1, String v1, String k2, String v2) {
-        Map<String, String> m = new LinkedHashMap<>();
-        m.put(k1, v1);
-        m.put(k2, v2);
-        return m;
     }
 
     /**
@@ -262,19 +248,11 @@ final class HomeApi {
         item.put("supplierName", p.supplierShortName);
         item.put("supplierShortName", p.supplierShortName);
         item.put("initPrem", String.valueOf((int) p.initPrem()));
-        item.put("productImgUrl", origin(call) + "/static/product_" + p.productId + ".png");
+        item.put("productImgUrl", call.origin() + "/static/product_" + p.productId + ".png");
         synchronized (orders) {
             item.put("collnetStatus", Boolean.TRUE.equals(p.collectedBy.get(agentCode)) ? "Y" : "N");
         }
         return item;
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return text.isEmpty() ? otherwise : Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     /** addcoll, LzyResponse<CollectStatusBean>: body {product_id, member_id}; toggles it. */
@@ -309,7 +287,7 @@ final class HomeApi {
         for (String id : giftProducts) {
             Orders.Product p = orders.product(id);
             Map<String, Object> item = product(call, p, call.agent.agentCode);
-            item.put("pictureUrl", origin(call) + "/static/product_" + id + ".png");
+            item.put("pictureUrl", call.origin() + "/static/product_" + id + ".png");
             item.put("izGiftRisk", "Y");
             item.put("salesVolume", "已赠送" + (orders.of(call.agent.agentCode, o -> o.productId.equals(id)).size() + 1000) + "份");
             list.add(item);
@@ -437,13 +415,14 @@ final class HomeApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("title", p.productName);
         data.put("desc", p.productShortDesc);
-        data.put("image", origin(call) + "/static/share_icon.png");
+        data.put("image", call.origin() + "/static/share_icon.png");
         return StubServer.enn(data);
     }
 
     /** wechat/sendCode, OldResponse: body {aesString} holding {mobile, bindingType}. */
     private Object sendWechatCode(StubServer.Call call) {
-        JsonObject plain = JsonParser.parseString(aes(call.text("aesString"))).getAsJsonObject();
+        JsonObject plain = decrypted(call);
+        if (plain == null) throw new IllegalArgumentException("aesString cannot be decrypted");
         String mobile = plain.has("mobile") ? plain.get("mobile").getAsString() : "";
         if (!mobile.matches("1\\d{10}")) return old(1, "手机号格式不正确");
         accounts.sendSmsCode(mobile);
@@ -457,21 +436,7 @@ final class HomeApi {
     }
 
     private static Map<String, Object> old(int code, String msg) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("code", code);
-        answer.put("msg", msg);
-        answer.put("data", null);
-        return answer;
-    }
-
-    private static String aes(String base64) {
-        try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
-            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new IllegalArgumentException("aesString cannot be decrypted", e);
-        }
+        return map("code", code, "msg", msg, "data", null);
     }
 
     // ID card --------------------------------------------------------------------------------------
@@ -493,10 +458,5 @@ final class HomeApi {
     private Accounts.Agent agentOf(StubServer.Call call, String agentCode) {
         Accounts.Agent agent = agentCode.isEmpty() ? null : accounts.byCode(agentCode);
         return agent == null ? call.agent : agent;
-    }
-
-    /** This server's origin as the app reached it (images are loaded from it directly). */
-    private static String origin(StubServer.Call call) {
-        return "http://" + call.header("Host");
     }
 }

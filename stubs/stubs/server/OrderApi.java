@@ -16,6 +16,9 @@
  */
 package stubs.server;
 
+import static stubs.server.StubServer.map;
+import static stubs.server.StubServer.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -410,7 +413,7 @@ final class OrderApi {
     private Object houses(StubServer.Call call) {
         List<GasAccount> found = findHouses(call);
         List<Object> page = new ArrayList<>();
-        for (GasAccount g : Orders.page(found, intOf(call.text("pageNo"), 1), intOf(call.text("pageSize"), 20))) {
+        for (GasAccount g : Orders.page(found, number(call.text("pageNo"), 1), number(call.text("pageSize"), 20))) {
             Map<String, Object> house = customer(g);
             house.put("id", g.gasCode);
             house.put("haus", g.building);
@@ -637,7 +640,7 @@ final class OrderApi {
         if (p == null) return StubServer.fail("404", "产品不存在");
         Orders.Plan plan = p.plan(call.text("insElements", "Plan"));
         if (plan == null) return StubServer.fail("400", "请选择保障方案");
-        int years = intOf(call.text("orderBaseInfo", "periodCounts"), 0);
+        int years = number(call.text("orderBaseInfo", "periodCounts"), 0);
         if (!p.periodYears.contains(years)) return StubServer.fail("400", "该产品不能投保" + years + "期，可选期数：" + p.periodYears);
         String name = call.text("policyHolder", "name"), idNo = call.text("policyHolder", "certificateNumber");
         String mobile = call.text("policyHolder", "phoneNumber"), address = call.text("policyHolder", "address");
@@ -791,22 +794,8 @@ final class OrderApi {
 
     // helpers -------------------------------------------------------------------------------------
 
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
     private static String money(double amount) {
         return amount == Math.floor(amount) ? String.valueOf((long) amount) : String.format("%.2f", amount);
-    }
-
-    private static int intOf(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     private static LocalDate date(String s) {

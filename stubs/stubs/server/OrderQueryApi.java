@@ -8,9 +8,10 @@
  */
 package stubs.server;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import static stubs.server.StubServer.contains;
+import static stubs.server.StubServer.map;
+import static stubs.server.StubServer.money;
+import static stubs.server.StubServer.number;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -158,14 +159,14 @@ final class OrderQueryApi {
                 && between(o.expiryDate, call.text("expiry_date_state"), call.text("expiry_date_end")));
         double money = 0;
         for (Orders.Order o : found) money += o.premium;
-        int pageNo = num(call.text("pageNo"), 1), pageSize = num(call.text("pageSize"), 10);
+        int pageNo = number(call.text("pageNo"), 1), pageSize = number(call.text("pageSize"), 10);
         List<Object> rows = new ArrayList<>();
         for (Orders.Order o : "1".equals(call.text("isPage")) ? found : Orders.page(found, pageNo, pageSize)) {
             rows.add(enquiry(o, call.agent));
         }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("ordersCount", found.size());
-        info.put("money", String.format("%.2f", money));
+        info.put("money", money(money));
         info.put("rspOrderEnquiries", rows);
         return StubServer.ok(map("orderInfo", info), "查询成功");
     }
@@ -195,7 +196,7 @@ final class OrderQueryApi {
         e.put("agentGroup", agent.agentGroup);
         e.put("policy_no", o.policyNo);
         e.put("hod_phone", o.applicantMobile);
-        e.put("premium", String.format("%.2f", o.premium));
+        e.put("premium", money(o.premium));
         e.put("insCompanyCode", o.insCompanyCode);
         boolean paid = !Orders.UNPAID.equals(o.status) && !Orders.TO_CONFIRM.equals(o.status);
         e.put("pay_status", paid ? "PAY_SUCCESS" : "UNPAID");
@@ -239,7 +240,7 @@ final class OrderQueryApi {
 
     /** EnnResponse<Boolean>: body {orderId, productId, agentCode, productName}. */
     private Object syncHealthService(StubServer.Call call) {
-        Orders.Order o = own(call.agent, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
         if (!haveService(o)) return StubServer.fail("500", "该订单不在保或无健康服务，不能同步");
         Map<String, Object> answer = StubServer.enn(true);
@@ -275,7 +276,7 @@ final class OrderQueryApi {
      * order on to unpaid (unfinished).
      */
     private Object orderDetail(StubServer.Call call, boolean masked) {
-        Orders.Order o = own(call.agent, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
         if (!call.text("memberId").isEmpty() && Orders.TO_CONFIRM.equals(o.status)) o.status = Orders.UNPAID;
         o.clueRead = true;
@@ -294,7 +295,7 @@ final class OrderQueryApi {
         b.put("productName", o.productName);
         b.put("insCompanyName", o.insCompanyName);
         b.put("appStatus", appStatusText(o));
-        b.put("totalOrder", String.format("%.2f", o.premium));
+        b.put("totalOrder", money(o.premium));
         b.put("create_date", o.createTime);
         b.put("effectiveDate", o.effectiveDate);
         b.put("expiry_date", o.expiryDate);
@@ -377,7 +378,7 @@ final class OrderQueryApi {
             }
         }
         List<Object> rows = new ArrayList<>();
-        for (Orders.Order o : Orders.page(found, num(call.text("pageNo"), 1), num(call.text("pageSize"), 10))) {
+        for (Orders.Order o : Orders.page(found, number(call.text("pageNo"), 1), number(call.text("pageSize"), 10))) {
             rows.add(waitContinueDto(o, call.agent));
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -465,7 +466,7 @@ final class OrderQueryApi {
 
     /** GetMsgContentRespBean {data, error}: body {order_id, agentGroup, productId, supplierCode, isChange}. */
     private Object smsContent(StubServer.Call call) {
-        Orders.Order o = own(call.agent, call.text("order_id"));
+        Orders.Order o = orders.own(call.agent, call.text("order_id"));
         if (o == null) return map("error", map("code", 404, "message", "订单不存在"));
         Orders.Product p = "Y".equals(call.text("isChange")) ? orders.product(call.text("productId")) : null;
         String text = "尊敬的" + o.applicantName + "，您投保的" + o.productName + "（保单号" + o.policyNo + "）将于"
@@ -477,7 +478,7 @@ final class OrderQueryApi {
 
     /** LzyResponseV2<Object>: body SendMsgXuBaoReqBean; the message goes to the holder's phone. */
     private Object sendSms(StubServer.Call call) {
-        Orders.Order o = own(call.agent, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         String error = o == null ? "订单不存在" : call.text("msgContent").isEmpty() ? "短信内容不能为空"
                 : !call.text("hodPhone").matches("1\\d{10}") ? "投保人手机号不正确" : null;
         if (error != null) {
@@ -495,7 +496,7 @@ final class OrderQueryApi {
 
     /** GetWaitContinuePolicyUrlRespBean {success, data, error}: body RenewalShareWetCatRequetBean. */
     private Object renewalLink(StubServer.Call call) {
-        Orders.Order o = own(call.agent, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
         if ("Y".equals(call.text("isChange")) && orders.product(call.text("productId")) == null) {
             return StubServer.fail("404", "续保产品不存在");
@@ -510,7 +511,7 @@ final class OrderQueryApi {
 
     /** LzyResponseV2: body {orderId, followWay, followAgentCode, followAgentName}. */
     private Object saveFollowRecord(StubServer.Call call) {
-        Orders.Order o = own(call.agent, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
         String way = call.text("followWay");
         String[] names = {"", "电话通知", "二维码分享", "短信通知", "代录单"};
@@ -525,7 +526,7 @@ final class OrderQueryApi {
 
     /** EnnResponse<Object>: body {orderId, disturbingStatus Y|N, disturbingMarkerAgentCode/Name, disturbingRemark}. */
     private Object disturbingMark(StubServer.Call call) {
-        Orders.Order o = own(call.agent, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
         boolean on = "Y".equals(call.text("disturbingStatus"));
         if (on && call.text("disturbingRemark").isEmpty()) return StubServer.fail("400", "请填写暂不打扰原因");
@@ -543,7 +544,7 @@ final class OrderQueryApi {
 
     /** LzyResponse<CertifyBean>: body {curAgentCode, orderId}; a paid order has its certify (单证) number. */
     private Object certify(StubServer.Call call) {
-        Orders.Order o = own(call.agent, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
         if (o.policyNo.isEmpty()) return StubServer.ok(null, "未领用单证");
         Map<String, Object> c = new LinkedHashMap<>();
@@ -571,7 +572,7 @@ final class OrderQueryApi {
 
     /** EnnResponse<Object>: body {projCode, orderId, agentName}; a gas code is 8 to 12 digits. */
     private Object pushGasCode(StubServer.Call call) {
-        Orders.Order o = own(call.agent, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
         if (!call.text("projCode").matches("\\d{8,12}")) return StubServer.fail("400", "燃气编号应为8至12位数字");
         synchronized (orders) {
@@ -582,7 +583,7 @@ final class OrderQueryApi {
 
     /** EnnResponse<SurrenderProgressBean>: body {policyNo, orderId}; refunded five days after surrender. */
     private Object surrenderProgress(StubServer.Call call) {
-        Orders.Order o = own(call.agent, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         LocalDate day = o == null ? null : surrenders.get(o.orderId);
         if (day == null) return StubServer.fail("404", "该订单没有退保记录");
         Map<String, Object> p = new LinkedHashMap<>();
@@ -598,12 +599,12 @@ final class OrderQueryApi {
     private static String refund(Orders.Order o, LocalDate day) {
         LocalDate start = LocalDate.parse(o.effectiveDate), end = LocalDate.parse(o.expiryDate);
         double left = Math.max(0, ChronoUnit.DAYS.between(day, end)) / (double) ChronoUnit.DAYS.between(start, end);
-        return String.format("%.2f", o.premium * left);
+        return money(o.premium * left);
     }
 
     /** EnnResponse<SurrenderDetailBean>: body {policyNo, orderId}. */
     private Object surrenderDetail(StubServer.Call call) {
-        Orders.Order o = own(call.agent, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         LocalDate day = o == null ? null : surrenders.get(o.orderId);
         if (day == null) return StubServer.fail("404", "该订单没有退保记录");
         Map<String, Object> d = new LinkedHashMap<>();
@@ -613,10 +614,10 @@ final class OrderQueryApi {
         d.put("refundType", "1");
         d.put("refundTypeDesc", "原路退回");
         d.put("isStaging", o.periodYears > 1 ? "1" : "0");
-        d.put("sumPayAmount", String.format("%.2f", o.premium));
+        d.put("sumPayAmount", money(o.premium));
         d.put("sumRefundMoney", refund(o, day));
         d.put("surrenderCreateDate", day.format(Orders.DAY));
-        d.put("orderStageWithholdingInfo", List.of(map("stageNo", "1", "payAmount", String.format("%.2f", o.premium),
+        d.put("orderStageWithholdingInfo", List.of(map("stageNo", "1", "payAmount", money(o.premium),
                 "refundMoney", refund(o, day), "isRefundMoney", "1", "withholdingDate", o.createTime.substring(0, 10))));
         return StubServer.enn(d);
     }
@@ -626,10 +627,10 @@ final class OrderQueryApi {
      * year by year: one withholding per year, taken on its date (1 taken, 0 still to come).
      */
     private Object installments(StubServer.Call call) {
-        Orders.Order o = own(call.agent, call.text("orderId"));
+        Orders.Order o = orders.own(call.agent, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
         LocalDate start = LocalDate.parse(o.effectiveDate);
-        String perYear = String.format("%.2f", o.premium / o.periodYears);
+        String perYear = money(o.premium / o.periodYears);
         List<Object> rows = new ArrayList<>();
         for (int stage = 1; stage <= o.periodYears && !Orders.UNPAID.equals(o.status); stage++) {
             LocalDate due = start.plusYears(stage - 1);
@@ -661,7 +662,7 @@ final class OrderQueryApi {
      * packages, 3 and 4 the mall orders; all settled from startTime on.
      */
     private Object jiakbList(StubServer.Call call) {
-        int type = num(call.text("orderType"), 1);
+        int type = number(call.text("orderType"), 1);
         String since = call.text("startTime");
         List<Map<String, Object>> rows = new ArrayList<>();
         if (type == 2) {
@@ -673,7 +674,7 @@ final class OrderQueryApi {
                 r.put("username", o.applicantName);
                 r.put("settledate", o.createTime);
                 r.put("orderState", appStatusText(o));
-                r.put("baofNumStr", String.format("%.2f", o.premium));
+                r.put("baofNumStr", money(o.premium));
                 rows.add(r);
             }
         } else {
@@ -695,7 +696,7 @@ final class OrderQueryApi {
                 rows.add(r);
             }
         }
-        return StubServer.enn(Orders.page(rows, num(call.text("currentPage"), 1), num(call.text("pageSize"), 50)));
+        return StubServer.enn(Orders.page(rows, number(call.text("currentPage"), 1), number(call.text("pageSize"), 50)));
     }
 
     /** EnnResponse<JiakbOrderServiceInfo>: body {agentCode, bazaarOrderId}; the package's service items. */
@@ -735,12 +736,6 @@ final class OrderQueryApi {
 
     // helpers ---------------------------------------------------------------------------------------
 
-    /** The agent's own order of that id, or null. */
-    private Orders.Order own(Accounts.Agent agent, String orderId) {
-        Orders.Order o = orders.byId(orderId);
-        return o != null && o.agentCode.equals(agent.agentCode) ? o : null;
-    }
-
     private Orders.Order byPolicy(Accounts.Agent agent, String policyNo) {
         List<Orders.Order> list = orders.of(agent.agentCode, o -> !policyNo.isEmpty() && policyNo.equals(o.policyNo));
         return list.isEmpty() ? null : list.get(0);
@@ -755,10 +750,6 @@ final class OrderQueryApi {
         return null;
     }
 
-    private static boolean contains(String value, String part) {
-        return part.isEmpty() || (value != null && value.contains(part));
-    }
-
     private static boolean between(String day, String from, String to) {
         // a bare date as the end takes in that whole day
         return (from.isEmpty() || day.compareTo(from) >= 0)
@@ -767,20 +758,5 @@ final class OrderQueryApi {
 
     private static LocalDate date(String text, LocalDate otherwise) {
         return text.length() >= 10 ? LocalDate.parse(text.substring(0, 10)) : otherwise;
-    }
-
-    private static int num(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V> Map<String, V> map(Object... keyValues) {
-        Map<String, V> m = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) m.put((String) keyValues[i], (V) keyValues[i + 1]);
-        return m;
     }
 }

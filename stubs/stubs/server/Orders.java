@@ -243,6 +243,12 @@ final class Orders {
         return null;
     }
 
+    /** The agent's own order of that id, or null. */
+    synchronized Order own(Accounts.Agent agent, String orderId) {
+        Order o = byId(orderId);
+        return o != null && o.agentCode.equals(agent.agentCode) ? o : null;
+    }
+
     /** The agent's orders that the filter keeps, newest first. */
     synchronized List<Order> of(String agentCode, Predicate<Order> filter) {
         List<Order> list = new ArrayList<>();

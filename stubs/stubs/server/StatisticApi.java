@@ -9,6 +9,8 @@
  */
 package stubs.server;
 
+import static stubs.server.StubServer.map;
+
 import java.time.LocalDate;
 import java.time.temporal.WeekFields;
 import java.util.ArrayList;
@@ -248,10 +250,7 @@ final class StatisticApi {
     // the pickers of the report filters ------------------------------------------------------------
 
     private static Map<String, String> item(String code, String name) {
-        Map<String, String> item = new LinkedHashMap<>();
-        item.put("code", code);
-        item.put("name", name);
-        return item;
+        return map("code", code, "name", name);
     }
 
     /** selectItems (both shapes the beans read), rpcShowFlag and showFlag of a report answer. */

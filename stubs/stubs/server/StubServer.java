@@ -27,9 +27,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class StubServer {
 
@@ -58,6 +62,11 @@ public final class StubServer {
                 addPairs(body, new String(bytes, StandardCharsets.UTF_8));
             }
             addPairs(body, exchange.getRequestURI().getRawQuery());
+        }
+
+        /** This server's origin as the app reached it (the links and files it answers point there). */
+        public String origin() {
+            return "http://" + header("Host");
         }
 
         public String header(String name) {
@@ -100,6 +109,8 @@ public final class StubServer {
     }
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** The key of AesUtils.decryptWithDefaultKey / encryptWithDefaultKey (the aesString bodies). */
+    private static final String AES_KEY = "AES_KEY_16_BYTES";
 
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
@@ -219,6 +230,59 @@ public final class StubServer {
         answer.put("data", data);
         answer.put("success", true);
         return answer;
+    }
+
+    // helpers the areas share ----------------------------------------------------------------------
+
+    /** A map of the keys and values given in turn, kept in that order. */
+    @SuppressWarnings("unchecked")
+    static <V> Map<String, V> map(Object... keyValues) {
+        Map<String, V> m = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) m.put((String) keyValues[i], (V) keyValues[i + 1]);
+        return m;
+    }
+
+    /** The whole number in the text, or the fallback. */
+    static int number(String text, int fallback) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** Whether the value holds the part of a search; an empty part matches any value. */
+    static boolean contains(String value, String part) {
+        return part.isEmpty() || (value != null && value.contains(part));
+    }
+
+    /** An amount with two decimals. */
+    static String money(double amount) {
+        return String.format("%.2f", amount);
+    }
+
+    /** AES/ECB/PKCS5Padding with the key of AesUtils' DefaultKey methods: Base64 out, or the text back; null when it fails. */
+    static String aes(String text, int mode) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(mode, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+            if (mode == Cipher.ENCRYPT_MODE) {
+                return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            }
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The JSON object inside an {"aesString": ...} body, or null when it does not decrypt. */
+    static JsonObject decrypted(Call call) {
+        String plain = aes(call.text("aesString"), Cipher.DECRYPT_MODE);
+        try {
+            return plain == null ? null : JsonParser.parseString(plain).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     // dispatch -----------------------------------------------------------------------------------

@@ -6,6 +6,8 @@
  */
 package stubs.server;
 
+import static stubs.server.StubServer.number;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -467,13 +469,5 @@ public final class TrainingApi {
         page.put("hasNextPage", to < all.size());
         page.put("list", new ArrayList<>(all.subList(from, to)));
         return page;
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }
