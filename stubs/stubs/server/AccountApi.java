@@ -376,9 +376,7 @@ final class AccountApi {
                 default: agent.isSignProposalLetter = state; break;
             }
         }
-        Map<String, Object> answer = StubServer.ok(null, "签署成功");
-        answer.put("info", "签署成功");
-        return answer;
+        return StubServer.okInfo(null, "签署成功");
     }
 
     /** sign/signPromise, BoolRespBean {isSuccess, data}: body {agentCode, pictureBase64}; data true once a PNG signature is kept. */
@@ -393,16 +391,12 @@ final class AccountApi {
         }
         boolean png = image.length > 8 && (image[0] & 0xff) == 0x89 && image[1] == 'P';
         if (agent == null || !png) {
-            Map<String, Object> answer = StubServer.ok(false, "签名图片有误");
-            answer.put("info", "签名图片有误");
-            return answer;
+            return StubServer.okInfo(false, "签名图片有误");
         }
         synchronized (this) {
             signatures.put(agent.agentCode, picture);
         }
-        Map<String, Object> answer = StubServer.ok(true, "签署成功");
-        answer.put("info", "签署成功");
-        return answer;
+        return StubServer.okInfo(true, "签署成功");
     }
 
     // compliance documents (A8, A9) --------------------------------------------------------------

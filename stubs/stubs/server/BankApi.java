@@ -15,7 +15,9 @@ package stubs.server;
 
 import static stubs.server.StubServer.aes;
 import static stubs.server.StubServer.decrypted;
+import static stubs.server.StubServer.failInfo;
 import static stubs.server.StubServer.number;
+import static stubs.server.StubServer.okInfo;
 
 import com.google.gson.JsonObject;
 
@@ -233,26 +235,26 @@ final class BankApi {
     private Object checkBank(StubServer.Call call) {
         String[] why = {null};
         String[] bank = bankOf(call.text("bankNo").replace(" ", ""), why);
-        if (bank == null) return fail("400", why[0]);
+        if (bank == null) return failInfo("400", why[0]);
         Map<String, String> data = new LinkedHashMap<>();
         data.put("ebaoBankCode", bank[1]);
         data.put("ebaoBankName", bank[2]);
-        return ok(data, "校验通过");
+        return okInfo(data, "校验通过");
     }
 
     /** binding, LzyResponseV2<Object>: body RequestBindingBankCardBean (passwords as MD5). */
     private synchronized Object bind(StubServer.Call call) {
         Accounts.Agent agent = call.agent;
-        if (cards.containsKey(agent.agentCode)) return fail("400", "您已绑定银行卡，请先解绑");
+        if (cards.containsKey(agent.agentCode)) return failInfo("400", "您已绑定银行卡，请先解绑");
         String bankNo = call.text("bankNo").replace(" ", "");
         String[] why = {null};
         String[] bank = bankOf(bankNo, why);
-        if (bank == null) return fail("400", why[0]);
-        if (!agent.name.equals(call.text("userIdcardName"))) return fail("400", "持卡人姓名与实名信息不一致");
-        if (call.text("bankAddress").isEmpty()) return fail("400", "请选择开户行");
+        if (bank == null) return failInfo("400", why[0]);
+        if (!agent.name.equals(call.text("userIdcardName"))) return failInfo("400", "持卡人姓名与实名信息不一致");
+        if (call.text("bankAddress").isEmpty()) return failInfo("400", "请选择开户行");
         String pwd = call.text("bankPwd");
-        if (pwd.isEmpty()) return fail("400", "提现密码不能为空");
-        if (!pwd.equals(call.text("bankPwdTrue"))) return fail("400", "两次输入的提现密码不一致");
+        if (pwd.isEmpty()) return failInfo("400", "提现密码不能为空");
+        if (!pwd.equals(call.text("bankPwdTrue"))) return failInfo("400", "两次输入的提现密码不一致");
         Card c = new Card();
         c.bankNo = bankNo;
         c.ebaoBankCode = bank[1];
@@ -265,43 +267,43 @@ final class BankApi {
         cards.put(agent.agentCode, c);
         agent.isBindBank = "Y";
         agent.isBankInfo = "Y";
-        return ok(null, "绑定成功");
+        return okInfo(null, "绑定成功");
     }
 
     /** unbind, LzyResponseV2<String>: body {aesString: AES({agentCode})}. */
     private synchronized Object unbind(StubServer.Call call) {
         JsonObject req = decrypted(call);
         if (req == null || !call.agent.agentCode.equals(text(req, "agentCode"))) {
-            return fail("400", "请求参数有误");
+            return failInfo("400", "请求参数有误");
         }
-        if (cards.remove(call.agent.agentCode) == null) return fail("527", "银行卡不存在");
+        if (cards.remove(call.agent.agentCode) == null) return failInfo("527", "银行卡不存在");
         call.agent.isBindBank = "N";
         call.agent.isBankInfo = "N";
-        return ok("", "解绑成功");
+        return okInfo("", "解绑成功");
     }
 
     /** withdraw/sendCode, LzyResponseV2<Object>: body {aesString: AES({agentCode})}; the code goes to the agent's mobile. */
     private synchronized Object sendPwdCode(StubServer.Call call) {
         JsonObject req = decrypted(call);
         if (req == null || !call.agent.agentCode.equals(text(req, "agentCode"))) {
-            return fail("400", "请求参数有误");
+            return failInfo("400", "请求参数有误");
         }
-        if (!cards.containsKey(call.agent.agentCode)) return fail("527", "银行卡不存在");
+        if (!cards.containsKey(call.agent.agentCode)) return failInfo("527", "银行卡不存在");
         accounts.sendSmsCode(call.agent.mobile);
-        return ok(null, "发送成功");
+        return okInfo(null, "发送成功");
     }
 
     /** modifyPwd, LzyResponseV2<Object>: body {agentCode, bankPwd, bankPwdTrue (MD5), sendCode}. */
     private synchronized Object modifyPwd(StubServer.Call call) {
         Card c = cards.get(call.agent.agentCode);
-        if (c == null) return fail("527", "银行卡不存在");
+        if (c == null) return failInfo("527", "银行卡不存在");
         String mobile = call.agent.mobile;
-        if (!accounts.hasSmsCode(mobile)) return fail("400", "请先获取验证码");
-        if (!accounts.takeSmsCode(mobile, call.text("sendCode"))) return fail("400", "验证码错误");
+        if (!accounts.hasSmsCode(mobile)) return failInfo("400", "请先获取验证码");
+        if (!accounts.takeSmsCode(mobile, call.text("sendCode"))) return failInfo("400", "验证码错误");
         String pwd = call.text("bankPwd");
-        if (pwd.isEmpty() || !pwd.equals(call.text("bankPwdTrue"))) return fail("400", "两次输入的提现密码不一致");
+        if (pwd.isEmpty() || !pwd.equals(call.text("bankPwdTrue"))) return failInfo("400", "两次输入的提现密码不一致");
         c.pwdMd5 = pwd;
-        return ok(null, "提现密码修改成功");
+        return okInfo(null, "提现密码修改成功");
     }
 
     // regions and branches -----------------------------------------------------------------------
@@ -323,7 +325,7 @@ final class BankApi {
     private Object provinces(StubServer.Call call) {
         List<Map<String, String>> list = new ArrayList<>();
         for (String[] p : REGIONS) list.add(area(p[0], p[1], "0"));
-        return v3(call) ? ok(list, "查询成功") : list;
+        return v3(call) ? okInfo(list, "查询成功") : list;
     }
 
     /** getCity (GET ?parentId=province code). */
@@ -334,7 +336,7 @@ final class BankApi {
             if (!p[0].equals(parent)) continue;
             for (int i = 2; i < p.length; i += 2) list.add(area(p[i], p[i + 1], parent));
         }
-        return v3(call) ? ok(list, "查询成功") : list;
+        return v3(call) ? okInfo(list, "查询成功") : list;
     }
 
     /**
@@ -373,7 +375,7 @@ final class BankApi {
         data.put("totalPages", pageSize <= 0 ? 1 : (found.size() + pageSize - 1) / pageSize);
         if (v3(call)) {
             data.put("records", page);
-            return ok(data, "查询成功");
+            return okInfo(data, "查询成功");
         }
         data.put("list", page.isEmpty() && pageNo > 1 ? null : page);
         return data;
@@ -390,7 +392,7 @@ final class BankApi {
         data.put("amountMoney", w.income.toPlainString());
         data.put("withDrawMoney", w.withdrawn.toPlainString());
         data.put("waitAuditMoney", "0.00");
-        return ok(data, "查询成功");
+        return okInfo(data, "查询成功");
     }
 
     /** billList, LzyResponse<ArrayList<MyRichesWalletBillBean>>: the agent's bills, newest first. */
@@ -411,7 +413,7 @@ final class BankApi {
             if (o != null) item.put("orderInfo", orderInfo(o, call.agent));
             list.add(item);
         }
-        return ok(list, "查询成功");
+        return okInfo(list, "查询成功");
     }
 
     /** The order a commission is for; invoiceState YS when invoiced, Y when one can be asked for. */
@@ -431,7 +433,7 @@ final class BankApi {
         for (Bill x : wallet(call.agent.agentCode).bills) {
             if (x.serialNumber.equals(call.text("serialNumber")) && x.dealType.equals(call.text("dealType"))) b = x;
         }
-        if (b == null) return fail("404", "交易流水不存在");
+        if (b == null) return failInfo("404", "交易流水不存在");
         Map<String, String> d = new LinkedHashMap<>();
         d.put("serialNumber", b.serialNumber);
         d.put("amount", b.amount.toPlainString());
@@ -449,31 +451,31 @@ final class BankApi {
             d.put("accountingDate", b.dealDate);
             d.put("ebaoPostStateName", b.postState);
         }
-        return ok(d, "查询成功");
+        return okInfo(d, "查询成功");
     }
 
     /** checkWithdraw, LzyResponseV2<Object>: a card and a balance above zero are needed. */
     private synchronized Object checkWithdraw(StubServer.Call call) {
-        if (!cards.containsKey(call.agent.agentCode)) return fail("527", "请先绑定银行卡");
-        if (wallet(call.agent.agentCode).balance.signum() <= 0) return fail("400", "当前无可提现余额");
-        return ok(null, "校验通过");
+        if (!cards.containsKey(call.agent.agentCode)) return failInfo("527", "请先绑定银行卡");
+        if (wallet(call.agent.agentCode).balance.signum() <= 0) return failInfo("400", "当前无可提现余额");
+        return okInfo(null, "校验通过");
     }
 
     /** withdraw, LzyResponseV2<Object>: body {aesString: AES({money, password (MD5), agentCode})}. */
     private synchronized Object withdraw(StubServer.Call call) {
         JsonObject req = decrypted(call);
         if (req == null || !call.agent.agentCode.equals(text(req, "agentCode"))) {
-            return fail("400", "请求参数有误");
+            return failInfo("400", "请求参数有误");
         }
         Card c = cards.get(call.agent.agentCode);
-        if (c == null) return fail("527", "请先绑定银行卡");
-        if (!c.pwdMd5.equals(text(req, "password"))) return fail("400", "提现密码错误");
+        if (c == null) return failInfo("527", "请先绑定银行卡");
+        if (!c.pwdMd5.equals(text(req, "password"))) return failInfo("400", "提现密码错误");
         BigDecimal money = money(req.get("money").getAsBigDecimal());
         Wallet w = wallet(call.agent.agentCode);
-        if (money.signum() <= 0) return fail("400", "提现金额须大于0");
-        if (money.compareTo(w.balance) > 0) return fail("400", "提现金额超出当前余额");
+        if (money.signum() <= 0) return failInfo("400", "提现金额须大于0");
+        if (money.compareTo(w.balance) > 0) return failInfo("400", "提现金额超出当前余额");
         withdrawal(w, c, money, LocalDateTime.now().withNano(0));
-        return ok(null, "提现申请成功，" + money.toPlainString() + "元将转入尾号" + c.bankNo.substring(c.bankNo.length() - 4) + "的银行卡");
+        return okInfo(null, "提现申请成功，" + money.toPlainString() + "元将转入尾号" + c.bankNo.substring(c.bankNo.length() - 4) + "的银行卡");
     }
 
     // invoices ---------------------------------------------------------------------------------
@@ -529,22 +531,10 @@ final class BankApi {
     /** The preview that filePath names: the invoice as issued. */
     private synchronized Object invoicePreview(StubServer.Call call) {
         Orders.Order o = orders.byId(call.text("orderid"));
-        return o == null || o.invoice == null ? fail("404", "发票不存在") : o.invoice;
+        return o == null || o.invoice == null ? failInfo("404", "发票不存在") : o.invoice;
     }
 
     // helpers ----------------------------------------------------------------------------------
-
-    private static Map<String, Object> ok(Object data, String message) {
-        Map<String, Object> answer = StubServer.ok(data, message);
-        answer.put("info", message);
-        return answer;
-    }
-
-    private static Map<String, Object> fail(String code, String message) {
-        Map<String, Object> answer = StubServer.fail(code, message);
-        answer.put("info", message);
-        return answer;
-    }
 
     private static String text(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";

@@ -473,31 +473,24 @@ final class BusinessApi {
     /** queryMessageContent, LzyResponseV2<ElectronicInsuranceMessageContentResponse>: body {supplierCode, policyNo}. */
     private Object messageContent(StubServer.Call call) {
         Orders.Order o = policy(call, call.text("policyNo"), call.text("supplierCode"));
-        if (o == null) return fail2("保单不存在");
-        if (!"01".equals(o.certifyType)) return fail2("该保单不是电子保单");
+        if (o == null) return StubServer.failInfo("400", "保单不存在");
+        if (!"01".equals(o.certifyType)) return StubServer.failInfo("400", "该保单不是电子保单");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("messageContent", smsText(o));
         data.put("electronicPolicyPath", "https://h5.insurer.example/e/" + o.policyNo);
         return StubServer.ok(data, "查询成功");
     }
 
-    /** A LzyResponseV2 failure; the history tab shows its info. */
-    private static Map<String, Object> fail2(String info) {
-        Map<String, Object> answer = StubServer.fail("400", info);
-        answer.put("info", info);
-        return answer;
-    }
-
     /** sendMsg, LzyResponseV2<Object>: body {aesString: SendMsgHisOrderContentReqBean}; the send is recorded. */
     private Object sendMessage(StubServer.Call call) {
         JsonObject msg = decrypted(call);
-        if (msg == null) return fail2("参数解密失败");
+        if (msg == null) return StubServer.failInfo("400", "参数解密失败");
         String policyNo = msg.has("policyNo") ? msg.get("policyNo").getAsString() : "";
         String supplier = msg.has("supplierCode") ? msg.get("supplierCode").getAsString() : "";
         String phone = msg.has("phoneNumber") ? msg.get("phoneNumber").getAsString() : "";
         Orders.Order o = policy(call, policyNo, supplier);
-        if (o == null) return fail2("保单不存在");
-        if (!phone.matches("1\\d{10}")) return fail2("手机号格式错误");
+        if (o == null) return StubServer.failInfo("400", "保单不存在");
+        if (!phone.matches("1\\d{10}")) return StubServer.failInfo("400", "手机号格式错误");
         Map<String, Object> send = new LinkedHashMap<>();
         synchronized (smsSends) {
             List<Map<String, Object>> sends = smsSends.computeIfAbsent(policyNo, k -> new ArrayList<>());

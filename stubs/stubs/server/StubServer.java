@@ -222,6 +222,20 @@ public final class StubServer {
         return answer;
     }
 
+    /** ok() with the message under info too, for the beans that read info (LzyResponseV2 and the like). */
+    public static Map<String, Object> okInfo(Object data, String message) {
+        Map<String, Object> answer = ok(data, message);
+        answer.put("info", message);
+        return answer;
+    }
+
+    /** fail() with the message under info too. */
+    public static Map<String, Object> failInfo(String code, String message) {
+        Map<String, Object> answer = fail(code, message);
+        answer.put("info", message);
+        return answer;
+    }
+
     /** EnnResponse success. */
     public static Map<String, Object> enn(Object data) {
         Map<String, Object> answer = new LinkedHashMap<>();
