@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,7 +26,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import cn.cynovan.icom.insurance.network.bean.account.LoginUser;
 import cn.cynovan.icom.insurance.ui.ManualSignatureActivity;
 import cn.cynovan.icom.insurance.ui.dialogfragment.CheckPhoneDialogFragment;
@@ -43,7 +41,6 @@ import cn.cynovan.icom.insurance.ui.main.activity.NotificationActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.ProtocolActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.TechnicalManualActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.WebProtocolActivity;
-import cn.cynovan.icom.insurance.ui.main.fragment.PersonalFragment;
 import cn.cynovan.icom.insurance.ui.main.fragment.accountInfo.BasicInformationFragment;
 import cn.cynovan.icom.insurance.ui.main.fragment.accountInfo.TheAgencyAgreementFragment;
 import cn.cynovan.icom.insurance.ui.user.UserInfoActivity;
@@ -71,7 +68,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Area A, jobs A3-A5 and A7-A10: forgotten and changed passwords, outside registration, the
@@ -97,38 +93,11 @@ public class AccountJobsTest extends BackendTest {
 
   // helpers ----------------------------------------------------------------------------------------
 
-  /** Builds the screen that the activity started last, checking which one it is. */
-  private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-    Intent intent = shadowOf(from).getNextStartedActivity();
-    assertNotNull("nothing was started, expected " + screen.getSimpleName(), intent);
-    assertEquals(screen.getName(), intent.getComponent().getClassName());
-    return Robolectric.buildActivity(screen, intent).setup().visible().get();
-  }
-
-  /** A row of the personal ("mine") tab. */
-  private static void clickMineRow(MainActivity main, int rowId) throws Exception {
-    click(main, R.id.navMine);
-    PersonalFragment[] personal = {null};
-    waitFor("the personal tab", () -> {
-      for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-        if (f instanceof PersonalFragment && f.getView() != null) personal[0] = (PersonalFragment) f;
-      }
-      return personal[0] != null;
-    });
-    click(personal[0].requireView().findViewById(rowId));
-  }
-
   private static AlertDialog shownAlert(String containing) {
-    AlertDialog[] alert = {null};
-    waitFor("a dialog saying " + containing, () -> {
-      Dialog d = ShadowDialog.getLatestDialog();
-      if (d instanceof AlertDialog && d.isShowing()) {
-        TextView message = d.findViewById(android.R.id.message);
-        if (message != null && message.getText().toString().contains(containing)) alert[0] = (AlertDialog) d;
-      }
-      return alert[0] != null;
+    return (AlertDialog) shownDialog("a dialog saying " + containing, d -> {
+      TextView message = d.findViewById(android.R.id.message);
+      return d instanceof AlertDialog && message != null && message.getText().toString().contains(containing);
     });
-    return alert[0];
   }
 
   private static void press(AlertDialog dialog, int which) {
@@ -136,40 +105,12 @@ public class AccountJobsTest extends BackendTest {
     pass(100);
   }
 
-  private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-    Object[] found = {null};
-    waitFor(type.getSimpleName(), () -> {
-      for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-        if (type.isInstance(f) && f.getView() != null) found[0] = f;
-      }
-      return found[0] != null;
-    });
-    return type.cast(found[0]);
-  }
-
   private static void click(View root, int id) {
     click(root.findViewById(id));
   }
 
-  /** Whether a text view under root shows the text (a snackbar's message, say). */
-  private static boolean shows(View root, String text) {
-    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
-    if (!(root instanceof android.view.ViewGroup)) return false;
-    android.view.ViewGroup group = (android.view.ViewGroup) root;
-    for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
-    return false;
-  }
-
   private static String text(View root, int id) {
     return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  private static void waitForToast(String text) {
-    try {
-      waitFor("the toast " + text, () -> text.equals(toastText()));
-    } catch (AssertionError e) {
-      throw new AssertionError(e.getMessage() + " (the last one: " + toastText() + ")");
-    }
   }
 
   /** Picks an entry of a MaterialSpinner as the user does, in its drop-down list. */
@@ -179,13 +120,6 @@ public class AccountJobsTest extends BackendTest {
     // the drop-down leaves out the entry that is already selected
     int row = index > spinner.getSelectedIndex() ? index - 1 : index;
     spinner.getListView().performItemClick(null, row, row);
-  }
-
-  /** The screens started so far are one list for the whole app: taken ones leave it. */
-  private static void forgetStartedScreens() {
-    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-      // drained
-    }
   }
 
   /** A small photo on the device, as the gallery hands it back. */
@@ -243,7 +177,7 @@ public class AccountJobsTest extends BackendTest {
   private static GetBackPwdActivity openReset(String agentCode, String mobile) {
     LoginActivityV2 login = openLogin();
     click(login, R.id.forgetOut);
-    GetBackPwdActivity reset = follow(login, GetBackPwdActivity.class);
+    GetBackPwdActivity reset = start(nextStarted(), GetBackPwdActivity.class);
     type(reset, R.id.contentInput, agentCode);
     type(reset, R.id.editSecond, mobile);
     return reset;
@@ -289,7 +223,7 @@ public class AccountJobsTest extends BackendTest {
   public void a4_outsideRegistrationShowsItsFormAndItsArrowGoesBack() {
     LoginActivityV2 login = openLogin();
     click(login, R.id.outButton);
-    OutRegActivity register = follow(login, OutRegActivity.class);
+    OutRegActivity register = start(nextStarted(), OutRegActivity.class);
     assertTrue(register.findViewById(R.id.contentInput).isShown());
     assertTrue(register.findViewById(R.id.confirmButton).isShown());
     click(register, R.id.arrowIcon);
@@ -301,7 +235,7 @@ public class AccountJobsTest extends BackendTest {
   private static ChangePwdActivity changePasswordFromMineTab(String account) throws Exception {
     MainActivity main = logInToMain(account);
     clickMineRow(main, R.id.perSonalPwdChangeLi);
-    return follow(main, ChangePwdActivity.class);
+    return start(nextStarted(), ChangePwdActivity.class);
   }
 
   private static void fillPasswords(Activity screen, String oldPwd, String newPwd, String again) {
@@ -317,7 +251,7 @@ public class AccountJobsTest extends BackendTest {
     assertEquals("8611000001", text(change.getWindow().getDecorView(), R.id.tvAgentCode));
     fillPasswords(change, "Abc12345", "Xyz-2024a", "Xyz-2024a");
     waitFor("the return to login", () -> shadowOf(change).peekNextStartedActivity() != null);
-    follow(change, LoginActivityV2.class);
+    start(nextStarted(), LoginActivityV2.class);
     assertNull("logged out", savedUser());
 
     ChangePwdActivity again = changePasswordFromMineTab("wangxm");
@@ -334,11 +268,11 @@ public class AccountJobsTest extends BackendTest {
     type(login, R.id.passwordInput, "Abc12345");
     click(login, R.id.loginButton);
     waitFor("the change screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-    ChangePwdActivity change = follow(login, ChangePwdActivity.class);
+    ChangePwdActivity change = start(nextStarted(), ChangePwdActivity.class);
     assertEquals("8611000006", text(change.getWindow().getDecorView(), R.id.tvAgentCode));
     fillPasswords(change, "Abc12345", "Xyz-2024a", "Xyz-2024a");
     waitFor("the return to login", () -> shadowOf(change).peekNextStartedActivity() != null);
-    LoginActivityV2 relogin = follow(change, LoginActivityV2.class);
+    LoginActivityV2 relogin = start(nextStarted(), LoginActivityV2.class);
     ((CheckBox) relogin.findViewById(R.id.agreementCheck)).setChecked(true);
     type(relogin, R.id.accountInput, "liuyang");
     type(relogin, R.id.passwordInput, "Xyz-2024a");
@@ -368,9 +302,9 @@ public class AccountJobsTest extends BackendTest {
     grantPhotoPermissions();
     MainActivity main = logInToMain("chengang");
     press(shownAlert("基础信息未完善"), DialogInterface.BUTTON_POSITIVE);
-    AccountInfoActivity account = follow(main, AccountInfoActivity.class);
+    AccountInfoActivity account = start(nextStarted(), AccountInfoActivity.class);
     assertEquals(0, account.getIntent().getIntExtra("progress", -1));
-    BasicInformationFragment basic = fragment(account, BasicInformationFragment.class);
+    BasicInformationFragment basic = shownFragment(account, BasicInformationFragment.class);
     View page = basic.requireView();
     waitFor("the profile", () -> "chengang@insurer.example".equals(text(page, R.id.emailEditText)));
     assertEquals("陈刚", savedUser().getName());
@@ -420,9 +354,9 @@ public class AccountJobsTest extends BackendTest {
   public void a7_mineTabOpensTheAccountStepsAndTheSavedProfile() throws Exception {
     MainActivity main = logInToMain("wangxm");
     clickMineRow(main, R.id.perSonalSettingLi);
-    follow(main, AccountInfoActivity.class);
+    start(nextStarted(), AccountInfoActivity.class);
     clickMineRow(main, R.id.perSonalinfoLi);
-    UserInfoActivity info = follow(main, UserInfoActivity.class);
+    UserInfoActivity info = start(nextStarted(), UserInfoActivity.class);
     View root = info.getWindow().getDecorView();
     waitFor("the profile", () -> "王晓明".equals(text(root, R.id.userName)));
     assertEquals("wangxm@insurer.example", text(root, R.id.userEmail));
@@ -436,10 +370,10 @@ public class AccountJobsTest extends BackendTest {
   public void a8_directSalesAgentSignsTheAgencyAgreementInTheAccountSteps() throws Exception {
     MainActivity main = logInToMain("zhouqiang");
     press(shownAlert(main.getString(R.string.driver_branch_attention)), DialogInterface.BUTTON_POSITIVE);
-    AccountInfoActivity account = follow(main, AccountInfoActivity.class);
-    fragment(account, TheAgencyAgreementFragment.class);
+    AccountInfoActivity account = start(nextStarted(), AccountInfoActivity.class);
+    shownFragment(account, TheAgencyAgreementFragment.class);
     click(account, R.id.tv_fourth_step);
-    View page = fragment(account, TheAgencyAgreementFragment.class).requireView();
+    View page = shownFragment(account, TheAgencyAgreementFragment.class).requireView();
     waitFor("the agreement form", () -> "周强".equals(text(page, R.id.mNameView)));
 
     click(page, R.id.register_button);
@@ -460,7 +394,7 @@ public class AccountJobsTest extends BackendTest {
     ClickableSpan[] titles = consent.getSpans(0, consent.length(), ClickableSpan.class);
     pass(1000);
     titles[0].onClick(page);
-    WebProtocolActivity letter = follow(account, WebProtocolActivity.class);
+    WebProtocolActivity letter = start(nextStarted(), WebProtocolActivity.class);
     assertEquals("DOC0020", letter.getIntent().getStringExtra("file_code"));
     pass(1000);
     titles[1].onClick(page);
@@ -512,7 +446,7 @@ public class AccountJobsTest extends BackendTest {
     // ending the agreement (ins/agency): afterwards there is none to show
     click(protocol, R.id.regect_btn);
     press(shownAlert("解除代理协议"), DialogInterface.BUTTON_POSITIVE);
-    waitFor("the agreement ended", () -> shows(protocol.getWindow().getDecorView(), "解除协议成功"));
+    waitFor("the agreement ended", () -> textView(protocol.getWindow().getDecorView(), "解除协议成功") != null);
     click(protocol, R.id.close_icon);
     waitForToast("您尚未签署代理协议");
 
@@ -520,7 +454,7 @@ public class AccountJobsTest extends BackendTest {
     letter.show(main.getSupportFragmentManager(), "BXHGFWCNS");
     pass(500);
     click(letter.requireView().findViewById(R.id.tv_agree));
-    ManualSignatureActivity signing = follow(main, ManualSignatureActivity.class);
+    ManualSignatureActivity signing = start(nextStarted(), ManualSignatureActivity.class);
     click(signing, R.id.save_write);
     waitForToast("请先签名");
     View board = signing.findViewById(R.id.signature_board);
@@ -541,7 +475,7 @@ public class AccountJobsTest extends BackendTest {
   public void a9_complianceDocumentsAndThePrivacyPolicyOpenTheirFiles() throws Exception {
     MainActivity main = logInToMain("wangxm");
     clickMineRow(main, R.id.perSonalPrivacyLi);
-    ComplianceDocumentsActivity documents = follow(main, ComplianceDocumentsActivity.class);
+    ComplianceDocumentsActivity documents = start(nextStarted(), ComplianceDocumentsActivity.class);
     androidx.recyclerview.widget.RecyclerView list = documents.findViewById(R.id.recyclerView_edu);
     waitFor("the documents", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
     List<String> names = new ArrayList<>();
@@ -551,18 +485,18 @@ public class AccountJobsTest extends BackendTest {
     assertFalse("the signed commitment is left out", names.contains("合规展业承诺书"));
 
     click(list.getChildAt(names.indexOf("个人信息保护告知书")));
-    NotificationActivity notice = follow(documents, NotificationActivity.class);
+    NotificationActivity notice = start(nextStarted(), NotificationActivity.class);
     assertTrue(notice.getIntent().getStringExtra("filePath").endsWith("/docs/DOC0018.pdf"));
 
     click(list.getChildAt(names.indexOf("系统操作手册")));
-    TechnicalManualActivity manual = follow(documents, TechnicalManualActivity.class);
+    TechnicalManualActivity manual = start(nextStarted(), TechnicalManualActivity.class);
     File downloaded = new File(manual.getCacheDir(), "DOC0019.pdf");
     PDFView pdf = manual.findViewById(R.id.pdfView);
     waitFor("the manual shown", () -> pdf.getPageCount() == 1);
     assertTrue(new String(Files.readAllBytes(downloaded.toPath()), "ISO-8859-1").startsWith("%PDF"));
 
     clickMineRow(main, R.id.privacyPolicyLi);
-    TechnicalManualActivity privacy = follow(main, TechnicalManualActivity.class);
+    TechnicalManualActivity privacy = start(nextStarted(), TechnicalManualActivity.class);
     PDFView policy = privacy.findViewById(R.id.pdfView);
     waitFor("the privacy policy shown", () -> policy.getPageCount() == 1);
     assertTrue(new File(privacy.getCacheDir(), "privacy.pdf").length() > 0);

@@ -1,25 +1,36 @@
 package cn.cynovan.icom.insurance;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import cn.cynovan.icom.insurance.ui.log_reg.LoginActivityV2;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
+import cn.cynovan.icom.insurance.ui.main.fragment.PersonalFragment;
 import com.blankj.utilcode.util.SPUtils;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
@@ -38,6 +49,12 @@ public abstract class BackendTest {
   public static void stopServer() {
     server.stop();
     System.clearProperty("stubs.server");
+  }
+
+  /** A fresh stand-in, back at its seeded state, for the jobs that change it. */
+  protected static void restartServer() {
+    stopServer();
+    startServer();
   }
 
   /**
@@ -70,6 +87,15 @@ public abstract class BackendTest {
     if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
     View view = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
     return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+  }
+
+  /** Waits until the last toast reads the text; a timeout names the last one. */
+  protected static void waitForToast(String text) {
+    try {
+      waitFor("the toast " + text, () -> text.equals(toastText()));
+    } catch (AssertionError e) {
+      throw new AssertionError(e.getMessage() + " (the last one: " + toastText() + ")");
+    }
   }
 
   /** Lets time pass on the main looper (click throttling, countdowns). */
@@ -120,5 +146,133 @@ public abstract class BackendTest {
   /** Logs in and opens the main screen that the login started. */
   protected static MainActivity logInToMain(String account) {
     return Robolectric.buildActivity(MainActivity.class, logIn(account)).setup().visible().get();
+  }
+
+  // screens ----------------------------------------------------------------------------------------
+
+  /** The screen started last, or null: the app keeps one list of started screens, and a taken one leaves it. */
+  protected static Intent nextStarted() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  /** Waits for the next screen the app starts and answers its intent. */
+  protected static Intent waitStarted(String what) {
+    Intent[] started = {null};
+    waitFor(what, () -> (started[0] = nextStarted()) != null);
+    return started[0];
+  }
+
+  /** Forgets the screens started so far. */
+  protected static void forgetStartedScreens() {
+    while (nextStarted() != null) {
+      // drained
+    }
+  }
+
+  /** Builds the screen of the intent, checking which one it is. */
+  protected static <T extends Activity> T start(Intent intent, Class<T> expected) {
+    assertNotNull("no screen was started", intent);
+    assertEquals(expected.getName(), intent.getComponent().getClassName());
+    return Robolectric.buildActivity(expected, intent).setup().visible().get();
+  }
+
+  /** The next screen started, once it is, opened as Android would. */
+  protected static <T extends Activity> T next(Class<T> expected) {
+    return start(waitStarted(expected.getSimpleName()), expected);
+  }
+
+  /** The personal ("mine") tab of the main screen, once its rows answer clicks. */
+  protected static PersonalFragment openPersonalTab(MainActivity main) {
+    click(main, R.id.navMine);
+    PersonalFragment[] tab = {null};
+    waitFor("the personal tab", () -> (tab[0] = fragment(main, PersonalFragment.class)) != null
+        && tab[0].getView() != null && tab[0].getView().findViewById(R.id.perSonalSettingLi).hasOnClickListeners());
+    return tab[0];
+  }
+
+  /** Opens the personal tab and clicks its row once it shows. */
+  protected static void clickMineRow(MainActivity main, int row) {
+    View tab = openPersonalTab(main).requireView();
+    waitFor("the row", () -> tab.findViewById(row).isShown());
+    click(tab.findViewById(row));
+  }
+
+  // fragments, dialogs and views -------------------------------------------------------------------
+
+  /** The activity's first fragment of the class, or null. */
+  protected static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(f)) return type.cast(f);
+    }
+    return null;
+  }
+
+  /** The first fragment of the class that shows its view, searched through the nested fragment managers, once there is one. */
+  protected static <T extends Fragment> T shownFragment(FragmentActivity activity, Class<T> type) {
+    waitFor(type.getSimpleName(), () -> find(activity.getSupportFragmentManager(), type) != null);
+    return find(activity.getSupportFragmentManager(), type);
+  }
+
+  private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    for (Fragment f : manager.getFragments()) {
+      if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+      T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  /** The dialog on top, once it shows and passes the test. */
+  protected static Dialog shownDialog(String what, Predicate<Dialog> which) {
+    Dialog[] d = {null};
+    waitFor(what, () -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing() && which.test(d[0]));
+    return d[0];
+  }
+
+  /** The dialog on top once it shows a view with the id. */
+  protected static Dialog dialogWith(int id) {
+    return shownDialog("the dialog", d -> d.findViewById(id) != null);
+  }
+
+  protected static String text(Activity a, int id) {
+    return ((TextView) a.findViewById(id)).getText().toString();
+  }
+
+  /** The view under root whose text is the given text, or null. */
+  protected static TextView textView(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+    if (root instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) root;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        TextView t = textView(g.getChildAt(i), text);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  /** The first view of the type under root, or null. */
+  protected static <T extends View> T first(View root, Class<T> type) {
+    if (type.isInstance(root)) return type.cast(root);
+    if (root instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) root;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        T t = first(g.getChildAt(i), type);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  /** The first view under v that listens for clicks, or null. */
+  protected static View firstClickable(View v) {
+    if (v.hasOnClickListeners()) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View c = firstClickable(((ViewGroup) v).getChildAt(i));
+        if (c != null) return c;
+      }
+    }
+    return null;
   }
 }

@@ -2,7 +2,6 @@ package cn.cynovan.icom.insurance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,10 +34,8 @@ import java.math.BigDecimal;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.server.StubServer;
 
 /** Jobs C1-C5: bank card, withdrawal password, wallet and invoices, from the personal tab's rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,35 +46,15 @@ public class BankJobsTest extends BackendTest {
   /** Each job starts from the seeded state: binding, unbinding and withdrawing change it. */
   @Before
   public void freshServer() {
-    server.stop();
-    server = StubServer.start(0);
-    System.setProperty("stubs.server", server.origin());
+    restartServer();
   }
 
   // helpers ------------------------------------------------------------------------------------
 
-  private static <T extends Activity> T start(Intent intent, Class<T> expected) {
-    assertNotNull("no screen was started", intent);
-    assertEquals(expected.getName(), intent.getComponent().getClassName());
-    return Robolectric.buildActivity(expected, intent).setup().visible().get();
-  }
-
-  private static Intent nextStarted(Activity a) {
-    Intent[] next = {null};
-    waitFor("the next screen", () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-    return next[0];
-  }
-
   /** The personal tab's row, as the user taps it; answers the screen it started. */
   private static Intent tapMineRow(MainActivity main, int row) {
-    click(main, R.id.navMine);
-    pass(500);
-    click(main, row);
-    return nextStarted(main);
-  }
-
-  private static String text(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
+    clickMineRow(main, row);
+    return waitStarted("the next screen");
   }
 
   /** Opens the spinner's list (which loads it from the stand-in) and picks the item. */
@@ -124,14 +101,6 @@ public class BankJobsTest extends BackendTest {
       if (list.getChildAdapterPosition(row) == position) return row.findViewById(id);
     }
     throw new AssertionError("no row " + position);
-  }
-
-  /** The latest dialog that holds the view. */
-  private static Dialog dialogWith(int id) {
-    waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null
-        && ShadowDialog.getLatestDialog().isShowing()
-        && ShadowDialog.getLatestDialog().findViewById(id) != null);
-    return ShadowDialog.getLatestDialog();
   }
 
   private static void confirm() {
@@ -192,7 +161,7 @@ public class BankJobsTest extends BackendTest {
   public void c1_accountWizardBindsOnItsBankCardTabAndShowsTheCard() {
     MainActivity main = logInToMain("zhangwei");  // 1.0 system: bare region lists; no card yet
     confirm();                                     // "您当前账号未绑定银行卡" -> 进入
-    Intent wizardIntent = nextStarted(main);
+    Intent wizardIntent = waitStarted("the next screen");
     assertEquals(1, wizardIntent.getIntExtra("progress", -1));
     AccountInfoActivity wizard = start(wizardIntent, AccountInfoActivity.class);
     waitFor("the bank card tab", () -> wizard.findViewById(R.id.ownerInput) != null);
@@ -205,7 +174,7 @@ public class BankJobsTest extends BackendTest {
     type(wizard, R.id.cityInput, "135790");
     type(wizard, R.id.branchInput, "135790");
     click(wizard, R.id.submit_btn);
-    waitFor("the binding", () -> "绑定成功".equals(toastText()));
+    waitForToast("绑定成功");
 
     // back on the wizard's bank card step, its second page shows the bound card
     pass(500);
@@ -239,7 +208,7 @@ public class BankJobsTest extends BackendTest {
     type(bind, R.id.phoneInput, "654321");
     type(bind, R.id.codeInput, "654321");
     click(bind, R.id.submit_button);
-    waitFor("the refusal", () -> "请选择开户行".equals(toastText()));
+    waitForToast("请选择开户行");
     assertFalse(bind.isFinishing());
   }
 
@@ -292,7 +261,7 @@ public class BankJobsTest extends BackendTest {
     MyRichesActivity riches = start(tapMineRow(main, R.id.myRicheLi), MyRichesActivity.class);
     bills(riches);
     withdraw(riches, "1", "123456");
-    waitFor("the refusal", () -> "提现密码错误".equals(toastText()));
+    waitForToast("提现密码错误");
     ShadowDialog.getLatestDialog().dismiss();
     withdraw(riches, "1", "112233");
     waitFor("the withdrawal", () -> toastText().startsWith("提现申请成功"));
@@ -312,7 +281,7 @@ public class BankJobsTest extends BackendTest {
     type(pwd, R.id.et_verify_code_one, "112233");
     type(pwd, R.id.et_verify_code_two, code.equals("000000") ? "111111" : "000000");
     click(pwd, R.id.submitButton);
-    waitFor("the refusal", () -> "验证码错误".equals(toastText()));
+    waitForToast("验证码错误");
     assertFalse(pwd.isFinishing());
   }
 
@@ -355,7 +324,7 @@ public class BankJobsTest extends BackendTest {
     ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_amount)).setText("1");
     ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.password_input)).setText("654321");
     click(ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn));
-    waitFor("the refusal", () -> "提现密码错误".equals(toastText()));
+    waitForToast("提现密码错误");
   }
 
   @Test

@@ -31,11 +31,8 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.cynovan.icom.insurance.ui.dialogfragment.DeleteElectronicOrderDialogFragment;
 import cn.cynovan.icom.insurance.network.bean.BlueToothPrintingResp;
@@ -66,8 +63,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import stubs.server.StubServer;
 
 /**
  * Area D2, the business tab: unfinished orders (D2a), paying one (D2b), history orders (D2c), the
@@ -81,9 +76,7 @@ public class BusinessJobsTest extends BackendTest {
   /** Each test works on freshly seeded orders: the jobs void, confirm and send. */
   @Before
   public void freshServer() {
-    server.stop();
-    server = StubServer.start(0);
-    System.setProperty("stubs.server", server.origin());
+    restartServer();
   }
 
   // helpers ---------------------------------------------------------------------------------------
@@ -92,34 +85,6 @@ public class BusinessJobsTest extends BackendTest {
     MainActivity main = logInToMain("wangxm");
     click(main, R.id.navCart);
     return main;
-  }
-
-  /** The first fragment of the class, searched through the nested fragment managers. */
-  private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-    waitFor(type.getSimpleName(), () -> find(activity.getSupportFragmentManager(), type) != null);
-    return find(activity.getSupportFragmentManager(), type);
-  }
-
-  private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-    for (Fragment f : manager.getFragments()) {
-      if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-      T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-      if (inner != null) return inner;
-    }
-    return null;
-  }
-
-  /** The view under root whose text is the given text, or null. */
-  private static TextView textView(View root, String text) {
-    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-    if (root instanceof ViewGroup) {
-      ViewGroup g = (ViewGroup) root;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        TextView t = textView(g.getChildAt(i), text);
-        if (t != null) return t;
-      }
-    }
-    return null;
   }
 
   /** Whether a text under root contains the part. */
@@ -161,39 +126,12 @@ public class BusinessJobsTest extends BackendTest {
     return v == null ? null : ((TextView) v).getText().toString();
   }
 
-  /** The first view of the type under root, or null. */
-  private static <T extends View> T first(View root, Class<T> type) {
-    if (type.isInstance(root)) return type.cast(root);
-    if (root instanceof ViewGroup) {
-      ViewGroup g = (ViewGroup) root;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        T t = first(g.getChildAt(i), type);
-        if (t != null) return t;
-      }
-    }
-    return null;
-  }
-
-  /** Forgets the screens started so far. */
-  private static void drain(Activity activity) {
-    while (shadowOf(activity).getNextStartedActivity() != null) {
-      // dropped
-    }
-  }
-
-  /** The next screen the activity starts, waiting for the answers that lead to it. */
-  private static Intent started(Activity activity) {
-    Intent[] next = {null};
-    waitFor("the next screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-    return next[0];
-  }
-
   // D2a -------------------------------------------------------------------------------------------
 
   @Test
   public void d2a_unfinishedOrdersFilterAndVoidWithSmsCode() {
     MainActivity main = openBusinessTab();
-    Order_ForOperateFragment tab = fragment(main, Order_ForOperateFragment.class);
+    Order_ForOperateFragment tab = shownFragment(main, Order_ForOperateFragment.class);
     RecyclerView list = unfinishedList(tab, 3);
     assertNotNull(textView(tab.requireView(), "共3单"));
 
@@ -202,29 +140,29 @@ public class BusinessJobsTest extends BackendTest {
     View card = row(list, "投保人：黄磊");
     click(card.findViewById(R.id.delete_order));
 
-    View sheet = fragment(main, DeleteElectronicOrderDialogFragment.class).requireView();
+    View sheet = shownFragment(main, DeleteElectronicOrderDialogFragment.class).requireView();
     assertNotNull(textView(sheet, "13811110008"));
     click(textView(sheet, "获取验证码"));
     waitFor("the SMS code", () -> server.lastSmsCode("13811110008") != null);
     first(sheet, EditText.class).setText(server.lastSmsCode("13811110008"));
     click(sheet.findViewById(R.id.thumbThree));
-    waitFor("the void", () -> "订单作废成功".equals(toastText()));
+    waitForToast("订单作废成功");
     waitFor("the order to leave the list", () -> rows(list) == 2 && rowOrNull(list, "投保人：黄磊") == null);
 
     // back to 支付: 林静's unsigned electronic order is modified on the H5 page, signed by QR code
     chooseOperation(tab, 1, "支付");
-    drain(main);
+    forgetStartedScreens();
     click(row(list, "投保人：林静").findViewById(R.id.modify_order));
-    Intent modify = started(main);
+    Intent modify = waitStarted("the next screen");
     assertEquals(WebViewActivity.class.getName(), modify.getComponent().getClassName());
     assertTrue(modify.getStringExtra("mUrl").contains("/orderModification/P2003/"));
     click(row(list, "投保人：林静").findViewById(R.id.delete_order_button));
-    Intent sign = started(main);
+    Intent sign = waitStarted("the next screen");
     assertTrue(sign.getStringExtra("mUrl").contains("/checkoutCounter/signatureQRCode?data="));
 
     // the search screen behind the title's search icon filters the list by product
-    click(fragment(main, OrderFragment.class).requireView().findViewById(R.id.firstCheckBox));
-    Intent searchIntent = started(main);
+    click(shownFragment(main, OrderFragment.class).requireView().findViewById(R.id.firstCheckBox));
+    Intent searchIntent = waitStarted("the next screen");
     SearchForOpeActivity search = Robolectric.buildActivity(SearchForOpeActivity.class, searchIntent).setup().get();
     type(search, R.id.extraInput, "平安");
     click(search, R.id.confirmButton);
@@ -249,31 +187,29 @@ public class BusinessJobsTest extends BackendTest {
   }
 
   private static androidx.appcompat.app.AlertDialog latestAlert() {
-    waitFor("a dialog", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-        && ShadowDialog.getLatestDialog().isShowing());
-    return (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+    return (androidx.appcompat.app.AlertDialog) shownDialog("a dialog", d -> d instanceof androidx.appcompat.app.AlertDialog);
   }
 
   @Test
   public void d2a_errors_nothingSelectedAndWrongCode() {
     MainActivity main = openBusinessTab();
-    Order_ForOperateFragment tab = fragment(main, Order_ForOperateFragment.class);
+    Order_ForOperateFragment tab = shownFragment(main, Order_ForOperateFragment.class);
     RecyclerView list = unfinishedList(tab, 3);
     click(tab.requireView().findViewById(R.id.search_button));
     waitFor("the prompt", () -> "请选择订单".equals(snackbar(main)));
 
     chooseOperation(tab, 0, "作废");
     click(row(list, "投保人：黄磊").findViewById(R.id.delete_order));
-    View sheet = fragment(main, DeleteElectronicOrderDialogFragment.class).requireView();
+    View sheet = shownFragment(main, DeleteElectronicOrderDialogFragment.class).requireView();
     first(sheet, EditText.class).setText("123456");
     click(sheet.findViewById(R.id.thumbThree));
-    waitFor("the refusal without a code sent", () -> "请先获取验证码".equals(toastText()));
+    waitForToast("请先获取验证码");
     click(textView(sheet, "获取验证码"));
     waitFor("the SMS code", () -> server.lastSmsCode("13811110008") != null);
     String sent = server.lastSmsCode("13811110008");
     first(sheet, EditText.class).setText(sent.equals("123456") ? "654321" : "123456");
     click(sheet.findViewById(R.id.thumbThree));
-    waitFor("the wrong code refused", () -> "验证码错误".equals(toastText()));
+    waitForToast("验证码错误");
     pass(1000);
     assertEquals(3, rows(list));
   }
@@ -306,7 +242,7 @@ public class BusinessJobsTest extends BackendTest {
   @Test
   public void d2b_payOneUnfinishedOrderThroughEachChannel() {
     MainActivity main = openBusinessTab();
-    Order_ForOperateFragment tab = fragment(main, Order_ForOperateFragment.class);
+    Order_ForOperateFragment tab = shownFragment(main, Order_ForOperateFragment.class);
     RecyclerView list = unfinishedList(tab, 3);
 
     // the pay bar sums the ticked orders
@@ -317,9 +253,9 @@ public class BusinessJobsTest extends BackendTest {
     tick(list, "黄磊");
 
     // 何伟's insurer takes the premium at its own cashier: area F's pay screen opens
-    drain(main);
+    forgetStartedScreens();
     pay(tab);
-    Intent insPay = started(main);
+    Intent insPay = waitStarted("the next screen");
     assertEquals(PaperOrderInsPayActivity.class.getName(), insPay.getComponent().getClassName());
     assertEquals("P3003", insPay.getStringExtra("product_id"));
     assertEquals("150.0", insPay.getStringExtra("amount"));
@@ -336,7 +272,7 @@ public class BusinessJobsTest extends BackendTest {
 
     pay(tab);
     payWay("扫码支付（支持微信、支付宝）");
-    Intent scan = started(main);
+    Intent scan = waitStarted("the next screen");
     assertEquals(ScanYeePayActivity.class.getName(), scan.getComponent().getClassName());
     String batch = ((AgentInfo) scan.getSerializableExtra("orderIdBean")).getFirst();
     assertTrue(batch, batch.startsWith("PB"));
@@ -344,7 +280,7 @@ public class BusinessJobsTest extends BackendTest {
 
     pay(tab);
     payWay("微信分享支付");
-    Intent share = started(main);
+    Intent share = waitStarted("the next screen");
     assertEquals(WebViewActivity.class.getName(), share.getComponent().getClassName());
     assertTrue(share.getStringExtra("mUrl").contains("/share/100103049/"));
     assertTrue(Uri.decode(share.getStringExtra("mUrl")).contains("\"orderIds\":\"PB"));
@@ -357,12 +293,12 @@ public class BusinessJobsTest extends BackendTest {
   @Test
   public void d2b_agentPaidOrderOpensTheH5PayGuide() {
     MainActivity main = openBusinessTab();
-    Order_ForOperateFragment tab = fragment(main, Order_ForOperateFragment.class);
+    Order_ForOperateFragment tab = shownFragment(main, Order_ForOperateFragment.class);
     RecyclerView list = unfinishedList(tab, 3);
-    drain(main);
+    forgetStartedScreens();
     // 黄磊's order is paid by the agent: its sign button opens the pay guide with order, agent and total
     click(row(list, "投保人：黄磊").findViewById(R.id.delete_order_button));
-    Intent guide = started(main);
+    Intent guide = waitStarted("the next screen");
     assertEquals(WebViewActivity.class.getName(), guide.getComponent().getClassName());
     String url = guide.getStringExtra("mUrl");
     assertTrue(url, url.matches(".*/checkoutCounter/guide\\?data=\\{\"orderId\":\"OR\\d{12}\",\"code\":\"8611000001\",\"total\":\"356.00\"}"));
@@ -371,7 +307,7 @@ public class BusinessJobsTest extends BackendTest {
   @Test
   public void d2b_errors_unsignedElectronicAndBatchPay() {
     MainActivity main = openBusinessTab();
-    Order_ForOperateFragment tab = fragment(main, Order_ForOperateFragment.class);
+    Order_ForOperateFragment tab = shownFragment(main, Order_ForOperateFragment.class);
     RecyclerView list = unfinishedList(tab, 3);
     tick(list, "林静");
     tick(list, "何伟");
@@ -387,13 +323,13 @@ public class BusinessJobsTest extends BackendTest {
 
   /** Opens the 全部订单 tab and answers its list once it holds the count of orders. */
   private static RecyclerView historyTab(MainActivity main, int count) {
-    OrderFragment host = fragment(main, OrderFragment.class);
+    OrderFragment host = shownFragment(main, OrderFragment.class);
     waitFor("the tabs", () -> textView(host.requireView(), "全部订单") != null);
     // a swipe to the second page (Robolectric runs no smooth-scroll frames for a tab tap)
     ((ViewPager) host.requireView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
     SlidingTabLayout tabs = host.requireView().findViewById(R.id.sliding_tab_layout);
     waitFor("the second tab", () -> tabs.getCurrentTab() == 1);
-    Order_HisFragment tab = fragment(main, Order_HisFragment.class);
+    Order_HisFragment tab = shownFragment(main, Order_HisFragment.class);
     RecyclerView list = tab.requireView().findViewById(R.id.filter_expire);
     waitFor(count + " orders", () -> rows(list) == count);
     return list;
@@ -424,7 +360,7 @@ public class BusinessJobsTest extends BackendTest {
   public void d2c_historyOrdersWithFilters() {
     MainActivity main = openBusinessTab();
     RecyclerView list = historyTab(main, 9);   // created within three months
-    Order_HisFragment tab = fragment(main, Order_HisFragment.class);
+    Order_HisFragment tab = shownFragment(main, Order_HisFragment.class);
     assertNotNull(textView(tab.requireView(), "共9单"));
 
     click(tab.requireView().findViewById(R.id.radioButton4));
@@ -441,9 +377,9 @@ public class BusinessJobsTest extends BackendTest {
     waitFor("the 8 paid orders again", () -> rows(list) == 8);
 
     // the search screen behind the title's search icon: product name
-    drain(main);
-    click(fragment(main, OrderFragment.class).requireView().findViewById(R.id.firstCheckBox));
-    Intent searchIntent = started(main);
+    forgetStartedScreens();
+    click(shownFragment(main, OrderFragment.class).requireView().findViewById(R.id.firstCheckBox));
+    Intent searchIntent = waitStarted("the next screen");
     assertEquals(SearchHisActivity.class.getName(), searchIntent.getComponent().getClassName());
     SearchHisActivity search = Robolectric.buildActivity(SearchHisActivity.class, searchIntent).setup().get();
     type(search, R.id.productNameInput, "燃气");
@@ -455,13 +391,6 @@ public class BusinessJobsTest extends BackendTest {
 
   // D2d -------------------------------------------------------------------------------------------
 
-  /** The latest dialog once it shows a view with the id. */
-  private static Dialog dialogWith(int id) {
-    waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-        && ShadowDialog.getLatestDialog().findViewById(id) != null);
-    return ShadowDialog.getLatestDialog();
-  }
-
   @Test
   public void d2d_ePolicySmsSentAndListed() {
     MainActivity main = openBusinessTab();
@@ -472,13 +401,13 @@ public class BusinessJobsTest extends BackendTest {
     assertTrue(content, content.startsWith("【人保财险】尊敬的谢娜，您投保的个人综合意外险（保单号PL"));
     assertEquals("13811110013", ((EditText) send.findViewById(R.id.et_sms_phone_num)).getText().toString());
     click(send.findViewById(R.id.btn_sms_ok));
-    waitFor("the send", () -> "短信已发送至13811110013".equals(toastText()));
+    waitForToast("短信已发送至13811110013");
 
     // the send records of that policy
     click(row(list, "谢娜").findViewById(R.id.btn_elec_insurance));
-    drain(main);
+    forgetStartedScreens();
     click(dialogWith(R.id.tv_sms_history).findViewById(R.id.tv_sms_history));
-    Intent history = started(main);
+    Intent history = waitStarted("the next screen");
     assertEquals(SMSOrderHistoryActivity.class.getName(), history.getComponent().getClassName());
     assertEquals("PICC", history.getStringExtra("supplierCode"));
     SMSOrderHistoryActivity records = Robolectric.buildActivity(SMSOrderHistoryActivity.class, history).setup().visible().get();
@@ -524,14 +453,14 @@ public class BusinessJobsTest extends BackendTest {
     assertEquals("吴芳", ((TextView) print.findViewById(R.id.tv_customer_name)).getText().toString());
     assertEquals("平安家庭财产保险", ((TextView) print.findViewById(R.id.tv_relationship)).getText().toString());
     assertEquals("520.00", ((TextView) print.findViewById(R.id.tv_phone_num)).getText().toString());
-    drain(main);
+    forgetStartedScreens();
     click(print.findViewById(R.id.btn_ok));
     assertEquals("请连接蓝牙...", toastText());
-    Intent searchIntent = started(main);
+    Intent searchIntent = waitStarted("the next screen");
     assertEquals(SearchBluetoothActivity.class.getName(), searchIntent.getComponent().getClassName());
     SearchBluetoothActivity search = Robolectric.buildActivity(SearchBluetoothActivity.class, searchIntent).setup().get();
     app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));   // the stack ends its search
-    waitFor("no printer found", () -> "未搜索到蓝牙打印机".equals(toastText()));
+    waitForToast("未搜索到蓝牙打印机");
 
     // a paired printer is bound, and the slip goes to the print service
     BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
@@ -562,7 +491,7 @@ public class BusinessJobsTest extends BackendTest {
   private static RecyclerView toBeConfirmed(FragmentActivity host, int count) {
     host.getSupportFragmentManager().beginTransaction()
         .add(android.R.id.content, new Order_ToBeConInsFragment()).commitNow();
-    RecyclerView list = fragment(host, Order_ToBeConInsFragment.class).requireView().findViewById(R.id.recyclerView_8);
+    RecyclerView list = shownFragment(host, Order_ToBeConInsFragment.class).requireView().findViewById(R.id.recyclerView_8);
     waitFor(count + " orders to confirm", () -> rows(list) == count);
     return list;
   }
@@ -573,7 +502,7 @@ public class BusinessJobsTest extends BackendTest {
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
     RecyclerView list = toBeConfirmed(host, 2);
     click(row(list, "罗敏").findViewById(R.id.iconInfoLayout));
-    Intent create = started(host);
+    Intent create = waitStarted("the next screen");
     assertEquals(CreateOrderActivity.class.getName(), create.getComponent().getClassName());
     assertEquals("P2004", create.getStringExtra("product_id"));
     assertEquals("PINGAN", create.getStringExtra("insurance_com_id"));
@@ -583,7 +512,7 @@ public class BusinessJobsTest extends BackendTest {
     assertNull(rowOrNull(again, "罗敏"));
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
     click(main, R.id.navCart);
-    RecyclerView unfinished = unfinishedList(fragment(main, Order_ForOperateFragment.class), 4);
+    RecyclerView unfinished = unfinishedList(shownFragment(main, Order_ForOperateFragment.class), 4);
     assertNotNull(row(unfinished, "投保人：罗敏"));
   }
 
@@ -593,7 +522,7 @@ public class BusinessJobsTest extends BackendTest {
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
     host.getSupportFragmentManager().beginTransaction()
         .add(android.R.id.content, new Order_ToBeConInsFragment()).commitNow();
-    View tab = fragment(host, Order_ToBeConInsFragment.class).requireView();
+    View tab = shownFragment(host, Order_ToBeConInsFragment.class).requireView();
     SwipeRefreshLayout refresh = first(tab, SwipeRefreshLayout.class);
     waitFor("the answer", () -> !refresh.isRefreshing());
     assertEquals(0, rows(tab.findViewById(R.id.recyclerView_8)));
@@ -611,13 +540,13 @@ public class BusinessJobsTest extends BackendTest {
   @Test
   public void d2g_documentsVoidAndLostWithPhoto() throws Exception {
     MainActivity main = logInToMain("wangxm");
-    drain(main);
+    forgetStartedScreens();
     DanZhengActivity.start(main);   // what the personal tab's noticeDanZhengLi row does
-    DanZhengActivity menu = Robolectric.buildActivity(DanZhengActivity.class, started(main)).setup().visible().get();
+    DanZhengActivity menu = Robolectric.buildActivity(DanZhengActivity.class, waitStarted("the next screen")).setup().visible().get();
 
     // my documents, searched by number
     click(menu, R.id.firstItem);
-    Intent mineIntent = started(menu);
+    Intent mineIntent = waitStarted("the next screen");
     SearchMyDanZhengActivity mine = Robolectric.buildActivity(SearchMyDanZhengActivity.class, mineIntent).setup().visible().get();
     listOf(mine, 10);
     type(mine, R.id.startNoInput, "20000001");
@@ -627,7 +556,7 @@ public class BusinessJobsTest extends BackendTest {
 
     // void one of the usable documents
     click(menu, R.id.secondItem);
-    SearchDanZhengManageActivity manage = Robolectric.buildActivity(SearchDanZhengManageActivity.class, started(menu)).setup().visible().get();
+    SearchDanZhengManageActivity manage = Robolectric.buildActivity(SearchDanZhengManageActivity.class, waitStarted("the next screen")).setup().visible().get();
     RecyclerView usable = listOf(manage, 10);   // the organisation's usable ones
     click(row(usable, "10000001").findViewById(R.id.confirmButton));
     Dialog voiding = dialogWith(R.id.submitButton_3);
@@ -635,7 +564,7 @@ public class BusinessJobsTest extends BackendTest {
     assertEquals("请输入作废原因", toastText());
     ((EditText) voiding.findViewById(R.id.reasonInput)).setText("填写错误");
     click(voiding.findViewById(R.id.submitButton_3));
-    waitFor("the void", () -> "作废成功1张".equals(toastText()));
+    waitForToast("作废成功1张");
     listOf(manage, 9);
 
     // report one lost, with a photo picked in the gallery (a stand-in app that hands back a picture)
@@ -645,7 +574,7 @@ public class BusinessJobsTest extends BackendTest {
     assertEquals("请选择文件", toastText());
     ((EditText) lost.findViewById(R.id.reasonInput)).setText("客户遗失");
     click(lost.findViewById(R.id.cert_delete_output_layout));
-    Intent pickIntent = started(manage);
+    Intent pickIntent = waitStarted("the next screen");
     SelectPicActivity picker = Robolectric.buildActivity(SelectPicActivity.class, pickIntent).setup().get();
     ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
     shadowOf(picker.getPackageManager()).addActivityIfNotPresent(gallery);
@@ -654,13 +583,13 @@ public class BusinessJobsTest extends BackendTest {
     images.addDataType("image/*");
     shadowOf(picker.getPackageManager()).addIntentFilterForActivity(gallery, images);
     click(picker, R.id.secondButton);
-    Intent galleryIntent = started(picker);
+    Intent galleryIntent = waitStarted("the next screen");
     Uri photo = Uri.parse("content://com.example.gallery/photo/1");
     shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3}));
     shadowOf(picker).receiveResult(galleryIntent, Activity.RESULT_OK, new Intent().setData(photo));
     shadowOf(manage).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     click(lost.findViewById(R.id.cert_delete_btn));
-    waitFor("the loss", () -> "遗失登记成功1张".equals(toastText()));
+    waitForToast("遗失登记成功1张");
     listOf(manage, 8);
 
     // both changes show in my documents

@@ -56,8 +56,7 @@ public class ClaimJobsTest extends BackendTest {
   /** Each job starts from the seeded claim projects: a fresh stand-in. */
   @Before
   public void freshStandIn() {
-    stopServer();
-    startServer();
+    restartServer();
   }
 
   /** The texts of the views with this id under the view, in layout order. */
@@ -78,10 +77,6 @@ public class ClaimJobsTest extends BackendTest {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), id));
     }
     return found;
-  }
-
-  private static String text(Activity activity, int id) {
-    return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
   /** Confirms the picker dialog on top (date or options) with its current choice. */
@@ -151,9 +146,7 @@ public class ClaimJobsTest extends BackendTest {
   @Test
   public void g1_listsClaimProjectsByStage() {
     MainActivity main = logInToMain("wangxm");
-    click(main, R.id.navMine);
-    waitFor("the personal tab", () -> main.findViewById(R.id.claimLi) != null);
-    click(main, R.id.claimLi);
+    clickMineRow(main, R.id.claimLi);
     Intent started = shadowOf(main).getNextStartedActivity();
     assertEquals(ClaimListActivity.class.getName(), started.getComponent().getClassName());
     ClaimListActivity list = Robolectric.buildActivity(ClaimListActivity.class, started).setup().visible().get();

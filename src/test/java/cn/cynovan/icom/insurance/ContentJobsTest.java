@@ -1,20 +1,16 @@
 package cn.cynovan.icom.insurance;
 
 import static cn.cynovan.icom.insurance.TrainingJobsTest.clickable;
-import static cn.cynovan.icom.insurance.TrainingJobsTest.next;
 import static cn.cynovan.icom.insurance.TrainingJobsTest.waitText;
 import static cn.cynovan.icom.insurance.TrainingJobsTest.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.contentCenter.ContentCenterActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.contentCenter.ContentCenterDetailsActivity;
@@ -54,19 +50,19 @@ public class ContentJobsTest extends BackendTest {
     logIn("wangxm");
     Activity home = openEBao();
     click(clickable(waitText(home, "退保需要准备哪些材料？")));
-    Activity search = next(home, EBaoClassicSearchActivity.class);
+    Activity search = next(EBaoClassicSearchActivity.class);
     click(clickable(waitText(search.findViewById(R.id.recyclerView1), "退保需要准备哪些材料？")));
-    Activity detail = next(search, EBaoClassicSearchDetailActivity.class);
+    Activity detail = next(EBaoClassicSearchDetailActivity.class);
     waitText(detail, "退保需提供保险合同、投保人有效身份证件");
     // the answer's picture, opened large
     View banner = detail.findViewById(R.id.banner);
     waitFor("the answer's picture", banner::isShown);
     click(firstClickable(banner));
-    Activity picture = next(detail, EBaoClassicSearchDetailPicShowActivity.class);
+    Activity picture = next(EBaoClassicSearchDetailPicShowActivity.class);
     assertEquals(server.origin() + "/qacs/files/tuibao.png", picture.getIntent().getStringExtra("bitmapUrl"));
     // the read question is in the agent's browse history
     click(home, R.id.title_view);
-    Activity history = next(home, EBaoClassicUserBrowseQuestionActivity.class);
+    Activity history = next(EBaoClassicUserBrowseQuestionActivity.class);
     waitText(history, "退保需要准备哪些材料？");
   }
 
@@ -76,11 +72,11 @@ public class ContentJobsTest extends BackendTest {
     Activity home = openEBao();
     waitText(home, "20次"); // the agent's AI questions left today
     click(home, R.id.second_icon);
-    Activity search = next(home, EBaoClassicSearchActivity.class);
+    Activity search = next(EBaoClassicSearchActivity.class);
     type(search, R.id.searchInput_2, "犹豫期能退保吗");
     click(search, R.id.empty_text);
     // no stored question holds these words: the question goes to the live answer
-    Activity detail = next(search, EBaoClassicSearchDetailActivity.class);
+    Activity detail = next(EBaoClassicSearchDetailActivity.class);
     waitText(detail, "犹豫期是投保人签收保险合同后的一段时间（一般为15天），其间投保人可以无条件解除合同，"
         + "保险公司扣除不超过10元的工本费后退还全部保费。");
     Activity again = openEBao();
@@ -92,10 +88,10 @@ public class ContentJobsTest extends BackendTest {
     logIn("zhaomin");
     Activity home = openEBao();
     click(home, R.id.second_icon);
-    Activity search = next(home, EBaoClassicSearchActivity.class);
+    Activity search = next(EBaoClassicSearchActivity.class);
     type(search, R.id.searchInput_2, "明天天气怎么样");
     click(search, R.id.empty_text);
-    Activity detail = next(search, EBaoClassicSearchDetailActivity.class);
+    Activity detail = next(EBaoClassicSearchDetailActivity.class);
     waitText(detail, "暂未找到相关答案，您可以发布问题");
   }
 
@@ -108,25 +104,13 @@ public class ContentJobsTest extends BackendTest {
     type(ask, R.id.search_bar_search, "意外险可以重复投保吗");
     pass(1000);
     clickable(withText(ask.getWindow().getDecorView(), "发布问题")).performClick();
-    next(ask, EBaoClassicQuestionByUserSuccessActivity.class);
+    next(EBaoClassicQuestionByUserSuccessActivity.class);
     // the question joined the bank: typing it suggests it
     Activity home = openEBao();
     click(home, R.id.second_icon);
-    Activity search = next(home, EBaoClassicSearchActivity.class);
+    Activity search = next(EBaoClassicSearchActivity.class);
     type(search, R.id.searchInput_2, "意外险");
     waitText(search, "意外险可以重复投保吗");
-  }
-
-  /** The first view under v that listens for clicks (the banner's current page). */
-  static View firstClickable(View v) {
-    if (v.hasOnClickListeners()) return v;
-    if (v instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        View c = firstClickable(((android.view.ViewGroup) v).getChildAt(i));
-        if (c != null) return c;
-      }
-    }
-    return null;
   }
 
   /** The home tab's "内容中心" (its title's left item). */
@@ -139,7 +123,7 @@ public class ContentJobsTest extends BackendTest {
       }
     }
     home.onTitleLeftClick(home.getView());
-    return next(main, ContentCenterActivity.class);
+    return next(ContentCenterActivity.class);
   }
 
   @Test
@@ -152,14 +136,14 @@ public class ContentJobsTest extends BackendTest {
     waitFor("the other categories' articles to go", () -> withText(centre.getWindow().getDecorView(), "百万医疗险怎么选") == null);
     // search by keyword
     click(centre, R.id.searchView);
-    Activity history = next(centre, ContentCenterSearchHistoryActivity.class);
+    Activity history = next(ContentCenterSearchHistoryActivity.class);
     click(history, R.id.cxTitle);
     assertEquals("请输入搜索内容", toastText());
     type(history, R.id.decrease, "医疗");
     click(history, R.id.cxTitle);
-    Activity results = next(history, ContentCenterActivity.class);
+    Activity results = next(ContentCenterActivity.class);
     click(clickable(waitText(results, "百万医疗险怎么选")));
-    Activity article = next(results, ContentCenterDetailsActivity.class);
+    Activity article = next(ContentCenterDetailsActivity.class);
     waitText(article, "产品研究组");
   }
 
@@ -172,12 +156,12 @@ public class ContentJobsTest extends BackendTest {
     click(article, R.id.firstTextView);
     View popup = waitText(article, "复制链接").getRootView();
     click(clickable(withText(popup, "复制链接")));
-    waitFor("the copied link", () -> "分享链接已复制".equals(toastText()));
+    waitForToast("分享链接已复制");
     ClipboardManager clipboard = (ClipboardManager) article.getSystemService(Context.CLIPBOARD_SERVICE);
     String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     assertTrue(link, link.contains("customerPreview?id=A002&tenantCode=T8611&materialType=7&user=8611000001"));
     click(article, R.id.firstTextView);
     click(clickable(waitText(article, "微信好友")));
-    waitFor("the WeChat answer", () -> "没有检测到微信".equals(toastText()));
+    waitForToast("没有检测到微信");
   }
 }

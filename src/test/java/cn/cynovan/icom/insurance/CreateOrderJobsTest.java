@@ -97,7 +97,7 @@ public class CreateOrderJobsTest extends BackendTest {
     View row = withText(root, text);
     if (row == null) throw new AssertionError("nothing shows " + text);
     while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
-      View clickable = clickableIn(row);
+      View clickable = firstClickable(row);
       if (clickable != null) {
         row = clickable;
         break;
@@ -105,17 +105,6 @@ public class CreateOrderJobsTest extends BackendTest {
       row = (View) row.getParent();
     }
     click(row);
-  }
-
-  private static View clickableIn(View v) {
-    if (v.hasOnClickListeners()) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = clickableIn(((ViewGroup) v).getChildAt(i));
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 
   static View withText(View v, String text) {
@@ -175,13 +164,7 @@ public class CreateOrderJobsTest extends BackendTest {
 
   static Intent submitAndWaitForPay(CreateOrderActivity form) {
     submit(form);
-    return waitForPay(form);
-  }
-
-  static Intent waitForPay(CreateOrderActivity form) {
-    Intent[] pay = {null};
-    waitFor("the pay screen", () -> (pay[0] = shadowOf(form).getNextStartedActivity()) != null);
-    return pay[0];
+    return waitStarted("the pay screen");
   }
 
   /** Hands a photo with the content to the form, as the gallery (PictureSelector) answers request 1001. */
@@ -268,9 +251,7 @@ public class CreateOrderJobsTest extends BackendTest {
 
   /** Picks an entry of the option list dialog that is showing. */
   static void pickListItem(String text) {
-    waitFor("the options", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-        && ShadowDialog.getLatestDialog() instanceof AlertDialog);
-    AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+    AlertDialog options = (AlertDialog) shownDialog("the options", d -> d instanceof AlertDialog);
     android.widget.ListView list = options.getListView();
     for (int i = 0; i < list.getAdapter().getCount(); i++) {
       View row = list.getAdapter().getView(i, null, list);
@@ -309,7 +290,7 @@ public class CreateOrderJobsTest extends BackendTest {
     View renewal = dialog(form, "TAG_RENEWAL_REINSURANCE");
     assertTrue(withText(renewal, "居家财产综合保险") != null);
     click(bound(form, "TAG_RENEWAL_REINSURANCE", "priceView"));
-    Intent pay = waitForPay(form);
+    Intent pay = waitStarted("the pay screen");
     assertEquals(PaperOrderPayActivity.class.getName(), pay.getComponent().getClassName());
   }
 
@@ -345,16 +326,16 @@ public class CreateOrderJobsTest extends BackendTest {
   public void f1_errorPathsOfTheForm() throws Exception {
     CreateOrderActivity form = openForm("wangxm", "P1002", "PICC");
     pickPhoto(form, "a picture of something else");
-    waitFor("the recognition", () -> "图片上传错误或者图片模糊,请重新上传身份证件照".equals(toastText()));
+    waitForToast("图片上传错误或者图片模糊,请重新上传身份证件照");
     fill(form, "保险标的信息", "燃气户号", "10000000005");
     submit(form);
     assertEquals("请填写姓名", toastText());
     fillApplicant(form, "赵六", "1301021988080812", "13512345678", "10000000005");
     submit(form);
-    waitFor("the refusal", () -> "投保人身份证号码格式不正确".equals(toastText()));
+    waitForToast("投保人身份证号码格式不正确");
     fillApplicant(form, "赵六", "130102198808081231", "1351234567", "10000000005");
     submit(form);
-    waitFor("the refusal", () -> "投保人手机号码格式不正确".equals(toastText()));
+    waitForToast("投保人手机号码格式不正确");
     fillApplicant(form, "赵六", "130102198808081231", "13512345678", "1000000000");
     submit(form);
     assertEquals("青禾机构只允许11位燃气编号", toastText());
@@ -392,7 +373,7 @@ public class CreateOrderJobsTest extends BackendTest {
     // WeChat is not installed here
     clickText(pay.binding.recyclerView, "微信客户端支付");
     slowClick(pay.binding.subTitleDiapensateView);
-    waitFor("the WeChat notice", () -> "请先安装微信APP".equals(toastText()));
+    waitForToast("请先安装微信APP");
     // F6: a friend pays through a WeChat link to the pay batch
     clickText(pay.binding.recyclerView, "微信分享支付");
     slowClick(pay.binding.subTitleDiapensateView);
@@ -402,7 +383,7 @@ public class CreateOrderJobsTest extends BackendTest {
     OrderPayShareActivity shareScreen = Robolectric.buildActivity(OrderPayShareActivity.class, share[0]).setup().visible().get();
     assertTrue(withText(shareScreen.getWindow().getDecorView(), "¥36") != null);
     slowClick(((app.databinding.DetailFieldsBinding) shareScreen.contentBinding).subtitleText);
-    waitFor("the WeChat share", () -> "您还没有安装微信".equals(toastText()));
+    waitForToast("您还没有安装微信");
     // F5's second QR screen: the recommended scan pay shows the channel's pay page as a QR code
     clickText(pay.binding.recyclerView, "扫码支付(推荐)");
     slowClick(pay.binding.subTitleDiapensateView);

@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import cn.cynovan.icom.insurance.network.bean.BannerInfoBean;
 import cn.cynovan.icom.insurance.network.bean.ProductListBean;
 import cn.cynovan.icom.insurance.ui.ActRankActivity;
@@ -48,24 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest extends BackendTest {
-
-  static Intent nextStarted() {
-    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-  }
-
-  /** Waits for the next screen the app starts and answers its intent. */
-  static Intent waitStarted(String what) {
-    Intent[] started = {null};
-    waitFor(what, () -> (started[0] = nextStarted()) != null);
-    return started[0];
-  }
-
-  static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
-    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-      if (type.isInstance(f)) return type.cast(f);
-    }
-    return null;
-  }
 
   static XRecyclerView productList(MainActivity main) {
     return fragment(main, KeyProductsFragment.class).requireView().findViewById(R.id.title_text);
@@ -104,18 +84,6 @@ public class HomeJobsTest extends BackendTest {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.append(texts(((ViewGroup) v).getChildAt(i)));
     }
     return all.toString();
-  }
-
-  /** The first text view under the view that shows the text. */
-  static View withText(View v, String text) {
-    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = withText(((ViewGroup) v).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 
   static Dialog latestDialog() {
@@ -243,7 +211,7 @@ public class HomeJobsTest extends BackendTest {
     try {
       ImageView collect = productRow(main, "太平洋重疾险").findViewById(R.id.productImage);
       click(collect);
-      waitFor("the refusal", () -> "该产品已下架，无法收藏".equals(toastText()));
+      waitForToast("该产品已下架，无法收藏");
       assertEquals("N", ((ProductListBean.ProductListInfosBean) collect.getTag()).getCollnetStatus());
     } finally {
       server.withdrawProduct("P3004", false);
@@ -453,7 +421,7 @@ public class HomeJobsTest extends BackendTest {
       // forget the screens opened so far
     }
     page.bluetoothPrintOrder("OR" + java.time.LocalDate.now().minusDays(60).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "0004");
-    waitFor("the printer search", () -> "请连接蓝牙...".equals(toastText()));
+    waitForToast("请连接蓝牙...");
     assertEquals(cn.cynovan.icom.insurance.ui.main.activity.bluetooth.util.SearchBluetoothActivity.class.getName(),
         nextStarted().getComponent().getClassName());
 
@@ -476,17 +444,6 @@ public class HomeJobsTest extends BackendTest {
     bridge(other).closeH5Page();
     pass(100);
     assertTrue(other.isFinishing());
-  }
-
-  static <T extends View> T find(View v, Class<T> type) {
-    if (type.isInstance(v)) return type.cast(v);
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        T found = find(((ViewGroup) v).getChildAt(i), type);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 
   // B9 ------------------------------------------------------------------------------------------
@@ -608,7 +565,7 @@ public class HomeJobsTest extends BackendTest {
     waitFor("the SMS code", () -> server.lastSmsCode("13912345678") != null);
     form.confirmInput.setContentText("000000".equals(server.lastSmsCode("13912345678")) ? "111111" : "000000");
     click(form.titleText);
-    waitFor("the refusal", () -> "验证码错误".equals(toastText()));
+    waitForToast("验证码错误");
     form.confirmInput.setContentText(server.lastSmsCode("13912345678"));
     click(form.titleText);
     waitFor("the registration", () -> form.remarkInput.getContentText().startsWith("CPS"));
@@ -642,7 +599,7 @@ public class HomeJobsTest extends BackendTest {
     assertEquals(cn.cynovan.icom.insurance.ui.video.VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
     cn.cynovan.icom.insurance.ui.video.VideoPlayerActivity player =
         Robolectric.buildActivity(cn.cynovan.icom.insurance.ui.video.VideoPlayerActivity.class, video).setup().visible().get();
-    com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer view = find(player.getWindow().getDecorView(),
+    com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer view = first(player.getWindow().getDecorView(),
         com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.class);
     assertEquals("https://media.example/media/ygrsh_shuanglu_demo.mp4", video.getStringExtra("video_url"));
     assertTrue(view.isInPlayingState());

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import cn.cynovan.icom.insurance.ui.log_reg.LoginActivityV2;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import cn.cynovan.icom.insurance.ui.welcome.SplashActivity;
 import cn.cynovan.icom.insurance.utils.AppUtils;
 import cn.cynovan.icom.insurance.utils.PrefsHelper;
-import com.blankj.utilcode.util.ToastUtils;
 import java.lang.reflect.Method;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -31,10 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 public class LoginJobsTest extends BackendTest {
 
   private static final String MOBILE = "13800138001";
-
-  private static Intent nextStarted() {
-    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-  }
 
   @Test
   public void a1_launcherRoutesBySavedUser() {
@@ -61,7 +54,7 @@ public class LoginJobsTest extends BackendTest {
     type(login, R.id.accountInput, "13000000000");
     type(login, R.id.passwordInput, "Abc12345");
     click(login, R.id.loginButton);
-    waitFor("the refusal", () -> "账号不存在".equals(toastText()));
+    waitForToast("账号不存在");
     assertEquals(View.GONE, login.findViewById(R.id.smsLayout).getVisibility());
   }
 
@@ -71,7 +64,7 @@ public class LoginJobsTest extends BackendTest {
     ((android.widget.CheckBox) login.findViewById(R.id.agreementCheck)).setChecked(true);
     type(login, R.id.accountInput, MOBILE);
     click(login, R.id.loginButton);
-    waitFor("the prompt", () -> "请填入您的密码".equals(toastText()));
+    waitForToast("请填入您的密码");
     assertEquals(View.GONE, login.findViewById(R.id.smsLayout).getVisibility());
   }
 
@@ -89,7 +82,7 @@ public class LoginJobsTest extends BackendTest {
     String wrong = server.lastSmsCode(MOBILE).equals("000000") ? "111111" : "000000";
     type(login, R.id.smsCodeInput, wrong);
     click(login, R.id.smsContinueLogin);
-    waitFor("the refusal", () -> "验证码错误".equals(toastText()));
+    waitForToast("验证码错误");
     assertNull(shadowOf(login).getNextStartedActivity());
   }
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.cynovan.icom.insurance.ui.InstallmentRecorderActivity;
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 /** Area D1, the order-query tab: jobs D1a to D1f and their error paths. */
@@ -45,9 +43,7 @@ public class OrderQueryJobsTest extends BackendTest {
   /** Each job starts from the seeded orders: a fresh stand-in, as the jobs change its state. */
   @org.junit.Before
   public void freshBackend() {
-    server.stop();
-    server = stubs.server.StubServer.start(0);
-    System.setProperty("stubs.server", server.origin());
+    restartServer();
   }
 
   private ActivityController<MainActivity> main;
@@ -147,19 +143,6 @@ public class OrderQueryJobsTest extends BackendTest {
     click(menu.getContentView().findViewById(entry));
   }
 
-  private static android.app.Dialog latestDialog(String what, java.util.function.Predicate<android.app.Dialog> which) {
-    android.app.Dialog[] d = {null};
-    waitFor(what, () -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing() && which.test(d[0]));
-    return d[0];
-  }
-
-  private <T extends DialogFragment> T dialog(Class<T> type) {
-    for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-      if (type.isInstance(f)) return type.cast(f);
-    }
-    return null;
-  }
-
   @Test
   public void d1a_searchOrdersThenClaimsRenewAndSync() {
     openOrderTab();
@@ -185,8 +168,8 @@ public class OrderQueryJobsTest extends BackendTest {
     assertEquals(View.VISIBLE, accident.findViewById(R.id.btn_sync).getVisibility());
     click(accident.findViewById(R.id.btn_sync));
     pass(100);
-    click(dialog(cn.cynovan.icom.insurance.ui.dialogfragment.MessageDialog.class).requireView().findViewById(R.id.psng_status));
-    waitFor("the sync answer", () -> "同步成功".equals(toastText()));
+    click(fragment(main.get(), cn.cynovan.icom.insurance.ui.dialogfragment.MessageDialog.class).requireView().findViewById(R.id.psng_status));
+    waitForToast("同步成功");
   }
 
   @Test
@@ -212,7 +195,7 @@ public class OrderQueryJobsTest extends BackendTest {
 
     // call: the dialer opens on the holder's number, and the follow-up is recorded
     follow(chen, R.id.textview_telcall);
-    android.app.Dialog phone = latestDialog("the phone dialog", d -> d.findViewById(R.id.phone_dialog_call) != null);
+    android.app.Dialog phone = shownDialog("the phone dialog", d -> d.findViewById(R.id.phone_dialog_call) != null);
     click(phone.findViewById(R.id.phone_dialog_call));
     Intent dial = shadowOf(main.get()).getNextStartedActivity();
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -223,22 +206,22 @@ public class OrderQueryJobsTest extends BackendTest {
 
     // SMS: the text comes from the stand-in, and sending it is confirmed
     follow(rowOf(list, "陈红"), R.id.textview_sms);
-    android.app.Dialog way = latestDialog("the renewal way", d -> d.findViewById(R.id.bt_confirm) != null);
+    android.app.Dialog way = shownDialog("the renewal way", d -> d.findViewById(R.id.bt_confirm) != null);
     click(way.findViewById(R.id.bt_confirm));
-    android.app.Dialog sms = latestDialog("the SMS", d -> d.findViewById(R.id.send_message) != null);
+    android.app.Dialog sms = shownDialog("the SMS", d -> d.findViewById(R.id.send_message) != null);
     String text = ((TextView) sms.findViewById(R.id.et_preview)).getText().toString();
     assertTrue(text, text.contains("尊敬的陈红") && text.contains("燃气用户安心保"));
     click(sms.findViewById(R.id.send_message));
-    waitFor("the SMS answer", () -> "短信发送成功".equals(toastText()));
+    waitForToast("短信发送成功");
 
     // share: the renewal link as a QR code, handed to WeChat (not installed here)
     follow(rowOf(list, "陈红"), R.id.textview_follow);
-    way = latestDialog("the renewal way", d -> d.findViewById(R.id.bt_confirm) != null && d.isShowing());
+    way = shownDialog("the renewal way", d -> d.findViewById(R.id.bt_confirm) != null && d.isShowing());
     click(way.findViewById(R.id.bt_confirm));
-    android.app.Dialog qr = latestDialog("the QR dialog", d -> d instanceof ShareQrDialog);
+    android.app.Dialog qr = shownDialog("the QR dialog", d -> d instanceof ShareQrDialog);
     assertTrue(texts(qr.getWindow().getDecorView()).contains("陈红 的续保链接"));
-    click(findText(qr.getWindow().getDecorView(), "分享给客户"));
-    waitFor("the WeChat answer", () -> "没有检测到微信".equals(toastText()));
+    click(textView(qr.getWindow().getDecorView(), "分享给客户"));
+    waitForToast("没有检测到微信");
     qr.dismiss();
 
     // renew: the agent fills in the renewal order
@@ -251,7 +234,7 @@ public class OrderQueryJobsTest extends BackendTest {
     // do-not-disturb: marked with a reason, the policy leaves the renewal list
     click(rowOf(list, "陈红").findViewById(R.id.img_setting));
     pass(100);
-    SetDoNotDisturbDialogFragment dnd = dialog(SetDoNotDisturbDialogFragment.class);
+    SetDoNotDisturbDialogFragment dnd = fragment(main.get(), SetDoNotDisturbDialogFragment.class);
     click(dnd.requireView().findViewById(R.id.closeIcon_2));
     ((TextView) dnd.requireView().findViewById(R.id.inputText)).setText("客户已在他处续保");
     click(dnd.requireView().findViewById(R.id.labelView));
@@ -273,9 +256,9 @@ public class OrderQueryJobsTest extends BackendTest {
     assertEquals(SearchClueActivity.class.getName(), request.getComponent().getClassName());
     SearchClueActivity search = Robolectric.buildActivity(SearchClueActivity.class, request).setup().get();
     click(search, R.id.clue_type_row);
-    android.app.Dialog picker = latestDialog("the clue types", d -> true);
-    ((android.widget.NumberPicker) findClass(picker.getWindow().getDecorView(), android.widget.NumberPicker.class)).setValue(1);
-    click(findText(picker.getWindow().getDecorView(), "确定"));
+    android.app.Dialog picker = shownDialog("the clue types", d -> true);
+    first(picker.getWindow().getDecorView(), android.widget.NumberPicker.class).setValue(1);
+    click(textView(picker.getWindow().getDecorView(), "确定"));
     click(search, R.id.clue_search);
     shadowOf(main.get()).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     TextView count = inPage(tab, 2, R.id.emptyText);
@@ -298,7 +281,7 @@ public class OrderQueryJobsTest extends BackendTest {
     RecyclerView renewals = showPage(1, "共2条记录");
     // from the renewal list: renew with another product, by SMS
     follow(rowOf(renewals, "刘洋"), R.id.textview_sms);
-    android.app.Dialog way = latestDialog("the renewal way", d -> d.findViewById(R.id.bt_confirm) != null);
+    android.app.Dialog way = shownDialog("the renewal way", d -> d.findViewById(R.id.bt_confirm) != null);
     ((android.widget.RadioButton) way.findViewById(R.id.rbt_policy)).setChecked(true);
     click(way.findViewById(R.id.bt_confirm));
     Intent pick = shadowOf(main.get()).getNextStartedActivity();
@@ -309,7 +292,7 @@ public class OrderQueryJobsTest extends BackendTest {
     waitFor("the products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 12);
     pass(100);
     click(rowOfText(products, "平安家庭财产保险"));
-    android.app.Dialog confirm = latestDialog("the SMS to send", d -> d instanceof android.app.AlertDialog);
+    android.app.Dialog confirm = shownDialog("the SMS to send", d -> d instanceof android.app.AlertDialog);
     assertTrue(texts(confirm.getWindow().getDecorView()).contains("现为您推荐平安产险「平安家庭财产保险」"));
     click(((android.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     waitFor("the SMS answer", () -> "短信发送成功".equals(toastText()) && v2.isFinishing());
@@ -374,7 +357,7 @@ public class OrderQueryJobsTest extends BackendTest {
     // a follow-up from the renewal list shows on the order's detail, opened from the list
     RecyclerView renewals = showPage(1, "共2条记录");
     follow(rowOf(renewals, "陈红"), R.id.textview_telcall);
-    latestDialog("the phone dialog", d -> d.findViewById(R.id.phone_dialog_cancle) != null).dismiss();
+    shownDialog("the phone dialog", d -> d.findViewById(R.id.phone_dialog_cancle) != null).dismiss();
     OrderDetailActivity detail = openDetail(rowOf(renewals, "陈红"));
     String shown = texts(detail.getWindow().getDecorView());
     assertTrue(shown, shown.contains("燃气用户安心保") && shown.contains("承保成功") && shown.contains("陈*")
@@ -384,10 +367,10 @@ public class OrderQueryJobsTest extends BackendTest {
     waitFor("the gas code field", () -> detail.findViewById(R.id.gasCodeLayout).getVisibility() == View.VISIBLE);
     type(detail, R.id.gasCodeEdit, "12ab");
     click(detail, R.id.gasCodeEditButton);
-    waitFor("the refusal", () -> "燃气编号应为8至12位数字".equals(toastText()));
+    waitForToast("燃气编号应为8至12位数字");
     type(detail, R.id.gasCodeEdit, "20240001");
     click(detail, R.id.gasCodeEditButton);
-    waitFor("the update", () -> "燃气编号更新成功".equals(toastText()));
+    waitForToast("燃气编号更新成功");
     OrderDetailActivity again = openDetail(rowOf(renewals, "陈红"));
     assertEquals("20240001", ((TextView) again.findViewById(R.id.gasCodeEdit)).getText().toString());
 
@@ -421,7 +404,7 @@ public class OrderQueryJobsTest extends BackendTest {
     rowOfText(packages, "家康宝·家电清洗服务包");
     click(rowOfText(packages, "家康宝·居家维修服务包").findViewById(R.id.label2_2));
     JiakbServiceInfoDialog[] items = {null};
-    waitFor("the service items", () -> (items[0] = dialogOf(jiakb, JiakbServiceInfoDialog.class)) != null && items[0].getView() != null
+    waitFor("the service items", () -> (items[0] = fragment(jiakb, JiakbServiceInfoDialog.class)) != null && items[0].getView() != null
         && texts(items[0].requireView()).contains("上门维修"));
     assertTrue(texts(items[0].requireView()).contains("刘洋"));
     items[0].dismissAllowingStateLoss();
@@ -464,7 +447,7 @@ public class OrderQueryJobsTest extends BackendTest {
     RecyclerView renewals = showPage(1, "共2条记录");
     click(rowOf(renewals, "刘洋").findViewById(R.id.img_setting));
     pass(100);
-    SetDoNotDisturbDialogFragment dnd = dialog(SetDoNotDisturbDialogFragment.class);
+    SetDoNotDisturbDialogFragment dnd = fragment(main.get(), SetDoNotDisturbDialogFragment.class);
     click(dnd.requireView().findViewById(R.id.closeIcon_2));
     click(dnd.requireView().findViewById(R.id.labelView));
     refresh(1, "共2条记录");
@@ -478,32 +461,5 @@ public class OrderQueryJobsTest extends BackendTest {
 
   private static RecyclerView jiakbList(JiakbOrderListActivity a, String tag) {
     return a.getSupportFragmentManager().findFragmentByTag(tag).requireView().findViewById(R.id.listView_5);
-  }
-
-  private static <T extends DialogFragment> T dialogOf(androidx.fragment.app.FragmentActivity a, Class<T> type) {
-    for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-    return null;
-  }
-
-  private static View findClass(View v, Class<?> type) {
-    if (type.isInstance(v)) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = findClass(((ViewGroup) v).getChildAt(i), type);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
-  private static View findText(View v, String text) {
-    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = findText(((ViewGroup) v).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 }

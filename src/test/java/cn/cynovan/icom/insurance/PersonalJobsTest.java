@@ -1,9 +1,6 @@
 package cn.cynovan.icom.insurance;
 
-import static cn.cynovan.icom.insurance.HomeJobsTest.fragment;
 import static cn.cynovan.icom.insurance.HomeJobsTest.latestDialog;
-import static cn.cynovan.icom.insurance.HomeJobsTest.nextStarted;
-import static cn.cynovan.icom.insurance.HomeJobsTest.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,12 +20,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import cn.cynovan.icom.insurance.bankcard.BindBankCarActivity;
 import cn.cynovan.icom.insurance.push.EnnService;
 import cn.cynovan.icom.insurance.push.MyJPushMessageService;
 import cn.cynovan.icom.insurance.ui.MyClientActivity;
@@ -49,7 +44,6 @@ import cn.cynovan.icom.insurance.ui.main.activity.TechnicalManualActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.claim.ClaimListActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.ebao.AnswerWebActivity;
-import cn.cynovan.icom.insurance.ui.main.fragment.PersonalFragment;
 import cn.cynovan.icom.insurance.ui.user.UserInfoActivity;
 import cn.cynovan.icom.insurance.ui.webview.WebViewActivity;
 import cn.cynovan.icom.insurance.ui.welcome.SplashActivity;
@@ -72,20 +66,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /** Area B: the personal tab, the system switch, the QR code, push and the message centre (B4, B5, B7, B11, B12). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalJobsTest extends BackendTest {
-
-  static PersonalFragment openPersonalTab(MainActivity main) {
-    click(main, R.id.navMine);
-    PersonalFragment[] tab = {null};
-    waitFor("the personal tab", () -> (tab[0] = fragment(main, PersonalFragment.class)) != null
-        && tab[0].getView() != null && tab[0].getView().findViewById(R.id.perSonalSettingLi).hasOnClickListeners());
-    return tab[0];
-  }
 
   // B4 ------------------------------------------------------------------------------------------
 
@@ -94,7 +79,7 @@ public class PersonalJobsTest extends BackendTest {
     MainActivity main = logInToMain("wangxm");
     View tab = openPersonalTab(main).requireView();
     // the fragment's title bar shows its title model
-    assertTrue(HomeJobsTest.withText(tab, "个人中心").isShown());
+    assertTrue(textView(tab, "个人中心").isShown());
     assertEquals("王晓明", ((TextView) tab.findViewById(R.id.head)).getText().toString());
     ImageView avatar = tab.findViewById(R.id.levelImage);
     waitFor("the agent's photo", () -> avatar.getDrawable() instanceof BitmapDrawable);

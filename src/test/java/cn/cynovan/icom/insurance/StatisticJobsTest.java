@@ -1,9 +1,6 @@
 package cn.cynovan.icom.insurance;
 
-import static cn.cynovan.icom.insurance.HomeJobsTest.fragment;
-import static cn.cynovan.icom.insurance.HomeJobsTest.nextStarted;
 import static cn.cynovan.icom.insurance.HomeJobsTest.texts;
-import static cn.cynovan.icom.insurance.HomeJobsTest.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -150,7 +146,7 @@ public class StatisticJobsTest extends BackendTest {
   @Test
   public void h2_myPerformanceShowsTheAgentsFiguresFromTheOrders() {
     MainActivity main = logInToMain("wangxm");
-    View tab = PersonalJobsTest.openPersonalTab(main).requireView();
+    View tab = openPersonalTab(main).requireView();
     nextStarted();
     click(tab.findViewById(R.id.myAchieveLi));
     PersonalAchieveActivity screen = open(PersonalAchieveActivity.class, waitStarted("my performance"));
@@ -269,7 +265,7 @@ public class StatisticJobsTest extends BackendTest {
   @Test
   public void h5_rankingsListTheAgentsAndCompaniesInOrder() {
     MainActivity main = logInToMain("wangxm");
-    View tab = PersonalJobsTest.openPersonalTab(main).requireView();
+    View tab = openPersonalTab(main).requireView();
     nextStarted();
     click(tab.findViewById(R.id.myRankingLi));
     Intent h5 = waitStarted("the ranking page");
@@ -310,7 +306,7 @@ public class StatisticJobsTest extends BackendTest {
   @Test
   public void h6_dailyReportListsTodaysOrdersAndMyCustomersOpenTheirDetails() {
     MainActivity main = logInToMain("wangxm");
-    View tab = PersonalJobsTest.openPersonalTab(main).requireView();
+    View tab = openPersonalTab(main).requireView();
     nextStarted();
     click(tab.findViewById(R.id.perSonalDayLi));
     DayOrderActivity day = open(DayOrderActivity.class, waitStarted("the daily report"));

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import cn.cynovan.icom.insurance.ui.main.MainActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.PptListBeforeAgainActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationActivity;
-import java.util.function.Supplier;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,18 +27,6 @@ import stubs.server.TrainingApi;
 @Config(qualifiers = "w411dp-h1600dp") // a tall screen: the course cards are long
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TrainingJobsTest extends BackendTest {
-
-  /** The screen that the activity started last, opened as Android would. */
-  @SuppressWarnings("unchecked")
-  static <T extends Activity> T next(Activity from, Class<T> expected) {
-    Intent[] intent = {null};
-    waitFor(expected.getSimpleName(), () -> {
-      if (intent[0] == null) intent[0] = shadowOf(from).getNextStartedActivity();
-      return intent[0] != null;
-    });
-    assertEquals(expected.getName(), intent[0].getComponent().getClassName());
-    return Robolectric.buildActivity(expected, intent[0]).setup().visible().get();
-  }
 
   /** The first shown view under root whose text contains the text. */
   static TextView withText(View root, String text) {
@@ -65,26 +52,18 @@ public class TrainingJobsTest extends BackendTest {
     return found[0];
   }
 
-  /** From the main screen's 我的 tab, the row with the id. */
-  static Activity personalRow(MainActivity main, int row) {
-    click(main, R.id.navMine);
-    waitFor("the personal tab", () -> main.findViewById(row) != null && main.findViewById(row).isShown());
-    click(main, row);
-    return main;
-  }
-
   @Test
   public void i1_courseware_readPdfIsRecordedAsLearnt() {
     MainActivity main = logInToMain("wangxm");
-    personalRow(main, R.id.myTrainingLi);
-    Activity training = next(main, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
+    clickMineRow(main, R.id.myTrainingLi);
+    Activity training = next(cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
     click(training, R.id.item_second);
-    Activity prejob = next(training, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmListActivity.class);
+    Activity prejob = next(cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmListActivity.class);
     click(prejob, R.id.item_second);
-    Activity list = next(prejob, cn.cynovan.icom.insurance.ui.main.activity.PptListActivity.class);
+    Activity list = next(cn.cynovan.icom.insurance.ui.main.activity.PptListActivity.class);
     click(waitText(list, "保险法"));
     cn.cynovan.icom.insurance.ui.PDFViewerActivity viewer =
-        next(list, cn.cynovan.icom.insurance.ui.PDFViewerActivity.class);
+        next(cn.cynovan.icom.insurance.ui.PDFViewerActivity.class);
     System.out.println("viewer path " + viewer.getIntent().getStringExtra("file_path"));
     // pdfium's native renderer cannot load on the JVM: the test reports the document loaded, as it would
     viewer.loadComplete(1);
@@ -117,12 +96,12 @@ public class TrainingJobsTest extends BackendTest {
   @Test
   public void i2a_certificationExamFromTrainingList_unansweredAsksFirst_scoredByKey() {
     MainActivity main = logInToMain("zhangwei");
-    personalRow(main, R.id.myTrainingLi);
-    Activity training = next(main, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
+    clickMineRow(main, R.id.myTrainingLi);
+    Activity training = next(cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
     click(training, R.id.item_second);
-    Activity prejob = next(training, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmListActivity.class);
+    Activity prejob = next(cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmListActivity.class);
     click(prejob, R.id.item_first);
-    Activity exam = next(prejob, cn.cynovan.icom.insurance.ui.main.activity.CerTestActivity.class);
+    Activity exam = next(cn.cynovan.icom.insurance.ui.main.activity.CerTestActivity.class);
     startExam(exam);
     // submitting with questions unanswered asks first; cancelling sends nothing
     click(exam, R.id.submit_exam);
@@ -179,40 +158,28 @@ public class TrainingJobsTest extends BackendTest {
   static View rowButton(Activity a, String text) {
     View v = waitText(a, text);
     while (!(v instanceof androidx.cardview.widget.CardView)) v = (View) v.getParent();
-    return firstButton(v);
-  }
-
-  static View firstButton(View v) {
-    if (v instanceof android.widget.Button) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View b = firstButton(((ViewGroup) v).getChildAt(i));
-        if (b != null) return b;
-      }
-    }
-    return null;
+    return first(v, android.widget.Button.class);
   }
 
   /** The next started screen's controller (for screens whose pause or return the job needs). */
   static <T extends Activity> org.robolectric.android.controller.ActivityController<T> nextController(
-      Activity from, Class<T> expected) {
-    Intent[] intent = {null};
-    waitFor(expected.getSimpleName(), () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-    assertEquals(expected.getName(), intent[0].getComponent().getClassName());
-    return Robolectric.buildActivity(expected, intent[0]).setup().visible();
+      Class<T> expected) {
+    Intent intent = waitStarted(expected.getSimpleName());
+    assertEquals(expected.getName(), intent.getComponent().getClassName());
+    return Robolectric.buildActivity(expected, intent).setup().visible();
   }
 
   /** From the personal tab to the online-course list of the 合规培训 content type. */
   static org.robolectric.android.controller.ActivityController<PptListBeforeAgainActivity> onlineCourses(
       MainActivity main) {
-    personalRow(main, R.id.myTrainingLi);
-    Activity training = next(main, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
+    clickMineRow(main, R.id.myTrainingLi);
+    Activity training = next(cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
     click(training, R.id.item_first);
-    Activity onJob = next(training, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmAfterListActivity.class);
+    Activity onJob = next(cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmAfterListActivity.class);
     click(onJob, R.id.item_second);
-    Activity types = next(onJob, cn.cynovan.icom.insurance.ui.main.activity.PptListBeforeActivity.class);
+    Activity types = next(cn.cynovan.icom.insurance.ui.main.activity.PptListBeforeActivity.class);
     click(rowButton(types, "合规培训"));
-    return nextController(types, PptListBeforeAgainActivity.class);
+    return nextController(PptListBeforeAgainActivity.class);
   }
 
   /** Plays the course video to its end, as the player reports it (the stand-in player decodes nothing). */
@@ -231,16 +198,16 @@ public class TrainingJobsTest extends BackendTest {
     // the document: read for a minute, then leave
     click(rowButton(list.get(), "反洗钱基础知识"));
     org.robolectric.android.controller.ActivityController<cn.cynovan.icom.insurance.ui.TrainFileDisplayActivity> doc =
-        nextController(list.get(), cn.cynovan.icom.insurance.ui.TrainFileDisplayActivity.class);
+        nextController(cn.cynovan.icom.insurance.ui.TrainFileDisplayActivity.class);
     pass(61_000);
     doc.pause().stop().destroy();
     list.pause().stop().restart().resume(); // back on the list: it reloads from the stand-in
     waitText(list.get(), "已完成");
     // the video: played to its end, its time is reported and the course's exam opens
     click(rowButton(list.get(), "销售行为规范"));
-    Activity video = next(list.get(), cn.cynovan.icom.insurance.ui.main.activity.videoControl.TrainVideoDisplayActivity.class);
+    Activity video = next(cn.cynovan.icom.insurance.ui.main.activity.videoControl.TrainVideoDisplayActivity.class);
     playToEnd(video);
-    next(video, AnalogyExaminationActivity.class);
+    next(AnalogyExaminationActivity.class);
     // the content type's progress: 60 s of the document and 120 s of the video
     Activity types = Robolectric.buildActivity(cn.cynovan.icom.insurance.ui.main.activity.PptListBeforeActivity.class)
         .setup().visible().get();
@@ -252,9 +219,9 @@ public class TrainingJobsTest extends BackendTest {
     MainActivity main = logInToMain("wangxm");
     org.robolectric.android.controller.ActivityController<PptListBeforeAgainActivity> list = onlineCourses(main);
     click(rowButton(list.get(), "销售行为规范"));
-    Activity video = next(list.get(), cn.cynovan.icom.insurance.ui.main.activity.videoControl.TrainVideoDisplayActivity.class);
+    Activity video = next(cn.cynovan.icom.insurance.ui.main.activity.videoControl.TrainVideoDisplayActivity.class);
     playToEnd(video);
-    AnalogyExaminationActivity exam = next(video, AnalogyExaminationActivity.class);
+    AnalogyExaminationActivity exam = next(AnalogyExaminationActivity.class);
     waitText(exam, "向客户介绍产品时应当");
     // moving on without an answer is refused
     click(exam, R.id.buttonsContainer);
@@ -263,12 +230,12 @@ public class TrainingJobsTest extends BackendTest {
     click(clickable(waitText(exam, "协助客户办理")));
     waitText(exam, "交卷");
     click(exam, R.id.buttonsContainer);
-    Activity result = next(exam, cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationResultActivity.class);
+    Activity result = next(cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationResultActivity.class);
     waitText(result, "测验通过");
     waitText(result, "全部答对");
     // the answer review: each question with its explanation
     click(result, R.id.bottomBar_5);
-    Activity review = next(result, cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationParsingActivity.class);
+    Activity review = next(cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationParsingActivity.class);
     waitText(review, "销售时须如实说明保险责任和免责条款。");
     // the stand-in recorded the pass: the course shows finished
     list.pause().stop().restart().resume(); // back on the list: it reloads from the stand-in
@@ -278,12 +245,12 @@ public class TrainingJobsTest extends BackendTest {
   @Test
   public void i5_offlineSessions_listedWithAttendance() {
     MainActivity main = logInToMain("wangxm");
-    personalRow(main, R.id.myTrainingLi);
-    Activity training = next(main, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
+    clickMineRow(main, R.id.myTrainingLi);
+    Activity training = next(cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
     click(training, R.id.item_first);
-    Activity onJob = next(training, cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmAfterListActivity.class);
+    Activity onJob = next(cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmAfterListActivity.class);
     click(onJob, R.id.item_first);
-    Activity sessions = next(onJob, cn.cynovan.icom.insurance.ui.main.activity.PptListAfterActivity.class);
+    Activity sessions = next(cn.cynovan.icom.insurance.ui.main.activity.PptListAfterActivity.class);
     waitText(sessions, "新人岗前集中培训");
     waitText(sessions, "车险理赔实务");
   }
@@ -292,22 +259,11 @@ public class TrainingJobsTest extends BackendTest {
   public void i6_questionBankPageOpensForTheAgent() {
     // the question bank row is shown to assessors
     MainActivity main = logInToMain("zhaomin");
-    personalRow(main, R.id.cloudExam);
-    Activity web = next(main, cn.cynovan.icom.insurance.ui.main.activity.ebao.AnswerWebActivity.class);
+    clickMineRow(main, R.id.cloudExam);
+    Activity web = next(cn.cynovan.icom.insurance.ui.main.activity.ebao.AnswerWebActivity.class);
     String url = web.getIntent().getStringExtra("mUrl");
     assertTrue(url, url.contains("/questionanswering?agentCode=8611000004&name=赵敏"));
-    android.webkit.WebView page = findWebView(web.getWindow().getDecorView());
+    android.webkit.WebView page = first(web.getWindow().getDecorView(), android.webkit.WebView.class);
     assertEquals(url, shadowOf(page).getLastLoadedUrl());
-  }
-
-  static android.webkit.WebView findWebView(View v) {
-    if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        android.webkit.WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-        if (w != null) return w;
-      }
-    }
-    return null;
   }
 }
