@@ -190,11 +190,9 @@ public abstract class BackendTest {
     return tab[0];
   }
 
-  /** Opens the personal tab and clicks its row once it shows. */
+  /** Opens the personal tab and clicks its row. */
   protected static void clickMineRow(MainActivity main, int row) {
-    View tab = openPersonalTab(main).requireView();
-    waitFor("the row", () -> tab.findViewById(row).isShown());
-    click(tab.findViewById(row));
+    click(openPersonalTab(main).requireView().findViewById(row));
   }
 
   // fragments, dialogs and views -------------------------------------------------------------------
