@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import com.bumptech.glide.request.Request;
 import cn.cynovan.icom.insurance.network.bean.account.LoginUser;
 import cn.cynovan.icom.insurance.ui.ManualSignatureActivity;
 import cn.cynovan.icom.insurance.ui.dialogfragment.CheckPhoneDialogFragment;
@@ -317,11 +319,15 @@ public class AccountJobsTest extends BackendTest {
     upload(account, page, R.id.btn_id_card_back, photo("back.jpg", Color.rgb(60, 60, 200)));
     waitForToast("身份证反面上传成功");
     // the back photo is removed (long press, once it shows) and taken again
-    waitFor("the back photo", () -> ((ImageView) page.findViewById(R.id.btn_id_card_back)).getDrawable() != null);
+    // the profile fetched after the upload loads the photo once more: wait until that load is done
+    ImageView back = page.findViewById(R.id.btn_id_card_back);
+    waitFor("the back photo", () -> back.getDrawable() != null && !TextUtils.isEmpty(savedUser().getIdcard_nega_photo())
+        && !(back.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request
+            && !((Request) back.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete()));
     page.findViewById(R.id.btn_id_card_back).performLongClick();
     press(shownAlert("是否删除身份证反面照片"), DialogInterface.BUTTON_POSITIVE);
     waitFor("the back photo removed", () -> ((ImageView) page.findViewById(R.id.btn_id_card_back)).getDrawable() == null
-        && android.text.TextUtils.isEmpty(savedUser().getIdcard_nega_photo()));
+        && TextUtils.isEmpty(savedUser().getIdcard_nega_photo()));
     upload(account, page, R.id.btn_id_card_back, photo("back2.jpg", Color.rgb(60, 160, 60)));
     waitForToast("身份证反面上传成功");
     upload(account, page, R.id.btn_cert_photo, photo("cert.jpg", Color.rgb(240, 240, 240)));

@@ -190,9 +190,11 @@ public abstract class BackendTest {
     return tab[0];
   }
 
-  /** Opens the personal tab and clicks its row. */
+  /** Opens the personal tab and clicks its row, once the row shows. */
   protected static void clickMineRow(MainActivity main, int row) {
-    click(openPersonalTab(main).requireView().findViewById(row));
+    View view = openPersonalTab(main).requireView().findViewById(row);
+    waitFor("the row shown", view::isShown);
+    click(view);
   }
 
   // fragments, dialogs and views -------------------------------------------------------------------

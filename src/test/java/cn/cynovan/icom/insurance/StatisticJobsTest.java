@@ -159,7 +159,9 @@ public class StatisticJobsTest extends BackendTest {
     waitFor("the commission", () -> "140.12".contentEquals(((TextView) v.findViewById(R.id.valueText41)).getText()));
     assertEquals("7", ((TextView) v.findViewById(R.id.valueText46)).getText().toString());
     assertEquals("7", ((TextView) v.findViewById(R.id.valueText49)).getText().toString());
-    waitFor("the preview rows", () -> v.findViewById(R.id.commissionItemC).getVisibility() == View.VISIBLE);
+    // the preview rows show from the layout on; the third one is filled once the list arrives
+    TextView thirdPerson = v.findViewById(R.id.commissionItemC).findViewById(R.id.person);
+    waitFor("the preview rows", () -> thirdPerson.getText().length() > 0);
     assertEquals(View.GONE, v.findViewById(R.id.valueText18).getVisibility());
     // the whole list opens over the page and lists every paid policy
     click(v.findViewById(R.id.icon_more_coll));
