@@ -341,8 +341,8 @@ public class StatisticJobsTest extends BackendTest {
     PersonalAchieveActivity screen = open(PersonalAchieveActivity.class, new Intent());
     View v = fragment(screen, MyPerformanceFragment.class).requireView();
     waitFor("the empty commission list", () -> v.findViewById(R.id.valueText18).getVisibility() == View.VISIBLE);
-    assertEquals("0", ((TextView) v.findViewById(R.id.valueText23)).getText().toString());
-    assertEquals("0.00", ((TextView) v.findViewById(R.id.valueText41)).getText().toString());
+    waitFor("no cycles", () -> "0".contentEquals(((TextView) v.findViewById(R.id.valueText23)).getText()));
+    waitFor("no commission", () -> "0.00".contentEquals(((TextView) v.findViewById(R.id.valueText41)).getText()));
     assertEquals(View.GONE, v.findViewById(R.id.commissionItemA).getVisibility());
 
     DayOrderActivity day = open(DayOrderActivity.class, new Intent());
