@@ -408,9 +408,8 @@ public class BusinessJobsTest extends BackendTest {
     forgetStartedScreens();
     click(dialogWith(R.id.tv_sms_history).findViewById(R.id.tv_sms_history));
     Intent history = waitStarted("the next screen");
-    assertEquals(SMSOrderHistoryActivity.class.getName(), history.getComponent().getClassName());
     assertEquals("PICC", history.getStringExtra("supplierCode"));
-    SMSOrderHistoryActivity records = Robolectric.buildActivity(SMSOrderHistoryActivity.class, history).setup().visible().get();
+    SMSOrderHistoryActivity records = start(history, SMSOrderHistoryActivity.class);
     RecyclerView sends = first(records.getWindow().getDecorView(), RecyclerView.class);
     waitFor("the one send", () -> rows(sends) == 1);
     waitFor("its number", () -> shows(sends, "13811110013"));

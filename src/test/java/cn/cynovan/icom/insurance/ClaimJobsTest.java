@@ -148,8 +148,7 @@ public class ClaimJobsTest extends BackendTest {
     MainActivity main = logInToMain("wangxm");
     clickMineRow(main, R.id.claimLi);
     Intent started = shadowOf(main).getNextStartedActivity();
-    assertEquals(ClaimListActivity.class.getName(), started.getComponent().getClassName());
-    ClaimListActivity list = Robolectric.buildActivity(ClaimListActivity.class, started).setup().visible().get();
+    ClaimListActivity list = start(started, ClaimListActivity.class);
     View root = list.getWindow().getDecorView();
     waitForProjects(root, "CLM2024001", "CLM2024002");
     ((Spinner) list.findViewById(R.id.statusSpinner)).setSelection(1);
@@ -174,8 +173,7 @@ public class ClaimJobsTest extends BackendTest {
     logIn("wangxm");
     ClaimListActivity list = Robolectric.buildActivity(ClaimListActivity.class).setup().visible().get();
     Intent started = openFromList(list, "CLM2024001");
-    assertEquals(ClaimInfoInputActivity.class.getName(), started.getComponent().getClassName());
-    ClaimInfoInputActivity input = Robolectric.buildActivity(ClaimInfoInputActivity.class, started).setup().visible().get();
+    ClaimInfoInputActivity input = start(started, ClaimInfoInputActivity.class);
     waitFor("the claim's policy", () -> "北".equals(text(input, R.id.optionsView)) && "王晓明".equals(text(input, R.id.guide_text)));
 
     click(input, R.id.tv_send);
@@ -221,8 +219,7 @@ public class ClaimJobsTest extends BackendTest {
     ClaimListActivity list = Robolectric.buildActivity(ClaimListActivity.class).setup().visible().get();
     ((Spinner) list.findViewById(R.id.statusSpinner)).setSelection(1);
     Intent started = openFromList(list, "CLM2024003");
-    assertEquals(ClaimDataUploadActivityV2.class.getName(), started.getComponent().getClassName());
-    ClaimDataUploadActivityV2 upload = Robolectric.buildActivity(ClaimDataUploadActivityV2.class, started).setup().visible().get();
+    ClaimDataUploadActivityV2 upload = start(started, ClaimDataUploadActivityV2.class);
     ExpandableListView documents = upload.findViewById(R.id.expandableList);
     waitFor("the document list", () -> documents.getExpandableListAdapter().getGroupCount() == 3);
     documents.expandGroup(0);
@@ -262,8 +259,7 @@ public class ClaimJobsTest extends BackendTest {
     waitForProjects(home, "CLM2024005");
     ((Spinner) home.findViewById(R.id.statusSpinner)).setSelection(1);
     Intent started = openFromList(main, "CLM2024004");
-    assertEquals(ClaimDataCheckActivity.class.getName(), started.getComponent().getClassName());
-    ClaimDataCheckActivity check = Robolectric.buildActivity(ClaimDataCheckActivity.class, started).setup().visible().get();
+    ClaimDataCheckActivity check = start(started, ClaimDataCheckActivity.class);
     ExpandableListView documents = check.findViewById(R.id.expandableList);
     waitFor("the uploaded documents", () -> documents.getExpandableListAdapter().getGroupCount() == 2);
     documents.expandGroup(1);
@@ -293,8 +289,7 @@ public class ClaimJobsTest extends BackendTest {
   public void g5_entersTheSurveyResults() throws Exception {
     MainActivity main = logInToMain("zhaomin");
     Intent started = openFromList(main, "CLM2024005");
-    assertEquals(ClaimAssessmentActivityV2.class.getName(), started.getComponent().getClassName());
-    ClaimAssessmentActivityV2 survey = Robolectric.buildActivity(ClaimAssessmentActivityV2.class, started).setup().visible().get();
+    ClaimAssessmentActivityV2 survey = start(started, ClaimAssessmentActivityV2.class);
     ExpandableListView documents = survey.findViewById(R.id.attachment_linear);
     waitFor("the document list", () -> documents.getExpandableListAdapter().getGroupCount() == 3
         && "赵敏".equals(text(survey, R.id.nameEdit)));
@@ -330,8 +325,7 @@ public class ClaimJobsTest extends BackendTest {
     waitForProjects(home, "CLM2024005");
     ((Spinner) home.findViewById(R.id.statusSpinner)).setSelection(2);
     Intent started = openFromList(main, "CLM2024006");
-    assertEquals(ClaimAssessmentUploadActivity.class.getName(), started.getComponent().getClassName());
-    ClaimAssessmentUploadActivity report = Robolectric.buildActivity(ClaimAssessmentUploadActivity.class, started).setup().visible().get();
+    ClaimAssessmentUploadActivity report = start(started, ClaimAssessmentUploadActivity.class);
     waitFor("the claim", () -> text(report, R.id.projectNoView).contains("CLM2024006"));
 
     click(report, R.id.btnCommit);

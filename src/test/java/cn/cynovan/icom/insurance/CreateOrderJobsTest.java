@@ -353,8 +353,7 @@ public class CreateOrderJobsTest extends BackendTest {
     CreateOrderActivity form = openForm("wangxm", productId, supplier);
     fillApplicant(form, "李四", "11010819850505123X", "13712345678", "10000000003");
     Intent pay = submitAndWaitForPay(form);
-    assertEquals(payScreen.getName(), pay.getComponent().getClassName());
-    return Robolectric.buildActivity(payScreen, pay).setup().visible().get();
+    return start(pay, payScreen);
   }
 
   @Test

@@ -325,8 +325,7 @@ public class HomeJobsTest extends BackendTest {
     nextStarted();
     click(main.findViewById(R.id.draggableButton));
     Intent intent = nextStarted();
-    assertEquals(WithRishActivity.class.getName(), intent.getComponent().getClassName());
-    WithRishActivity gifts = Robolectric.buildActivity(WithRishActivity.class, intent).setup().visible().get();
+    WithRishActivity gifts = start(intent, WithRishActivity.class);
     androidx.viewpager.widget.ViewPager pager = gifts.findViewById(R.id.vp_salesmanager);
     waitFor("the free products", () -> pager.getAdapter().getCount() == 3);
     pager.setCurrentItem(1);
@@ -596,9 +595,7 @@ public class HomeJobsTest extends BackendTest {
     // the video: the player screen with the video stand-in set to the video
     click(service.requireView().findViewById(R.id.noteView));
     Intent video = nextStarted();
-    assertEquals(cn.cynovan.icom.insurance.ui.video.VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
-    cn.cynovan.icom.insurance.ui.video.VideoPlayerActivity player =
-        Robolectric.buildActivity(cn.cynovan.icom.insurance.ui.video.VideoPlayerActivity.class, video).setup().visible().get();
+    cn.cynovan.icom.insurance.ui.video.VideoPlayerActivity player = start(video, cn.cynovan.icom.insurance.ui.video.VideoPlayerActivity.class);
     com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer view = first(player.getWindow().getDecorView(),
         com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.class);
     assertEquals("https://media.example/media/ygrsh_shuanglu_demo.mp4", video.getStringExtra("video_url"));

@@ -26,8 +26,7 @@ public class StartTest extends BackendTest {
     Robolectric.buildActivity(SplashActivity.class, launch).setup();
 
     Intent next = shadowOf(app).getNextStartedActivity();
-    assertEquals(LoginActivityV2.class.getName(), next.getComponent().getClassName());
-    LoginActivityV2 login = Robolectric.buildActivity(LoginActivityV2.class, next).setup().visible().get();
+    LoginActivityV2 login = start(next, LoginActivityV2.class);
     assertTrue(login.findViewById(R.id.accountInput).isShown());
     assertTrue(login.findViewById(R.id.passwordInput).isShown());
   }
