@@ -115,6 +115,12 @@ public class BankJobsTest extends BackendTest {
     return list;
   }
 
+  /** The loaded balance: the text shows "0.00" until the wallet answers. */
+  private static BigDecimal balance(MyRichesActivity riches) {
+    waitFor("the balance", () -> new BigDecimal(text(riches, R.id.tvBalance)).signum() > 0);
+    return new BigDecimal(text(riches, R.id.tvBalance));
+  }
+
   /** The first bill that points to an order. */
   private static int firstOrderBill(RecyclerView list) {
     for (int i = 0; ; i++) {
@@ -292,8 +298,7 @@ public class BankJobsTest extends BackendTest {
     MainActivity main = logInToMain(WANG_MOBILE);
     MyRichesActivity riches = start(tapMineRow(main, R.id.myRicheLi), MyRichesActivity.class);
     RecyclerView list = bills(riches);
-    BigDecimal balance = new BigDecimal(text(riches, R.id.tvBalance));
-    assertTrue(balance.signum() > 0);
+    BigDecimal balance = balance(riches);
 
     // a commission bill: its detail, and its order
     int bill = firstOrderBill(list);
@@ -318,7 +323,7 @@ public class BankJobsTest extends BackendTest {
     MainActivity main = logInToMain(WANG_MOBILE);
     MyRichesActivity riches = start(tapMineRow(main, R.id.myRicheLi), MyRichesActivity.class);
     bills(riches);
-    BigDecimal over = new BigDecimal(text(riches, R.id.tvBalance)).add(BigDecimal.ONE);
+    BigDecimal over = balance(riches).add(BigDecimal.ONE);
     withdraw(riches, over.toPlainString(), "123456");
     assertEquals("提现金额超出当前余额，请重新输入提现金额。", toastText());
     ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_amount)).setText("1");
