@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.SPUtils;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,6 +65,28 @@ public abstract class BackendTest {
   @Before
   public void forgetSavedPreferences() {
     for (String name : new String[] {"user", "config", ""}) SPUtils.getInstance(name).clear(true);
+  }
+
+  /**
+   * Answers still on their way when a test ends land in that test, not in the next one (whose
+   * application and screens they don't belong to).
+   */
+  @After
+  public void finishRequests() {
+    okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+    long end = System.currentTimeMillis() + 5_000;
+    boolean settled;
+    do {
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+      // a call counted as done has posted its answer, which the pass then runs
+      settled = calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+      pass(1000);
+    } while (!(settled && calls.runningCallsCount() + calls.queuedCallsCount() == 0)
+        && System.currentTimeMillis() < end);
   }
 
   /** Runs the main looper until the condition holds: answers arrive from OkHttp's threads. */

@@ -143,7 +143,7 @@ public class BusinessJobsTest extends BackendTest {
     View sheet = shownFragment(main, DeleteElectronicOrderDialogFragment.class).requireView();
     assertNotNull(textView(sheet, "13811110008"));
     click(textView(sheet, "获取验证码"));
-    waitFor("the SMS code", () -> server.lastSmsCode("13811110008") != null);
+    waitForToast("验证码已发送");
     first(sheet, EditText.class).setText(server.lastSmsCode("13811110008"));
     click(sheet.findViewById(R.id.thumbThree));
     waitForToast("订单作废成功");
@@ -205,7 +205,7 @@ public class BusinessJobsTest extends BackendTest {
     click(sheet.findViewById(R.id.thumbThree));
     waitForToast("请先获取验证码");
     click(textView(sheet, "获取验证码"));
-    waitFor("the SMS code", () -> server.lastSmsCode("13811110008") != null);
+    waitForToast("验证码已发送");
     String sent = server.lastSmsCode("13811110008");
     first(sheet, EditText.class).setText(sent.equals("123456") ? "654321" : "123456");
     click(sheet.findViewById(R.id.thumbThree));

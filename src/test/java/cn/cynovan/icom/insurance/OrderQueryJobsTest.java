@@ -359,9 +359,9 @@ public class OrderQueryJobsTest extends BackendTest {
     follow(rowOf(renewals, "陈红"), R.id.textview_telcall);
     shownDialog("the phone dialog", d -> d.findViewById(R.id.phone_dialog_cancle) != null).dismiss();
     OrderDetailActivity detail = openDetail(rowOf(renewals, "陈红"));
+    waitFor("the follow-ups", () -> texts(detail.getWindow().getDecorView()).contains("王晓明跟进—电话通知"));
     String shown = texts(detail.getWindow().getDecorView());
-    assertTrue(shown, shown.contains("燃气用户安心保") && shown.contains("承保成功") && shown.contains("陈*")
-        && shown.contains("王晓明跟进—电话通知"));
+    assertTrue(shown, shown.contains("燃气用户安心保") && shown.contains("承保成功") && shown.contains("陈*"));
 
     // the gas code of a gas policy: a wrong one is refused, a right one is stored
     waitFor("the gas code field", () -> detail.findViewById(R.id.gasCodeLayout).getVisibility() == View.VISIBLE);

@@ -167,6 +167,8 @@ public class StatisticJobsTest extends BackendTest {
     click(v.findViewById(R.id.icon_more_coll));
     RecyclerView all = v.findViewById(R.id.recyclerList);
     assertEquals(7 + 1, all.getAdapter().getItemCount()); // and the end-of-list row
+    pass(100);
+    assertTrue(((TextView) all.getChildAt(0).findViewById(R.id.person)).getText().length() > 0);
   }
 
   // H3 ------------------------------------------------------------------------------------------
@@ -284,7 +286,7 @@ public class StatisticJobsTest extends BackendTest {
     click(rank, R.id.expandableTwo);
     RecyclerView products = rank.findViewById(R.id.rank_chart_e);
     assertTrue(products.isShown());
-    assertTrue(rows(products).size() > 1);
+    waitFor("the product ranking", () -> rows(products).size() > 1);
 
     CompanyRankFragment company = host(new CompanyRankFragment());
     waitFor("the company's first three", () -> "王晓明".contentEquals(((TextView) company.requireView().findViewById(R.id.oneNameText)).getText()));
