@@ -201,6 +201,9 @@ public class TrainingJobsTest extends BackendTest {
         nextController(cn.cynovan.icom.insurance.ui.TrainFileDisplayActivity.class);
     pass(61_000);
     doc.pause().stop().destroy();
+    cn.cynovan.icom.insurance.network.bean.StudyDetailListResponseBean.Data read =
+        (cn.cynovan.icom.insurance.network.bean.StudyDetailListResponseBean.Data) doc.get().getIntent().getSerializableExtra("dataBill");
+    waitFor("the reading time saved", () -> "Y".equals(read.getStudyFinish())); // before the list reloads
     list.pause().stop().restart().resume(); // back on the list: it reloads from the stand-in
     waitText(list.get(), "已完成");
     // the video: played to its end, its time is reported and the course's exam opens
