@@ -323,6 +323,7 @@ public class ClaimJobsTest extends BackendTest {
     MainActivity main = logInToMain("zhaomin");
     View home = main.getWindow().getDecorView();
     waitForProjects(home, "CLM2024005");
+    finishRequests(); // the stage's other loads (on resume, the spinner's first pick) land before the switch
     ((Spinner) home.findViewById(R.id.statusSpinner)).setSelection(2);
     Intent started = openFromList(main, "CLM2024006");
     ClaimAssessmentUploadActivity report = start(started, ClaimAssessmentUploadActivity.class);

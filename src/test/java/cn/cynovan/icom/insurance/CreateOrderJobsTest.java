@@ -169,7 +169,7 @@ public class CreateOrderJobsTest extends BackendTest {
 
   /** Hands a photo with the content to the form, as the gallery (PictureSelector) answers request 1001. */
   static void pickPhoto(CreateOrderActivity form, String content) throws Exception {
-    java.io.File photo = java.io.File.createTempFile("idcard", ".jpg");
+    java.io.File photo = new java.io.File(form.getCacheDir(), "idcard.jpg"); // no digits in the name: the upload carries it
     java.nio.file.Files.write(photo.toPath(), content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
     media.setRealPath(photo.getAbsolutePath());
