@@ -137,9 +137,13 @@ public class ClaimJobsTest extends BackendTest {
     return started;
   }
 
-  /** Waits until the claim list under the view shows exactly these projects. */
-  private static void waitForProjects(View root, String... projectNos) {
+  /**
+   * Waits until the claim list under the view shows exactly these projects, and the stage's other
+   * loads (on resume, the spinner's first pick) have landed before a switch.
+   */
+  private void waitForProjects(View root, String... projectNos) {
     waitFor("projects " + Arrays.toString(projectNos), () -> texts(root, R.id.projectNoText).equals(Arrays.asList(projectNos)));
+    finishRequests();
   }
 
   /** The agent's list from the personal tab's row, by stage; the assessor's from the home tab. */
@@ -217,6 +221,7 @@ public class ClaimJobsTest extends BackendTest {
   public void g3_uploadsTheClaimDocuments() throws Exception {
     logIn("wangxm");
     ClaimListActivity list = Robolectric.buildActivity(ClaimListActivity.class).setup().visible().get();
+    waitForProjects(list.getWindow().getDecorView(), "CLM2024001", "CLM2024002");
     ((Spinner) list.findViewById(R.id.statusSpinner)).setSelection(1);
     Intent started = openFromList(list, "CLM2024003");
     ClaimDataUploadActivityV2 upload = start(started, ClaimDataUploadActivityV2.class);
@@ -323,7 +328,6 @@ public class ClaimJobsTest extends BackendTest {
     MainActivity main = logInToMain("zhaomin");
     View home = main.getWindow().getDecorView();
     waitForProjects(home, "CLM2024005");
-    finishRequests(); // the stage's other loads (on resume, the spinner's first pick) land before the switch
     ((Spinner) home.findViewById(R.id.statusSpinner)).setSelection(2);
     Intent started = openFromList(main, "CLM2024006");
     ClaimAssessmentUploadActivity report = start(started, ClaimAssessmentUploadActivity.class);
