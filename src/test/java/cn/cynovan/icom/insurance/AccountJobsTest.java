@@ -331,9 +331,12 @@ public class AccountJobsTest extends BackendTest {
     upload(account, page, R.id.btn_id_card_back, photo("back2.jpg", Color.rgb(60, 160, 60)));
     waitForToast("身份证反面上传成功");
     upload(account, page, R.id.btn_cert_photo, photo("cert.jpg", Color.rgb(240, 240, 240)));
-    waitFor("the ID photo", () -> ((ImageView) page.findViewById(R.id.btn_cert_photo)).getDrawable() != null);
+    // the preview shows at once; the check before saving reads the photo the lookup after the upload answers
+    waitFor("the ID photo", () -> ((ImageView) page.findViewById(R.id.btn_cert_photo)).getDrawable() != null
+        && !TextUtils.isEmpty((String) HomeJobsTest.field(basic, "certPhoto")));
     upload(account, page, R.id.btn_graduate, photo("diploma.jpg", Color.rgb(220, 200, 120)));
-    waitFor("the diploma", () -> ((ImageView) page.findViewById(R.id.btn_graduate)).getDrawable() != null);
+    waitFor("the diploma", () -> ((ImageView) page.findViewById(R.id.btn_graduate)).getDrawable() != null
+        && !TextUtils.isEmpty((String) HomeJobsTest.field(basic, "gradPhoto")));
 
     pick((MaterialSpinner) page.findViewById(R.id.degreeSpinner), "大学本科");
     type(account, R.id.qqEditText, "12345678");
@@ -350,6 +353,7 @@ public class AccountJobsTest extends BackendTest {
     assertTrue(record.getIdcare_posi_photo().startsWith("data:image/jpeg;base64,"));
     assertTrue(record.getIdcard_nega_photo().startsWith("data:image/jpeg;base64,"));
     // the next login carries the new state: the main screen now asks for the bank card
+    finishRequests(); // first the loads the save started here land, before the new login replaces this session
     MainActivity next = logInToMain("chengang");
     assertEquals("1", savedUser().getApproveState());
     press(shownAlert("未绑定银行卡"), DialogInterface.BUTTON_POSITIVE);

@@ -341,6 +341,8 @@ public class HomeJobsTest extends BackendTest {
   @Test
   public void b8_browserLoadsTheUrlAndTheBridgeActsAsThePageAsks() {
     MainActivity main = logInToMain("wangxm");
+    // the renewal popup comes on its own: wait for it, so the dialogs the page opens are the latest
+    waitFor("the renewal popup", () -> main.getSupportFragmentManager().findFragmentByTag("TAG_CLUE_FOLLOW_UP") instanceof RenewalBannerDialog);
     nextStarted();
     fragment(main, KeyProductsFragment.class).onTitleRightClick(null);
     Intent intent = nextStarted();
@@ -554,6 +556,8 @@ public class HomeJobsTest extends BackendTest {
         fragment(screen, cn.cynovan.icom.insurance.ui.order.NewOrderPromotionFragment.class);
     app.databinding.RegisterAgentBinding form = (app.databinding.RegisterAgentBinding) field(promotion, "binding");
     waitFor("the CPS state", () -> field(promotion, "insuranceUrlBean") != null);
+    // the mobile is masked by the rule that loads on its own after the login (without it, shown in full)
+    waitFor("the masking rule", () -> !android.text.TextUtils.isEmpty(cn.cynovan.icom.insurance.utils.PrefsHelper.getDesensitizationMobileRule()));
     // not registered yet: the agent's details are offered for registration
     click(form.avatarImage);
     waitFor("the agent's details", () -> form.positionInput.getContentText().contains("*"));
