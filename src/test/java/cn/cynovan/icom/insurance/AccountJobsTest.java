@@ -338,6 +338,7 @@ public class AccountJobsTest extends BackendTest {
     waitFor("the diploma", () -> ((ImageView) page.findViewById(R.id.btn_graduate)).getDrawable() != null
         && !TextUtils.isEmpty((String) HomeJobsTest.field(basic, "gradPhoto")));
 
+    finishRequests(); // the profile reloads after the uploads land before the fields are filled
     pick((MaterialSpinner) page.findViewById(R.id.degreeSpinner), "大学本科");
     type(account, R.id.qqEditText, "12345678");
     type(account, R.id.emailEditText, "");
