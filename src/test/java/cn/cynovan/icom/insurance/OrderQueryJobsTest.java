@@ -307,6 +307,7 @@ public class OrderQueryJobsTest extends BackendTest {
     RecyclerView list = v1.findViewById(R.id.filter_recyclerview);
     waitFor("the products", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
     pickFilter(v1.findViewById(R.id.dropdown_menu), 2, "全部");
+    finishRequests(); // the list shows all already: its answer lands before the insurer's is asked
     waitFor("all products", () -> list.getAdapter().getItemCount() == 12);
     pickFilter(v1.findViewById(R.id.dropdown_menu), 0, "平安产险");
     waitFor("the insurer's products", () -> list.getAdapter().getItemCount() == 4);
