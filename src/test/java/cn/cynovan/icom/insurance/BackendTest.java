@@ -74,6 +74,7 @@ public abstract class BackendTest {
   @After
   public void finishRequests() {
     okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+    java.util.function.IntSupplier inFlight = () -> calls.runningCallsCount() + calls.queuedCallsCount();
     long end = System.currentTimeMillis() + 5_000;
     boolean settled;
     do {
@@ -83,10 +84,9 @@ public abstract class BackendTest {
         throw new AssertionError(e);
       }
       // a call counted as done has posted its answer, which the pass then runs
-      settled = calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+      settled = inFlight.getAsInt() == 0;
       pass(1000);
-    } while (!(settled && calls.runningCallsCount() + calls.queuedCallsCount() == 0)
-        && System.currentTimeMillis() < end);
+    } while (!(settled && inFlight.getAsInt() == 0) && System.currentTimeMillis() < end);
   }
 
   /** Runs the main looper until the condition holds: answers arrive from OkHttp's threads. */
@@ -261,41 +261,31 @@ public abstract class BackendTest {
     return ((TextView) a.findViewById(id)).getText().toString();
   }
 
-  /** The view under root whose text is the given text, or null. */
-  protected static TextView textView(View root, String text) {
-    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+  /** The first view under root (root included, depth first) that matches, or null. */
+  protected static View find(View root, Predicate<View> match) {
+    if (match.test(root)) return root;
     if (root instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) root;
       for (int i = 0; i < g.getChildCount(); i++) {
-        TextView t = textView(g.getChildAt(i), text);
-        if (t != null) return t;
+        View found = find(g.getChildAt(i), match);
+        if (found != null) return found;
       }
     }
     return null;
+  }
+
+  /** The view under root whose text is the given text, or null. */
+  protected static TextView textView(View root, String text) {
+    return (TextView) find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
   }
 
   /** The first view of the type under root, or null. */
   protected static <T extends View> T first(View root, Class<T> type) {
-    if (type.isInstance(root)) return type.cast(root);
-    if (root instanceof ViewGroup) {
-      ViewGroup g = (ViewGroup) root;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        T t = first(g.getChildAt(i), type);
-        if (t != null) return t;
-      }
-    }
-    return null;
+    return type.cast(find(root, type::isInstance));
   }
 
   /** The first view under v that listens for clicks, or null. */
   protected static View firstClickable(View v) {
-    if (v.hasOnClickListeners()) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View c = firstClickable(((ViewGroup) v).getChildAt(i));
-        if (c != null) return c;
-      }
-    }
-    return null;
+    return find(v, View::hasOnClickListeners);
   }
 }

@@ -89,13 +89,7 @@ public class BusinessJobsTest extends BackendTest {
 
   /** Whether a text under root contains the part. */
   private static boolean shows(View root, String part) {
-    if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) return true;
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        if (shows(((ViewGroup) root).getChildAt(i), part)) return true;
-      }
-    }
-    return false;
+    return find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(part)) != null;
   }
 
   /** The card of the list that shows the text. */

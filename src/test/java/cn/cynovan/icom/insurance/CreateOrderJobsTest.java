@@ -464,15 +464,7 @@ public class CreateOrderJobsTest extends BackendTest {
 
   /** The web view that carries the app's JS bridge. */
   static android.webkit.WebView findWebView(View v) {
-    if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getJavascriptInterface("android") != null) {
-      return (android.webkit.WebView) v;
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        android.webkit.WebView found = findWebView(((ViewGroup) v).getChildAt(i));
-        if (found != null) return found;
-      }
-    }
-    return null;
+    return (android.webkit.WebView) find(v, w -> w instanceof android.webkit.WebView
+        && shadowOf((android.webkit.WebView) w).getJavascriptInterface("android") != null);
   }
 }

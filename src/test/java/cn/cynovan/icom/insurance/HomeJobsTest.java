@@ -292,21 +292,10 @@ public class HomeJobsTest extends BackendTest {
     View root = fragment(main, KeyProductsFragment.class).requireView();
     com.youth.banner.Banner[] found = {null};
     waitFor("the banners", () -> {
-      found[0] = findBanner(root);
+      found[0] = first(root, com.youth.banner.Banner.class);
       return found[0] != null && found[0].getAdapter() != null && found[0].getAdapter().getRealCount() > 0;
     });
     return found[0];
-  }
-
-  static com.youth.banner.Banner findBanner(View v) {
-    if (v instanceof com.youth.banner.Banner) return (com.youth.banner.Banner) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        com.youth.banner.Banner b = findBanner(((ViewGroup) v).getChildAt(i));
-        if (b != null) return b;
-      }
-    }
-    return null;
   }
 
   @SuppressWarnings("unchecked")

@@ -200,8 +200,7 @@ public class OrderQueryJobsTest extends BackendTest {
     Intent dial = shadowOf(main.get()).getNextStartedActivity();
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:13811110002", dial.getData().toString());
-    okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-    waitFor("the follow-up recorded", () -> calls.runningCallsCount() == 0); // its answer shows nothing
+    finishRequests(); // the follow-up record lands first: its answer shows nothing
     pass(500);
     refresh(1, "共1条记录");
     assertEquals("Y", ((OrderRenewalSearchResponse.WaitContinueDTO) rowOf(list, "陈红").getTag()).getClueFollowState());

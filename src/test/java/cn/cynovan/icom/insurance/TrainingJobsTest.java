@@ -30,16 +30,7 @@ public class TrainingJobsTest extends BackendTest {
 
   /** The first shown view under root whose text contains the text. */
   static TextView withText(View root, String text) {
-    if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
-      return (TextView) root;
-    }
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
+    return (TextView) find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown());
   }
 
   static TextView waitText(Activity a, String text) {
