@@ -34,7 +34,6 @@ import cn.cynovan.icom.insurance.ui.main.activity.AccountInfoActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.ChangePwdActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.ComplianceDocumentsActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.DanZhengActivity;
-import cn.cynovan.icom.insurance.ui.main.activity.DayOrderActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.MyRichesActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.PersonalAchieveActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.PersornalMessageCenterActivity;
@@ -91,14 +90,12 @@ public class PersonalJobsTest extends BackendTest {
     rows.put(R.id.perSonalPrivacyLi, ComplianceDocumentsActivity.class);
     rows.put(R.id.privacyPolicyLi, TechnicalManualActivity.class);
     rows.put(R.id.noticeDanZhengLi, DanZhengActivity.class);
-    rows.put(R.id.perSonalDayLi, DayOrderActivity.class);
     rows.put(R.id.myAchieveLi, PersonalAchieveActivity.class);
     rows.put(R.id.myCusLi, MyClientActivity.class);
     rows.put(R.id.myRicheLi, MyRichesActivity.class);
     rows.put(R.id.myTrainingLi, TrainingAdmActivity.class);
     rows.put(R.id.quickMarkLi, QuickMarkActivity.class);
     rows.put(R.id.claimLi, ClaimListActivity.class);
-    rows.put(R.id.noticeClassLi, PersornalMessageCenterActivity.class);
     rows.put(R.id.cloudExam, AnswerWebActivity.class);
     rows.put(R.id.myRankingLi, WebViewActivity.class);
     rows.put(R.id.noticeWorthLi, WebViewActivity.class);
@@ -239,10 +236,11 @@ public class PersonalJobsTest extends BackendTest {
     push("您有新的线索", "1", "\"{\\\"jumpType\\\":\\\"4\\\"}\"");
     push("台风预警", "3", "\"\"");
     assertEquals(2, AppUtils.countUnread("1"));
-    View tab = openPersonalTab(main).requireView();
-    click(tab.findViewById(R.id.noticeClassLi));
+    clickMineRow(main, R.id.noticeClassLi); // 王晓明 holds the claim permission, so 我的 shows 消息中心
+    Intent opened = nextStarted();
+    assertEquals(PersornalMessageCenterActivity.class.getName(), opened.getComponent().getClassName());
     PersornalMessageCenterActivity centre = Robolectric.buildActivity(PersornalMessageCenterActivity.class,
-        nextStarted()).setup().visible().get();
+        opened).setup().visible().get();
     PersonalDayMessageFragment[] daily = {null};
     waitFor("the daily messages", () -> (daily[0] = fragment(centre, PersonalDayMessageFragment.class)) != null
         && daily[0].getView() != null && rows(daily[0]).getChildCount() == 2);
@@ -254,6 +252,15 @@ public class PersonalJobsTest extends BackendTest {
     Intent target = nextStarted();
     assertEquals(WebViewActivity.class.getName(), target.getComponent().getClassName());
     assertEquals(1, AppUtils.countUnread("1"));
+    // 全部已读 marks the kind's other message read too
+    TextView markAll = daily[0].requireView().findViewById(R.id.btnDeleteLeft);
+    assertEquals("全部已读", markAll.getText().toString());
+    assertTrue(markAll.isShown());
+    click(markAll);
+    assertEquals(0, AppUtils.countUnread("1"));
+    assertEquals("0条未读消息", ((TextView) daily[0].requireView().findViewById(R.id.secondText_2)).getText().toString());
+    String marked = HomeJobsTest.texts(rows(daily[0]));
+    assertTrue(marked, marked.contains("已读|") && !marked.contains("未读|"));
     // open the other one: a plain notice, so the detail screen shows it
     click(row(list, "系统维护通知").findViewById(R.id.row));
     Intent detail = nextStarted();

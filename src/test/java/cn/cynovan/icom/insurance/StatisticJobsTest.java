@@ -312,8 +312,10 @@ public class StatisticJobsTest extends BackendTest {
     MainActivity main = logInToMain("wangxm");
     View tab = openPersonalTab(main).requireView();
     nextStarted();
-    click(tab.findViewById(R.id.perSonalDayLi));
-    DayOrderActivity day = open(DayOrderActivity.class, waitStarted("the daily report"));
+    clickMineRow(main, R.id.perSonalDayLi); // 王晓明 is of agent kind 003, so 我的 shows 日报
+    Intent daily = waitStarted("the daily report");
+    assertEquals(DayOrderActivity.class.getName(), daily.getComponent().getClassName());
+    DayOrderActivity day = open(DayOrderActivity.class, daily);
     RecyclerView orders = day.findViewById(R.id.recyclerView);
     // 王晓明's two orders of today, none of the earlier ones
     waitFor("today's orders", () -> orders.getAdapter().getItemCount() == 2);
