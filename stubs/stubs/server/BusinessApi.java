@@ -223,6 +223,7 @@ final class BusinessApi {
         m.put("payStatus", paid(o) ? "PAY_SUCCESS" : "PREPAY");
         m.put("appStatus", appStatus(o));
         m.put("orderStatus", appStatus(o));
+        m.put("statusDesc", OrderQueryApi.appStatusText(o));
         m.put("isrefund", Orders.SURRENDERED.equals(o.status) ? "REFUNT_SUCCESS" : "");
         m.put("invoiceState", paid(o) ? "1" : "0");
         return m;

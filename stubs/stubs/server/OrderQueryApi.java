@@ -332,8 +332,8 @@ final class OrderQueryApi {
         return p;
     }
 
-    /** The status words OrderBean's checks read (承保成功, 退保成功...). */
-    private static String appStatusText(Orders.Order o) {
+    /** The status words OrderBean's checks and the order rows' statusDesc read (承保成功, 退保成功...). */
+    static String appStatusText(Orders.Order o) {
         switch (o.status) {
             case Orders.IN_FORCE: return "承保成功";
             case Orders.EXPIRED: return "已到期";
@@ -624,7 +624,8 @@ final class OrderQueryApi {
 
     /**
      * EnnResponse<InstallmentPaymentListData>: body {orderId}. A policy of several years is paid
-     * year by year: one withholding per year, taken on its date (1 taken, 0 still to come).
+     * year by year: one withholding per year, taken on its date (1 taken). Only the years whose
+     * date has come are listed: the app knows no status for one still to come.
      */
     private Object installments(StubServer.Call call) {
         Orders.Order o = orders.own(call.agent, call.text("orderId"));
@@ -634,15 +635,15 @@ final class OrderQueryApi {
         List<Object> rows = new ArrayList<>();
         for (int stage = 1; stage <= o.periodYears && !Orders.UNPAID.equals(o.status); stage++) {
             LocalDate due = start.plusYears(stage - 1);
-            boolean taken = !due.isAfter(LocalDate.now());
+            if (due.isAfter(LocalDate.now())) break;
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("policyNo", o.policyNo);
             r.put("stageNo", String.valueOf(stage));
             r.put("withholdingDate", due.format(Orders.DAY));
             r.put("withholdingAmount", perYear);
-            r.put("withholdingStatus", taken ? 1 : 0);
-            r.put("withholdingRemark", taken ? "代扣成功" : "待代扣");
-            r.put("payDate", taken ? due.format(Orders.DAY) : "");
+            r.put("withholdingStatus", 1);
+            r.put("withholdingRemark", "代扣成功");
+            r.put("payDate", due.format(Orders.DAY));
             r.put("effectiveDate", o.effectiveDate);
             rows.add(r);
         }

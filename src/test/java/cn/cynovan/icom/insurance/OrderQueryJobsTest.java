@@ -393,8 +393,10 @@ public class OrderQueryJobsTest extends BackendTest {
     click(staged, R.id.renewalRecordButton);
     Intent records = shadowOf(staged).getNextStartedActivity();
     InstallmentRecorderActivity installments = Robolectric.buildActivity(InstallmentRecorderActivity.class, records).setup().get();
-    waitFor("the installments", () -> texts(installments.getWindow().getDecorView()).contains("第2期 保费"));
-    assertTrue(texts(installments.getWindow().getDecorView()).contains("260.00元"));
+    waitFor("the installments", () -> texts(installments.getWindow().getDecorView()).contains("第1期 保费"));
+    // its second year is not due yet: only the first, taken, is listed
+    String paid = texts(installments.getWindow().getDecorView());
+    assertTrue(paid, paid.contains("260.00元") && paid.contains("交费成功") && !paid.contains("第2期") && !paid.contains("交费失败"));
   }
 
   @Test

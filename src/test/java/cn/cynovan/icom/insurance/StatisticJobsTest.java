@@ -169,6 +169,9 @@ public class StatisticJobsTest extends BackendTest {
     assertEquals(7 + 1, all.getAdapter().getItemCount()); // and the end-of-list row
     pass(100);
     assertTrue(((TextView) all.getChildAt(0).findViewById(R.id.person)).getText().length() > 0);
+    // laid out to its end: the end row binds and shows its state
+    List<String> shownRows = rows(all);
+    assertEquals("没有更多了|", shownRows.get(shownRows.size() - 1));
   }
 
   // H3 ------------------------------------------------------------------------------------------
@@ -319,6 +322,8 @@ public class StatisticJobsTest extends BackendTest {
     waitFor("today's orders", () -> orders.getAdapter().getItemCount() == 2);
     String shown = String.join("", rows(orders));
     assertTrue(shown, shown.contains("太平洋老年意外险") && shown.contains("居家财产综合保险"));
+    // each row's status line reads its order's state (何伟's is unpaid, 刘洋's waits for confirmation)
+    assertTrue(shown, shown.contains("状态：待支付") && shown.contains("状态：待确认") && !shown.contains("null"));
 
     click(tab.findViewById(R.id.myCusLi));
     MyClientActivity clients = open(MyClientActivity.class, waitStarted("my customers"));
