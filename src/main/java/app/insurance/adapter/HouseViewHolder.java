@@ -52,8 +52,8 @@ public final class HouseViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(houseInfo, "houseInfo");
         getBinding().secondText.setText("姓名：" + houseInfo.getName_last());
         getBinding().firstText.setText("地址：" + houseInfo.getAddress());
-        // Only dividerView takes the tap, not the whole row; the captured position can go stale if
-        // rows move.
+        // Only the row's 选择 control (dividerView, iv_icon in the layout) takes the tap, not the
+        // whole row; the captured position can go stale if rows move.
         getBinding().dividerView.setOnClickListener(view -> bind$lambda$1$lambda$0(houseClickListener, houseInfo, position, view));
     }
 }

@@ -229,15 +229,23 @@ public class CreateOrderJobsTest extends BackendTest {
     ((OrderInputView) bound(form, "HOUSE_SEARCH_PAGE", "inputView7")).getInputView().setText("张三");
     click(bound(form, "HOUSE_SEARCH_PAGE", "searchButton"));
     waitFor("the houses", () -> withText(search, "姓名：张三") != null);
-    clickText(bound(form, "HOUSE_SEARCH_PAGE", "resultList"), "姓名：张三");
+    // the row's 选择 control is shown with a real size; tapping it picks the house
+    ViewGroup houses = (ViewGroup) bound(form, "HOUSE_SEARCH_PAGE", "resultList");
+    View house = find(houses, v -> v.getParent() == houses && withText(v, "姓名：张三") != null);
+    TextView pick = house.findViewById(R.id.iv_icon);
+    assertEquals("选择", pick.getText().toString());
+    assertTrue(pick.isShown() && pick.getWidth() > 20 && pick.getHeight() > 20);
+    click(pick);
     pass(300);
     assertEquals("10000000002", field(form, "保险标的信息", "燃气户号").getContentText());
     assertEquals("2000000002", field(form, "保险标的信息", "业务合作伙伴").getContentText());
     assertTrue(field(form, "投保人信息", "姓名").getContentText().startsWith("张"));
     assertTrue(field(form, "投保人信息", "手机号码").getContentText().startsWith("139"));
+    assertTrue(field(form, "投保人信息", "证件号码").getContentText().startsWith("110105"));
     // the agent's province, its first city and county
     tap(field(form, "投保人信息", "所在地区"));
     View picker = dialog(form, "TAG_ADDRESS_SELECTED");
+    assertEquals("确定", ((TextView) bound(form, "TAG_ADDRESS_SELECTED", "subtitleText")).getText().toString());
     click(bound(form, "TAG_ADDRESS_SELECTED", "subtitleText"));
     pass(300);
     assertEquals("北京市-北京市-朝阳区", field(form, "投保人信息", "所在地区").getContentText());
@@ -272,6 +280,8 @@ public class CreateOrderJobsTest extends BackendTest {
     submit(form);
     View grey = dialog(form, "TAG_BLACK_INSURE");
     assertTrue(withText(grey, "灰名单") != null);
+    assertEquals("继续投保", ((TextView) bound(form, "TAG_BLACK_INSURE", "valueText")).getText().toString());
+    assertEquals("取消", ((TextView) bound(form, "TAG_BLACK_INSURE", "labelText")).getText().toString());
     click(bound(form, "TAG_BLACK_INSURE", "labelText"));
     pass(500);
     assertEquals(null, shadowOf(form).getNextStartedActivity());
@@ -281,15 +291,23 @@ public class CreateOrderJobsTest extends BackendTest {
     clickText(form.findViewById(R.id.infoLayout), "投保查询");
     View history = dialog(form, "HISTORY_ORDER_LIST");
     assertTrue(withText(history, "居家财产综合保险") != null);
+    assertEquals("关闭", ((TextView) bound(form, "HISTORY_ORDER_LIST", "titleText")).getText().toString());
     click(bound(form, "HISTORY_ORDER_LIST", "titleText"));
     submit(form);
     View duplicate = dialog(form, "TAG_REINSURANCE");
     assertTrue(withText(duplicate, "110101198001011235") != null || withText(duplicate, "刘洋") != null
         || withText(duplicate, "望京") != null);
+    // the message asks for 【继续】: the button that goes on reads it
+    assertTrue(withText(duplicate, "请点击【继续】") != null);
+    assertEquals("继续", ((TextView) bound(form, "TAG_REINSURANCE", "continueButton")).getText().toString());
     click(bound(form, "TAG_REINSURANCE", "continueButton"));
     View renewal = dialog(form, "TAG_RENEWAL_REINSURANCE");
     assertTrue(withText(renewal, "居家财产综合保险") != null);
-    click(bound(form, "TAG_RENEWAL_REINSURANCE", "priceView"));
+    // status 1: the one button the code offers there; the new-order/renew pair stays hidden
+    TextView renew = (TextView) bound(form, "TAG_RENEWAL_REINSURANCE", "subtitleView");
+    assertTrue(renew.isShown() && "是同一地址，提前续保".equals(renew.getText().toString()));
+    assertTrue(!bound(form, "TAG_RENEWAL_REINSURANCE", "priceView").isShown());
+    click(renew);
     Intent pay = waitStarted("the pay screen");
     assertEquals(PaperOrderPayActivity.class.getName(), pay.getComponent().getClassName());
   }
@@ -381,7 +399,12 @@ public class CreateOrderJobsTest extends BackendTest {
     assertEquals(OrderPayShareActivity.class.getName(), share[0].getComponent().getClassName());
     OrderPayShareActivity shareScreen = Robolectric.buildActivity(OrderPayShareActivity.class, share[0]).setup().visible().get();
     assertTrue(withText(shareScreen.getWindow().getDecorView(), "¥36") != null);
-    slowClick(((app.databinding.DetailFieldsBinding) shareScreen.contentBinding).subtitleText);
+    app.databinding.DetailFieldsBinding shareRows = (app.databinding.DetailFieldsBinding) shareScreen.contentBinding;
+    assertEquals("代付金额", shareRows.priceText.getText().toString());
+    assertTrue(shareRows.statusText.getText().toString().startsWith("代付链接"));
+    assertTrue(shareRows.dateText.getText().toString().startsWith("链接有效期"));
+    assertEquals("发送给微信好友", shareRows.subtitleText.getText().toString());
+    slowClick(shareRows.subtitleText);
     waitForToast("您还没有安装微信");
     // F5's second QR screen: the recommended scan pay shows the channel's pay page as a QR code
     clickText(pay.binding.recyclerView, "扫码支付(推荐)");
@@ -432,7 +455,10 @@ public class CreateOrderJobsTest extends BackendTest {
     assertTrue(withText(page, orderId) != null);
     assertTrue(withText(page, "太平洋燃气宝") != null);
     // 王晓明 prints slips: the print button is offered
-    assertTrue(((app.databinding.GuidelineTextBinding) done.contentBinding).textFour.isShown());
+    app.databinding.GuidelineTextBinding resultRows = (app.databinding.GuidelineTextBinding) done.contentBinding;
+    assertTrue(resultRows.textSeven.isShown() && "支付成功".equals(resultRows.textSeven.getText().toString()));
+    assertTrue(resultRows.textFour.isShown() && "打印凭证".equals(resultRows.textFour.getText().toString()));
+    assertTrue(resultRows.textTwo.isShown() && "返回首页".equals(resultRows.textTwo.getText().toString()));
     // closing the QR screen stops its poll
     java.lang.reflect.Field poll = InsScanPayActivity.class.getDeclaredField("pollRunnable");
     poll.setAccessible(true);
