@@ -79,7 +79,7 @@ final class Accounts {
             this.sex = sex;
             this.agentGroup = agentGroup;
             this.idno = idno;
-            this.certifNo = idno;
+            this.certifNo = "020001" + agentCode + "2020" + String.format("%06d", id); // 执业证号
             this.email = itCode + "@insurer.example";
         }
 

@@ -31,10 +31,10 @@ final class AppApi {
         if (v == null) return StubServer.fail("404", "没有该系统的版本");
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("osKind", call.text("osKind"));
-        info.put("newVersionCode", v[0]);
-        info.put("newVersionName", v[1]);
-        info.put("appUpdateInfo", v[2]);
-        info.put("forceVersionCode", "0");
+        info.put("versionNo", v[0]);
+        info.put("versionName", v[1]);
+        info.put("versionInfo", v[2]);
+        info.put("latestForceNo", "0");
         return StubServer.ok(info, "查询成功");
     }
 

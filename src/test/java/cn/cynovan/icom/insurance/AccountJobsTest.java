@@ -373,6 +373,15 @@ public class AccountJobsTest extends BackendTest {
     assertEquals("wangxm@insurer.example", text(root, R.id.userEmail));
     assertTrue(text(root, R.id.userId).endsWith("110101199003071234"));
     waitFor("the degree", () -> "大学专科".equals(text(root, R.id.spinner1_2)));
+    // 保存: an edited QQ is saved and shows when the screen is opened again
+    finishRequests(); // the profile's other loads land before the field is edited
+    type(info, R.id.userQq, "88886666");
+    click(info, R.id.button);
+    waitForToast("保存成功");
+    finishRequests(); // the reload that follows the save lands before the screen is opened again
+    clickMineRow(main, R.id.perSonalinfoLi);
+    View again = start(nextStarted(), UserInfoActivity.class).getWindow().getDecorView();
+    waitFor("the saved QQ", () -> "88886666".equals(text(again, R.id.userQq)));
   }
 
   // A8 ---------------------------------------------------------------------------------------------

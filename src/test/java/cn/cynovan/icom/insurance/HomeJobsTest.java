@@ -478,6 +478,8 @@ public class HomeJobsTest extends BackendTest {
     waitFor("the gift QR code", () -> code.getDrawable() != null);
     String[] qr = {qrText(code)};
     assertTrue(qr[0], qr[0].contains("productId=P1002") && qr[0].contains("agentCode=8611000001"));
+    String line = text(gift, R.id.guide_header_avatar_top_bias); // the poster's line names the agent and his 执业证号
+    assertTrue(line, line.startsWith("王晓明（执业证号：02000186110000012020000001）"));
     ImageView template = gift.findViewById(R.id.guide_header_content_top_bias);
     waitFor("the poster template", () -> template.getDrawable() != null);
     pass(500);

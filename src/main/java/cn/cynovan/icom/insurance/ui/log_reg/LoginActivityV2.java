@@ -365,6 +365,7 @@ public class LoginActivityV2 extends BindingActivity {
                             PrefsHelper.saveLoginToken(loginUser.realmGet$loginToken());
                             PrefsHelper.setAgentCode(loginUser.getAgentCode());
                             PrefsHelper.setAgentName(loginUser.getName());
+                            SPUtils.getInstance("user").put("certify_no", loginUser.getCertifNo());
                             navigateAfterLogin(loginUser.getAgentCode());
                         } else {
                             ToastUtils.showLong(((LzyResponseV2) response.body()).getStatusMessage());
