@@ -125,7 +125,8 @@ public final class TrainingApi {
         // the pre-job courseware that the courseware screen downloads
         server.open(api::prejobCourseware, "/ziam/courseware/bxgs.pdf", "/ziam/courseware/bxjbyz.pdf",
                 "/ziam/courseware/bxht.pdf", "/ziam/courseware/bxf.pdf", "/ziam/courseware/ccbx.pdf",
-                "/ziam/courseware/rsbx.pdf", "/ziam/courseware/bxjjrgs.pdf", "/ziam/courseware/hgyq.pdf");
+                "/ziam/courseware/rsbx.pdf", "/ziam/courseware/bxjjrgs.pdf", "/ziam/courseware/hgyq.pdf",
+                "/ziam/courseware/cyryzydd.pdf");
     }
 
     /** The file codes whose courseware the agent has read (as the learning records hold them). */

@@ -84,12 +84,11 @@ public class PptListBindingImpl extends PptListBinding3  {
         this.labelSix = (android.widget.TextView) bindings[6];
         this.labelSix.setTag(labelSix.getResources().getString(2131755132));
         this.labelSeven = (android.widget.TextView) bindings[7];
-        // labelSeven and labelNine receive the same resource, so their tags compare equal.
         this.labelSeven.setTag(labelSeven.getResources().getString(2131755131));
         this.labelEight = (android.widget.TextView) bindings[8];
         this.labelEight.setTag(labelEight.getResources().getString(2131755125));
         this.labelNine = (android.widget.TextView) bindings[9];
-        this.labelNine.setTag(labelNine.getResources().getString(2131755131));
+        this.labelNine.setTag(labelNine.getResources().getString(R.string.course_ethics));
         setRootTag(root);
         invalidateAll();
     }

@@ -145,6 +145,21 @@ public class ContentJobsTest extends BackendTest {
     click(clickable(waitText(results, "百万医疗险怎么选")));
     Activity article = next(ContentCenterDetailsActivity.class);
     waitText(article, "产品研究组");
+    // a second search; the search page then shows both keywords as history and as hot ones
+    click(centre, R.id.searchView);
+    history = next(ContentCenterSearchHistoryActivity.class);
+    type(history, R.id.decrease, "理赔");
+    click(history, R.id.cxTitle);
+    waitText(next(ContentCenterActivity.class), "三分钟看懂车险理赔");
+    click(centre, R.id.searchView);
+    history = next(ContentCenterSearchHistoryActivity.class);
+    for (int list : new int[] {R.id.input, R.id.plus}) {
+      waitText(history.findViewById(list), "理赔");
+      waitText(history.findViewById(list), "医疗");
+    }
+    // tapping one searches it
+    click(clickable(withText(history.findViewById(R.id.input), "医疗")));
+    waitText(next(ContentCenterActivity.class), "百万医疗险怎么选");
   }
 
   @Test

@@ -44,7 +44,7 @@ public class TrainingJobsTest extends BackendTest {
   }
 
   @Test
-  public void i1_courseware_readPdfIsRecordedAsLearnt() {
+  public void i1_courseware_readPdfIsRecordedAsLearnt() throws Exception {
     MainActivity main = logInToMain("wangxm");
     clickMineRow(main, R.id.myTrainingLi);
     Activity training = next(cn.cynovan.icom.insurance.ui.main.activity.TrainingAdmActivity.class);
@@ -59,6 +59,14 @@ public class TrainingJobsTest extends BackendTest {
     // pdfium's native renderer cannot load on the JVM: the test reports the document loaded, as it would
     viewer.loadComplete(1);
     waitFor("the learning record", () -> TrainingApi.learnedFiles(server, "8611000001").contains("bxf"));
+    // the ninth row: the professional ethics course and its own PDF
+    click(waitText(list, "保险经纪人从业人员职业道德"));
+    viewer = next(cn.cynovan.icom.insurance.ui.PDFViewerActivity.class);
+    String path = viewer.getIntent().getStringExtra("file_path");
+    assertTrue(path, path.endsWith("cyryzydd.pdf"));
+    assertTrue(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path)), "US-ASCII").contains("courseware: cyryzydd.pdf"));
+    viewer.loadComplete(1);
+    waitFor("its learning record", () -> TrainingApi.learnedFiles(server, "8611000001").contains("cyryzydd"));
   }
 
   /** Answers the certification exam screen's questions with the letters given, in order. */

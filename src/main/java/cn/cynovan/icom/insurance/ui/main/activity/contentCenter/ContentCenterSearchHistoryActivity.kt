@@ -5,9 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import B2.ItemViewHolder
 import app.base.BindingActivity
 import app.base.TitleBarModel
 import app.databinding.SearchListBinding3
@@ -21,16 +24,20 @@ import cn.cynovan.icom.insurance.utils.ToastHelper
 import com.blankj.utilcode.util.GsonUtils
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
+import x2.BaseRecyclerAdapter
 
 /**
  * @Description 搜索页
  */
 class ContentCenterSearchHistoryActivity : BindingActivity<SearchListBinding3>() {
+    private val historyAdapter = KeywordAdapter()
+    private val hotAdapter = KeywordAdapter()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.search_list)
         showContent()
-        // The content area starts hidden, and only the search bar is visible.
+        // The title bar is hidden: the page's own search bar takes its place.
         setContentVisibility(View.GONE)
 
         bindingView.titleText.setOnClickListener { v -> onBackClick(v) }
@@ -38,6 +45,17 @@ class ContentCenterSearchHistoryActivity : BindingActivity<SearchListBinding3>()
         bindingView.searchEdit.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
+        // 点击历史或热门关键词即按该词搜索
+        val keywordClick = BaseRecyclerAdapter.OnItemClickListener { adapter, _, position ->
+            bindingView.searchEdit.setText(adapter.getItem(position) as String)
+            openSearchResults()
+        }
+        historyAdapter.setOnItemClickListener(keywordClick)
+        hotAdapter.setOnItemClickListener(keywordClick)
+        bindingView.listView.layoutManager = LinearLayoutManager(this)
+        bindingView.listView.adapter = historyAdapter
+        bindingView.secondListView.layoutManager = LinearLayoutManager(this)
+        bindingView.secondListView.adapter = hotAdapter
         bindingView.searchEdit.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Posting the call waits until the edit view is attached and focused, because
@@ -65,6 +83,8 @@ class ContentCenterSearchHistoryActivity : BindingActivity<SearchListBinding3>()
             .execute(object : JsonCallback<ScrmResponse<ContentCenterHistoryBean>>() {
                 override fun onSuccess(response: Response<ScrmResponse<ContentCenterHistoryBean>>?) {
                     val data: ContentCenterHistoryBean = response?.body()?.data ?: return
+                    historyAdapter.submitList(data.historyList)
+                    hotAdapter.submitList(data.hotList)
                 }
                 override fun onError(response: Response<ScrmResponse<ContentCenterHistoryBean>>?) {
                 }
@@ -108,5 +128,18 @@ class ContentCenterSearchHistoryActivity : BindingActivity<SearchListBinding3>()
 
     private fun showKeyboard(imm: InputMethodManager) {
         imm.showSoftInput(bindingView.searchEdit, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /**
+     * 搜索历史、热门搜索的关键词
+     */
+    class KeywordAdapter : BaseRecyclerAdapter<String>() {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ItemViewHolder {
+            return ItemViewHolder(android.R.layout.simple_list_item_1, parent)
+        }
+
+        override fun convertItem(holder: ItemViewHolder, position: Int, item: String?) {
+            holder.setText(android.R.id.text1, item)
+        }
     }
 }
