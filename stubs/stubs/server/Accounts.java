@@ -121,7 +121,8 @@ final class Accounts {
      * expired (agentKind 002, passwordflag 1), so the login sends him to change it; 周强, a
      * direct-sales agent (branch type 0), has not signed the agency agreement yet. Area B, H:
      * 王晓明 is of agent kind 003 (the personal tab's 日报 row) and holds the claim permission
-     * (its 消息中心 row) beside 4 and 7 (the 单证 row and the 单证 screen's second entry).
+     * (its 消息中心 row) and the other one (its 清除缓存 row) beside 4 and 7 (the 单证 row and the
+     * 单证 screen's second entry).
      */
     private void seed() {
         Agent wang = new Agent(1, "8611000001", "13800138001", "wangxm", "王晓明", "1",
@@ -131,7 +132,7 @@ final class Accounts {
         wang.isTeamLeader = "Y";
         wang.role_id = "2";
         wang.agentKind = "003";
-        wang.auth_id = "4,7,claim";
+        wang.auth_id = "4,7,claim,other";
         Agent li = new Agent(2, "8611000002", "13900139002", "lijing", "李静", "2",
                 "86110102", "110102199208155620").status("4", "1", "N", "Y", "N");
         li.sysFlag = true;

@@ -619,19 +619,22 @@ final class OrderApi {
 
     /**
      * checkRenewalReInsure, LzyResponse<RenewalReinsuranceDataBean>: the holder's policies that run
-     * out within 30 days of the new start may be renewed instead (status "1").
+     * out within 30 days of the new start may be renewed instead: status "1" when one of them is at
+     * the new order's address, "2" when they may be (the same holder, another address).
      */
     private Object checkRenewal(StubServer.Call call) {
         LocalDate from = date(call.text("effectiveDate"));
         if (from == null) return StubServer.fail("400", "请选择保险起期");
         List<Object> list = new ArrayList<>();
+        boolean sameAddress = false;
         for (Orders.Order o : holderOrders(call, null, call.text("IDno"), from.minusDays(30), from.plusDays(30))) {
             if (!Orders.IN_FORCE.equals(o.status)) continue;
             if (LocalDate.parse(o.expiryDate).isAfter(from.plusDays(30))) continue;
             list.add(map("orderId", o.orderId, "policyNo", o.policyNo, "name", o.applicantName + "（" + o.productName + "）",
                     "address", o.address, "expiryDate", o.expiryDate, "advanceSuccessDate", o.expiryDate));
+            sameAddress |= o.address.replace(" ", "").equals(call.text("address").replace(" ", ""));
         }
-        return StubServer.ok(map("status", list.isEmpty() ? "0" : "1", "orderList", list), "查询成功");
+        return StubServer.ok(map("status", list.isEmpty() ? "0" : sameAddress ? "1" : "2", "orderList", list), "查询成功");
     }
 
     /** placeorder, LzyResponse<CreateOrderResultBean>: checks the people and the plan, then creates the unpaid order. */

@@ -303,10 +303,10 @@ public class CreateOrderJobsTest extends BackendTest {
     click(bound(form, "TAG_REINSURANCE", "continueButton"));
     View renewal = dialog(form, "TAG_RENEWAL_REINSURANCE");
     assertTrue(withText(renewal, "居家财产综合保险") != null);
-    // status 1: the one button the code offers there; the new-order/renew pair stays hidden
-    TextView renew = (TextView) bound(form, "TAG_RENEWAL_REINSURANCE", "subtitleView");
+    // another address than the policy's (status 2, one order): the new-order/renew pair, the other button hidden
+    TextView renew = (TextView) bound(form, "TAG_RENEWAL_REINSURANCE", "priceView");
     assertTrue(renew.isShown() && "是同一地址，提前续保".equals(renew.getText().toString()));
-    assertTrue(!bound(form, "TAG_RENEWAL_REINSURANCE", "priceView").isShown());
+    assertTrue(!bound(form, "TAG_RENEWAL_REINSURANCE", "subtitleView").isShown());
     click(renew);
     Intent pay = waitStarted("the pay screen");
     assertEquals(PaperOrderPayActivity.class.getName(), pay.getComponent().getClassName());

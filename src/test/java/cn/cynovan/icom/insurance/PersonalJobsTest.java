@@ -96,12 +96,11 @@ public class PersonalJobsTest extends BackendTest {
     rows.put(R.id.myTrainingLi, TrainingAdmActivity.class);
     rows.put(R.id.quickMarkLi, QuickMarkActivity.class);
     rows.put(R.id.claimLi, ClaimListActivity.class);
-    rows.put(R.id.cloudExam, AnswerWebActivity.class);
     rows.put(R.id.myRankingLi, WebViewActivity.class);
-    rows.put(R.id.noticeWorthLi, WebViewActivity.class);
     rows.put(R.id.informationLi, WebViewActivity.class);
     nextStarted();
     for (Map.Entry<Integer, Class<?>> row : rows.entrySet()) {
+      assertTrue(main.getResources().getResourceEntryName(row.getKey()) + " shown", tab.findViewById(row.getKey()).isShown());
       click(tab.findViewById(row.getKey()));
       Intent started = nextStarted();
       assertNotNull(main.getResources().getResourceEntryName(row.getKey()), started);
@@ -111,6 +110,7 @@ public class PersonalJobsTest extends BackendTest {
     // clear cache empties the cache folder
     File cached = new File(main.getCacheDir(), "page.tmp");
     java.nio.file.Files.write(cached.toPath(), new byte[] {1, 2, 3});
+    assertTrue(tab.findViewById(R.id.clearCacheLi).isShown());
     click(tab.findViewById(R.id.clearCacheLi));
     assertFalse(cached.exists());
     click(tab.findViewById(R.id.contactUsLi));
@@ -127,6 +127,10 @@ public class PersonalJobsTest extends BackendTest {
     click(tab.findViewById(R.id.exitLoginTv));
     assertEquals(LoginActivityV2.class.getName(), nextStarted().getComponent().getClassName());
     assertNull(AppUtils.getCurrentUser());
+
+    // 证书下载 shows for assessors (题库答题 is I6's)
+    clickMineRow(logInToMain("zhaomin"), R.id.noticeWorthLi);
+    assertEquals(WebViewActivity.class.getName(), waitStarted("the certificate page").getComponent().getClassName());
   }
 
   // B5 ------------------------------------------------------------------------------------------
