@@ -70,6 +70,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Area A, jobs A3-A5 and A7-A10: forgotten and changed passwords, outside registration, the
@@ -359,6 +360,14 @@ public class AccountJobsTest extends BackendTest {
     assertEquals("1", savedUser().getApproveState());
     press(shownAlert("未绑定银行卡"), DialogInterface.BUTTON_POSITIVE);
     assertEquals(1, shadowOf(next).getNextStartedActivity().getIntExtra("progress", -1));
+    // 我的 → 基本信息, not yet approved: the diploma slot opens the photo sheet, its 相册 the gallery
+    clickMineRow(next, R.id.perSonalinfoLi);
+    UserInfoActivity info = start(nextStarted(), UserInfoActivity.class);
+    waitFor("the profile", () -> "陈刚".equals(text(info, R.id.userName)));
+    click(info, R.id.edit1);
+    click(info, R.id.text1);
+    waitFor("the gallery", () -> shadowOf(info).peekNextStartedActivityForResult() != null);
+    assertEquals(10001, shadowOf(info).getNextStartedActivityForResult().requestCode);
   }
 
   @Test
@@ -373,6 +382,15 @@ public class AccountJobsTest extends BackendTest {
     assertEquals("wangxm@insurer.example", text(root, R.id.userEmail));
     assertTrue(text(root, R.id.userId).endsWith("110101199003071234"));
     waitFor("the degree", () -> "大学专科".equals(text(root, R.id.spinner1_2)));
+    // approved: each photo slot refuses a change, by tap and by long press
+    for (int slot : new int[] {R.id.edit4, R.id.edit3, R.id.edit2, R.id.edit1}) {
+      ShadowToast.reset();
+      click(info, slot);
+      waitForToast("审核通过,无法进行修改");
+    }
+    ShadowToast.reset();
+    root.findViewById(R.id.edit4).performLongClick();
+    waitForToast("审核通过,无法进行修改");
     // 保存: an edited QQ is saved and shows when the screen is opened again
     finishRequests(); // the profile's other loads land before the field is edited
     type(info, R.id.userQq, "88886666");
