@@ -407,6 +407,11 @@ public class BusinessJobsTest extends BackendTest {
     RecyclerView sends = first(records.getWindow().getDecorView(), RecyclerView.class);
     waitFor("the one send", () -> rows(sends) == 1);
     waitFor("its number", () -> shows(sends, "13811110013"));
+    assertTrue(!shows(sends, "标题"));
+    // the record opens its detail: the message sent
+    click(firstClickable(row(sends, "13811110013")));
+    String sent = ((TextView) dialogWith(R.id.popup_message).findViewById(R.id.popup_message)).getText().toString();
+    assertTrue(sent, sent.startsWith("【人保财险】尊敬的谢娜"));
   }
 
   @Test

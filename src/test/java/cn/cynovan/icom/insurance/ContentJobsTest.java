@@ -64,6 +64,8 @@ public class ContentJobsTest extends BackendTest {
     click(home, R.id.title_view);
     Activity history = next(EBaoClassicUserBrowseQuestionActivity.class);
     waitText(history, "退保需要准备哪些材料？");
+    assertEquals(null, withText(history.getWindow().getDecorView(), "qa header"));
+    assertEquals(null, withText(history.getWindow().getDecorView(), "标题"));
   }
 
   @Test
@@ -104,7 +106,11 @@ public class ContentJobsTest extends BackendTest {
     type(ask, R.id.search_bar_search, "意外险可以重复投保吗");
     pass(1000);
     clickable(withText(ask.getWindow().getDecorView(), "发布问题")).performClick();
-    next(EBaoClassicQuestionByUserSuccessActivity.class);
+    Activity done = next(EBaoClassicQuestionByUserSuccessActivity.class);
+    // its 完成 closes it and the question form
+    click(clickable(withText(done.getWindow().getDecorView(), "完成")));
+    org.robolectric.Shadows.shadowOf(ask).receiveResult(done.getIntent(), org.robolectric.Shadows.shadowOf(done).getResultCode(), null);
+    assertTrue(done.isFinishing() && ask.isFinishing());
     // the question joined the bank: typing it suggests it
     Activity home = openEBao();
     click(home, R.id.second_icon);
