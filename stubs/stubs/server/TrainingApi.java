@@ -447,7 +447,7 @@ public final class TrainingApi {
             boolean attended = this.attended.getOrDefault(call.agent.agentCode, Set.of())
                     .contains(s.get("trainingClass"));
             row.put("sumStudyTime", attended ? s.get("requestStudyTime") : "0");
-            row.put("studyFinish", attended ? "Y" : "N");
+            row.put("studyFinish", attended ? "已完成" : "未完成");
             list.add(row);
         }
         return StubServer.ok(page(list, call), "查询成功");

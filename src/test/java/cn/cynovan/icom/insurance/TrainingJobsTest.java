@@ -255,6 +255,7 @@ public class TrainingJobsTest extends BackendTest {
     Activity sessions = next(cn.cynovan.icom.insurance.ui.main.activity.PptListAfterActivity.class);
     waitText(sessions, "新人岗前集中培训");
     waitText(sessions, "车险理赔实务");
+    waitText(sessions, "已完成"); // attended: the row reads its finish word
   }
 
   @Test
