@@ -125,6 +125,18 @@ public class HomeJobsTest extends BackendTest {
   public void b1_renewalBannerAndFloatingButtonForAnApprovedAgent() {
     MainActivity main = logInToMain("wangxm");
     waitFor("the renewal popup", () -> main.getSupportFragmentManager().findFragmentByTag("TAG_CLUE_FOLLOW_UP") instanceof RenewalBannerDialog);
+    View popup = main.getSupportFragmentManager().findFragmentByTag("TAG_CLUE_FOLLOW_UP").requireView();
+    pass(100);
+    assertEquals("您有|2个|客户的保单待续保|", texts(popup.findViewById(R.id.labelFive_2)) + texts(popup.findViewById(R.id.labelTwo))
+        + texts(popup.findViewById(R.id.labelOne_2)));
+    // each text shows whole: its lines fit the view's height
+    for (int id : new int[] {R.id.labelThree, R.id.labelFour_2, R.id.labelOne_2}) {
+      TextView t = popup.findViewById(id);
+      assertTrue(t.getText().toString(), t.getLayout().getHeight() <= t.getHeight() - t.getTotalPaddingTop() - t.getTotalPaddingBottom());
+    }
+    // a word beside the act control (opens the renewal tab) and the close control
+    assertEquals("去续保|", texts((View) popup.findViewById(R.id.iconOne).getParent()));
+    assertEquals("关闭|", texts((View) popup.findViewById(R.id.iconView_2).getParent()));
     assertTrue(main.findViewById(R.id.draggableButton).isShown());
     // no popup is set up for this agent but the renewal one
     assertNull(main.getSupportFragmentManager().findFragmentByTag("AD"));

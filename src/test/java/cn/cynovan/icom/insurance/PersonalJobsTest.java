@@ -249,6 +249,10 @@ public class PersonalJobsTest extends BackendTest {
     waitFor("the daily messages", () -> (daily[0] = fragment(centre, PersonalDayMessageFragment.class)) != null
         && daily[0].getView() != null && rows(daily[0]).getChildCount() == 2);
     RecyclerView list = rows(daily[0]);
+    // the read/unread badge: a dot with no word, not a bar across the row
+    TextView badge = row(list, "您有新的线索").findViewById(R.id.iconStatus);
+    assertEquals("", badge.getText().toString());
+    assertTrue(badge.getWidth() > 0 && badge.getWidth() == badge.getHeight());
 
     // open the clue message: it is marked read and its target (my clues page) opens
     View clue = row(list, "您有新的线索");
