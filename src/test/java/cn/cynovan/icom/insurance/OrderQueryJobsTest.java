@@ -164,7 +164,13 @@ public class OrderQueryJobsTest extends BackendTest {
     assertEquals("P1001", started[0].getStringExtra("product_id"));
 
     searchOrders(R.id.minPremiumInput, "13811110003");
+    // 周杰 is on the risk list: the row's notice opens the order's risk status
+    waitFor("the risk notice", () -> texts(rows(list).get(0)).contains("风险状态：存在风险"));
     View accident = rows(list).get(0);
+    click(accident.findViewById(R.id.btn_risk_status));
+    Intent risk = shadowOf(main.get()).getNextStartedActivity();
+    assertEquals(OrderDetailActivity.class.getName(), risk.getComponent().getClassName());
+    assertTrue(risk.getBooleanExtra("show_risk_status", false));
     assertEquals(View.VISIBLE, accident.findViewById(R.id.btn_sync).getVisibility());
     click(accident.findViewById(R.id.btn_sync));
     pass(100);

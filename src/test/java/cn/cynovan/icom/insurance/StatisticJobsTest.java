@@ -326,6 +326,8 @@ public class StatisticJobsTest extends BackendTest {
     assertTrue(shown, shown.contains("太平洋老年意外险") && shown.contains("居家财产综合保险"));
     // each row's status line reads its order's state (何伟's is unpaid, 刘洋's waits for confirmation)
     assertTrue(shown, shown.contains("状态：待支付") && shown.contains("状态：待确认") && !shown.contains("null"));
+    // and no card ends in the placeholders 姓名 / 状态 of slots only the other order list fills
+    assertTrue(shown, !shown.contains("|姓名|") && !shown.contains("|状态|"));
 
     click(tab.findViewById(R.id.myCusLi));
     MyClientActivity clients = open(MyClientActivity.class, waitStarted("my customers"));
