@@ -17,6 +17,7 @@ import android.content.ComponentName;
 import android.content.IntentFilter;
 import cn.cynovan.icom.insurance.network.bean.ANAWanaRequestBean;
 import cn.cynovan.icom.insurance.network.bean.HisOderRequestBean;
+import cn.cynovan.icom.insurance.network.bean.MsgElectronicpolicyRecordResponse;
 import cn.cynovan.icom.insurance.ui.main.activity.DanZhengActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchAnaOrderActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchAnaWanaActivity;
@@ -376,6 +377,12 @@ public class BusinessJobsTest extends BackendTest {
     Intent searchIntent = waitStarted("the next screen");
     assertEquals(SearchHisActivity.class.getName(), searchIntent.getComponent().getClassName());
     SearchHisActivity search = Robolectric.buildActivity(SearchHisActivity.class, searchIntent).setup().get();
+    // its captions name the date ranges and the gift-insurance choice, the empty date slots show no placeholder
+    View form = search.getWindow().getDecorView();
+    assertNull(find(form, v -> v instanceof TextView && ((TextView) v).getText().toString().matches(".*(标签|日期开始|日期结束|编号).*")));
+    assertNotNull(textView(form, "下单时间起"));
+    assertEquals("赠险", text(search, R.id.yesRadio));
+    assertEquals("产品名称", ((TextView) search.findViewById(R.id.productNameInput)).getHint().toString());
     type(search, R.id.productNameInput, "燃气");
     click(search.findViewById(R.id.noRadio));   // the submit button
     shadowOf(main).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
@@ -408,10 +415,14 @@ public class BusinessJobsTest extends BackendTest {
     waitFor("the one send", () -> rows(sends) == 1);
     waitFor("its number", () -> shows(sends, "13811110013"));
     assertTrue(!shows(sends, "标题"));
-    // the record opens its detail: the message sent
-    click(firstClickable(row(sends, "13811110013")));
-    String sent = ((TextView) dialogWith(R.id.popup_message).findViewById(R.id.popup_message)).getText().toString();
+    // the record opens its detail: the message sent; a record without a status shows none
+    View card = firstClickable(row(sends, "13811110013"));
+    ((MsgElectronicpolicyRecordResponse.Data) card.getTag()).setStatus(null);
+    click(card);
+    Dialog detail = dialogWith(R.id.popup_message);
+    String sent = ((TextView) detail.findViewById(R.id.popup_message)).getText().toString();
     assertTrue(sent, sent.startsWith("【人保财险】尊敬的谢娜"));
+    assertEquals("", ((TextView) detail.findViewById(R.id.popup_status)).getText().toString());
   }
 
   @Test
