@@ -235,6 +235,11 @@ public class TrainingJobsTest extends BackendTest {
     Activity result = next(cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationResultActivity.class);
     waitText(result, "测验通过");
     waitText(result, "全部答对");
+    // a question's row opens the review at that question
+    View second = find(result.getWindow().getDecorView(), v -> v.getId() == R.id.linearLayout && "2".equals(v.getTag()));
+    click(second);
+    assertEquals(1, next(cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationParsingActivity.class)
+        .getIntent().getIntExtra("curSelPage", -1));
     // the answer review: each question with its explanation
     click(result, R.id.bottomBar_5);
     Activity review = next(cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationParsingActivity.class);
