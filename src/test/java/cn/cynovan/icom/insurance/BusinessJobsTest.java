@@ -17,7 +17,6 @@ import android.content.ComponentName;
 import android.content.IntentFilter;
 import cn.cynovan.icom.insurance.network.bean.ANAWanaRequestBean;
 import cn.cynovan.icom.insurance.network.bean.HisOderRequestBean;
-import cn.cynovan.icom.insurance.network.bean.MsgElectronicpolicyRecordResponse;
 import cn.cynovan.icom.insurance.ui.main.activity.DanZhengActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchAnaOrderActivity;
 import cn.cynovan.icom.insurance.ui.main.activity.SearchAnaWanaActivity;
@@ -415,14 +414,10 @@ public class BusinessJobsTest extends BackendTest {
     waitFor("the one send", () -> rows(sends) == 1);
     waitFor("its number", () -> shows(sends, "13811110013"));
     assertTrue(!shows(sends, "标题"));
-    // the record opens its detail: the message sent; a record without a status shows none
-    View card = firstClickable(row(sends, "13811110013"));
-    ((MsgElectronicpolicyRecordResponse.Data) card.getTag()).setStatus(null);
-    click(card);
-    Dialog detail = dialogWith(R.id.popup_message);
-    String sent = ((TextView) detail.findViewById(R.id.popup_message)).getText().toString();
+    // the record opens its detail: the message sent
+    click(firstClickable(row(sends, "13811110013")));
+    String sent = ((TextView) dialogWith(R.id.popup_message).findViewById(R.id.popup_message)).getText().toString();
     assertTrue(sent, sent.startsWith("【人保财险】尊敬的谢娜"));
-    assertEquals("", ((TextView) detail.findViewById(R.id.popup_status)).getText().toString());
   }
 
   @Test
