@@ -246,11 +246,11 @@ public abstract class DataPointTracker {
          * @param params        传参
          */
         public final void reportParams(String currentViewId, String params) {
-            // The params string is passed through GsonUtils.toJson even though it is already a string.
+            // The params string is already serialized, so it is uploaded as it is.
             cn.cynovan.icom.insurance.utils.DataPointUtils.upload(
                     "bd828d0f-f34e-11ef-b51d-52540142041a",
                     currentViewId,
-                    com.blankj.utilcode.util.GsonUtils.toJson(params)
+                    params
             );
         }
         /**
