@@ -54,9 +54,12 @@ public abstract class SensitiveMasker {
                 // For value "110101199001011234" with rule "3,4" and mask "****", the result is
                 // "110****1234". Because the mask is inserted rather than swapped in for the
                 // middle, the output length does not track the input length.
+                if (startLen + endLen >= value.length()) {
+                    return mask;
+                }
                 String prefix = value.substring(0, startLen);
-                // A negative count, a non-number, or a value shorter than the kept lengths throws
-                // an exception, and the catch returns only the mask.
+                // A value not longer than the kept lengths returns only the mask. A negative count
+                // or a non-number throws an exception, and the catch returns only the mask.
                 String suffix = value.substring(value.length() - endLen, value.length());
                 return prefix + mask + suffix;
             } catch (Exception e) {
