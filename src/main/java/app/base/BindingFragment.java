@@ -46,11 +46,14 @@ public abstract class BindingFragment<SV extends ViewDataBinding> extends Fragme
     }
 
     /**
-     * Hides the keyboard and forwards the click; false lets the touch still reach the view.
+     * Hides the keyboard and, on release, forwards the click for views that do not click
+     * themselves; false lets the touch still reach the view.
      */
     private boolean onViewTouch(View v, MotionEvent event) {
         hideKeyboard(requireActivity());
-        v.performClick();
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && !v.isClickable()) {
+            v.performClick();
+        }
         return false;
     }
 
