@@ -57,12 +57,10 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     }
 
     /**
-     * This overload reads the default component and then binds with a null component. The default
-     * is not passed on.
+     * This overload reads the default component and then binds with that component.
      */
     public static ItemHeaderBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
