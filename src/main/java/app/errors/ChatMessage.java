@@ -27,8 +27,8 @@ public final class ChatMessage extends ProtoMessage {
   private String payload = "";
 
   /**
-   * Serialized size cache; -1 means not yet computed. Setters do not reset it, so a change made
-   * after the first size query is not reflected in the cached value.
+   * Serialized size cache; -1 means not yet computed. Setters reset it to -1, so a change made
+   * after a size query is reflected in the next size query.
    */
   private int cachedSize = -1;
 
@@ -148,6 +148,7 @@ public final class ChatMessage extends ProtoMessage {
 
   public ChatMessage setSender(String value) {
     senderSet = true;
+    cachedSize = -1;
     sender = value;
     return this;
   }
@@ -162,6 +163,7 @@ public final class ChatMessage extends ProtoMessage {
 
   public ChatMessage setRecipient(String value) {
     recipientSet = true;
+    cachedSize = -1;
     recipient = value;
     return this;
   }
@@ -176,6 +178,7 @@ public final class ChatMessage extends ProtoMessage {
 
   public ChatMessage setSubject(String value) {
     subjectSet = true;
+    cachedSize = -1;
     subject = value;
     return this;
   }
@@ -190,6 +193,7 @@ public final class ChatMessage extends ProtoMessage {
 
   public ChatMessage setThread(String value) {
     threadSet = true;
+    cachedSize = -1;
     thread = value;
     return this;
   }
@@ -204,6 +208,7 @@ public final class ChatMessage extends ProtoMessage {
 
   public ChatMessage setResource(String value) {
     resourceSet = true;
+    cachedSize = -1;
     resource = value;
     return this;
   }
@@ -218,6 +223,7 @@ public final class ChatMessage extends ProtoMessage {
 
   public ChatMessage setPayload(String value) {
     payloadSet = true;
+    cachedSize = -1;
     payload = value;
     return this;
   }
