@@ -140,8 +140,11 @@ public class CompressedPayload {
         if (hasHeader(payload)) {
             // Layout after the 4-byte header: version (2 bytes), codecId (1 byte), rawLength (4
             // bytes), dataLength (4 bytes), then the data. That is 15 bytes before the data. A
-            // payload with the header but shorter than 15 bytes makes these reads throw
-            // BufferUnderflowException.
+            // payload with the header but shorter than 15 bytes is kept as uncompressed codec 0
+            // data.
+            if (payload.length < 15) {
+                return create((byte) 0, payload.length, payload);
+            }
             final ByteBuffer buff = ByteBuffer.wrap(payload).order(ByteOrder.BIG_ENDIAN);
             // Skips the header already checked by hasHeader.
             buff.getInt();
