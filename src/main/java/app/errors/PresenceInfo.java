@@ -20,7 +20,7 @@ public final class PresenceInfo extends ProtoMessage {
     private boolean prioritySet;
     private String priority = "";
     /**
-     * -1 means not computed. Setters do not clear it, so the size is stale after a later change.
+     * -1 means not computed. Setters do not clear it, so getSerializedSize recomputes it each time.
      */
     private int cachedSize = -1;
 
@@ -33,11 +33,7 @@ public final class PresenceInfo extends ProtoMessage {
 
     @Override
     public int getSerializedSize() {
-        if (this.cachedSize < 0) {
-            this.computeSerializedSize();
-        }
-
-        return this.cachedSize;
+        return this.computeSerializedSize();
     }
 
     @Override
