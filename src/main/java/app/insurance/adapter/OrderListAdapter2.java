@@ -52,6 +52,11 @@ public final class OrderListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return this.mode;
+    }
+
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof HistoryOrderViewHolder) {
