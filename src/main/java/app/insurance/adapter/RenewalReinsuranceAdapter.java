@@ -66,6 +66,7 @@ public final class RenewalReinsuranceAdapter extends RecyclerView.Adapter {
     public final void setItems(ArrayList items2) {
         Intrinsics.checkNotNullParameter(items2, "itemData");
         this.items = items2;
+        this.selectedPosition = -1;
         // Selection icons and taps are enabled only for two or more items; a single order is shown
         // without a check box.
         this.multiSelect = items2.size() > 1;
