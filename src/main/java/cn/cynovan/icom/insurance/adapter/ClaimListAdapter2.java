@@ -143,7 +143,7 @@ public class ClaimListAdapter2 extends RecyclerView.Adapter {
                 }
             }
         });
-        holder.getBinding().expandLayout.setExpanded(true);
+        holder.getBinding().expandLayout.setExpanded(project.isExpanded());
         holder.getBinding().dateText.setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View v) {
