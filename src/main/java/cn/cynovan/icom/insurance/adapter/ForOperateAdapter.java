@@ -55,9 +55,9 @@ public class ForOperateAdapter extends RecyclerView.Adapter{
                 holder.getBinding().fieldOne.setVisibility(View.VISIBLE);
                 holder.getBinding().fieldOne.setText(AppUtils.getString2(R.string.orderList_label_type_prifex)+"电子单证");
                 holder.getBinding().fieldFive.setVisibility(View.VISIBLE);
-                // Throws when certify type is "01" but the signature flag is null, since equals is
-                // called on the flag itself.
-                if(item.getSignatureFlag().equals("Y")){
+                // A null signature flag is shown as not signed, since equals is called on the
+                // constant.
+                if("Y".equals(item.getSignatureFlag())){
                     holder.getBinding().fieldFive.setText(AppUtils.getString2(R.string.orderList_label_signature)+"已签字");
                 }else{
                     holder.getBinding().fieldFive.setText(AppUtils.getString2(R.string.orderList_label_signature)+"未签字");
