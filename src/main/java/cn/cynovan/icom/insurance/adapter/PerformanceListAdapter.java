@@ -33,7 +33,7 @@ public class PerformanceListAdapter extends RecyclerView.Adapter {
 
     /**
      * `loading` true starts a fresh list and false appends. items is null until the first call
-     * with loading true, and any call or getItemCount before that throws NullPointerException.
+     * with loading true, and any append before that throws NullPointerException.
      */
     public void updateData(ArrayList data, boolean loading, boolean hasMore) {
         if (loading) {
@@ -62,9 +62,9 @@ public class PerformanceListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // There is always one extra footer row, even when empty. With 10 items there are 11 rows
-        // and position 10 is the footer.
-        return items.size() + 1;
+        // Once data is loaded there is always one extra footer row, even when empty. With 10 items
+        // there are 11 rows and position 10 is the footer. Before the first load there are none.
+        return items == null ? 0 : items.size() + 1;
     }
 
     @Override
