@@ -379,8 +379,8 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
                 if (FragmentUtils.isUnavailable(fragment)) {
                     return;
                 }
-                // Only an exact "Y" counts as published; a null data body would throw here.
-                if (TextUtils.equals("Y", response.body().data.getIsPublish())) {
+                // Only an exact "Y" counts as published; a null data body counts as not published.
+                if (response.body().data != null && TextUtils.equals("Y", response.body().data.getIsPublish())) {
 
                     if (TextUtils.isEmpty(tag.getOrder_id())) {
                         ToastUtils.showLong("订单号为空，无法续保");
