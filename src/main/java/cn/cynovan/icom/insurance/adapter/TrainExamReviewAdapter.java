@@ -1,5 +1,7 @@
 package cn.cynovan.icom.insurance.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,9 @@ public class TrainExamReviewAdapter extends RecyclerView.Adapter<TrainExamReview
         }
 
         private TrainExamAnswerBinding binding;
+        private Drawable defaultContainerBackground;
+        private Drawable defaultAnswerTextBackground;
+        private ColorStateList defaultAnswerTextColors;
         public AnswerViewHolder(View itemView) {
             super(itemView);
         }
@@ -45,8 +50,8 @@ public class TrainExamReviewAdapter extends RecyclerView.Adapter<TrainExamReview
     public void bindAnswer(AnswerViewHolder holder, final int position){
         // bind the answer as the layout's data variable
         holder.getBinding().setVariable(372, answers.get(position));
-        // Only rows with ansState 1 are restyled, and nothing resets the styles, so a recycled
-        // holder can keep the colours of an earlier highlighted row.
+        // Rows with ansState 1 are highlighted; other rows get the layout's default styles back,
+        // so a recycled holder does not keep the colours of an earlier highlighted row.
         if(answers.get(position).getAnsState() == 1){
             // isChangeAnswerCode picks between two highlight sets, each applying container
             // background, text colour and text background together.
@@ -60,6 +65,10 @@ public class TrainExamReviewAdapter extends RecyclerView.Adapter<TrainExamReview
                 holder.getBinding().answerText.setBackground(AppUtils.getDrawable2(2131165855));
             }
 
+        }else {
+            holder.getBinding().container.setBackground(holder.defaultContainerBackground);
+            holder.getBinding().answerText.setTextColor(holder.defaultAnswerTextColors);
+            holder.getBinding().answerText.setBackground(holder.defaultAnswerTextBackground);
         }
 
 
@@ -71,6 +80,9 @@ public class TrainExamReviewAdapter extends RecyclerView.Adapter<TrainExamReview
         TrainExamAnswerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427893, parent, false);
         AnswerViewHolder holder= new AnswerViewHolder((binding).getRoot());
         holder.setBinding(binding);
+        holder.defaultContainerBackground = binding.container.getBackground();
+        holder.defaultAnswerTextBackground = binding.answerText.getBackground();
+        holder.defaultAnswerTextColors = binding.answerText.getTextColors();
         return holder;
 
     }
