@@ -291,11 +291,12 @@ public class BindBankCarActivity extends BindingActivity {
         bindRequest.setBankType("1");
 
         //传到后端前加密
+        RequestBindingBankCardBean sendRequest = new Gson().fromJson(new Gson().toJson(bindRequest), RequestBindingBankCardBean.class);
         String str = bindRequest.getBankPwd();
-        bindRequest.setBankPwd(PasswordEncryptor.encrypt(str));
+        sendRequest.setBankPwd(PasswordEncryptor.encrypt(str));
 
         String str1 = bindRequest.getBankPwdTrue();
-        bindRequest.setBankPwdTrue(PasswordEncryptor.encrypt(str1));
+        sendRequest.setBankPwdTrue(PasswordEncryptor.encrypt(str1));
 
 
         // Only onSuccess is overridden. Errors go to the ApiCallback default after
@@ -314,7 +315,7 @@ public class BindBankCarActivity extends BindingActivity {
                 }
 
             }
-        }, bindRequest);
+        }, sendRequest);
 
     }
 
