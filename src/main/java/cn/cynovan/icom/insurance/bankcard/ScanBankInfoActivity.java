@@ -114,6 +114,7 @@ public class ScanBankInfoActivity extends AppCompatActivity {
     private void onPermissionResult(TopMsgPopup failurePopup, boolean allGranted, List<String> list, List<String> list2) {
         failurePopup.dismiss();
         if (allGranted) {
+            this.scanOnResume = true;
             ((MaskView) this.cameraView.getMaskView()).setShowScanLine(true);
             this.cameraView.start();
             this.cameraView.startScan();
@@ -188,6 +189,7 @@ public class ScanBankInfoActivity extends AppCompatActivity {
                     return;
                 }
                 super.onError(response);
+                ScanBankInfoActivity.this.cameraView.startScan();
             }
 
             @Override
@@ -318,7 +320,7 @@ public class ScanBankInfoActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // scanOnResume is never set to true here, so resuming alone does not restart the camera.
+        // scanOnResume is set once the camera permission is granted, so resuming restarts the camera only after that.
         if (this.scanOnResume) {
             this.cameraView.start();
             this.cameraView.startScan();
