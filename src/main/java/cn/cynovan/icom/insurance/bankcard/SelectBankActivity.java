@@ -63,9 +63,10 @@ public class SelectBankActivity extends BindingActivity {
             // Loads the next page for the current search text
             @Override
             public void onLoadMore() {
-                // pageNo is incremented before the request is sent, and a failed request does not
-                // roll it back.
+                // pageNo is incremented before the request is sent, and a failed request rolls it
+                // back.
                 SelectBankActivity.this.pageNo = SelectBankActivity.this.pageNo + 1;
+                final int requestedPage = SelectBankActivity.this.pageNo;
                 BankBindBankAddressReq bankBindBankAddressReq = new BankBindBankAddressReq();
                 // The query reads the current text in the input, so it matches the search that
                 // page 1 was loaded for.
@@ -74,6 +75,15 @@ public class SelectBankActivity extends BindingActivity {
                 bankBindBankAddressReq.setPageSize(20);
                 if (PrefsHelper.isAgentLevel()) {
                     ((PostRequest) OkGo.post(ApiUrls.getInstance().getCnapsUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<LzyResponse<BankBindBankAddressResp>>() {
+                        @Override
+                        public void onError(Response<LzyResponse<BankBindBankAddressResp>> response) {
+                            super.onError(response);
+                            ((SearchListBinding) SelectBankActivity.this.contentBinding).resultList.loadMoreComplete();
+                            if (SelectBankActivity.this.pageNo == requestedPage) {
+                                SelectBankActivity.this.pageNo = requestedPage - 1;
+                            }
+                        }
+
                         @Override
                         public void onSuccess(Response<LzyResponse<BankBindBankAddressResp>> response) {
                             ((SearchListBinding) SelectBankActivity.this.contentBinding).resultList.loadMoreComplete();
@@ -92,6 +102,15 @@ public class SelectBankActivity extends BindingActivity {
                     });
                 } else {
                     ((PostRequest) OkGo.post(ApiUrls.getInstance().getCnapsUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<BankBindBankAddressResp>() {
+                        @Override
+                        public void onError(Response<BankBindBankAddressResp> response) {
+                            super.onError(response);
+                            ((SearchListBinding) SelectBankActivity.this.contentBinding).resultList.loadMoreComplete();
+                            if (SelectBankActivity.this.pageNo == requestedPage) {
+                                SelectBankActivity.this.pageNo = requestedPage - 1;
+                            }
+                        }
+
                         @Override
                         public void onSuccess(Response<BankBindBankAddressResp> response) {
                             ((SearchListBinding) SelectBankActivity.this.contentBinding).resultList.loadMoreComplete();
@@ -146,17 +165,22 @@ public class SelectBankActivity extends BindingActivity {
                     ((SearchListBinding) SelectBankActivity.this.contentBinding).searchInput.setText(str);
                     ((SearchListBinding) SelectBankActivity.this.contentBinding).searchInput.setSelection(start);
                 }
-                // Every text change resets paging to page 1, so the next load-more asks for page
-                // 2.
+                // Every text change resets paging to page 1 and clears the no-more state, so the
+                // next load-more asks for page 2.
                 SelectBankActivity.this.pageNo = 1;
+                ((SearchListBinding) SelectBankActivity.this.contentBinding).resultList.setNoMore(false);
+                final String query = charSequence.toString();
                 BankBindBankAddressReq bankBindBankAddressReq = new BankBindBankAddressReq();
-                bankBindBankAddressReq.setBankName(charSequence.toString() + " " + SelectBankActivity.this.city);
+                bankBindBankAddressReq.setBankName(query + " " + SelectBankActivity.this.city);
                 bankBindBankAddressReq.setPageNo(SelectBankActivity.this.pageNo);
                 bankBindBankAddressReq.setPageSize(20);
                 if (PrefsHelper.isAgentLevel()) {
                     ((PostRequest) OkGo.post(ApiUrls.getInstance().getCnapsUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<LzyResponse<BankBindBankAddressResp>>() {
                         @Override
                         public void onSuccess(Response<LzyResponse<BankBindBankAddressResp>> response) {
+                            if (!query.equals(((SearchListBinding) SelectBankActivity.this.contentBinding).searchInput.getText().toString())) {
+                                return;
+                            }
                             // If the payload is missing, the existing results stay on screen
                             // unchanged. If the result is empty, the list is cleared and a toast
                             // is shown.
@@ -177,6 +201,9 @@ public class SelectBankActivity extends BindingActivity {
                     ((PostRequest) OkGo.post(ApiUrls.getInstance().getCnapsUrl()).upJson(JsonMapperHolder.getMapper().toJson(bankBindBankAddressReq))).execute(new JsonCallback<BankBindBankAddressResp>() {
                         @Override
                         public void onSuccess(Response<BankBindBankAddressResp> response) {
+                            if (!query.equals(((SearchListBinding) SelectBankActivity.this.contentBinding).searchInput.getText().toString())) {
+                                return;
+                            }
                             if (response.body() != null) {
                                 SelectBankActivity.this.records.clear();
                                 List<BankBindBankAddressResp.ListBean> list = response.body().getList();
