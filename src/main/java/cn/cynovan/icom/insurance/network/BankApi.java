@@ -98,6 +98,13 @@ public class BankApi {
                     listener.onError(response.body().getInfo());
                 }
             }
+
+            @Override
+            public void onError(Response<LzyResponseV2<BindBankCardCheckRespBean>> response) {
+                super.onError(response);
+                Throwable error = response.getException();
+                listener.onError(error == null ? null : error.getMessage());
+            }
         }, reqBean);
     }
 
