@@ -65,8 +65,8 @@ public class ClaimListCauseDangerQueryRespBean {
         }
 
         /**
-         * All three setters here pass the same id. Listeners get no other signal about which field
-         * changed.
+         * setText passes its own id; setValue and setTwoCalss pass 0, which signals that all
+         * properties changed.
          */
         public void setText(String text) {
             this.text = text;
@@ -79,7 +79,7 @@ public class ClaimListCauseDangerQueryRespBean {
 
         public void setValue(String value) {
             this.value = value;
-            notifyChange(131);
+            notifyChange(0);
         }
 
         public List<TwoCalss> getTwoCalss() {
@@ -88,7 +88,7 @@ public class ClaimListCauseDangerQueryRespBean {
 
         public void setTwoCalss(List<TwoCalss> twoCalss) {
             this.twoCalss = twoCalss;
-            notifyChange(131);
+            notifyChange(0);
         }
 
         /**
