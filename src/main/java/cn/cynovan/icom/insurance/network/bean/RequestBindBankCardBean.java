@@ -235,12 +235,12 @@ public class RequestBindBankCardBean extends BaseObservable {
             // bankCnaps, bankProvince, bankCity and belong_bank are not included in this text.
             return "DataBean{" +
                     "user_id='" + user_id + '\'' +
-                    ", bank_no='" + bank_no + '\'' +
-                    ", bank_pwd='" + bank_pwd + '\'' +
+                    ", bank_no='***'" +
+                    ", bank_pwd='***'" +
                     ", bank_type='" + bank_type + '\'' +
                     ", user_idcard_name='" + user_idcard_name + '\'' +
-                    ", user_idcard_no='" + user_idcard_no + '\'' +
-                    ", user_mobile_phone='" + user_mobile_phone + '\'' +
+                    ", user_idcard_no='***'" +
+                    ", user_mobile_phone='***'" +
                     ", bank_address='" + bank_address + '\'' +
                     ", bank_name='" + bank_name + '\'' +
                     ", sign='" + sign + '\'' +
