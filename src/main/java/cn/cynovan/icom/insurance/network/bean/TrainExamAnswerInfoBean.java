@@ -80,7 +80,7 @@ public class TrainExamAnswerInfoBean extends BaseObservable implements Observabl
      * Non-static inner class: each instance holds a reference to its enclosing bean and needs one
      * to be created.
      */
-    public class Data {
+    public class Data implements Serializable {
 
         /**
          * Kept as an int here, while the exam-info bean stores a field of this name as a boolean.
@@ -155,7 +155,7 @@ public class TrainExamAnswerInfoBean extends BaseObservable implements Observabl
     /**
      * Non-static inner class, so it also carries a reference to the outer bean.
      */
-    public class TrainExamAnswers {
+    public class TrainExamAnswers implements Serializable {
 
         private int answerCode;
         private String answerContent;
