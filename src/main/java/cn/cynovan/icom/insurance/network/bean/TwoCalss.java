@@ -2,6 +2,7 @@ package cn.cynovan.icom.insurance.network.bean;
 
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
+import cn.cynovan.icom.insurance.BR;
 
 /**
  * Implements Observable directly without BaseObservable, so this registry is the only source of
@@ -46,12 +47,12 @@ public class TwoCalss implements Observable {
 
     public void setText(String text) {
         this.text = text;
-        // setText and setValue pass the same property id.
+        // setText passes its own property id; setValue notifies all properties.
         notifyChange(131);
     }
 
     public void setValue(String value) {
         this.value = value;
-        notifyChange(131);
+        notifyChange(BR._all);
     }
 }
