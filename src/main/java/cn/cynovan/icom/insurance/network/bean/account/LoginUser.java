@@ -745,9 +745,8 @@ public class LoginUser extends RealmObject implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order here defines the parcel layout that LoginUser(Parcel) reads back, so any
-        // field added here must be read at the same position there. Only these 44 values (id plus
-        // 43 strings) are written; fields not listed keep their constructor defaults or null after
-        // a round trip.
+        // field added here must be read at the same position there. Every field is written, so
+        // all values survive a round trip.
         dest.writeInt(this.realmGet$id());
         dest.writeString(this.realmGet$agentCode());
         dest.writeString(this.realmGet$approveState());
@@ -792,12 +791,25 @@ public class LoginUser extends RealmObject implements Parcelable {
         dest.writeString(this.realmGet$isSignLetter());
         dest.writeString(this.realmGet$isSignIntegrityLetter());
         dest.writeString(this.realmGet$isSignInternetLetter());
+        dest.writeString(this.realmGet$loginToken());
+        dest.writeString(this.realmGet$passwordflag());
+        dest.writeString(this.realmGet$certifNo());
+        dest.writeString(this.realmGet$signFlag());
+        dest.writeByte(this.realmGet$sysFlag() ? (byte) 1 : (byte) 0);
+        dest.writeString(this.realmGet$isAssessor());
+        dest.writeString(this.realmGet$isTeamLeader());
+        dest.writeString(this.realmGet$isExam());
+        dest.writeString(this.realmGet$isBindBank());
+        dest.writeString(this.realmGet$isLearn());
+        dest.writeString(this.realmGet$agentRole());
+        dest.writeString(this.realmGet$isSignProposalLetter());
+        dest.writeString(this.realmGet$isAutoSelectCustomer());
+        dest.writeString(this.realmGet$isShowPapery());
     }
 
     protected LoginUser(Parcel in) {
-        // Repeats the no-arg constructor defaults first, so isAutoSelectCustomer is "1" and
-        // isShowPapery is "N" after unparcelling, because writeToParcel does not carry those two
-        // fields.
+        // Repeats the no-arg constructor defaults first; the reads below then overwrite them with
+        // the values carried by writeToParcel.
         realmSet$id(0);
         realmSet$isAutoSelectCustomer("1");
         realmSet$isShowPapery("N");
@@ -848,6 +860,20 @@ public class LoginUser extends RealmObject implements Parcelable {
         this.realmSet$isSignLetter(in.readString());
         this.realmSet$isSignIntegrityLetter(in.readString());
         this.realmSet$isSignInternetLetter(in.readString());
+        this.realmSet$loginToken(in.readString());
+        this.realmSet$passwordflag(in.readString());
+        this.realmSet$certifNo(in.readString());
+        this.realmSet$signFlag(in.readString());
+        this.realmSet$sysFlag(in.readByte() != 0);
+        this.realmSet$isAssessor(in.readString());
+        this.realmSet$isTeamLeader(in.readString());
+        this.realmSet$isExam(in.readString());
+        this.realmSet$isBindBank(in.readString());
+        this.realmSet$isLearn(in.readString());
+        this.realmSet$agentRole(in.readString());
+        this.realmSet$isSignProposalLetter(in.readString());
+        this.realmSet$isAutoSelectCustomer(in.readString());
+        this.realmSet$isShowPapery(in.readString());
 
     }
 
