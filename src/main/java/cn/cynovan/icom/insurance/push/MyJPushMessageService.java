@@ -63,6 +63,7 @@ public final class MyJPushMessageService extends JPushMessageReceiver {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customMessage, "customMessage");
         Log.e("MyJPushMessageService", "[onMessage] " + customMessage);
         final Intent msgIntent = new Intent("com.jiguang.demo.message");
+        msgIntent.setPackage(context.getPackageName());
         msgIntent.putExtra("msg", customMessage.message);
         context.sendBroadcast(msgIntent);
     }
