@@ -270,9 +270,12 @@ public class ProductPosterActivity extends BindingActivity {
                 if (isFinishing()) {
                     return;
                 }
-                // A missing or unsuccessful body returns silently, so the loading state set by the
-                // caller is left as it is.
+                // A missing or unsuccessful body shows the error state, the same as a failed
+                // request.
                 if (responseJsonResponse.body() == null || !responseJsonResponse.body().isResponseSuccess()) {
+                    ToastUtils.showLong("二维码生成失败");
+                    ((ProfileHeaderBinding5) contentBinding).avatar.setImageDrawable(null);
+                    showError();
                     return;
                 }
                 String url = responseJsonResponse.body().getResponseData();
