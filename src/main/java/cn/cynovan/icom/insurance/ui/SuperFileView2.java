@@ -85,7 +85,7 @@ public class SuperFileView2 extends TrainSuperFileView21 {
                     pages.addView(imageView);
                 }
             }
-        } catch (IOException | RuntimeException | LinkageError e) {
+        } catch (IOException | RuntimeException | LinkageError | OutOfMemoryError e) {
             // LinkageError: a host without the platform's native PDF renderer
             onStopDisplay();
             showMessage("文件打开失败");
