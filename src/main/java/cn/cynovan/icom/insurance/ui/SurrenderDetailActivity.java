@@ -108,9 +108,8 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
 
                     @Override
                     public void onSuccess(final Response<EnnResponse<SurrenderProgressBean>> response) {
-                        if (response != null) {
-                            // progress can be null if the body carries no data. updateViews then
-                            // fails at its first checkNotNull.
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            // progress is non-null here, because the body carries data.
                             progress = response.body().data;
                             // Chaining here keeps the two requests in order. Starting loadDetail
                             // in parallel could let updateViews run while progress is still null.
@@ -134,7 +133,7 @@ public final class SurrenderDetailActivity extends BindingActivity<ProfileDetail
 
                     @Override
                     public void onSuccess(final Response<EnnResponse<SurrenderDetailBean>> response) {
-                        if (response != null) {
+                        if (response != null && response.body() != null && response.body().data != null) {
                             SurrenderDetailActivity.this.detail = response.body().data;
                             // showContent is called before updateViews, so the content is made
                             // visible before its fields are filled.
