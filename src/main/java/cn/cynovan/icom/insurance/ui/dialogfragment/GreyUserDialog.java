@@ -32,7 +32,7 @@ public final class GreyUserDialog extends AppDialogFragment {
 
     /**
      * Must be called before the view is created. Data and listener live only in fields, not in the
-     * arguments, so a recreated instance throws when onCreateView reads data.
+     * arguments, so a recreated instance dismisses itself in onCreateView.
      */
     public final void setDataAndListener(UserGreyResult data, OnChoiceListener listener) {
         Intrinsics.checkNotNullParameter(data, "data");
@@ -97,6 +97,11 @@ public final class GreyUserDialog extends AppDialogFragment {
         ViewDataBinding viewDataBinding0 = DataBindingUtil.inflate(inflater, 2131427565, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding0, "inflate(\n            inf…          false\n        )");
         this.viewBinding = (SummaryBinding2)viewDataBinding0;
+        if(savedInstanceState != null && this.data == null) {
+            this.dismissAllowingStateLoss();
+            return null;
+        }
+
         UserGreyResult userGreyResult = this.data;
         // Throws if setDataAndListener was not called first.
         if(userGreyResult == null) {
