@@ -75,8 +75,8 @@ public final class RenewalBannerDialog extends AppDialogFragment {
         this.viewBinding = (IconLabelGridBinding)viewDataBinding0;
         BannerInfoBean bannerInfoBean = this.data;
         if(bannerInfoBean == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("data");
-            bannerInfoBean = null;
+            this.dismissAllowingStateLoss();
+            return null;
         }
 
         // The text below dereferences this without a null check, so the bean must carry renewal
