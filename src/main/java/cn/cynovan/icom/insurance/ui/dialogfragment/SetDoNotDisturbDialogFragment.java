@@ -46,7 +46,7 @@ public final class SetDoNotDisturbDialogFragment extends AppDialogFragment {
     private String orderFrom;
     /**
      * Set only through setup; it is not saved in arguments, so a fragment recreated by the system
-     * has a null callback, orderId and orderFrom.
+     * has a null callback. orderId and orderFrom are kept in the saved instance state.
      */
     private BooleanCallback callback;
 
@@ -98,7 +98,9 @@ public final class SetDoNotDisturbDialogFragment extends AppDialogFragment {
                     public void onSuccess(Response<EnnResponse<Object>> response) {
                         // The callback and dismissal run only on success; on error the dialog
                         // stays open so the user can retry.
-                        SetDoNotDisturbDialogFragment.this.callback.onResult(isDoNotDisturb);
+                        if (SetDoNotDisturbDialogFragment.this.callback != null) {
+                            SetDoNotDisturbDialogFragment.this.callback.onResult(isDoNotDisturb);
+                        }
                         SetDoNotDisturbDialogFragment.this.dismissAllowingStateLoss();
                     }
                 });
@@ -124,6 +126,10 @@ public final class SetDoNotDisturbDialogFragment extends AppDialogFragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131427573, container, false);
         this.binding = (EditFormBinding2) inflated;
+        if (savedInstanceState != null) {
+            orderId = savedInstanceState.getString("orderId");
+            orderFrom = savedInstanceState.getString("orderFrom");
+        }
         // Starts unselected with the remark hidden, so confirming immediately submits "N".
         binding.closeIcon.setSelected(false);
         updateRemarkVisibility(false);
@@ -153,6 +159,13 @@ public final class SetDoNotDisturbDialogFragment extends AppDialogFragment {
         this.orderId = orderId;
         this.orderFrom = orderFrom;
         this.callback = callback;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("orderId", orderId);
+        outState.putString("orderFrom", orderFrom);
     }
 
     public static final class Companion {
