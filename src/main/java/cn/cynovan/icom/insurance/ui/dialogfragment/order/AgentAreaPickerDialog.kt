@@ -155,6 +155,8 @@ class AgentAreaPickerDialog : DialogFragment() {
         // Requires cities to be non-null and to contain selectCityPosition, or this throws.
         val cityInfo = provinceInfo.cities!![selectCityPosition]
         areaAdapter.setCity(cityInfo)
+        (binding.secondListView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(selectCityPosition, 0)
+        (binding.listView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(selectCountyPosition, 0)
     }
 
     fun setData(data: AgentProvinceInfo, cityId: String?, countyId: String?, listener: AreaSelectListener?) {
