@@ -111,6 +111,12 @@ public final class BasicOrderListDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (data == null) {
+            // Recreated without configure, so there is nothing to show.
+            dismissAllowingStateLoss();
+            return;
+        }
+
         // The total shown is data.size().
         viewBinding.subtitleText.setText("合计订单：" + data.size());
 
