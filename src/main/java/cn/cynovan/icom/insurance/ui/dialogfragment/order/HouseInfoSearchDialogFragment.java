@@ -513,6 +513,11 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
             // String.valueOf turns a missing value into the text "null" rather than a null
             // reference.
             this.productType = String.valueOf(requireArguments().getString("product_type"));
+            if (this.params == null) {
+                this.params = GsonUtils.fromJson(requireArguments().getString("query_params"), QueryHouseSearchParams.class);
+                this.dialogHeight = requireArguments().getInt("dialog_height");
+                this.searchSource = requireArguments().getString("search_source");
+            }
         }
     }
 
@@ -654,8 +659,8 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
         private Companion() {}
 
         /**
-         * Only the product type goes into the arguments Bundle. The params, height, source and
-         * callback are held in plain fields.
+         * The product type, params, height and source go into the arguments Bundle, so they
+         * survive recreation. The callback is held in a plain field.
          */
         public final HouseInfoSearchDialogFragment newInstance(String commCalcKind, QueryHouseSearchParams queryParams, int dialogHeight, String searchSource, HouseSelectCallback callback) {
             HouseInfoSearchDialogFragment fragment = new HouseInfoSearchDialogFragment();
@@ -665,6 +670,9 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
             fragment.searchSource = searchSource;
             Bundle args = new Bundle();
             args.putString("product_type", commCalcKind);
+            args.putString("query_params", GsonUtils.toJson(queryParams));
+            args.putInt("dialog_height", dialogHeight);
+            args.putString("search_source", searchSource);
             fragment.setArguments(args);
             return fragment;
         }
