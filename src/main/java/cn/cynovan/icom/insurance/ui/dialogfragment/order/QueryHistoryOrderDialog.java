@@ -99,6 +99,10 @@ public final class QueryHistoryOrderDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (data == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         // The total comes from countTotal, not from the length of the list below.
         viewBinding.subtitleText.setText("合计订单：" + data.getCountTotal());
