@@ -199,8 +199,8 @@ public final class ReinsuranceDialogFragment extends AppDialogFragment {
         ResultListener resultListener = this$0.listener;
         ResultListener resultListener2 = null;
         if (resultListener == null) {
-            // Throws if setParams was never called, as happens with a fragment recreated by the
-            // system without going through the factory.
+            // Throws if setParams was never called; a fragment recreated by the system without
+            // the factory closes in onViewCreated instead.
             Intrinsics.throwUninitializedPropertyAccessException("listener");
         } else {
             resultListener2 = resultListener;
@@ -276,6 +276,10 @@ public final class ReinsuranceDialogFragment extends AppDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (data == null || listener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         ReinsuranceListDataBean reinsuranceListDataBean = data;
         if (reinsuranceListDataBean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
