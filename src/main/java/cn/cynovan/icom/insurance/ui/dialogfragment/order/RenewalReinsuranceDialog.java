@@ -101,6 +101,12 @@ public final class RenewalReinsuranceDialog extends AppDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        // Recreated by the system without configure: nothing to show, so close.
+        if (data == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
+
         // 各种状态
         if ("1".equals(data.getStatus())) {
             viewBinding.dateView.setText("提示：\n以上订单和您所录新单为同一地址，请确认本次新单是否为针对提示保单进行提前续保");
@@ -200,7 +206,7 @@ public final class RenewalReinsuranceDialog extends AppDialogFragment {
     }
 
     /**
-     * Must run before the view is created, because onViewCreated reads data without a null check.
+     * Must run before the view is created, because onViewCreated closes the dialog when data is null.
      * The listener may be null.
      */
     public final void configure(RenewalReinsuranceDataBean data, OrderSelectionListener listener) {
