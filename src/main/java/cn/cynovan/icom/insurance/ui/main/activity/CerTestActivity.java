@@ -281,7 +281,11 @@ public class CerTestActivity extends BindingActivity {
                                 }
                             }
                             ((QuestionBinding) contentBinding).setTotal(String.valueOf(questions.size()));
-                            ((QuestionBinding) contentBinding).setQuestion(questions.get(0));
+                            if (questions.isEmpty()) {
+                                noQuestions = true;
+                            } else {
+                                ((QuestionBinding) contentBinding).setQuestion(questions.get(0));
+                            }
                         } else {
                             showContent();
                             // A missing body, data or question list still shows the content, but
