@@ -584,6 +584,8 @@ public class MyRichesActivity extends BindingActivity {
                 // avoids touching bindings and the adapter of a closing screen.
                 if (isFinishing()) return;
                 super.onError(response);
+                stopRefreshing();
+                pullRefreshing = false;
             }
 
             @Override
