@@ -173,8 +173,8 @@ public class OrderDetailActivity extends BindingActivity {
 
     private void loadOrderDetail() {
         // Nothing loads when the intent has no "order_id"; the content layout stays as it is.
-        // Otherwise it is hidden until the response arrives, and made visible again either by the
-        // no-grey-list branch or by scrollToGreyInfo.
+        // Otherwise it is hidden until the response arrives, and made visible again by the
+        // grey-list handling, or by scrollToGreyInfo when scrolling to the risk info.
         if (orderId != null) {
             ((OrderDetailBinding2) contentBinding).contentLayout.setVisibility(View.INVISIBLE);
             requestOrderDetail(new ApiCallback() {
@@ -190,9 +190,9 @@ public class OrderDetailActivity extends BindingActivity {
                     if (response.body() != null) {
                         LzyResponse<OrderBean> orderBeanResponse = (LzyResponse<OrderBean>) response.body();
                         order = orderBeanResponse.data;
-                        // If data is null, order.getOrderFrom() throws before the null check below
-                        // is reached. The check only guards the later steps.
-                        orderFrom = order.getOrderFrom();
+                        // If data is null, orderFrom is left null. The check below guards the
+                        // later steps.
+                        orderFrom = order != null ? order.getOrderFrom() : null;
                         OrderDetailBinding2 binding0 = (OrderDetailBinding2) contentBinding;
                         binding0.setOrder(order);
                         // The element-status and certify requests both depend on orderFrom,
@@ -262,6 +262,8 @@ public class OrderDetailActivity extends BindingActivity {
                                     // place that makes contentLayout visible on this path, so it
                                     // must not be dropped.
                                     handler.postDelayed(scrollRunnable, 50);
+                                } else {
+                                    ((OrderDetailBinding2) contentBinding).contentLayout.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 ((OrderDetailBinding2) contentBinding).contentLayout.setVisibility(View.VISIBLE);
