@@ -96,10 +96,9 @@ public class PptListAfterActivity extends BindingActivity {
             @Override
             public void onLoadMore() {
 
-                // Each load-more advances the page by one; the page is incremented before the call
-                // and is not rolled back on error.
-                int pageNo = request.getPageNo();
-                request.setPageNo(pageNo + 1);
+                // Each load-more requests the page after the items already shown, so a reload of
+                // the first page starts the count again.
+                request.setPageNo((trainingList.size() + 9) / 10 + 1);
                 request.setTrainType("线下培训");
                 fetchTrainingList(new ApiCallback() {
                     @Override
@@ -179,7 +178,8 @@ public class PptListAfterActivity extends BindingActivity {
                 trainingList.clear();
 
                 if (((LzyResponse<OfflineTrainingListResponseBean>) response.body()).isResponseSuccess()) {
-                    if (((LzyResponse<OfflineTrainingListResponseBean>) response.body()).data.getList().size() > 0) {
+                    if (((LzyResponse<OfflineTrainingListResponseBean>) response.body()).data.getList() != null
+                            && ((LzyResponse<OfflineTrainingListResponseBean>) response.body()).data.getList().size() > 0) {
                         trainingList.addAll(((LzyResponse<OfflineTrainingListResponseBean>) response.body()).data.getList());
                     }
                 }
