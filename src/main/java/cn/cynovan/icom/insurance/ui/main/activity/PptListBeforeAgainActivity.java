@@ -411,11 +411,12 @@ public class PptListBeforeAgainActivity extends BindingActivity<PptListBeforeAga
                 // rows leaves an empty list and the empty view shows.
                 dataList.clear();
                 LzyResponse<StudyDetailListResponseBean> body = (LzyResponse<StudyDetailListResponseBean>) response.body();
+                boolean hasList = body.isResponseSuccess() && body.data != null && body.data.getList() != null;
                 //如果请求的条数小于1000，表明没有更多数据了
-                if (body.data.getList().size() < 1000) {
+                if (!hasList || body.data.getList().size() < 1000) {
                     contentBinding.recyclerView.setNoMore(true);
                 }
-                if (body.isResponseSuccess() && body.data.getList().size() > 0) {
+                if (hasList && body.data.getList().size() > 0) {
                     dataList.addAll(body.data.getList());
                 }
                 if (adapter != null) {
