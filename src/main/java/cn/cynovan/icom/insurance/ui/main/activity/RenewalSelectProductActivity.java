@@ -55,8 +55,8 @@ public class RenewalSelectProductActivity extends BindingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.renewal_filter);
-        ((RenewalFilterBinding) binding).setController(productsController);
         productsController = new RenewalSelectProductsController(this);
+        ((RenewalFilterBinding) binding).setController(productsController);
         productListBean.setProductListInfos(new ArrayList<>());
         LoginUser user = AppUtils.getCurrentUser();
         //设置业务员代码
@@ -150,6 +150,7 @@ public class RenewalSelectProductActivity extends BindingActivity {
                                 // list falls back to every product returned, so the page never
                                 // opens empty just because no product is collected yet.
                                 productListBean.getProductListInfos().addAll(((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos());
+                                showFavoritesOnly = false;
                                 // 延迟200毫秒后更新筛选标签
                                 ((RenewalFilterBinding) binding).filterMenu.postDelayed(() -> {
                                     // The menu label is updated after a 200 ms delay on the UI
@@ -179,8 +180,8 @@ public class RenewalSelectProductActivity extends BindingActivity {
                         }
                     }
 
-                    // The adapter is created only here, on the first successful load; loadProducts
-                    // and the load-more callback reuse it and only notify it of changes.
+                    // The adapter is created here on the first successful load, or by loadProducts
+                    // if this load failed; later loads reuse it and only notify it of changes.
                     productAdapter = new RenewalProductAdapter(productListBean, productsController);
                     ((RenewalFilterBinding) binding).productList.setAdapter(productAdapter);
                 }
@@ -297,8 +298,12 @@ public class RenewalSelectProductActivity extends BindingActivity {
                 // leaves the list empty rather than stale.
                 if (productListBean.getProductListInfos() != null) {
                     productListBean.getProductListInfos().clear();
+                    if (productAdapter != null) {
+                        productAdapter.notifyDataSetChanged();
+                    }
                 }
-                if (response.body() != null && ((LzyResponse) response.body()).data != null) {
+                if (response.body() != null && ((LzyResponse) response.body()).data != null
+                        && ((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos() != null) {
                     stopRefreshing();
                     // selectedProducts is reused across loads, so it must be cleared before the
                     // new favourites are collected into it.
@@ -317,6 +322,10 @@ public class RenewalSelectProductActivity extends BindingActivity {
                         productListBean.setProductListInfos(((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos());
                     }
                     // 刷新产品列表
+                    if (productAdapter == null) {
+                        productAdapter = new RenewalProductAdapter(productListBean, productsController);
+                        ((RenewalFilterBinding) binding).productList.setAdapter(productAdapter);
+                    }
                     if (productAdapter != null) {
                         // Jumping back to the top keeps the view from staying scrolled past the
                         // end of a shorter filtered list.
