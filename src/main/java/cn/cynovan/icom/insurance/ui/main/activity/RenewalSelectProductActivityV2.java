@@ -126,13 +126,12 @@ public class RenewalSelectProductActivityV2 extends BindingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The binding is handed the controller field before that field is assigned two lines
-        // below, so at that point it receives null.
+        // The binding is handed the controller once that field is assigned.
         setContentView(2131427480);
 
-        ((RenewalProductsBaseBinding) contentBinding).setController(controller);
         // 初始化controller
         controller = new RenewalSelectProductsControllerV2(this);
+        ((RenewalProductsBaseBinding) contentBinding).setController(controller);
         // The list starts out non-null so the first-page and load-more callbacks can call add and
         // addAll on it without a null check.
         productList.setProductListInfos(new ArrayList<ProductListBean.ProductListInfosBean>());
@@ -262,9 +261,10 @@ public class RenewalSelectProductActivityV2 extends BindingActivity {
                             }
                             // If nothing is collected, the list falls back to all products, and
                             // the tab title is switched to all after 200 ms. The flag
-                            // collectedOnly itself stays true, so later pages are still filtered
-                            // to collected items.
+                            // collectedOnly is cleared as well, so later pages and reloads show
+                            // all products.
                             if (productList.getProductListInfos().size() == 0 ) {
+                                collectedOnly = false;
                                 productList.getProductListInfos().addAll(response.body().data.getProductListInfos());
                                 ((RenewalProductsBaseBinding) contentBinding).filterMenu.postDelayed(new Runnable() {
                                     @Override
@@ -298,9 +298,9 @@ public class RenewalSelectProductActivityV2 extends BindingActivity {
                         }
                     }
 
-					// A new adapter is built on each initial load. Load more and loadFirstPage
-					// reuse this instance, so load more will crash on notifyDataSetChanged if this
-					// success path never ran.
+					// A new adapter is built on each initial load. Load more reuses this instance
+					// or the one loadFirstPage creates, so load more will crash on
+					// notifyDataSetChanged if neither has run.
 					productAdapter = new ProductListAdapter2(productList, controller);
 
                     ((RenewalProductsBaseBinding) contentBinding).recyclerView.setAdapter(productAdapter);
@@ -410,18 +410,18 @@ public class RenewalSelectProductActivityV2 extends BindingActivity {
             @Override
             public void onSuccess(Response<LzyResponse<ProductListBean>> response) {
                 showContent();
-                // The old items are cleared before the new ones are put in. When the body is null
-                // the list stays empty, and the refresh spinner keeps going.
+                // The old items are cleared before the new ones are put in. When the body or its
+                // product list is null the list stays empty, and the refresh spinner is stopped.
                 if (productList.getProductListInfos() != null) {
                     productList.getProductListInfos().clear();
                 }
 
                 // 设置列表信息
-                if (response.body() != null && response.body().data != null) {
+                if (response.body() != null && response.body().data != null
+                        && response.body().data.getProductListInfos() != null) {
                     stopRefreshing();
                     collectedProducts.clear();
                     if (collectedOnly) {
-                        // This assumes getProductListInfos is non-null whenever data is.
                         // setProductListInfos runs once per item, but the same list is set each
                         // time, so the end result is the same.
                         for (ProductListBean.ProductListInfosBean pInfo : response.body().data.getProductListInfos()) {
@@ -439,16 +439,23 @@ public class RenewalSelectProductActivityV2 extends BindingActivity {
                         productList.setProductListInfos(response.body().data.getProductListInfos());
                     }
 
-                    // The adapter exists only if initProductList's first request succeeded. Before
-                    // that the data changes but nothing is redrawn.
-                    if (productAdapter != null) {
-                        productAdapter.notifyDataSetChanged();
-                        (((RenewalProductsBaseBinding) contentBinding).recyclerView).scrollToPosition(0);
+                    // If initProductList's first request did not succeed, the adapter is created
+                    // here.
+                    if (productAdapter == null) {
+                        productAdapter = new ProductListAdapter2(productList, controller);
+                        ((RenewalProductsBaseBinding) contentBinding).recyclerView.setAdapter(productAdapter);
                     }
+                    productAdapter.notifyDataSetChanged();
+                    (((RenewalProductsBaseBinding) contentBinding).recyclerView).scrollToPosition(0);
                     // Fewer than 10 items is taken to mean this is the last page. For example, 7
                     // results set no-more, while exactly 10 leave loading more on.
                     if (productList.getProductListInfos().size() < 10) {
                         ((RenewalProductsBaseBinding) contentBinding).recyclerView.setNoMore(true);
+                    }
+                } else {
+                    stopRefreshing();
+                    if (productAdapter != null) {
+                        productAdapter.notifyDataSetChanged();
                     }
                 }
             }
