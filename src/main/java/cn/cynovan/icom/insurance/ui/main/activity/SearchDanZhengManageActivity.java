@@ -74,9 +74,14 @@ public class SearchDanZhengManageActivity extends BindingActivity {
                 // The picker only sets the local supplierCode; it reaches the request here, so
                 // picking a company without confirming leaves the query unchanged.
                 searchReq.setSupplierCode(supplierCode);
-                // Throws if the state request never succeeded, because stateResp is still null.
-                stateList = stateResp.getData();
-                loadFirstPage();
+                // If the state request never succeeded, the lookup lists are loaded again first;
+                // that load fetches the first page once both lists are filled.
+                if (stateResp == null) {
+                    loadSupplierAndStateData();
+                } else {
+                    stateList = stateResp.getData();
+                    loadFirstPage();
+                }
             } else if (v.getId() == R.id.total_text) {
                 //条件选择器
                 OptionsPickerView pvNoLinkOptions = new OptionsPickerView.Builder(SearchDanZhengManageActivity.this, (options1, option2, options3, v1) -> {
@@ -234,9 +239,8 @@ public class SearchDanZhengManageActivity extends BindingActivity {
                 // Old rows are cleared before the success check, so a failed status still empties
                 // the list.
                 listData.clear();
-                // body() is used before the null check on the next line, so a null body throws
-                // here.
-                if (response.body().isSuccess()) {
+                // A missing body is treated like a failed status.
+                if (response.body() != null && response.body().isSuccess()) {
                     if (response.body() != null && response.body().data != null && response.body().data.getEvenTables() != null) {
                         listData.addAll(response.body().data.getEvenTables());
                     }
@@ -245,7 +249,7 @@ public class SearchDanZhengManageActivity extends BindingActivity {
                     }
                     ((SearchRequestBinding) contentBinding).recyclerView.scrollToPosition(0);
                 } else {
-                    ToastHelper.instance.showToast(response.body().getStatusMessage());
+                    ToastHelper.instance.showToast(response.body() != null ? response.body().getStatusMessage() : "获取数据失败");
                 }
             }
 
@@ -304,7 +308,7 @@ public class SearchDanZhengManageActivity extends BindingActivity {
     public void onRetry() {
         super.onRetry();
         ((SearchRequestBinding) contentBinding).refreshLayout.setRefreshing(true);
-        loadFirstPage();
+        loadSupplierAndStateData();
     }
 
     public String getFilePath() {
