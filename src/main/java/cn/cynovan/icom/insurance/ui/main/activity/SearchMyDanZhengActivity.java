@@ -185,10 +185,11 @@ public class SearchMyDanZhengActivity extends BindingActivity {
                                 .execute(new JsonCallback<DanZhengStateRespBean>() {
                                     @Override
                                     public void onError(Response<DanZhengStateRespBean> response) {
-                                        // A failed state request leaves the company lists filled
-                                        // but shows no content and loads no list.
+                                        // A failed state request leaves the company lists filled,
+                                        // shows the error view and loads no list.
                                         ToastUtils.showShort("状态获取失败,请重试");
                                         super.onError(response);
+                                        showError();
                                     }
 
                                     @Override
