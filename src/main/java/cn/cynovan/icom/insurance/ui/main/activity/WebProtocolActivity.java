@@ -75,7 +75,7 @@ public class WebProtocolActivity extends BindingActivity {
         settings.setCacheMode(2);
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8");
-        ((WebViewBinding8) this.contentBinding).webView.getSettings().setMixedContentMode(0);
+        ((WebViewBinding8) this.contentBinding).webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         ((WebViewBinding8) this.contentBinding).webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
