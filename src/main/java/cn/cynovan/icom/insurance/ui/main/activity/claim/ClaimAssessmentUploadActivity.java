@@ -110,8 +110,8 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                 }
             });
         }else {
-            // When the server already returned a document name, the request carries no file part.
-            // A file picked afterwards is not sent on this path.
+            // When the server already returned a document name, the request carries a file part
+            // only if a new file was picked afterwards.
             PostRequest request =  OkGo.<LzyResponse<Object>>post(ApiUrls.getInstance().getReportUploadUrl())
                     .isMultipart(true)
                     .params("AgentCode",  AccountUtils.getAgentCode())
@@ -121,6 +121,10 @@ public class ClaimAssessmentUploadActivity extends BindingActivity {
                     .params("LossBasis", ((ClaimInfoBinding) contentBinding).getUploadBean().getLossBasis())
                     .params("RepCreateDate", ((ClaimInfoBinding) contentBinding).getUploadBean().getRepCreateDate())
                     .params("RepSendDate", ((ClaimInfoBinding) contentBinding).getUploadBean().getRepSendDate());
+            File newFile = (File) ((ClaimInfoBinding) contentBinding).valueView.getTag();
+            if (newFile != null) {
+                request.params("ClmResultFile", newFile);
+            }
             request.execute(new JsonCallback<LzyResponse<Object>>() {
                 @Override
                 public void onSuccess(Response<LzyResponse<Object>> response) {
