@@ -131,7 +131,7 @@ public class ClaimDataCheckActivity extends BindingActivity {
         String reqStr = String.format("{\"SerialNo\":\"%s\"}", serialNo);
         OkGo.<File>post(ApiUrls.getInstance().getPreviewClaimsFileUrl())
                 .upJson(reqStr)
-                .execute(new FileCallback(Environment.getExternalStorageDirectory().getAbsolutePath(), toBaseFileName(name)) {
+                .execute(new FileCallback(getCacheDir().getAbsolutePath(), toBaseFileName(name)) {
 
                     @Override
                     public void downloadProgress(Progress progress) {
@@ -212,9 +212,12 @@ public class ClaimDataCheckActivity extends BindingActivity {
 
                     @Override
                     public void onSuccess(Response<LzyResponse<ClaimInfoRespBean>> response) {
-                        // data is dereferenced without checking isResponseSuccess, unlike the
-                        // other handlers in this class.
+                        // On a failure status or missing data the server message is shown instead.
                         ClaimInfoRespBean data = response.body().data;
+                        if (!response.body().isResponseSuccess() || data == null) {
+                            ToastUtils.showLong(response.body().getStatusMessage());
+                            return;
+                        }
                         dataList = data.getDataLlist();
                         tempList = data.getTempList();
                         fetchClaimTitles();
