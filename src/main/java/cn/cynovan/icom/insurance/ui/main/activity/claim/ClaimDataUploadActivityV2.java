@@ -221,10 +221,11 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
                     @Override
                     public void onSuccess(Response<LzyResponse<ClaimInfoRespBean>> response) {
                         ClaimInfoRespBean claimInfo = response.body().data;
-                        // claimInfo is used without a null check. These two fields have to be set
-                        // before loadDataList runs.
-                        requiredKeys = claimInfo.getDataLlist();
-                        tempList = claimInfo.getTempList();
+                        // These two fields have to be set before loadDataList runs.
+                        if (claimInfo != null) {
+                            requiredKeys = claimInfo.getDataLlist();
+                            tempList = claimInfo.getTempList();
+                        }
                         loadDataList();
                         showContent();
                         ((ClaimInfoBinding4) contentBinding).setClaimInfo(claimInfo);
@@ -319,6 +320,10 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
 
                                             @Override
                                             public void onError(Throwable e) {
+                                                if (fileDialog.isShowing()) {
+                                                    fileDialog.dismiss();
+                                                }
+                                                ToastUtils.showShort("图片压缩失败");
                                             }
 
                                             private void shareImage(File imageFile) {
@@ -423,7 +428,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
                 // has no file name. A toast names that item.
                 for (int i = 0; i < titles.size(); i++) {
                     for (int temp = 0; temp < ((ClaimListDataListQueryRespBean.Title) titles.get(i)).getDataList().size(); temp++) {
-                        if (requiredKeys.contains(((ClaimListDataListQueryRespBean.Title) titles.get(i)).getDataList().get(temp).getValue()) && TextUtils.isEmpty(((ClaimListDataListQueryRespBean.Title) titles.get(i)).getDataList().get(temp).getFileName())) {
+                        if (requiredKeys != null && requiredKeys.contains(((ClaimListDataListQueryRespBean.Title) titles.get(i)).getDataList().get(temp).getValue()) && TextUtils.isEmpty(((ClaimListDataListQueryRespBean.Title) titles.get(i)).getDataList().get(temp).getFileName())) {
                             ToastUtils.showShort(((ClaimListDataListQueryRespBean.Title) titles.get(i)).getDataList().get(temp).getText() + getString(R.string.datalist_for_sorry));
                             return;
                         }
