@@ -125,6 +125,7 @@ public class EBaoClassicSearchActivity extends BindingActivity {
                   //显示无结果
                   else {
                       applyEmptyVisibility( View.VISIBLE);
+                      resultAdapter.setData(resultList);
                       ((RecyclerListBinding) contentBinding).recyclerView1.setVisibility(View.VISIBLE);
                       // Reads the input box, not queryBean, so a picked suggestion with empty
                       // input does not open the detail screen.
@@ -192,6 +193,7 @@ public class EBaoClassicSearchActivity extends BindingActivity {
                     }
                     suggestionAdapter.notifyDataSetChanged();
                 }else {
+                    suggestionAdapter.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(((LzyResponseV2)response.body()).getStatusMessage()))
                         ToastUtils.showLong( ((LzyResponseV2)response.body()).getStatusMessage());
                 }
