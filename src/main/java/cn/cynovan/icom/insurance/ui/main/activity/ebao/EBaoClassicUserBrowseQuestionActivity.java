@@ -76,6 +76,7 @@ public class EBaoClassicUserBrowseQuestionActivity extends BindingActivity {
             @Override
             public void onError(Response response) {
                 super.onError(response);
+                stopRefreshIndicator();
                 showError();
                 // Assumes an exception is present on error; a response without one would fail
                 // here.
