@@ -278,6 +278,10 @@ public class AnalogyExaminationActivity extends BindingActivity {
 
                     @Override
                     public void onSuccess(Response<UpdateStudyDetailResponseBean> response) {
+                        if (!response.body().isSuccess()) {
+                            ToastUtils.showLong(response.body().getError().getMessage());
+                            return;
+                        }
                         // The local record is updated only after the server accepts the request,
                         // so it matches what was saved.
                         studyDetail.setStudyFinish(requestBean.getStudyFinish());
