@@ -41,6 +41,7 @@ public class CombinedChart extends Chart {
 
     private float xMin;
     private float xMax;
+    private float xInterval;
     private float yMin;
     private float yMax;
     private float rMin;
@@ -225,6 +226,7 @@ public class CombinedChart extends Chart {
         if (xAxis.isGranularityEnabled()) {
             interval = (float) Math.ceil(interval / xAxis.getGranularity()) * xAxis.getGranularity();
         }
+        xInterval = interval;
         for (double v = Math.ceil(xMin / interval) * interval; v <= xMax + 1e-4 && list.size() < 100; v += interval) {
             list.add((float) v);
         }
@@ -273,6 +275,9 @@ public class CombinedChart extends Chart {
                 paint.setColor(Color.rgb(220, 220, 220));
                 canvas.drawLine(x, viewPortHandler.top, x, bottom, paint);
             }
+            // centred labels sit half an interval on, as in the library; those past the end are not drawn
+            x = xAxis.isCenterAxisLabelsEnabled() ? px(v + xInterval / 2, left, right) : x;
+            if (x > right + 1) continue;
             paint.setColor(xAxis.getTextColor());
             String label = xAxis.getFormattedLabel(v);
             float y = bottom + paint.getTextSize() + 2;

@@ -13,6 +13,7 @@ public abstract class AxisBase extends ComponentBase {
     private boolean drawAxisLine = true;
     private float granularity = 1f;
     private boolean granularityEnabled;
+    private boolean centerAxisLabels;
     private int labelCount = 6;
     private boolean customAxisMin;
     private boolean customAxisMax;
@@ -62,6 +63,14 @@ public abstract class AxisBase extends ComponentBase {
     public void setGranularity(float granularity) {
         this.granularity = granularity;
         this.granularityEnabled = true;
+    }
+
+    public boolean isCenterAxisLabelsEnabled() {
+        return centerAxisLabels;
+    }
+
+    public void setCenterAxisLabels(boolean enabled) {
+        this.centerAxisLabels = enabled;
     }
 
     public int getLabelCount() {

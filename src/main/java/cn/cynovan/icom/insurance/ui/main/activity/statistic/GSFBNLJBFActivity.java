@@ -206,6 +206,7 @@ public class GSFBNLJBFActivity extends BindingActivity {
         ((ChartTableBinding) mBinding).chart.getDescription().setEnabled(false);
         XAxis xAxis = ((ChartTableBinding) mBinding).chart.getXAxis();
         xAxis.setGranularity(1);
+        xAxis.setCenterAxisLabels(true);
         xAxis.setDrawAxisLine(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
@@ -223,6 +224,7 @@ public class GSFBNLJBFActivity extends BindingActivity {
         leftAxis.setValueFormatter(new IndexAxisValueFormatter());
         leftAxis.setDrawGridLines(false);
         leftAxis.setAxisMinimum(0f);
+        ((ChartTableBinding) mBinding).chart.getAxisRight().setAxisMinimum(0f);
 
 
         ArrayList<BarEntry> values = new ArrayList<>();
