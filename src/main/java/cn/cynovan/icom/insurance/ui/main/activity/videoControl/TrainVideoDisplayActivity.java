@@ -146,9 +146,9 @@ public class TrainVideoDisplayActivity extends AppCompatActivity {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
-                // isOpenSeekBar stays false in this class, so the seek bar is disabled until the
-                // video is prepared and enabled from then on.
-                updateSeekBar(!isOpenSeekBar);
+                // isOpenSeekBar stays false in this class, so the seek bar stays disabled once the
+                // video is prepared.
+                updateSeekBar(isOpenSeekBar);
             }
 
             @Override
