@@ -275,13 +275,13 @@ public class PersonalController {
             public void onError(Response response) {
                 super.onError(response);
                 Throwable error=response.getException();
-                String errorMessage=error.getMessage();
+                String errorMessage=error == null ? null : error.getMessage();
 
 
-                // The error has no fallback for a missing message, so a null message throws here.
+                // A missing exception or message gets no further handling.
                 // Only the "card does not exist" text leads to binding; any other error gets no
                 // further handling.
-                if (Objects.requireNonNull(errorMessage).contains("银行卡不存在")){
+                if (errorMessage != null && errorMessage.contains("银行卡不存在")){
 
                     Intent intent = new Intent(fragment.requireActivity(), BindBankCarActivity.class);
                     fragment.requireActivity().startActivity(intent);
