@@ -162,6 +162,10 @@ public class AnalogyExamFragment extends BindingFragment<TrainExamBinding6> {
             @Override
             public void run() {
 
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
+
                 answerListener = new AnswerClickHolder();
                 examActivity = (AnalogyExaminationActivity) getActivity();
                 // The arguments must contain "ParentPosition", as set by newInstance. A missing
