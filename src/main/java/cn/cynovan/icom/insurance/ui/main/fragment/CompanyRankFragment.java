@@ -83,6 +83,7 @@ public class CompanyRankFragment extends BindingFragment<RankItemBinding> {
 					// The user's name comes from local account data, not from the response.
 					CompanyRankFragment.this.rankResult.setMyName(AccountUtils.getUserName());
 					((RankItemBinding) CompanyRankFragment.this.binding).setRank(CompanyRankFragment.this.rankResult);
+					CompanyRankFragment.this.dataLoaded = true;
 				}
 			}
 		}, this.rankRequest);
@@ -130,9 +131,9 @@ public class CompanyRankFragment extends BindingFragment<RankItemBinding> {
 	@Override
 	public void onActivityCreated(final Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		// Guard keeps the ranking from reloading when the activity is recreated for this same
+		// Guard keeps the ranking from reloading once it has been loaded for this same
 		// fragment instance.
-		if (this.firstLoadPending) {
+		if (this.firstLoadPending || !this.dataLoaded) {
 			((RankItemBinding) this.binding).rootLayout.postDelayed(new Runnable() {
 				@Override
 				public void run() {
@@ -141,6 +142,9 @@ public class CompanyRankFragment extends BindingFragment<RankItemBinding> {
 			}, 200L);
 			// Cleared immediately, before the delayed load actually runs.
 			this.firstLoadPending = false;
+		} else {
+			((RankItemBinding) this.binding).setRank(this.rankResult);
+			this.showContent();
 		}
 	}
 }
