@@ -376,10 +376,10 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                     }
 
                     try {
-                        // The first load always shows collected products only, whatever
-                        // showCollectedOnly holds, so the tab title is forced to match; the menu
-                        // may not exist yet if filters have not loaded, hence the catch.
-                        binding.dropDownMenu.setPositionIndicatorText(2, "已收藏");
+                        // The first load follows showCollectedOnly, so the tab title is set to
+                        // match; the menu may not exist yet if filters have not loaded, hence the
+                        // catch.
+                        binding.dropDownMenu.setPositionIndicatorText(2, showCollectedOnly ? "已收藏" : "全部");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -388,8 +388,8 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                     if (response.body() != null && ((LzyResponse) response.body()).data != null && ((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos() != null) {
                         for (ProductListBean.ProductListInfosBean productListInfosBean : ((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos()) {
                             // "Y" marks a product the agent has collected; others are dropped from
-                            // this first page.
-                            if (TextUtils.equals("Y", productListInfosBean.getCollnetStatus())) {
+                            // this first page when only collected products are shown.
+                            if (!showCollectedOnly || TextUtils.equals("Y", productListInfosBean.getCollnetStatus())) {
                                 productList.getProductListInfos().add(productListInfosBean);
                             }
                         }
@@ -524,9 +524,9 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
         binding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the key-down event starts a search; events with no KeyEvent attached are
-                // ignored, and returning false leaves default handling in place.
-                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // An editor action with no KeyEvent attached, or a key-down event, starts a
+                // search; returning false leaves default handling in place.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
 
                     binding.swipeRefreshLayout.setRefreshing(true);
 
@@ -610,6 +610,11 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                     return;
 
                 stopRefresh();
+                if (((ProductListBean) ((LzyResponse) response.body()).data).getProductListInfos() == null) {
+                    binding.productRecyclerView.setNoMore(true);
+                    if (productAdapter != null) productAdapter.notifyDataSetChanged();
+                    return;
+                }
                 collectedList.clear();
                 final boolean[] isShowCollected = {false};
                 try {
