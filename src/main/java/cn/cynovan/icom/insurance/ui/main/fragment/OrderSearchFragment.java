@@ -281,9 +281,8 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
                 if (response.body() != null && ((LzyResponse<OrderSearchResponse>) response.body()).data != null) {
                     OrderSearchResponse searchResponse = ((LzyResponse<OrderSearchResponse>) response.body()).data;
 
-                    // getOrderInfo is not null-checked here, unlike in queryOrders; a null value
-                    // throws inside this callback.
-                    List<OrderSearchResponse.OrderInfoBean.RspOrderEnquiriesBean> rspOrderEnquiries = searchResponse.getOrderInfo().getRspOrderEnquiries();
+                    // getOrderInfo may be null, as in queryOrders; the list then stays empty.
+                    List<OrderSearchResponse.OrderInfoBean.RspOrderEnquiriesBean> rspOrderEnquiries = searchResponse.getOrderInfo() == null ? null : searchResponse.getOrderInfo().getRspOrderEnquiries();
                     if (rspOrderEnquiries != null) {
                         orders.addAll(rspOrderEnquiries);
                     }
@@ -293,7 +292,7 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
                     } else {
                         fetchOrders(searchRequest);
                     }
-                } else if (((LzyResponse) response.body()).data == null) {
+                } else {
                     updateSummary(null);
                 }
 
@@ -403,9 +402,9 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
         Intent intent = new Intent(getActivity(), SearchOrderActivity.class);
         intent.putExtra("search_his_request", searchRequest);
         intent.putExtra("origin", "搜索订单");
-        // Launched with request code 333; results are handled by handleSearchResult through
-        // resultLauncher, registered in onCreate.
-        startActivityForResult(intent, 333);
+        // Launched through resultLauncher, registered in onCreate; results are handled by
+        // handleSearchResult.
+        resultLauncher.launch(intent);
     }
 
     public ActivityResultLauncher resultLauncher;
