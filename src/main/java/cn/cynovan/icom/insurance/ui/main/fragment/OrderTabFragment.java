@@ -200,14 +200,14 @@ public class OrderTabFragment extends BindingFragment<TabPagerBinding2> {
         // 待续保
         RenewalListFragment fragment = RenewalListFragment.newInstance(RenewalListFragment.RenewalStatus.RENEWAL);
         fragments.add(fragment);
-        if (pendingRequest != null) {
-            fragment.applyFilterHistory(pendingRequest);
-            pendingRequest = null;
-        }
 
         // 线索保单
         RenewalListFragment clusterFragment = RenewalListFragment.newInstance(RenewalListFragment.RenewalStatus.CLUE);
         fragments.add(clusterFragment);
+        if (pendingRequest != null) {
+            clusterFragment.applyFilterHistory(pendingRequest);
+            pendingRequest = null;
+        }
 
         String[] tabName = new String[]{"订单查询", "待续保", "线索保单"};
         pagerAdapter = new PagerFragmentAdapter(getChildFragmentManager(), fragments, tabName);
