@@ -1441,6 +1441,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 if (((LzyResponse<BatchNoBean>) response.body()).isResponseSuccess()) {
                     if (((LzyResponse<BatchNoBean>) response.body()).data.getPayState() != null && ((LzyResponse<BatchNoBean>) response.body()).data.getPayState().equals("PAYING")) {
                         PayCodeResponseBean res = ((LzyResponse<BatchNoBean>) response.body()).data.getPayRes();
+                        payOrderNo = ((LzyResponse<BatchNoBean>) response.body()).data.getPayBatch();
                         payWithAlipaySdk(res.getAlipay_response());
 
                     } else {
