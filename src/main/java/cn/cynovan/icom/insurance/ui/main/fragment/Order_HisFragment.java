@@ -491,13 +491,14 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
             @Override
             public void onLoadMore() {
                 // An empty pageNo counts as page 1, so the first load-more asks for page 2. The
-                // page is advanced before the request and is not rolled back on error.
+                // page is advanced before the request and is rolled back on error.
                 int index = !TextUtils.isEmpty(queryRequest.getPageNo()) ? Integer.parseInt(queryRequest.getPageNo()) : 1;
                 queryRequest.setPageNo(String.valueOf(index + 1));
                 orderController.queryOrders(new ApiCallback<LzyResponse<OrderResponseList>>() {
                     @Override
                     public void onError(Response<LzyResponse<OrderResponseList>> response) {
                         super.onError(response);
+                        queryRequest.setPageNo(String.valueOf(index));
                         binding.recyclerView.loadMoreComplete();
                     }
 
@@ -1334,8 +1335,8 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
     }
 
     /**
-     * Only the first entry is shown and printed, so the list needs at least one element or get(0)
-     * throws. It also sets printData, which onPrintConfirm and fetchPrintSlip rely on.
+     * Only the first entry is shown and printed; an empty list opens no dialog. It also sets
+     * printData, which onPrintConfirm and fetchPrintSlip rely on.
      */
     private void showPrintDialog(OrderResponseList.WaitOperateOrderInfosBean waitContinueDTO, List<BlueToothPrintingResp.Data> list) {
         if (this.printList == null) {
@@ -1344,6 +1345,10 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
             printList.clear();
         }
         printList.addAll(list);
+        if (printList.isEmpty()) {
+            ToastUtils.showShort("暂无打印凭证");
+            return;
+        }
         printData = printList.get(0);
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_blue_tooth_print, new FrameLayout(getActivity()));
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
