@@ -184,6 +184,7 @@ public class Order_ToBeConInsFragment extends BindingFragment<RecyclerListBindin
                     public void onError(Response response) {
                         if (FragmentUtils.isUnavailable(Order_ToBeConInsFragment.this)) return;
                         super.onError(response);
+                        requestBean.setPageNo(String.valueOf(currentPage));
                         binding.recyclerView.loadMoreComplete();
                     }
 
