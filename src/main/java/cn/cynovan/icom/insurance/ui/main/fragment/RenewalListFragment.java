@@ -605,6 +605,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                             return;
                         }
                         super.onError(response);
+                        searchRequest.setPageNo(pageNo);
                         binding.recyclerView.loadMoreComplete();
                     }
 
@@ -1286,8 +1287,8 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
         sendMsgXuBaoReqBean.setAgentGroup(selectedDto.getComCode());
         sendMsgXuBaoReqBean.setHodName(selectedDto.getHolderName());
         sendMsgXuBaoReqBean.setHodPhone(selectedDto.getHolderPhoneNumber());
-        // The content is the text received from the server, and edits made in the preview field
-        // are not copied into the bean.
+        // The content starts as the text received from the server, and edits made in the preview
+        // field are copied into the bean when send is tapped.
         sendMsgXuBaoReqBean.setMsgContent(s);
         sendMsgXuBaoReqBean.setOrderId(selectedDto.getOrderId());
         //是否发送续保链接 N不发送 Y发送
@@ -1328,6 +1329,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
             public void onClick(View view) {
                 // Checks the content and the link choice before closing the dialog, so an invalid
                 // send keeps the dialog open.
+                sendMsgXuBaoReqBean.setMsgContent(disturbText.getText().toString());
                 if (TextUtils.isEmpty(sendMsgXuBaoReqBean.getMsgContent())) {
                     ToastUtils.showShort("短信内容不能为空");
                     return;
