@@ -169,9 +169,8 @@ public class StatisticBackupFragment extends BindingFragment<SettingsBinding> {
 
                 showContent();
 
-                // This dereferences body() and data with no null check, unlike the population
-                // callback above.
-                rpcShowFlag = response.body().data.getRpcShowFlag();
+                // A missing body or data is treated as no flag object.
+                rpcShowFlag = response.body() != null && response.body().data != null ? response.body().data.getRpcShowFlag() : null;
 
                 // A null flag object hides all three flag-controlled rows.
                 if (rpcShowFlag != null) {
@@ -308,9 +307,8 @@ public class StatisticBackupFragment extends BindingFragment<SettingsBinding> {
                     break;
 
 
-                // No view in onActivityCreated registers this listener for logout_item, so this
-                // case is reached only if another view with that id uses it.
-                case R.id.logout_item:
+                // The passwordItem row opens the staff screen.
+                case R.id.passwordItem:
 
                     Intent intentYGSZ = new Intent(getActivity(), YGSXGXActivity.class);
 
