@@ -1,5 +1,6 @@
 package cn.cynovan.icom.insurance.ui.main.fragment;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -89,8 +90,8 @@ public class StatisticFragment extends BindingFragment<WebViewBinding6> {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        // 开启 WebView 调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        // 仅在可调试构建中开启 WebView 调试
+        WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // 不允许 file URL 中的脚本访问其他 file 或其他源
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
