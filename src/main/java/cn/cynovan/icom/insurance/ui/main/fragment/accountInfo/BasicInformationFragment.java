@@ -518,7 +518,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
 
                         ArrayList spinnerItems = new ArrayList();
 
-                        for (QueryCodeValueRespBean.DataBean item : (List<QueryCodeValueRespBean.DataBean>) polityList) {
+                        for (QueryCodeValueRespBean.DataBean item : (List<QueryCodeValueRespBean.DataBean>) (polityList != null ? polityList : new ArrayList())) {
                             spinnerItems.add(item.getCodeName());
                         }
                         binding.polityVisageSpinner.setItems(spinnerItems);
@@ -569,7 +569,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
 
                         ArrayList spinnerItems = new ArrayList();
 
-                        for (QueryCodeValueRespBean.DataBean item : (List<QueryCodeValueRespBean.DataBean>) degreeList) {
+                        for (QueryCodeValueRespBean.DataBean item : (List<QueryCodeValueRespBean.DataBean>) (degreeList != null ? degreeList : new ArrayList())) {
                             spinnerItems.add(item.getCodeName());
                         }
 
@@ -623,7 +623,7 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
 
                         ArrayList spinnerItems = new ArrayList();
 
-                        for (QueryCodeValueRespBean.DataBean item : (List<QueryCodeValueRespBean.DataBean>) nationalityList) {
+                        for (QueryCodeValueRespBean.DataBean item : (List<QueryCodeValueRespBean.DataBean>) (nationalityList != null ? nationalityList : new ArrayList())) {
                             spinnerItems.add(item.getCodeName());
                         }
 
@@ -1007,12 +1007,13 @@ public class BasicInformationFragment extends BindingFragment<BasicInformationBi
                     }
 
                 } else if (buttonId == R.id.btnBirthday) {
-                    // The date picker shows year, month and day only. The chosen date only updates
-                    // the label; user's birthday is not changed here.
+                    // The date picker shows year, month and day only. The chosen date updates the
+                    // label and user's birthday, which the save request sends.
                     TimePickerView pickerView = new TimePickerView.Builder(requireActivity(), (date, v1) -> {
                         //返回的日期
                         String birthday = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
                         binding.birthdayText.setText(birthday);
+                        user.setBrithday(birthday);
                     })
                             .setType(new boolean[]{true, true, true, false, false, false})
                             .build();
