@@ -340,22 +340,24 @@ public class BindBankFragment extends BindingFragment<BindBankBinding> {
             return;
         }
 
-        // Both password fields are replaced on the bound request with their encrypted form. A
-        // second submit from the same screen would encrypt the stored values again.
+        // Both password fields are set in encrypted form on a copy of the bound request. The
+        // stored values stay as typed for a second submit from the same screen.
         request.setAgentCode(AccountUtils.getAgentCode());
         request.setBankType("1");
+
+        RequestBindingBankCardBean body = new Gson().fromJson(new Gson().toJson(request), RequestBindingBankCardBean.class);
 
         String base = request.getBankPwd();
 
         String encryptPwd = PasswordEncryptor.encrypt(base);
 
-        request.setBankPwd(encryptPwd);
+        body.setBankPwd(encryptPwd);
 
         String base2 = request.getBankPwdTrue();
 
         String encryptPwdTrue = PasswordEncryptor.encrypt(base2);
 
-        request.setBankPwdTrue(encryptPwdTrue);
+        body.setBankPwdTrue(encryptPwdTrue);
 
         postBindRequest(new ApiCallback() {
             @Override
@@ -377,7 +379,7 @@ public class BindBankFragment extends BindingFragment<BindBankBinding> {
                     ToastUtils.showLong(s.getInfo());
                 }
             }
-        }, request);
+        }, body);
     }
 
     @Override
