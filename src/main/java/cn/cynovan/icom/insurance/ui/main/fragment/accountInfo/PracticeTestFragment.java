@@ -114,9 +114,9 @@ public class PracticeTestFragment extends BindingFragment<SettingBinding> {
             String branch21 = ((AccountInfoActivity) requireActivity()).getLoginUser().getBranchType2();
             // The left button text depends on branch type "0" or "1". Any other value leaves the
             // text unchanged.
-            if(branch21.equals("0")){
+            if("0".equals(branch21)){
                 binding.leftButton.setText(getResources().getString(2131755031));
-            }else if(branch21.equals("1")){
+            }else if("1".equals(branch21)){
                 binding.leftButton.setText(getResources().getString(2131755014));
             }
             // A null isExam changes nothing. "Y" loads the score view; any other value shows the
@@ -157,6 +157,8 @@ public class PracticeTestFragment extends BindingFragment<SettingBinding> {
                     public void onSuccess(Response<UpdateReviewTheStatusBean> response) {
                         // On success, the submit button is greyed and disabled so the review is
                         // not submitted twice. The activity then refreshes the user.
+                        if(!isAdded())
+                            return;
                         if(response.body()!=null)
                         {
                             if(response.body().isSuccess()){
