@@ -301,11 +301,13 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
                                         return;
                                     }
                                     super.onError(response);
-                                    // Assumes the exception carries a message; a null message
-                                    // throws here. A "Message：" prefix with a full-width colon is
-                                    // removed before the message is shown.
+                                    // A null message falls back to a generic text. A "Message："
+                                    // prefix with a full-width colon is removed before the
+                                    // message is shown.
                                     String message = response.getException().getLocalizedMessage();
-                                    Objects.requireNonNull(message);
+                                    if (message == null) {
+                                        message = "保存失败";
+                                    }
                                     ToastUtils.showShort(message.contains("Message：") ? message.replace("Message：", "") : message);
                                 }
 
@@ -343,6 +345,9 @@ public class TheAgencyAgreementFragment extends BindingFragment<LoginProtocolBin
 
             @Override
             public void onSuccess(LoginUser user) {
+                if (FragmentUtils.isUnavailable(TheAgencyAgreementFragment.this)) {
+                    return;
+                }
                 fillProtocolFromUser(user);
                 binding.setLoginUser(user);
 
