@@ -95,12 +95,15 @@ public final class CreateOrderActivity extends BindingActivity {
             finish();
         } else {            // 将投保信息Fragment加入视图
             showContent();
-            // Runs on every onCreate, so after recreation a new fragment is added again under the
-            // same tag.
-            fragment = CreateOrderFragment.Companion.newInstance(productId, insuranceComId, gasCode, orderId, source, orderFrom);
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.setting_fragment, fragment, "CREATE_ORDER")
-                    .commit();
+            // After recreation the restored fragment is reused from its tag instead of adding a
+            // new one.
+            fragment = (CreateOrderFragment) getSupportFragmentManager().findFragmentByTag("CREATE_ORDER");
+            if (fragment == null) {
+                fragment = CreateOrderFragment.Companion.newInstance(productId, insuranceComId, gasCode, orderId, source, orderFrom);
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.setting_fragment, fragment, "CREATE_ORDER")
+                        .commit();
+            }
         }
     }
 
