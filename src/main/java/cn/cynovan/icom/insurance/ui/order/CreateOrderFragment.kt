@@ -1799,13 +1799,12 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         val key = templateKeys.last()
         val templateView: OrderInsuranceTemplateView = viewMap[key] as OrderInsuranceTemplateView
         templateView.setShowAddBtn(true)
-        // The add handler scans attachmentList in order and stops at the first entry with null or
+        // The add handler scans mouldInfos in order and stops at the first entry with null or
         // empty mouldFactors or an empty mouldType; only the first "B" entry reached is added, and
         // at most one per click.
         templateView.setOnAddClickListener {
-            // attachmentList starts as an empty list, so the loop does nothing until it is filled;
-            // a null value here throws.
-            for (info in attachmentList!!) {
+            // mouldInfos must be loaded here; a null value throws.
+            for (info in mouldInfos!!) {
                 if (info.mouldFactors == null) break
                 if (info.mouldFactors!!.isEmpty() || TextUtils.isEmpty(info.mouldType)) break
                 info.mouldFactors!!.sort()
@@ -3282,7 +3281,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                                 // added here.
                                 val size = order?.policyInsureds!!.size - 1
                                 if (size > 0) {
-                                    for (i in 1..size + 1) {
+                                    for (i in 1..size) {
                                         // The first insured uses the bare mould type "B" as its
                                         // key; the later ones use "B" followed by a number,
                                         // matching the key rule in the B template naming.
@@ -4197,7 +4196,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     for (factor in mould.mouldFactors!!) {
                         if (!TextUtils.isEmpty(factor.templateCorrelationVl)) {
                             insured[factor.templateCorrelationVl!!] =
-                                areaParams[factor.templateCorrelationVl].toString()
+                                areaParams[factor.templateCorrelationVl] ?: ""
                         }
                         if (factor.templateCorrelationVl == "certificateTypeCode") flag = true
                     }
@@ -4560,11 +4559,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 // yet.
                 val dictList = dictMap[factor.inputCode] ?: continue
                 for (info in dictList as ArrayList<ProdDictEleInfo>) {
-                    // The display text goes on the new template (key), but the value is written
-                    // under lastKey, the template that was last before this one was added.
+                    // Both the display text and the value go on the new template (key).
                     if (info.codeValue == factor.defaultValue) {
                         saveFieldValue(key, factor.inputCode, info.codeName)
-                        applySelectDefault(lastKey + factor.inputCode, info.codeValue)
+                        applySelectDefault(key + factor.inputCode, info.codeValue)
                         break
                     }
                 }
@@ -4943,12 +4941,14 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 .params("multipartFile", file)
                 .execute(object : JsonCallback<String>() {
                     override fun onError(response: Response<String>?) {
+                        if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                         super.onError(response)
                         showContent()
                         ToastHelper.show(response?.exception?.message)
                     }
 
                     override fun onSuccess(response: Response<String>) {
+                        if (FragmentUtils.isUnavailable(this@CreateOrderFragment)) return
                         showContent()
                         val body = response.body()
                         if (!TextUtils.isEmpty(body)) {
