@@ -192,7 +192,7 @@ public final class Jiakb2OrderListFragment extends BindingFragment {
         this.refresh();
     }
 
-    private Jiakb2OrderListFragment() {
+    public Jiakb2OrderListFragment() {
     }
 
     /**
