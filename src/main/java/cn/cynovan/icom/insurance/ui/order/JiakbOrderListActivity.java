@@ -77,7 +77,7 @@ public final class JiakbOrderListActivity extends BindingActivity {
         // All three fragments are added hidden into the same container; selectTab then shows
         // exactly one. Each add uses the same tag that the lookups above search for, so renaming a
         // tag in one place breaks reuse.
-        fragmentManager.beginTransaction()
+        if (existingJiakb == null) fragmentManager.beginTransaction()
             .add(R.id.content, jiakbOrderListFragment, "TAG_JIAKB")
             .hide(jiakbOrderListFragment)
             .add(R.id.content, jiakbZhongxiangOrderListFragment, "TAG_JIAKB_ZX")
