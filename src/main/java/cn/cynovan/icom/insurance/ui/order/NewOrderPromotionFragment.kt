@@ -99,9 +99,14 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
 
     override fun onStop() {
         super.onStop()
-        // Removes the pending tick so it does not touch binding after the view is gone; the label
-        // is left as it was and no countdown resumes on return.
+        // Removes the pending tick so it does not touch binding after the view is gone; onStart
+        // continues a countdown that was still running.
         stopCountdown()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (countdownRunnable != null && countdownSeconds >= 1) scheduleCountdownTick()
     }
 
     override fun onRetry() {
@@ -371,7 +376,9 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
                     wxShareInfo = response!!.body().data
                     // Without an image the share goes out with no thumbnail and progress closes
                     // here; otherwise ShareIconCallback closes it after the download.
-                    if (TextUtils.isEmpty(wxShareInfo?.image)) {
+                    if (wxShareInfo == null) {
+                        dismissProgress()
+                    } else if (TextUtils.isEmpty(wxShareInfo?.image)) {
                         shareWeChatImage(null)
                         dismissProgress()
                     } else {
@@ -395,6 +402,7 @@ class NewOrderPromotionFragment : BindingFragment<RegisterAgentBinding>() {
                 }
 
                 override fun onSuccess(response: Response<EnnResponse<InsuranceUrlBean>>?) {
+                    if (!isAdded || view == null) return
                     showContent()
                     // insuranceUrlBean is lateinit and assigned only here; the click handlers that
                     // read it throw if tapped before this succeeds.
