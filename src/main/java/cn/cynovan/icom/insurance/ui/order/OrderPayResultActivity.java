@@ -152,9 +152,14 @@ public final class OrderPayResultActivity extends BindingActivity {
                 BlueToothPrintingResp resp = (BlueToothPrintingResp) rsp.body();
                 if (resp != null && resp.isSuccess()) {
                     printItems.clear();
-                    printItems.addAll(((BlueToothPrintingResp) rsp.body()).getData());
-                    // Only the first returned item is printed. An empty data list would throw
+                    if (resp.getData() != null) {
+                        printItems.addAll(resp.getData());
+                    }
+                    // Only the first returned item is printed. An empty data list stops
                     // here.
+                    if (printItems.isEmpty()) {
+                        return;
+                    }
                     printData = printItems.get(0);
                     // With no stored printer address, the user is sent to pick a device. The print
                     // does not resume on its own, so it must be tapped again.
