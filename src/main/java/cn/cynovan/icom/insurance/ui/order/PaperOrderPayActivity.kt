@@ -193,12 +193,12 @@ class PaperOrderPayActivity : BindingActivity<ClaimDetailBindingBase>() {
         // The batch number becomes the order id that openPayResultPage, the offline pay request
         // and ScanYeePayActivity all read, so it must be stored before any branch below runs.
         orderIdBean.first = data.payBatch
-        // The branch follows adapter.selectedId at response time, not the payWay passed to
-        // submitPayment, so a selection changed while the request was in flight decides the route.
-        when (adapter.selectedId) {
-            "xianxia" -> requestInsPay()
+        // The branch follows the payType and payChoo the batch was requested with, so a selection
+        // changed while the request was in flight does not decide the route.
+        when {
+            payType == "xianxia" -> requestInsPay()
 
-            "FriendPay" -> {
+            payType == "wechatpay" && payChoo == "js" -> {
                 val payInfo = PayShareData().apply {
                     body = "示例公司-$productName"
                     product_id = productId
