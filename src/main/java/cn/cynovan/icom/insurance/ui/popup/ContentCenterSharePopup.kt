@@ -193,9 +193,8 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
                     }
                 })
 
-            // This assumes extraInfo parses to an object. A null result would fail on the field
-            // access.
-            val extraInfo = GsonUtils.fromJson(bean.extraInfo, ContentCenterExtraInfo::class.java)
+            // When extraInfo does not parse to an object, no remark is copied or shown.
+            val extraInfo = GsonUtils.fromJson(bean.extraInfo, ContentCenterExtraInfo::class.java) ?: return@let
             if (!extraInfo.shareMomentRemark.isNullOrEmpty()) {
                 com.blankj.utilcode.util.ClipboardUtils.copyText(extraInfo.shareMomentRemark)
                 binding.value.text = extraInfo.shareMomentRemark
@@ -268,7 +267,7 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun copyShareRemark() {
-        val extraInfo = GsonUtils.fromJson(bean?.extraInfo, ContentCenterExtraInfo::class.java)
+        val extraInfo = GsonUtils.fromJson(bean?.extraInfo, ContentCenterExtraInfo::class.java) ?: return
         if (!extraInfo.shareMomentRemark.isNullOrEmpty()) {
             ToastHelper.instance.show("分享话术已复制：\n${extraInfo.shareMomentRemark}")
         }
