@@ -314,7 +314,11 @@ public class MyRankActivity extends BindingActivity {
                         public void run() {
                             // The section opened for each role matches the sections
                             // setRankVisibility shows for that role.
-                            switch (AppUtils.getCurrentUser().getRole_id()) {
+                            LoginUser currentUser = AppUtils.getCurrentUser();
+                            if (currentUser == null) {
+                                return;
+                            }
+                            switch (currentUser.getRole_id()) {
                                 case "1":
                                     ((MyRankBinding) contentBinding).expandableFour.setExpanded(true);
                                     break;
