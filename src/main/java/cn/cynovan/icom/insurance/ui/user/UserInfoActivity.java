@@ -235,10 +235,13 @@ public class UserInfoActivity extends BindingActivity {
 
             private void updateBirthday(Date date, View view) {
                 // The time part is dropped because the picker above enables only year, month and
-                // day. The date is shown on the label only; loginUser is not changed here.
+                // day. The date is shown on the label and stored on loginUser.
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 String formattedDate = TimeUtils.date2String(date, formatter);
                 ((UserInfoFormBinding) contentBinding).label.setText(formattedDate);
+                if (loginUser != null) {
+                    loginUser.setBrithday(formattedDate);
+                }
             }
         };
 
@@ -401,8 +404,8 @@ public class UserInfoActivity extends BindingActivity {
                     }
                 }
 
-                // Every branch returns false, so the long press is never reported as consumed.
-                return false;
+                // Reaching here means a delete dialog was shown, so the long press is reported as consumed.
+                return true;
             }
         };
 
