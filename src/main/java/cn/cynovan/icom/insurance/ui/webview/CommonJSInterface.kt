@@ -244,6 +244,7 @@ class CommonJSInterface(
                 if (resp != null && resp.isSuccess()) {
                     printDataList.clear()
                     printDataList.addAll((rsp.body()!! as BlueToothPrintingResp).getData())
+                    if (printDataList.isEmpty()) return
                     this@CommonJSInterface.printData = printDataList[0]
                     if (TextUtils.isEmpty(InitHelper.bluetoothAddress)) {
                         ToastUtils.showShort("请连接蓝牙...")
@@ -405,7 +406,7 @@ class CommonJSInterface(
                 activity.startActivity(intent)
             }
         }
-        if (activity is WebViewActivity) {
+        if (response != null && activity is WebViewActivity) {
             (activity as WebViewActivity).setPayResultUrl(
                 response.orderNo ?: response.order_id
                     ?: response.orderId
