@@ -146,9 +146,9 @@ public abstract class AppUtils {
                     m = 1;
                 } else return false;
             } else {
-                m = n;
+                m = n - 1;
                 // Adds one when this year's birthday has been reached or passed. Example: born
-                // 1990-05-10 and today is 2020-05-10 gives 30 + 1 = 31.
+                // 1990-05-10 and today is 2020-05-10 gives 29 + 1 = 30.
                 if (i3 >= 0 && (i3 != 0 || i4 >= 0)) {
                     m++;
                 }
