@@ -5,13 +5,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.AppContext;
 
 public abstract class NewMessageBroadcast {
 
-    private static BroadcastReceiver receiver;
+    // One receiver per registering place (the listener's class): a screen that registers again on
+    // each resume replaces its own earlier receiver, while the other screens keep theirs.
+    private static final Map<Class<?>, BroadcastReceiver> receivers = new HashMap<>();
 
     public static void registerNewMessageReceiver(NewMessageListener newMessageListener) {
+        Class<?> key = newMessageListener == null ? null : newMessageListener.getClass();
+        BroadcastReceiver receiver = receivers.get(key);
+        if (receiver != null) {
+            AppContext.getContext().getApplicationContext().unregisterReceiver(receiver);
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -25,6 +35,7 @@ public abstract class NewMessageBroadcast {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("cn.cynovan.icom.app.isEbaoMessageHasNew");
         AppContext.getContext().getApplicationContext().registerReceiver(receiver, intentFilter);
+        receivers.put(key, receiver);
     }
 
     public static void sendNewMessageBroadcast() {
