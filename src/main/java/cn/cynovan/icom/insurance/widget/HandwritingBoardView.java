@@ -41,7 +41,7 @@ public class HandwritingBoardView extends View {
     /**
      * 历史路径
      */
-    private static List strokes;
+    private List strokes;
     /**
      * 画笔
      */
@@ -91,8 +91,7 @@ public class HandwritingBoardView extends View {
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
         strokePaint.setStrokeWidth(penSize);
         strokePaint.setColor(penColor);
-        // The list is static, so every instance shares it and each constructor call empties it for
-        // all boards on screen.
+        // Each instance keeps its own list, which starts empty.
         strokes = new ArrayList();
     }
 
