@@ -43,6 +43,9 @@ public class PinchImageView extends AppCompatImageView {
                 factor = target / scale;
                 scale = target;
                 userMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                if (scale <= MIN_SCALE) {
+                    userMatrix.reset();
+                }
                 applyMatrix();
                 return true;
             }
@@ -100,6 +103,11 @@ public class PinchImageView extends AppCompatImageView {
                 }
                 lastX = event.getX();
                 lastY = event.getY();
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keep);
+                lastY = event.getY(keep);
                 break;
             default:
                 break;
