@@ -132,6 +132,7 @@ public class FileUriConvert implements Converter<Uri> {
             result = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
             // On Q and later the bytes go through the content resolver, not direct file access.
             OutputStream os = contentResolver.openOutputStream(result);
+            boolean done = false;
             try {
                 if ((body = response.body()) == null) return null;
                 is = body.byteStream();
@@ -150,9 +151,12 @@ public class FileUriConvert implements Converter<Uri> {
                     }
                 }
                 os.flush();
+                done = true;
             } finally {
                 IoUtils.closeQuietly(is);
                 IoUtils.closeQuietly(os);
+                // An unfinished download leaves no entry behind in Downloads.
+                if (!done) contentResolver.delete(result, null, null);
             }
         }
         return result;
