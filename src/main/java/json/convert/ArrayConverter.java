@@ -19,14 +19,14 @@ public final class ArrayConverter implements Deserializer, Serializer {
      */
     @Override
     public final Object serialize(Object value) {
-        // Throws ClassCastException for primitive arrays such as int[]; only Object[] values can
-        // be serialized here.
-        Object[] objs = (Object[]) value;
+        // Elements are read through reflection, so primitive arrays such as int[] are handled
+        // as well as Object[].
+        final int length = Array.getLength(value);
 
         List jsonList = new ArrayList();
 
-        for (int i = 0; i < objs.length; ++i) {
-            jsonList.add(JsonSerializer.toSerializable(objs[i]));
+        for (int i = 0; i < length; ++i) {
+            jsonList.add(JsonSerializer.toSerializable(Array.get(value, i)));
         }
 
         return jsonList;
