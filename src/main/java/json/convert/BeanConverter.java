@@ -3,6 +3,7 @@ package json.convert;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -37,7 +38,8 @@ public final class BeanConverter implements Deserializer, Serializer {
                         Object fieldValue = null;
                         // 内部类对外部类的引用不进行处理
                         boolean isInner =
-                            (field == null) || "this$0".equals(field.getName());
+                            (field == null) || "this$0".equals(field.getName())
+                                || Modifier.isStatic(field.getModifiers());
 
                         if (!isInner) {
                             boolean accessible = field.isAccessible();
@@ -103,7 +105,7 @@ public final class BeanConverter implements Deserializer, Serializer {
 
                         // Only keys present in the JSON are assigned; other fields keep their
                         // constructor values.
-                        if (jsonObject.has(fieldname)) {
+                        if (jsonObject.has(fieldname) && !Modifier.isStatic(field.getModifiers())) {
                             field.setAccessible(true);
                             Object itemObj = jsonObject.opt(fieldname);
                             // A null converted value for a primitive field makes field.set throw.
