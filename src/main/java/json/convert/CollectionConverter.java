@@ -25,9 +25,9 @@ public final class CollectionConverter implements Deserializer, Serializer {
     private static Collection createCollection(Class rawType, Type type) {
         Collection instance = null;
 
-        // AbstractCollection is checked by identity first because HashSet would also be assignable
-        // to it.
-        if (rawType == AbstractCollection.class) {
+        // AbstractCollection and Collection are checked by identity first because HashSet would
+        // also be assignable to them.
+        if (rawType == AbstractCollection.class || rawType == Collection.class) {
             instance = new ArrayList();
 
         } else if (rawType.isAssignableFrom(HashSet.class)) {
