@@ -2,10 +2,13 @@ package json.convert;
 
 import org.json.JSONArray;
 
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.SortedSet;
+import java.util.TreeSet;
 
 /**
  * Json Array 转 Java Set 转换处理代码
@@ -28,7 +31,7 @@ public final class SetConverter implements Deserializer {
 
         JSONArray jsonArray = (JSONArray) jsonNode;
 
-        Set instance = new HashSet();
+        Set instance = newSet(type);
 
         // Without a type argument, items are converted as Object.class.
         Type itemType = Object.class;
@@ -44,5 +47,23 @@ public final class SetConverter implements Deserializer {
         }
 
         return instance;
+    }
+
+    private static Set newSet(Type type) {
+        Type raw = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
+        if (raw instanceof Class) {
+            Class cls = (Class) raw;
+            if (!cls.isInterface() && !Modifier.isAbstract(cls.getModifiers())) {
+                try {
+                    return (Set) cls.newInstance();
+                } catch (Exception e) {
+                    // fall through to a default implementation
+                }
+            }
+            if (SortedSet.class.isAssignableFrom(cls)) {
+                return new TreeSet();
+            }
+        }
+        return new HashSet();
     }
 }
