@@ -52,6 +52,10 @@ public class AnalogyParsingFragment extends BindingFragment<TrainExamDetailBindi
      */
     private void loadParsing() {
 
+        if (getActivity() == null || getView() == null) {
+            return;
+        }
+
         position = getArguments().getInt("ParentPosition");
 
         list = ((AnalogyExaminationParsingActivity) getActivity()).getAnswerList();
