@@ -123,8 +123,11 @@ public class CountryRankFragment extends BindingFragment<RankBindingBase> {
 		if (this.firstLoadPending) {
 			this.loadCountryRank();
 			// Cleared after the load is started so a recreated activity does not reload this
-			// instance.
+			// instance; the new binding gets the loaded ranking instead.
 			this.firstLoadPending = false;
+		} else {
+			((RankBindingBase) this.binding).setRankBean(this.rankResult);
+			this.showContent();
 		}
 	}
 }
