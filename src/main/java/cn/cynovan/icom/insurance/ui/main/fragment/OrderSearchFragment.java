@@ -324,14 +324,15 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
 
             @Override
             public void onLoadMore() {
-                    // pageNo is advanced before the request and not rolled back on error, so a
-                    // failed page is skipped on the next load-more.
+                    // pageNo is advanced before the request and rolled back on error, so a
+                    // failed page is asked for again on the next load-more.
                     int pageNo = searchRequest.getPageNo();
                     searchRequest.setPageNo(pageNo + 1);
                 queryOrders(new ApiCallback() {
                     @Override
                     public void onError(Response response) {
                         super.onError(response);
+                        searchRequest.setPageNo(pageNo);
                         binding.listView.loadMoreComplete();
                     }
 
