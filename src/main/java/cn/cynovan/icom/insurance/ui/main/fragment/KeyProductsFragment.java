@@ -468,6 +468,7 @@ public class KeyProductsFragment extends BindingFragment<KeyProductsBinding> {
                     @Override
                     public void onError(Response response) {
                         super.onError(response);
+                        filter.setPageNo(String.valueOf(page - 1));
                         binding.productRecyclerView.loadMoreComplete();
                     }
 
