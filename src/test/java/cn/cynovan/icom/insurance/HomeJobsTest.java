@@ -172,10 +172,13 @@ public class HomeJobsTest extends BackendTest {
     View root = fragment(main, KeyProductsFragment.class).requireView();
     com.baiiu.filter.DropDownMenu menu = root.findViewById(R.id.empty_layout);
     View empty = root.findViewById(R.id.drop_down_menu);
-    // the first list is the collected products: none yet, so the empty view shows
-    waitFor("the filters and the empty list", () -> ((ViewGroup) menu.getChildAt(0)).getChildCount() == 3
-        && productList(main).getAdapter() != null && empty.getVisibility() == View.VISIBLE);
-    // (the tab's title follows whichever of the filters and the list answered last)
+    // the very first start lists the whole catalogue, under the title 全部
+    waitFor("the filters and every product", () -> ((ViewGroup) menu.getChildAt(0)).getChildCount() == 3
+        && productList(main).getAdapter() != null && shownProducts(main).size() == 12);
+    assertEquals("全部", menu.getTabTitle(2));
+    // the collected products: none yet, so the empty view shows
+    pickFilter(menu, 2, "已收藏");
+    waitFor("the empty list", () -> empty.getVisibility() == View.VISIBLE);
     // a tap on the empty view switches to the whole catalogue
     click(empty);
     waitFor("every product", () -> shownProducts(main).size() == 12);
