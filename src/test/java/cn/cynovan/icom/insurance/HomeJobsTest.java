@@ -191,6 +191,10 @@ public class HomeJobsTest extends BackendTest {
     waitFor("one kind of that insurer", () -> shownProducts(main).equals(List.of("平安出行意外险")));
     pickFilter(menu, 1, "保险产品");
     android.widget.EditText search = root.findViewById(R.id.back_button);
+    // the keyboard's search key (an editor action with no key event) searches too
+    search.setText("家庭");
+    search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    waitFor("the keyword's products", () -> shownProducts(main).equals(List.of("平安家庭财产保险")));
     search.setText("燃气");
     search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
     waitFor("the keyword's products", () -> shownProducts(main).equals(List.of("平安燃气综合保险")));
