@@ -68,6 +68,17 @@ public abstract class BackendTest {
   }
 
   /**
+   * NewMessageBroadcast keeps the receivers it registered in a static map, which outlives the
+   * per-test application they were registered on.
+   */
+  @Before
+  public void forgetMessageReceivers() throws Exception {
+    java.lang.reflect.Field receivers = cn.cynovan.icom.insurance.utils.NewMessageBroadcast.class.getDeclaredField("receivers");
+    receivers.setAccessible(true);
+    ((java.util.Map<?, ?>) receivers.get(null)).clear();
+  }
+
+  /**
    * Answers still on their way when a test ends land in that test, not in the next one (whose
    * application and screens they don't belong to).
    */
