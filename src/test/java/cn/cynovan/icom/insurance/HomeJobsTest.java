@@ -586,6 +586,33 @@ public class HomeJobsTest extends BackendTest {
   }
 
   @Test
+  public void b10_promotionSmsCountdownGoesOnAfterTheAgentLeavesAndComesBack() {
+    MainActivity main = logInToMain("lijing");
+    BannerInfoBean promo = bannerData(waitForBanner(main)).get(6);
+    nextStarted();
+    BannerNavigator.instance.openBanner(main, promo, "0", "XABXYDD", "LBTGGW");
+    org.robolectric.android.controller.ActivityController<NewOrderPromotionActivity> controller =
+        Robolectric.buildActivity(NewOrderPromotionActivity.class, nextStarted()).setup().visible();
+    cn.cynovan.icom.insurance.ui.order.NewOrderPromotionFragment promotion =
+        fragment(controller.get(), cn.cynovan.icom.insurance.ui.order.NewOrderPromotionFragment.class);
+    app.databinding.RegisterAgentBinding form = (app.databinding.RegisterAgentBinding) field(promotion, "binding");
+    waitFor("the CPS state", () -> field(promotion, "insuranceUrlBean") != null);
+    click(form.avatarImage);
+    waitFor("the agent's details", () -> field(promotion, "agentInfo") != null);
+    form.positionInput.setContentText("13912345678");
+    click(form.phoneText);
+    waitFor("the SMS code", () -> server.lastSmsCode("13912345678") != null);
+    waitFor("the countdown", () -> !form.phoneText.isEnabled());
+    // the agent goes to read the SMS and comes back: the countdown still ends, and a new code can be asked for
+    controller.pause().stop();
+    pass(5_000);
+    controller.restart().resume();
+    pass(61_000);
+    assertEquals("获取验证码", form.phoneText.getText().toString());
+    assertTrue(form.phoneText.isEnabled());
+  }
+
+  @Test
   public void b10_quickServiceLinksOpenOutsideAndTheVideoPlays() {
     MainActivity main = logInToMain("wangxm");
     com.youth.banner.Banner banner = waitForBanner(main);
