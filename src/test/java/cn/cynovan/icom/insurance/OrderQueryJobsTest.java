@@ -433,6 +433,22 @@ public class OrderQueryJobsTest extends BackendTest {
   }
 
   @Test
+  public void d1f_jiakbServiceOrdersStayListedWhenTheScreenIsRecreated() {
+    logIn("wangxm");
+    ActivityController<JiakbOrderListActivity> controller = Robolectric.buildActivity(JiakbOrderListActivity.class).setup().visible();
+    // a turn of the phone recreates the screen: the restored list fragments are used again
+    controller.recreate();
+    JiakbOrderListActivity jiakb = controller.get();
+    RecyclerView packages = jiakbList(jiakb, "TAG_JIAKB");
+    waitFor("the service orders", () -> packages.getAdapter().getItemCount() > 1);
+    rowOfText(packages, "家康宝·家电清洗服务包");
+    click(jiakb.findViewById(R.id.markerView));
+    RecyclerView mall = jiakbList(jiakb, "TAG_JIAKB_ZX");
+    waitFor("the mall orders", () -> mall.getAdapter() != null && mall.getAdapter().getItemCount() > 0);
+    rowOfText(mall, "燃气报警器（中项）");
+  }
+
+  @Test
   public void errorPaths_emptySearchesNoMatchAndRefusals() {
     openOrderTab();
     // an order search with every field empty is refused and the form stays open
