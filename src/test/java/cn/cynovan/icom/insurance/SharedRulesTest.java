@@ -112,6 +112,16 @@ public class SharedRulesTest {
     assertEquals(2, clicks[0]);
   }
 
+  @Test
+  public void aMemberTurningTwentyEightTodayIsNotOverTwentyEight() {
+    // the profile's 共青团员 check: 28 full years on the birthday itself, over 28 only from the 29th
+    java.util.Calendar today = java.util.Calendar.getInstance();
+    String day = String.format("-%d-%d", today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DATE));
+    int year = today.get(java.util.Calendar.YEAR);
+    assertTrue(!cn.cynovan.icom.insurance.utils.AppUtils.isAgeOver28((year - 28) + day));
+    assertTrue(cn.cynovan.icom.insurance.utils.AppUtils.isAgeOver28((year - 29) + day));
+  }
+
   private static DesensitizationRule rule(String key, String value) {
     return new Gson().fromJson("{\"desensitizationKey\":\"" + key + "\",\"desensitizationRule\":\"" + value + "\"}",
         DesensitizationRule.class);
