@@ -344,6 +344,17 @@ public class HomeJobsTest extends BackendTest {
     assertEquals("P3002", order.getStringExtra("product_id"));
   }
 
+  @Test
+  public void b1_renewalBannerSurvivesARotation() {
+    org.robolectric.android.controller.ActivityController<MainActivity> screen =
+        Robolectric.buildActivity(MainActivity.class, logIn("wangxm")).setup().visible();
+    waitFor("the renewal popup", () -> screen.get().getSupportFragmentManager().findFragmentByTag("TAG_CLUE_FOLLOW_UP") instanceof RenewalBannerDialog);
+    // the system rebuilds the popup without its banner: it closes instead of crashing the screen
+    screen.recreate();
+    pass(100);
+    assertFalse(screen.get().isFinishing());
+  }
+
   // B8 ------------------------------------------------------------------------------------------
 
   @Test
