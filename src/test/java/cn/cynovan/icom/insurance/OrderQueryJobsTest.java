@@ -250,6 +250,24 @@ public class OrderQueryJobsTest extends BackendTest {
   }
 
   @Test
+  public void d1b_doNotDisturbSurvivesARotation() {
+    openOrderTab();
+    RecyclerView list = showPage(1, "共2条记录");
+    click(rowOf(list, "陈红").findViewById(R.id.img_setting));
+    pass(100);
+    // the system rebuilds the open dialog without its setup: the mark still goes to 陈红's policy
+    main.recreate();
+    pass(100);
+    SetDoNotDisturbDialogFragment dnd = fragment(main.get(), SetDoNotDisturbDialogFragment.class);
+    click(dnd.requireView().findViewById(R.id.closeIcon_2));
+    ((TextView) dnd.requireView().findViewById(R.id.inputText)).setText("客户已在他处续保");
+    click(dnd.requireView().findViewById(R.id.labelView));
+    waitFor("the dialog to close", () -> !dnd.isAdded());
+    openOrderTab();
+    showPage(1, "共1条记录");
+  }
+
+  @Test
   public void d1c_workCluePolicies() {
     openOrderTab();
     TextView badge = tab.requireView().findViewById(R.id.clueBadge);
