@@ -424,6 +424,21 @@ public class OrderQueryJobsTest extends BackendTest {
   }
 
   @Test
+  public void d1e_detailOfAnOrderWhoseApplicantSurrenderedShowsItsContent() {
+    // a new order for 马超, whose other policy is surrendered: the detail carries the grey notice
+    CreateOrderActivity form = CreateOrderJobsTest.openForm("wangxm", "P1002", "PICC");
+    CreateOrderJobsTest.fillApplicant(form, "马超", "110107198707077891", "13811110007", "10000000077");
+    Intent pay = CreateOrderJobsTest.submitAndWaitForPay(form);
+    String orderId = ((cn.cynovan.icom.insurance.network.bean.order.CreateOrderResultBean) pay.getSerializableExtra("order_bean")).getOrderIds().get(0);
+    OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+        new Intent(form, OrderDetailActivity.class).putExtra("order_id", orderId)).setup().visible().get();
+    app.databinding.OrderDetailBinding2 binding = (app.databinding.OrderDetailBinding2) detail.contentBinding;
+    waitFor("the grey notice", () -> binding.greyInfoLayout.getVisibility() == View.VISIBLE);
+    pass(200);
+    assertEquals(View.VISIBLE, binding.contentLayout.getVisibility());
+  }
+
+  @Test
   public void d1f_jiakbServiceOrders() {
     logIn("wangxm");
     JiakbOrderListActivity jiakb = Robolectric.buildActivity(JiakbOrderListActivity.class).setup().visible().get();
