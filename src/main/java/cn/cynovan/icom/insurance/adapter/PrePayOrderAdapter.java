@@ -150,8 +150,9 @@ public class PrePayOrderAdapter extends RecyclerView.Adapter {
                     bindingItem.amountText.setVisibility(View.VISIBLE);
                     bindingItem.amountText.setText(AppUtils.getString2(R.string.orderList_label_type_prifex)+"电子单证");
                     bindingItem.statusText.setVisibility(View.VISIBLE);
-                    // A null signature flag on an electronic order throws here.
-                    if (orders.getSignatureFlag().equals("Y")) {
+                    // A null signature flag is shown as not signed, since equals is called on the
+                    // constant.
+                    if ("Y".equals(orders.getSignatureFlag())) {
                         bindingItem.statusText.setText(AppUtils.getString2(R.string.orderList_label_signature) + "已签字");
                     } else {
                         bindingItem.statusText.setText(AppUtils.getString2(R.string.orderList_label_signature) + "未签字");
