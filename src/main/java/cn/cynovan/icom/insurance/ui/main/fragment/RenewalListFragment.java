@@ -1034,7 +1034,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                                             if (FragmentUtils.isUnavailable(RenewalListFragment.this)) {
                                                 return;
                                             }
-                                            if (TextUtils.equals("Y", response.body().data.getIsPublish())) {
+                                            if (response.body().data != null && TextUtils.equals("Y", response.body().data.getIsPublish())) {
                                                 // Checked only after the publish check, because the
                                                 // order request needs the id.
                                                 if (TextUtils.isEmpty(selectedDto.getOrderId())) {
