@@ -25,8 +25,7 @@ public abstract class TypeConverter {
         converters.add(new EnumConverter()); // Enum 类型的转换 ，Json string key 为 name() 的值
         converters.add(new DateConverter()); // java Date json为Long类型(毫秒数)
         converters.add(new MapConverter());
-        // SetConverter precedes CollectionConverter, so Set targets always become HashSet whatever
-        // the declared implementation.
+        // SetConverter precedes CollectionConverter, so Set targets are built by SetConverter.
         converters.add(new SetConverter()); // JSONArray to Set
         converters.add(new CollectionConverter()); // 实现 Collection接口的都可以使用 JSONArray
         converters.add(new ArrayConverter()); // java 数组类型，使用 JSONArray
