@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -31,10 +32,14 @@ import cn.cynovan.icom.insurance.ui.main.activity.OrderDetailActivity;
 import cn.cynovan.icom.insurance.ui.webview.WebViewActivity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import java.math.BigDecimal;
+import me.pqpo.smartcameralib.SmartCameraView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs C1-C5: bank card, withdrawal password, wallet and invoices, from the personal tab's rows. */
@@ -216,6 +221,20 @@ public class BankJobsTest extends BackendTest {
     click(bind, R.id.submit_button);
     waitForToast("请选择开户行");
     assertFalse(bind.isFinishing());
+    // the refused attempt leaves the passwords as typed, so a retry sends them, not their digest
+    assertEquals("654321", text(bind, R.id.phoneInput));
+    assertEquals("654321", text(bind, R.id.codeInput));
+  }
+
+  @Test
+  public void c1_cardScannerStartsItsCameraAgainWhenTheScreenComesBack() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    ActivityController<ScanBankInfoActivity> scan = Robolectric.buildActivity(ScanBankInfoActivity.class).setup().visible();
+    SmartCameraView camera = scan.get().findViewById(R.id.scan_camera);
+    waitFor("the camera", camera::isCameraOpened);
+    scan.pause().resume();
+    assertTrue(camera.isCameraOpened());
+    assertTrue(camera.isScanning());
   }
 
   // C2 view and unbind --------------------------------------------------------------------------
