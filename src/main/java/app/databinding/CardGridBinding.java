@@ -38,9 +38,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
     }
 
     public static CardGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched only for its side effect; null is passed on below.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CardGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
