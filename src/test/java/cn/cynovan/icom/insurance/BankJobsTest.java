@@ -195,6 +195,24 @@ public class BankJobsTest extends BackendTest {
   }
 
   @Test
+  public void c1_accountWizardScanHeldALittleOpensTheScannerOnce() {
+    logInToMain("zhangwei");
+    confirm();                                     // "您当前账号未绑定银行卡" -> 进入
+    AccountInfoActivity wizard = start(waitStarted("the next screen"), AccountInfoActivity.class);
+    waitFor("the bank card tab", () -> wizard.findViewById(R.id.ownerInput) != null);
+    forgetStartedScreens();
+    // a finger on the scan icon for 0.6 s, then lifted: one scanner
+    View scan = wizard.findViewById(R.id.scan);
+    long down = android.os.SystemClock.uptimeMillis();
+    scan.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+    pass(600);
+    scan.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+    pass(100);
+    assertEquals(ScanBankInfoActivity.class.getName(), waitStarted("the scanner").getComponent().getClassName());
+    assertNull(nextStarted());
+  }
+
+  @Test
   public void c1_refusedCardEmptyNumberAndMissingBranchAreNotBound() {
     MainActivity main = logInToMain("lijing");
     BindBankCarActivity bind = start(tapMineRow(main, R.id.myCardLi), BindBankCarActivity.class);
