@@ -389,6 +389,7 @@ public class PptListBeforeAgainActivity extends BindingActivity<PptListBeforeAga
     //请求接口，刷新页面
     private void loadStudyDetailList() {
         refreshRequest.setMemberId(AccountUtils.getAgentCode());
+        pageRequest.setPageNo(1);
         contentBinding.recyclerView.setNoMore(false);
         requestStudyDetailList(new ApiCallback() {
             @Override
