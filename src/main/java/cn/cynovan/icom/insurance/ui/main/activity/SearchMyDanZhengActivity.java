@@ -384,7 +384,7 @@ public class SearchMyDanZhengActivity extends BindingActivity {
     protected void onRetry() {
         super.onRetry();
         ((SearchMyDanZhengBindingBase)contentBinding).refreshLayout.setRefreshing(true);
-        refreshList();
+        loadCompanies();
     }
 
     public void stopRefreshing() {
