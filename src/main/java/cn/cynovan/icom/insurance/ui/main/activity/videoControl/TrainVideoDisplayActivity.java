@@ -221,6 +221,7 @@ public class TrainVideoDisplayActivity extends AppCompatActivity {
                         // Local state changes only after the server accepts the report, so a
                         // failed report leaves the old sum and a later pause or tick can send it
                         // again.
+                        if (!response.body().isSuccess()) return;
                         studyData.setStudyFinish(requestBean.getStudyFinish());
                         studyData.setSumStudyTime(requestBean.getSumStudyTime());
                     }
