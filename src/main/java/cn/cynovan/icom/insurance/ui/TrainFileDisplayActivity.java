@@ -82,6 +82,7 @@ public class TrainFileDisplayActivity extends BindingActivity<PdfPreviewBinding>
                 .execute(new JsonCallback<UpdateStudyDetailResponseBean>() {
                     @Override
                     public void onSuccess(Response<UpdateStudyDetailResponseBean> response) {
+                        if (!response.body().isSuccess()) return;
                         studyData.setStudyFinish(request.getStudyFinish());
                         studyData.setSumStudyTime(request.getSumStudyTime());
                     }
