@@ -315,6 +315,10 @@ public class OrderQueryJobsTest extends BackendTest {
     RenewalSelectProductActivityV2 v2 = Robolectric.buildActivity(RenewalSelectProductActivityV2.class, pick).setup().get();
     RecyclerView products = v2.findViewById(R.id.recyclerView_9);
     waitFor("the products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 12);
+    // none is collected, so the list shows all, and a pull to refresh keeps showing all
+    pullDown(v2);
+    finishRequests();
+    assertEquals(12, products.getAdapter().getItemCount());
     pass(100);
     click(rowOfText(products, "平安家庭财产保险"));
     android.app.Dialog confirm = shownDialog("the SMS to send", d -> d instanceof android.app.AlertDialog);
@@ -329,6 +333,9 @@ public class OrderQueryJobsTest extends BackendTest {
     RenewalSelectProductActivity v1 = Robolectric.buildActivity(RenewalSelectProductActivity.class, fromForm).setup().get();
     RecyclerView list = v1.findViewById(R.id.filter_recyclerview);
     waitFor("the products", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
+    pullDown(v1);
+    finishRequests();
+    assertEquals(12, list.getAdapter().getItemCount());
     pickFilter(v1.findViewById(R.id.dropdown_menu), 2, "全部");
     finishRequests(); // the list shows all already: its answer lands before the insurer's is asked
     waitFor("all products", () -> list.getAdapter().getItemCount() == 12);
@@ -342,6 +349,19 @@ public class OrderQueryJobsTest extends BackendTest {
     assertEquals("PINGAN", form.getStringExtra("insurance_com_id"));
     assertEquals(policy.getOrderId(), form.getStringExtra("order_id"));
     assertTrue(v1.isFinishing());
+  }
+
+  /** Pulls the screen's list down to refresh it. */
+  private static void pullDown(android.app.Activity screen) {
+    androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout =
+        first(screen.getWindow().getDecorView(), androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class);
+    try {
+      java.lang.reflect.Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+      f.setAccessible(true);
+      ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** Opens the order's detail from a list row and waits for it to load. */
