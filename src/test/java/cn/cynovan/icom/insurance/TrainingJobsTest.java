@@ -208,6 +208,13 @@ public class TrainingJobsTest extends BackendTest {
     // the video: played to its end, its time is reported and the course's exam opens
     click(rowButton(list.get(), "销售行为规范"));
     Activity video = next(cn.cynovan.icom.insurance.ui.main.activity.videoControl.TrainVideoDisplayActivity.class);
+    // once the video is ready its progress bar still can't be dragged ahead
+    java.lang.reflect.Field callback = com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.class
+        .getDeclaredField("mVideoAllCallBack");
+    callback.setAccessible(true);
+    com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer player = video.findViewById(R.id.video_display_activity_video_view);
+    ((com.shuyu.gsyvideoplayer.listener.VideoAllCallBack) callback.get(player)).onPrepared("");
+    org.junit.Assert.assertFalse(player.getProgressSeekBar().isEnabled());
     playToEnd(video);
     next(AnalogyExaminationActivity.class);
     // the content type's progress: 60 s of the document and 120 s of the video
