@@ -13,6 +13,7 @@ import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.adapter.DocumentAdapter;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.ComplianceDocumentsDataBean;
+import cn.cynovan.icom.insurance.network.bean.account.LoginUser;
 import cn.cynovan.icom.insurance.network.param.GetFileUrlParams;
 import cn.cynovan.icom.insurance.network.response.LzyResponseV2;
 import cn.cynovan.icom.insurance.utils.AccountUtils;
@@ -30,6 +31,8 @@ import app.base.BindingActivity;
 import app.base.TitleBarModel;
 
 import app.databinding.RecyclerLayoutBinding2;
+
+import callback.AccountCallback;
 
 /**
  * Lists compliance documents and opens each one, first checking the signing status for types that
@@ -144,7 +147,7 @@ public final class ComplianceDocumentsActivity extends BindingActivity {
         AccountUtils.fetchUserInfo(
                 this,
                 AccountUtils.getAgentCode(),
-                new ComplianceDocumentsActivity$SignCheckCallback(bean, this)
+                new SignCheckCallback(bean, this)
         );
     }
 
@@ -198,6 +201,73 @@ public final class ComplianceDocumentsActivity extends BindingActivity {
 
         public void start(Context context) {
             context.startActivity(new Intent(context, ComplianceDocumentsActivity.class));
+        }
+    }
+
+    /**
+     * 根据用户的签署状态决定弹出协议还是直接打开文件
+     */
+    public static final class SignCheckCallback implements AccountCallback{
+        /**
+         * Shows the protocol only when the user's matching flag is exactly "N"; any other value,
+         * including null, opens the document.
+         */
+        final ComplianceDocumentsDataBean bean;
+        final ComplianceDocumentsActivity activity;
+        SignCheckCallback(ComplianceDocumentsDataBean bean, ComplianceDocumentsActivity activity) {
+            this.bean = bean;
+            this.activity = activity;
+        }
+
+        /**
+         * A failed lookup leaves the tap with no visible result.
+         */
+        @Override
+        public void onError(String errorCode, String errorMessage) {
+            // 获取用户信息失败时不做处理
+        }
+
+        @Override
+        public void onSuccess(LoginUser userInfo) {
+            String fileType = bean.getFileType();
+            // Types not listed in the switch fall through without any action.
+            if (fileType != null) {
+
+                switch (fileType) {
+                    case "DOC0020":
+                        if ("N".equals(userInfo.getIsSignLetter())) {
+                            ComplianceDocumentsActivity.showProtocolFor(activity, bean);
+                            break;
+                        } else {
+                            ComplianceDocumentsActivity.openDocumentFor(activity, bean);
+                            break;
+                        }
+                    case "DOC0021":
+                        if ("N".equals(userInfo.getIsSignIntegrityLetter())) {
+                            ComplianceDocumentsActivity.showProtocolFor(activity, bean);
+                            break;
+                        } else {
+                            ComplianceDocumentsActivity.openDocumentFor(activity, bean);
+                            break;
+                        }
+                    case "DOC0022":
+                        if ("N".equals(userInfo.getIsSignInternetLetter())) {
+                            ComplianceDocumentsActivity.showProtocolFor(activity, bean);
+                            break;
+                        } else {
+                            ComplianceDocumentsActivity.openDocumentFor(activity, bean);
+                            break;
+                        }
+                    case "DOC0023":
+                        if ("N".equals(userInfo.getIsSignProposalLetter())) {
+                            ComplianceDocumentsActivity.showProtocolFor(activity, bean);
+                            break;
+                        } else {
+                            ComplianceDocumentsActivity.openDocumentFor(activity, bean);
+                            break;
+                        }
+                }
+            }
         }
     }
 }
