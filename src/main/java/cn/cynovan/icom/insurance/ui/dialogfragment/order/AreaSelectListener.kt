@@ -4,7 +4,8 @@ import cn.cynovan.icom.insurance.network.bean.account.AgentCityInfo
 import cn.cynovan.icom.insurance.network.bean.account.AgentCountryInfo
 
 /**
- * Callback for the area picker's confirm action.
+ * Callback for the area picker's confirm action, handing back the selected city together with
+ * the area inside it.
  */
 interface AreaSelectListener {
 
