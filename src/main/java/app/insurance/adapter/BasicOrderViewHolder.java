@@ -24,7 +24,7 @@ public final class BasicOrderViewHolder extends RecyclerView.ViewHolder {
     /**
      * A null listener makes the tap a no-op instead of failing.
      */
-    private static final void notifyClick$lambda$1$lambda$0(OrderClickListener orderClickListener, BasicOrderInfo basicOrderInfo, View view) {
+    private static final void onRowClick(OrderClickListener orderClickListener, BasicOrderInfo basicOrderInfo, View view) {
         Intrinsics.checkNotNullParameter(basicOrderInfo, "$orderInfo");
         if (orderClickListener != null) {
             orderClickListener.onSelect(basicOrderInfo);
@@ -64,6 +64,6 @@ public final class BasicOrderViewHolder extends RecyclerView.ViewHolder {
         getBinding().textNine.setText("提示信息：" + orderInfo.getNotAllowMessage());
         // The click handler captures this orderInfo, so it is replaced on every rebind of a
         // recycled row.
-        getBinding().getRoot().setOnClickListener(view -> notifyClick$lambda$1$lambda$0(callback, orderInfo, view));
+        getBinding().getRoot().setOnClickListener(view -> onRowClick(callback, orderInfo, view));
     }
 }

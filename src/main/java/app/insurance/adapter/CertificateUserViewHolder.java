@@ -27,7 +27,7 @@ public final class CertificateUserViewHolder extends RecyclerView.ViewHolder {
     /**
      * Unlike other holders here, the callback is required non-null and is called unconditionally.
      */
-    private static final void bind$lambda$3$lambda$2(CertificateCallback certificateCallback, QueryCertificateUserInfo queryCertificateUserInfo, View view) {
+    private static final void onRowClick(CertificateCallback certificateCallback, QueryCertificateUserInfo queryCertificateUserInfo, View view) {
         Intrinsics.checkNotNullParameter(certificateCallback, "$callback");
         Intrinsics.checkNotNullParameter(queryCertificateUserInfo, "$userInfo");
         certificateCallback.onCertificateSelected(queryCertificateUserInfo);
@@ -92,6 +92,6 @@ public final class CertificateUserViewHolder extends RecyclerView.ViewHolder {
         addressText.append(str);
         textView.setText(addressText.toString());
         // The handler captures this row's user, so a recycled row reports its new user.
-        getBinding().getRoot().setOnClickListener(view -> bind$lambda$3$lambda$2(certificateCallback, queryCertificateUserInfo, view));
+        getBinding().getRoot().setOnClickListener(view -> onRowClick(certificateCallback, queryCertificateUserInfo, view));
     }
 }

@@ -24,7 +24,7 @@ public final class HouseViewHolder extends RecyclerView.ViewHolder {
     /**
      * A null listener makes the tap a no-op.
      */
-    private static final void bind$lambda$1$lambda$0(HouseClickListener houseClickListener, HouseInfo houseInfo, int position, View view) {
+    private static final void onHouseClick(HouseClickListener houseClickListener, HouseInfo houseInfo, int position, View view) {
         Intrinsics.checkNotNullParameter(houseInfo, "$houseInfo");
         if (houseClickListener != null) {
             houseClickListener.onSelect(houseInfo, position);
@@ -54,6 +54,6 @@ public final class HouseViewHolder extends RecyclerView.ViewHolder {
         getBinding().firstText.setText("地址：" + houseInfo.getAddress());
         // Only the row's 选择 control (dividerView, iv_icon in the layout) takes the tap, not the
         // whole row; the captured position can go stale if rows move.
-        getBinding().dividerView.setOnClickListener(view -> bind$lambda$1$lambda$0(houseClickListener, houseInfo, position, view));
+        getBinding().dividerView.setOnClickListener(view -> onHouseClick(houseClickListener, houseInfo, position, view));
     }
 }

@@ -22,7 +22,7 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     /**
      * A null listener turns the tap into a no-op.
      */
-    private static final void bind$lambda$1$lambda$0(OptionClickListener optionClickListener, String str, int position, View view) {
+    private static final void onOptionClick(OptionClickListener optionClickListener, String str, int position, View view) {
         Intrinsics.checkNotNullParameter(str, "$content");
         if (optionClickListener != null) {
             optionClickListener.onSelect(str, position);
@@ -49,6 +49,6 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final void bind(String str, int position, OptionClickListener optionClickListener) {
         Intrinsics.checkNotNullParameter(str, "content");
         getBinding().tvTitle.setText(str);
-        getBinding().tvTitle.setOnClickListener(view -> bind$lambda$1$lambda$0(optionClickListener, str, position, view));
+        getBinding().tvTitle.setOnClickListener(view -> onOptionClick(optionClickListener, str, position, view));
     }
 }
