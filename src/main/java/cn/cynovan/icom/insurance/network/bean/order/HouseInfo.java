@@ -116,29 +116,29 @@ public final class HouseInfo {
         // Checked before "+86", which does not begin with "86"; for example "8613800000000"
         // becomes "13800000000".
         if (StringsKt.startsWith(str, "86", false)) {
-            String str2 = this.tel_number;
-            Intrinsics.checkNotNull(str2);
-            String str3 = this.tel_number;
-            Intrinsics.checkNotNull(str3);
+            String number = this.tel_number;
+            Intrinsics.checkNotNull(number);
+            String numberForLength = this.tel_number;
+            Intrinsics.checkNotNull(numberForLength);
             // Drops only the first two characters; a value of exactly "86" returns an empty
             // string.
-            String substring = str2.substring(2, str3.length());
+            String substring = number.substring(2, numberForLength.length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return substring;
         }
-        String str6 = this.tel_number;
-        Intrinsics.checkNotNull(str6);
+        String telNumber = this.tel_number;
+        Intrinsics.checkNotNull(telNumber);
         // Numbers with neither prefix are returned unchanged.
-        if (!StringsKt.startsWith(str6, "+86", false)) {
+        if (!StringsKt.startsWith(telNumber, "+86", false)) {
             return this.tel_number;
         } else {
-            String str4 = this.tel_number;
-            Intrinsics.checkNotNull(str4);
-            String str5 = this.tel_number;
-            Intrinsics.checkNotNull(str5);
+            String number = this.tel_number;
+            Intrinsics.checkNotNull(number);
+            String numberForLength = this.tel_number;
+            Intrinsics.checkNotNull(numberForLength);
             // Drops three characters, so "+8613800000000" becomes "13800000000"; only one prefix
             // is removed per call.
-            String substring2 = str4.substring(3, str5.length());
+            String substring2 = number.substring(3, numberForLength.length());
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             return substring2;
         }
