@@ -119,10 +119,10 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
      * Reads data at click time, so the item passed is whatever sits at that position then; the
      * position must still be within the list.
      */
-    private static final void onItemClick(OrderListAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OnOrderClickListener onOrderClickListener = this$0.listener;
-        ArrayList<JiakbOrderInfo> arrayList = this$0.data;
+    private static final void onItemClick(OrderListAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        OnOrderClickListener onOrderClickListener = adapter.listener;
+        ArrayList<JiakbOrderInfo> arrayList = adapter.data;
         Intrinsics.checkNotNull(arrayList);
         JiakbOrderInfo info = arrayList.get(position);
         Intrinsics.checkNotNullExpressionValue(info, "data!![position]");

@@ -44,13 +44,13 @@ public final class AdPopupDialog extends DialogFragment {
      * The report happens before navigation. Both use the same channel and position codes, so keep
      * them in step.
      */
-    private static final void onAdClick(AdPopupDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onAdClick(AdPopupDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         CommonDataPointParams params = CommonDataPointParams.Companion.newInstance(AccountUtils.getUserId());
-        BannerInfoBean bannerInfoBean0 = this$0.adInfo;
+        BannerInfoBean bannerInfoBean0 = dialog.adInfo;
         Intrinsics.checkNotNull(bannerInfoBean0);
         CommonDataPointParams productParams = params.setParamProductId(bannerInfoBean0.productId);
-        BannerInfoBean bannerInfoBean1 = this$0.adInfo;
+        BannerInfoBean bannerInfoBean1 = dialog.adInfo;
         Intrinsics.checkNotNull(bannerInfoBean1);
         productParams.setJumpType(bannerInfoBean1.getJumpType());
         productParams.setChannelCode("XABXYDD");
@@ -58,15 +58,15 @@ public final class AdPopupDialog extends DialogFragment {
         // The class name passed is that of the Companion, not of the dialog.
         DataPointUtils.report("4c43256d-5337-11ed-b51d-52540142041a", factory.getClass().getName(), productParams);
         BannerNavigator.Companion navigator = BannerNavigator.instance;
-        FragmentActivity activity = this$0.requireActivity();
+        FragmentActivity activity = dialog.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        navigator.openBanner(activity, this$0.adInfo, "1", "XABXYDD", "YDDTCGGW");
-        this$0.dismissAllowingStateLoss();
+        navigator.openBanner(activity, dialog.adInfo, "1", "XABXYDD", "YDDTCGGW");
+        dialog.dismissAllowingStateLoss();
     }
 
-    private static final void onCloseClick(AdPopupDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+    private static final void onCloseClick(AdPopupDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
     }
 
     @Override  // androidx.fragment.app.DialogFragment

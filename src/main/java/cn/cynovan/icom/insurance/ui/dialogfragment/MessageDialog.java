@@ -28,28 +28,28 @@ public final class MessageDialog extends AppDialogFragment {
         super();
     }
 
-    private static final void onDismissClick(MessageDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+    private static final void onDismissClick(MessageDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
     }
 
     /**
      * Closes without notifying the listener, the same as onDismissClick.
      */
-    private static final void onSecondaryClick(MessageDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+    private static final void onSecondaryClick(MessageDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
     }
 
-    private static final void onConfirmClick(MessageDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onConfirmClick(MessageDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // A null listener is allowed. Confirm then just dismisses.
-        OnConfirmListener listener = this$0.listener;
+        OnConfirmListener listener = dialog.listener;
         if(listener != null) {
             listener.onConfirm();
         }
 
-        this$0.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
     }
 
     @Override  // androidx.fragment.app.Fragment

@@ -75,9 +75,9 @@ public final class VideoPlayerActivity extends BindingActivity<VideoPlayerBindin
         return null;
     }
 
-    private static final void onBackClick(VideoPlayerActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    private static final void onBackClick(VideoPlayerActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
     }
 
     @Override
