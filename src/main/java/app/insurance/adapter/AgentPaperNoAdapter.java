@@ -27,11 +27,11 @@ public final class AgentPaperNoAdapter extends RecyclerView.Adapter {
     private AgentPaperNoBeanList items;
     private AgentPaperNoListener listener;
 
-    public AgentPaperNoAdapter(Context context2, AgentPaperNoListener listener2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        Intrinsics.checkNotNullParameter(listener2, "listener");
-        this.context = context2;
-        this.listener = listener2;
+    public AgentPaperNoAdapter(Context context, AgentPaperNoListener listener) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.context = context;
+        this.listener = listener;
     }
 
     /**

@@ -32,10 +32,10 @@ public final class AreaAdapter extends RecyclerView.Adapter {
     /**
      * Province level lists the province's cities; otherwise the city's counties are listed.
      */
-    public AreaAdapter(Context context2, boolean provinceLevel2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
-        this.provinceLevel = provinceLevel2;
+    public AreaAdapter(Context context, boolean provinceLevel) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.provinceLevel = provinceLevel;
     }
 
     // The first two and last two rows are blank padding
@@ -66,8 +66,8 @@ public final class AreaAdapter extends RecyclerView.Adapter {
         return regionViewHolder;
     }
 
-    public final void setCity(AgentCityInfo city2) {
-        this.city = city2;
+    public final void setCity(AgentCityInfo city) {
+        this.city = city;
         notifyDataSetChanged();
     }
 

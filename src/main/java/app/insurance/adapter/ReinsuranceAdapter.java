@@ -32,9 +32,9 @@ public final class ReinsuranceAdapter extends RecyclerView.Adapter {
     private Context context;
     private ReinsuranceListDataBean items;
 
-    public ReinsuranceAdapter(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
+    public ReinsuranceAdapter(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
     }
 
     /**

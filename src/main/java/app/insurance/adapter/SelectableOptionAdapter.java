@@ -35,12 +35,12 @@ public final class SelectableOptionAdapter extends BaseAdapter {
     /**
      * The selected code may be null, in which case no row matches and every icon shows off.
      */
-    public SelectableOptionAdapter(Context context2, ArrayList data2, String selectedCode2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        Intrinsics.checkNotNullParameter(data2, "data");
-        this.context = context2;
-        this.data = data2;
-        this.selectedCode = selectedCode2;
+    public SelectableOptionAdapter(Context context, ArrayList data, String selectedCode) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.context = context;
+        this.data = data;
+        this.selectedCode = selectedCode;
     }
 
     public int getCount() {

@@ -27,8 +27,8 @@ public abstract class OutRegController {
         OutRegController controller;
         final ApiCallback listener;
 
-        TopComCallback(OutRegController controller, ApiCallback listener2) {
-            listener = listener2;
+        TopComCallback(OutRegController controller, ApiCallback listener) {
+            this.listener = listener;
         }
 
         @Override
@@ -60,11 +60,11 @@ public abstract class OutRegController {
                 OutRegController controller,
                 Activity activity,
                 String showMsg,
-                ApiCallback listener2) {
+                ApiCallback listener) {
             // The activity and message are handed to DialogCallback, which owns the dialog shown
             // during the request.
             super(activity, showMsg);
-            listener = listener2;
+            this.listener = listener;
         }
 
         @Override

@@ -189,9 +189,9 @@ public final class ContentCenterActivity extends BindingActivity {
         activity.openSearchHistory();
     }
 
-    private static final void onLabelItemClick(ContentCenterActivity activity, x2.BaseRecyclerAdapter adapter0, View view, int position) {
+    private static final void onLabelItemClick(ContentCenterActivity activity, x2.BaseRecyclerAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(adapter0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (activity.labelAdapter != null) {
             activity.labelAdapter.selectLabel(position);
@@ -200,9 +200,9 @@ public final class ContentCenterActivity extends BindingActivity {
         ((DraggableListBinding) activity.contentBinding).xListView.refresh();
     }
 
-    private static final void onCategoryItemClick(ContentCenterActivity activity, x2.BaseRecyclerAdapter adapter0, View view, int position) {
+    private static final void onCategoryItemClick(ContentCenterActivity activity, x2.BaseRecyclerAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(adapter0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (activity.categoryAdapter != null) {
             activity.categoryAdapter.selectCategory(position);
