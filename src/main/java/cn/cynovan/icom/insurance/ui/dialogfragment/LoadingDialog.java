@@ -76,18 +76,18 @@ public final class LoadingDialog extends AppDialogFragment {
     @Override  // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding viewDataBinding0 = DataBindingUtil.inflate(inflater, 2131427563, container, false);
-        Intrinsics.checkNotNullExpressionValue(viewDataBinding0, "inflate(\n               …      false\n            )");
-        this.viewBinding = (LoadingBaseBinding)viewDataBinding0;
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131427563, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …      false\n            )");
+        this.viewBinding = (LoadingBaseBinding)inflated;
         LoadingBaseBinding loadingBaseBinding0 = this.viewBinding;
         if(loadingBaseBinding0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             loadingBaseBinding0 = null;
         }
-        TextView textView0 = loadingBaseBinding0.tvMessage;
+        TextView messageView = loadingBaseBinding0.tvMessage;
         String s = this.message;
         // A null message is shown as "", and the view is then hidden as GONE below.
-        textView0.setText(s == null ? "" : s);
+        messageView.setText(s == null ? "" : s);
         // The message line is GONE for null or empty, so the indicator sits alone.
         if(TextUtils.isEmpty(this.message)) {
             LoadingBaseBinding loadingBaseBinding1 = this.viewBinding;
