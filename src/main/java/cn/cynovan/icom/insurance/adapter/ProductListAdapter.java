@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.BR;
 import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.ProductListBean;
 import cn.cynovan.icom.insurance.ui.main.controller.KeyProductsController;
@@ -27,8 +28,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     }
 
     public void bindItem(ProductViewHolder viewHolder, int modelIndex){
-        //287 为绑定变量的 BR id
-        viewHolder.getBinding().setVariable(287, productList.getProductListInfos().get(modelIndex));
+        viewHolder.getBinding().setVariable(BR.productItem, productList.getProductListInfos().get(modelIndex));
         viewHolder.getBinding().executePendingBindings();
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.BR;
 import cn.cynovan.icom.insurance.network.bean.ProductListBean;
 import cn.cynovan.icom.insurance.ui.main.controller.RenewalSelectProductsControllerV2;
 
@@ -29,7 +30,7 @@ public class ProductListAdapter2 extends RecyclerView.Adapter {
     public void bindItem(ProductViewHolder viewHolder, int position) {
         // Binds the entry at this position; the list must still hold at least position+1 entries,
         // since the item count is read from the same list.
-        viewHolder.getBinding().setVariable(287, productList.getProductListInfos().get(position));
+        viewHolder.getBinding().setVariable(BR.productItem, productList.getProductListInfos().get(position));
         viewHolder.getBinding().executePendingBindings();
     }
 

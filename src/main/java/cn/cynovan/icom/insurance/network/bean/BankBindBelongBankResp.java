@@ -4,6 +4,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import cn.cynovan.icom.insurance.BR;
+
 import java.util.List;
 
 /**
@@ -75,7 +77,7 @@ public class BankBindBelongBankResp implements Observable {
 
     public void setData(List<DataBean> data) {
         this.data = data;
-        notifyChange(104);
+        notifyChange(BR.data);
     }
 
     /**

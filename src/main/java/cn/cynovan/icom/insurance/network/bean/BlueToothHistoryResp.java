@@ -3,6 +3,8 @@ package cn.cynovan.icom.insurance.network.bean;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import cn.cynovan.icom.insurance.BR;
+
 import java.util.List;
 
 /**
@@ -66,7 +68,7 @@ public class BlueToothHistoryResp implements Observable {
         this.data = data;
         // Each setter fires its own BR id after storing the value, so listeners read the new
         // value.
-        notifyChange(104);
+        notifyChange(BR.data);
     }
 
     public void setError(String error) {

@@ -3,6 +3,8 @@ package cn.cynovan.icom.insurance.network.bean;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import cn.cynovan.icom.insurance.BR;
+
 import java.io.Serializable;
 
 /**
@@ -66,7 +68,7 @@ public class BlueToothPrintSlipResp implements Observable {
         this.data = data;
         // Replacing the whole nested object notifies only this property. Listeners on the old Data
         // instance are not moved to the new one.
-        notifyChange(104);
+        notifyChange(BR.data);
     }
 
     public void setError(Error error) {

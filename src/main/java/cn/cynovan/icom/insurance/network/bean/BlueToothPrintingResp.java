@@ -3,6 +3,8 @@ package cn.cynovan.icom.insurance.network.bean;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import cn.cynovan.icom.insurance.BR;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -63,7 +65,7 @@ public class BlueToothPrintingResp implements Observable {
      */
     public void setData(List<Data> data) {
         this.data = data;
-        notifyChange(104);
+        notifyChange(BR.data);
     }
 
     public void setError(String error) {

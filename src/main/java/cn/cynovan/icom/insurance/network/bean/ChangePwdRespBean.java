@@ -3,6 +3,8 @@ package cn.cynovan.icom.insurance.network.bean;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import cn.cynovan.icom.insurance.BR;
+
 /**
  * Response to a password change. It is Observable, so layouts bound to it refresh when a setter
  * runs.
@@ -69,7 +71,7 @@ public class ChangePwdRespBean implements Observable {
 
     public void setData(String data) {
         this.data = data;
-        notifyChange(104);
+        notifyChange(BR.data);
     }
 
     public ErrorBean getError() {

@@ -3,6 +3,8 @@ package cn.cynovan.icom.insurance.network.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
 
+import cn.cynovan.icom.insurance.BR;
+
 /**
  * Invoice detail response. Each setter fires its BR id so that bound views refresh.
  */
@@ -31,7 +33,7 @@ public class InvoiceDetailResp extends BaseObservable implements Observable {
         this.Data = Data;
         // 104, 125 and 349 must match the generated BR constants for data, error and success. A
         // mismatch refreshes the wrong view, or none.
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.data);
     }
 
     public void setError(String Error) {

@@ -4,6 +4,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import cn.cynovan.icom.insurance.BR;
+
 import java.io.Serializable;
 
 /**
@@ -63,7 +65,7 @@ public class UpdateStudyDetailResponseBean extends BaseObservable implements Obs
         this.data = data;
         // The numbers passed to notifyChange are binding property ids; listeners compare against
         // them, so they must match the ids the binding layer expects.
-        notifyChange(104);
+        notifyChange(BR.data);
     }
 
     public void setError(Error error) {

@@ -3,6 +3,8 @@ package cn.cynovan.icom.insurance.network.param;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import cn.cynovan.icom.insurance.BR;
+
 /**
  * Data-binding observable; every setter fires a change notification for its own property id.
  */
@@ -56,7 +58,7 @@ public class PostInsideProtocolBean implements Observable {
         this.data = data;
         // Listeners are told about the change only after the field has been assigned, so they read
         // the new value.
-        notifyChange(104);
+        notifyChange(BR.data);
     }
 
     public String getKey() {

@@ -4,6 +4,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import cn.cynovan.icom.insurance.BR;
+
 /**
  * Request body for the login call. The nested data bean carries the credentials and the outer
  * fields carry fixed envelope values that every request of this kind sends unchanged.
@@ -61,7 +63,7 @@ public class OutLoginRequestBean extends BaseObservable {
         this.data = data;
         // Each number is a binding field id. It must match the id that the bindings use for this
         // property, or bound views will not refresh.
-        notifyChange(104);
+        notifyChange(BR.data);
     }
 
     public String getKey() {

@@ -4,6 +4,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import cn.cynovan.icom.insurance.BR;
+
 /**
  * Request body for registration. It uses the same envelope fields and the same lazy registry
  * handling as the login request.
@@ -54,7 +56,7 @@ public class OutRegBean extends BaseObservable {
         this.data = data;
         // The fields shared with the login request reuse the same ids, 104, 195, 339 and 392,
         // because binding ids are assigned per property name.
-        notifyChange(104);
+        notifyChange(BR.data);
     }
 
     public String getKey() {
