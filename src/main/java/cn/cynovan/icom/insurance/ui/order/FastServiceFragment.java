@@ -83,11 +83,11 @@ public final class FastServiceFragment extends BindingFragment<CoverageListBindi
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.showContent();
-       ((CoverageListBinding) binding).valueView.setOnClickListener(v -> showDownloadDialog());
-       ((CoverageListBinding) binding).titleView.setOnClickListener(v -> openAppUsagePdf());
-        ((CoverageListBinding) binding).noteView.setOnClickListener(v -> playVideo());
-        ((CoverageListBinding) binding).rowDivider3.setOnClickListener(v -> openRecordSearch());
-        ((CoverageListBinding) binding).rowDivider1.setOnClickListener(v -> {
+       binding.valueView.setOnClickListener(v -> showDownloadDialog());
+       binding.titleView.setOnClickListener(v -> openAppUsagePdf());
+        binding.noteView.setOnClickListener(v -> playVideo());
+        binding.rowDivider3.setOnClickListener(v -> openRecordSearch());
+        binding.rowDivider1.setOnClickListener(v -> {
             // The mode is set before the fetch so the callback knows which page to open after the
             // code arrives.
             actionMode = 0;
@@ -98,7 +98,7 @@ public final class FastServiceFragment extends BindingFragment<CoverageListBindi
                 openPayPage();
             }
         });
-        ((CoverageListBinding) binding).rowDivider2.setOnClickListener(v -> {
+        binding.rowDivider2.setOnClickListener(v -> {
             actionMode =  1;
             if (TextUtils.isEmpty(getAgentCode())) {
                 showProgress();
@@ -107,7 +107,7 @@ public final class FastServiceFragment extends BindingFragment<CoverageListBindi
                 openCancelPage();
             }
         });
-        ((CoverageListBinding) binding).rowDivider4.setOnClickListener(v -> openRevisitPage());
+        binding.rowDivider4.setOnClickListener(v -> openRevisitPage());
         // Kept in a field, but sharing below goes through WeChatShareHelper.instance.
         wechatHelper = WeChatShareHelper.getInstance(getActivity());
 
