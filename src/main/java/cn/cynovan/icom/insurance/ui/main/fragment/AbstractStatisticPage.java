@@ -31,7 +31,7 @@ public abstract class AbstractStatisticPage {
         public void onError(final Response<LzyResponse<AnaWarrantyListBean>> response) {
             // Base JsonCallback error handling runs before the listener hears about the failure.
             super.onError(response);
-            this.listener.onError((Response)response);
+            this.listener.onError(response);
         }
 
         @Override

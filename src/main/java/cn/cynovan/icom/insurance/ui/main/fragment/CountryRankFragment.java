@@ -96,7 +96,7 @@ public class CountryRankFragment extends BindingFragment<RankBindingBase> {
 					@Override
 					public void onError(final Response<LzyResponse<List<RankBean>>> response) {
 						super.onError(response);
-						listener.onError((Response) response);
+						listener.onError(response);
 					}
 
 					@Override

@@ -472,9 +472,7 @@ public class EBaoClassicSearchDetailActivity extends BindingActivity {
                     @Override
                     public void onError(Response<LzyResponseV2<QAInfo>> response) {
                         super.onError(response);
-                        // The raw cast lets the typed response pass through the untyped
-                        // ApiCallback.
-                        callback.onError((Response) response);
+                        callback.onError(response);
                     }
 
                     @Override
