@@ -75,12 +75,12 @@ public final class HealthServiceAdapter extends RecyclerView.Adapter {
             // Variable id 332 is the binding slot the layout reads the row's item from.
             binding.setVariable(332, obj);
             ((HealthServiceViewHolder) holder).getBinding().executePendingBindings();
-            // The last row hides its divider (8 is GONE, 0 is VISIBLE); with 3 items only position
+            // The last row hides its divider; with 3 items only position
             // 2 hides it.
             if (position + 1 == getItemCount()) {
-                ((HealthServiceViewHolder) holder).getBinding().divider.setVisibility(8);
+                ((HealthServiceViewHolder) holder).getBinding().divider.setVisibility(View.GONE);
             } else {
-                ((HealthServiceViewHolder) holder).getBinding().divider.setVisibility(0);
+                ((HealthServiceViewHolder) holder).getBinding().divider.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -37,12 +37,12 @@ public final class JiakbServiceAdapter extends RecyclerView.Adapter {
         ServiceInfo serviceInfo = arrayList.get(position);
         Intrinsics.checkNotNullExpressionValue(serviceInfo, "data!![position]");
         holder.bind(serviceInfo);
-        // The last row hides its divider with INVISIBLE (4), which keeps its space; other rows use
-        // VISIBLE (0). A single row counts as the last.
+        // The last row hides its divider with INVISIBLE, which keeps its space; other rows use
+        // VISIBLE. A single row counts as the last.
         if (position == getItemCount() - 1) {
-            holder.getViewBinding().divider.setVisibility(4);
+            holder.getViewBinding().divider.setVisibility(View.INVISIBLE);
         } else {
-            holder.getViewBinding().divider.setVisibility(0);
+            holder.getViewBinding().divider.setVisibility(View.VISIBLE);
         }
     }
 

@@ -44,9 +44,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         // The bottom divider appears only on the last row of a list with two or more rows: with
         // itemCount 3, only position 2.
         if (position <= 0 || position != itemCount - 1) {
-            getBinding().dividerThree.setVisibility(8);
+            getBinding().dividerThree.setVisibility(View.GONE);
         } else {
-            getBinding().dividerThree.setVisibility(0);
+            getBinding().dividerThree.setVisibility(View.VISIBLE);
         }
         // Background switches between two drawables depending on whether this row is the selected
         // product.

@@ -55,7 +55,7 @@ public final class LoadingDialog extends AppDialogFragment {
 
             View view1 = loadingBaseBinding2.progressBar;
             if(view1 != null) {
-                view1.setVisibility(4);
+                view1.setVisibility(View.INVISIBLE);
             }
 
             LoadingBaseBinding loadingBaseBinding3 = this.viewBinding;
@@ -68,7 +68,7 @@ public final class LoadingDialog extends AppDialogFragment {
 
             View view2 = loadingBaseBinding1.progressBar;
             if(view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -96,7 +96,7 @@ public final class LoadingDialog extends AppDialogFragment {
                 loadingBaseBinding1 = null;
             }
 
-            loadingBaseBinding1.tvMessage.setVisibility(8);
+            loadingBaseBinding1.tvMessage.setVisibility(View.GONE);
         }
         else {
             LoadingBaseBinding loadingBaseBinding2 = this.viewBinding;
@@ -105,7 +105,7 @@ public final class LoadingDialog extends AppDialogFragment {
                 loadingBaseBinding2 = null;
             }
 
-            loadingBaseBinding2.tvMessage.setVisibility(0);
+            loadingBaseBinding2.tvMessage.setVisibility(View.VISIBLE);
         }
 
         LoadingBaseBinding loadingBaseBinding3 = this.viewBinding;

@@ -109,7 +109,7 @@ public final class MessageDialog extends AppDialogFragment {
         }
 
         // The icon-image close control is always hidden, so it is not reachable in this layout.
-        imageTextBinding4.iconImage.setVisibility(8);
+        imageTextBinding4.iconImage.setVisibility(View.GONE);
         // In single-button mode only the confirm control (subtitleText) remains.
         if(this.singleButton) {
             ImageTextBinding imageTextBinding5 = this.viewBinding;
@@ -118,7 +118,7 @@ public final class MessageDialog extends AppDialogFragment {
                 imageTextBinding5 = null;
             }
 
-            imageTextBinding5.titleText.setVisibility(8);
+            imageTextBinding5.titleText.setVisibility(View.GONE);
         }
         else {
             ImageTextBinding imageTextBinding6 = this.viewBinding;
@@ -127,7 +127,7 @@ public final class MessageDialog extends AppDialogFragment {
                 imageTextBinding6 = null;
             }
 
-            imageTextBinding6.titleText.setVisibility(0);
+            imageTextBinding6.titleText.setVisibility(View.VISIBLE);
         }
 
         ImageTextBinding imageTextBinding7 = this.viewBinding;

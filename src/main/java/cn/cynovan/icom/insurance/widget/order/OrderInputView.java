@@ -115,8 +115,8 @@ public final class OrderInputView extends ConstraintLayout {
         setInputEnabled(this.editEnable);
         getViewBinding().hintText.setVisibility(this.showMustInputMark ? View.VISIBLE : View.GONE);
         getViewBinding().iconImage.setVisibility(this.showSelectMark ? View.VISIBLE : View.GONE);
-        // The showBottomDividerLine flag controls topDivider; 0 and 8 are VISIBLE and GONE.
-        getViewBinding().topDivider.setVisibility(this.showBottomDividerLine ? 0 : 8);
+        // The showBottomDividerLine flag controls topDivider.
+        getViewBinding().topDivider.setVisibility(this.showBottomDividerLine ? View.VISIBLE : View.GONE);
     }
 
     public final TextWatcher getTextWatcher() {

@@ -55,7 +55,7 @@ public final class OrderInsuranceTemplateRadioView extends LinearLayout {
         getViewBinding().firstOption.setTag(R.id.radio_tag, "02");
         getViewBinding().secondOption.setTag(R.id.radio_tag, "01");
         setRadioChecked(str);
-        getViewBinding().dividerView.setVisibility(8);
+        getViewBinding().dividerView.setVisibility(View.GONE);
     }
 
     public final void setEmailMode(String str) {
@@ -64,7 +64,7 @@ public final class OrderInsuranceTemplateRadioView extends LinearLayout {
         getViewBinding().firstOption.setTag(R.id.radio_tag, "PH");
         getViewBinding().secondOption.setTag(R.id.radio_tag, "SM");
         setRadioChecked(str);
-        getViewBinding().dividerView.setVisibility(0);
+        getViewBinding().dividerView.setVisibility(View.VISIBLE);
     }
 
     /**

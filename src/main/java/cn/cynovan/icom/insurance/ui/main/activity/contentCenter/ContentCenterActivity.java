@@ -216,9 +216,9 @@ public final class ContentCenterActivity extends BindingActivity {
             // Search mode hides category and label lists and loads results directly instead of
             // loading categories first.
             setContentVisibility(8);
-            ((DraggableListBinding) contentBinding).rightLayout.setVisibility(0);
-            ((DraggableListBinding) contentBinding).listView.setVisibility(8);
-            ((DraggableListBinding) contentBinding).sideListView.setVisibility(8);
+            ((DraggableListBinding) contentBinding).rightLayout.setVisibility(View.VISIBLE);
+            ((DraggableListBinding) contentBinding).listView.setVisibility(View.GONE);
+            ((DraggableListBinding) contentBinding).sideListView.setVisibility(View.GONE);
             loadContentList();
         } else {
             // Categories arrive asynchronously; their success handler calls refresh() on the list to
