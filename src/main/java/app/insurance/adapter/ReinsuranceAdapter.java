@@ -2,7 +2,9 @@ package app.insurance.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -158,17 +160,16 @@ public final class ReinsuranceAdapter extends RecyclerView.Adapter {
             // a zero-length range.
             if (TextUtils.isEmpty(value)) {
                 SpannableString spannableString = new SpannableString(label + "");
-                // Style 1 is bold; flag 18 is SPAN_EXCLUSIVE_INCLUSIVE.
-                spannableString.setSpan(new StyleSpan(1), 0, label.length(), 18);
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, label.length(), 18);
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, label.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 return spannableString;
             }
             SpannableString spannableString2 = new SpannableString(label + value);
-            spannableString2.setSpan(new StyleSpan(1), 0, label.length(), 18);
-            spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, label.length(), 18);
+            spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, label.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             // The value span runs from the label's end to the text's end; for a 4-char label and
             // 6-char value it covers 4 to 10.
-            spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), label.length(), spannableString2.length(), 18);
+            spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), label.length(), spannableString2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             return spannableString2;
         }
     }

@@ -34,7 +34,7 @@ public class TrainSuperFileView21 extends FrameLayout implements TbsReaderView.R
         // The reader is built with this view as its ReaderCallback, so its actions arrive in
         // onCallBackAction.
         readerView = new TbsReaderView(context, this);
-        this.addView(readerView, new LinearLayout.LayoutParams(-1, -1));
+        this.addView(readerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.context = context;
     }
 

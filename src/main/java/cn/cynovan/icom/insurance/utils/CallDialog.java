@@ -27,7 +27,7 @@ public abstract class CallDialog {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + str));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 dialog.dismiss();
             }
