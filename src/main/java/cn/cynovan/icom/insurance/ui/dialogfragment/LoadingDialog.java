@@ -46,7 +46,7 @@ public final class LoadingDialog extends AppDialogFragment {
         }
 
         View view0 = loadingBaseBinding0.progressBar;
-        if(view0 != null && view0.getVisibility() == 0) {
+        if(view0 != null && view0.getVisibility() == View.VISIBLE) {
             LoadingBaseBinding loadingBaseBinding2 = this.viewBinding;
             if(loadingBaseBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
