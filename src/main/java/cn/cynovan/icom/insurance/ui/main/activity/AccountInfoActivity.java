@@ -100,7 +100,7 @@ public class AccountInfoActivity extends BindingActivity {
         ((AccountTabsBinding) contentBinding)
                 .tabProgressOne
                 .getIvIndicator()
-                .setImageResource(2131558400);
+                .setImageResource(R.mipmap.ic_step_done);
         // Links steps one and two only once an approve state exists and is not "3".
         if (!TextUtils.isEmpty(user.getApproveState())) {
             if (!user.getApproveState().equals("3")) {
@@ -108,15 +108,15 @@ public class AccountInfoActivity extends BindingActivity {
                 ((AccountTabsBinding) contentBinding)
                         .tabProgressOne
                         .getTvRightLine()
-                        .setBackgroundColor(getResources().getColor(2131034298));
+                        .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
                 ((AccountTabsBinding) contentBinding)
                         .tabProgressTwo
                         .getTvLeftLine()
-                        .setBackgroundColor(getResources().getColor(2131034298));
+                        .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
                 ((AccountTabsBinding) contentBinding)
                         .tabProgressTwo
                         .getIvIndicator()
-                        .setImageResource(2131558410);
+                        .setImageResource(R.mipmap.ic_step_current);
             }
         }
 
@@ -127,15 +127,15 @@ public class AccountInfoActivity extends BindingActivity {
                 ((AccountTabsBinding) contentBinding)
                         .tabProgressTwo
                         .getTvRightLine()
-                        .setBackgroundColor(getResources().getColor(2131034298));
+                        .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
                 ((AccountTabsBinding) contentBinding)
                         .tabProgressThree
                         .getTvLeftLine()
-                        .setBackgroundColor(getResources().getColor(2131034298));
+                        .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
                 ((AccountTabsBinding) contentBinding)
                         .tabProgressThree
                         .getIvIndicator()
-                        .setImageResource(2131558410);
+                        .setImageResource(R.mipmap.ic_step_current);
             }
         }
         // State "4" marks every link up to step four, whatever the bank flag says.
@@ -143,27 +143,27 @@ public class AccountInfoActivity extends BindingActivity {
             ((AccountTabsBinding) contentBinding)
                     .tabProgressThree
                     .getTvRightLine()
-                    .setBackgroundColor(getResources().getColor(2131034298));
+                    .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
             ((AccountTabsBinding) contentBinding)
                     .tabProgressFour
                     .getTvLeftLine()
-                    .setBackgroundColor(getResources().getColor(2131034298));
+                    .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
             ((AccountTabsBinding) contentBinding)
                     .tabProgressFour
                     .getIvIndicator()
-                    .setImageResource(2131558410);
+                    .setImageResource(R.mipmap.ic_step_current);
             ((AccountTabsBinding) contentBinding)
                     .tabProgressTwo
                     .getTvRightLine()
-                    .setBackgroundColor(getResources().getColor(2131034298));
+                    .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
             ((AccountTabsBinding) contentBinding)
                     .tabProgressThree
                     .getTvLeftLine()
-                    .setBackgroundColor(getResources().getColor(2131034298));
+                    .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
             ((AccountTabsBinding) contentBinding)
                     .tabProgressThree
                     .getIvIndicator()
-                    .setImageResource(2131558410);
+                    .setImageResource(R.mipmap.ic_step_current);
         }
 
         // Page order must match the indexes 0 to 3 passed to viewPager.M in the show*Step methods.
@@ -219,12 +219,12 @@ public class AccountInfoActivity extends BindingActivity {
                 ((AccountTabsBinding) contentBinding)
                         .tabProgressFour
                         .getIvIndicator()
-                        .setImageResource(2131558400);
+                        .setImageResource(R.mipmap.ic_step_done);
             } else {
                 ((AccountTabsBinding) contentBinding)
                         .tabProgressFour
                         .getIvIndicator()
-                        .setImageResource(2131558410);
+                        .setImageResource(R.mipmap.ic_step_current);
             }
         }
     }
@@ -234,12 +234,12 @@ public class AccountInfoActivity extends BindingActivity {
             ((AccountTabsBinding) contentBinding)
                     .tabProgressOne
                     .getIvIndicator()
-                    .setImageResource(2131558400);
+                    .setImageResource(R.mipmap.ic_step_done);
         } else {
             ((AccountTabsBinding) contentBinding)
                     .tabProgressOne
                     .getIvIndicator()
-                    .setImageResource(2131558410);
+                    .setImageResource(R.mipmap.ic_step_current);
         }
     }
 
@@ -250,19 +250,19 @@ public class AccountInfoActivity extends BindingActivity {
                 ((AccountTabsBinding) contentBinding)
                         .tabProgressTwo
                         .getIvIndicator()
-                        .setImageResource(2131558400);
+                        .setImageResource(R.mipmap.ic_step_done);
             } else {
                 // When not selected, state "3" gets a different image from other states.
                 if (!loginUser.getApproveState().equals("3")) {
                     ((AccountTabsBinding) contentBinding)
                             .tabProgressTwo
                             .getIvIndicator()
-                            .setImageResource(2131558410);
+                            .setImageResource(R.mipmap.ic_step_current);
                 } else {
                     ((AccountTabsBinding) contentBinding)
                             .tabProgressTwo
                             .getIvIndicator()
-                            .setImageResource(2131558411);
+                            .setImageResource(R.mipmap.ic_step_next);
                 }
             }
         }
@@ -275,19 +275,19 @@ public class AccountInfoActivity extends BindingActivity {
                 ((AccountTabsBinding) contentBinding)
                         .tabProgressThree
                         .getIvIndicator()
-                        .setImageResource(2131558400);
+                        .setImageResource(R.mipmap.ic_step_done);
             } else {
                 // When not selected, state "3" again gets the separate image.
                 if (!loginUser.getApproveState().equals("3")) {
                     ((AccountTabsBinding) contentBinding)
                             .tabProgressThree
                             .getIvIndicator()
-                            .setImageResource(2131558410);
+                            .setImageResource(R.mipmap.ic_step_current);
                 } else {
                     ((AccountTabsBinding) contentBinding)
                             .tabProgressThree
                             .getIvIndicator()
-                            .setImageResource(2131558411);
+                            .setImageResource(R.mipmap.ic_step_next);
                 }
             }
         }
@@ -330,16 +330,16 @@ public class AccountInfoActivity extends BindingActivity {
             ((AccountTabsBinding) contentBinding)
                     .tabProgressThree
                     .getTvRightLine()
-                    .setBackgroundColor(getResources().getColor(2131034298));
+                    .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
             ((AccountTabsBinding) contentBinding)
                     .tabProgressFour
                     .getTvLeftLine()
-                    .setBackgroundColor(getResources().getColor(2131034298));
+                    .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
 
             ((AccountTabsBinding) contentBinding)
                     .tabProgressFour
                     .getIvIndicator()
-                    .setImageResource(2131558410);
+                    .setImageResource(R.mipmap.ic_step_current);
         }
         ((AccountTabsBinding) contentBinding).viewPager.setCurrentItem(3, true);
 
@@ -372,16 +372,16 @@ public class AccountInfoActivity extends BindingActivity {
             ((AccountTabsBinding) contentBinding)
                     .tabProgressOne
                     .getTvRightLine()
-                    .setBackgroundColor(getResources().getColor(2131034298));
+                    .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
             ((AccountTabsBinding) contentBinding)
                     .tabProgressTwo
                     .getTvLeftLine()
-                    .setBackgroundColor(getResources().getColor(2131034298));
+                    .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
 
             ((AccountTabsBinding) contentBinding)
                     .tabProgressTwo
                     .getIvIndicator()
-                    .setImageResource(2131558410);
+                    .setImageResource(R.mipmap.ic_step_current);
         }
 
         ((AccountTabsBinding) contentBinding).viewPager.setCurrentItem(1, true);
@@ -403,16 +403,16 @@ public class AccountInfoActivity extends BindingActivity {
             ((AccountTabsBinding) contentBinding)
                     .tabProgressTwo
                     .getTvRightLine()
-                    .setBackgroundColor(getResources().getColor(2131034298));
+                    .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
             ((AccountTabsBinding) contentBinding)
                     .tabProgressThree
                     .getTvLeftLine()
-                    .setBackgroundColor(getResources().getColor(2131034298));
+                    .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
 
             ((AccountTabsBinding) contentBinding)
                     .tabProgressThree
                     .getIvIndicator()
-                    .setImageResource(2131558410);
+                    .setImageResource(R.mipmap.ic_step_current);
         }
         ((AccountTabsBinding) contentBinding).viewPager.setCurrentItem(2, true);
 
@@ -430,29 +430,29 @@ public class AccountInfoActivity extends BindingActivity {
         ((AccountTabsBinding) contentBinding)
                 .tabProgressOne
                 .getTvRightLine()
-                .setBackgroundColor(getResources().getColor(2131034298));
+                .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
         ((AccountTabsBinding) contentBinding)
                 .tabProgressTwo
                 .getTvLeftLine()
-                .setBackgroundColor(getResources().getColor(2131034298));
+                .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
         ((AccountTabsBinding) contentBinding)
                 .tabProgressTwo
                 .getIvIndicator()
-                .setImageResource(2131558410);
+                .setImageResource(R.mipmap.ic_step_current);
 
         ((AccountTabsBinding) contentBinding)
                 .tabProgressTwo
                 .getTvRightLine()
-                .setBackgroundColor(getResources().getColor(2131034298));
+                .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
         ((AccountTabsBinding) contentBinding)
                 .tabProgressThree
                 .getTvLeftLine()
-                .setBackgroundColor(getResources().getColor(2131034298));
+                .setBackgroundColor(getResources().getColor(R.color.tab_line_done_color));
 
         ((AccountTabsBinding) contentBinding)
                 .tabProgressThree
                 .getIvIndicator()
-                .setImageResource(2131558410);
+                .setImageResource(R.mipmap.ic_step_current);
 
         // Must be set before showThirdStep, because its indicator updates read the approve state.
         loginUser.setApproveState("1");
@@ -481,7 +481,7 @@ public class AccountInfoActivity extends BindingActivity {
         super.onCreate(savedInstanceState);
         // contentBinding is cast to AccountTabsBinding from here on, so the layout must produce
         // that binding.
-        setContentView(2131427373);
+        setContentView(R.layout.activity_account_info);
         ((AccountTabsBinding) contentBinding).setActivity(this);
         progress = getIntent().getIntExtra("progress", 0);
         loadUserInfo();
@@ -501,6 +501,6 @@ public class AccountInfoActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("账号信息", "", "", 2131165546, 0);
+        return new TitleBarModel("账号信息", "", "", R.drawable.ic_title_back, 0);
     }
 }
