@@ -13,6 +13,7 @@ import app.databinding.DetailRowsBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.BasicOrderPolicyInfo;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public final class BasicOrderPolicyAdapter extends RecyclerView.Adapter {
     public PolicyOrderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching to the parent, as RecyclerView attaches item views itself.
-        DetailRowsBinding binding = (DetailRowsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427654, viewGroup, false);
+        DetailRowsBinding binding = (DetailRowsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_basic_policy_list, viewGroup, false);
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         PolicyOrderViewHolder policyOrderViewHolder = new PolicyOrderViewHolder(root);

@@ -12,6 +12,7 @@ import app.databinding.SummaryTextsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.QueryCertificateUserInfo;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public final class CertificateUserAdapter extends RecyclerView.Adapter {
     @Override
     public CertificateUserViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        SummaryTextsBinding binding = (SummaryTextsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427657, viewGroup, false);
+        SummaryTextsBinding binding = (SummaryTextsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_cert_num_user_info, viewGroup, false);
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         CertificateUserViewHolder certificateUserViewHolder = new CertificateUserViewHolder(root);

@@ -14,6 +14,7 @@ import app.databinding.TitleBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.Jiakb2OrderInfo;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public final class FragmentOrderListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Types 0 and 1 use the title layout; any other type uses the order item layout.
         if (viewType == 0 || viewType == 1) {
-            TitleBinding bind = (TitleBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427704, parent, false);
+            TitleBinding bind = (TitleBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_text, parent, false);
             View root = bind.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
             BindingViewHolder holder = new BindingViewHolder(root);
@@ -111,7 +112,7 @@ public final class FragmentOrderListAdapter extends RecyclerView.Adapter {
             holder.setViewBinding(bind);
             return holder;
         }
-        ClaimInfoBindingBase bind2 = (ClaimInfoBindingBase) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427680, parent, false);
+        ClaimInfoBindingBase bind2 = (ClaimInfoBindingBase) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_jiakb_2_order_info, parent, false);
         View root2 = bind2.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "viewBinding.root");
         Jiakb2OrderViewHolder holder2 = new Jiakb2OrderViewHolder(root2);

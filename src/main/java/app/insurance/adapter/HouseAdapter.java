@@ -12,6 +12,7 @@ import app.databinding.TwoTextBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.HouseInfo;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public final class HouseAdapter extends RecyclerView.Adapter {
     @Override
     public HouseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        TwoTextBinding2 binding = (TwoTextBinding2) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427672, viewGroup, false);
+        TwoTextBinding2 binding = (TwoTextBinding2) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_house_search_result, viewGroup, false);
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         HouseViewHolder houseViewHolder = new HouseViewHolder(root);

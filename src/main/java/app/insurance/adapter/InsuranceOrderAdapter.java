@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.InsuranceOrderInfo;
 
 import java.util.ArrayList;
@@ -79,13 +80,13 @@ public final class InsuranceOrderAdapter extends RecyclerView.Adapter<RecyclerVi
     android.view.ViewGroup parent, int viewType) {
         // Types 0 and 1 get the tip layout. Every other type gets the order summary layout.
         if (viewType != 0 && viewType != 1) {
-            SummaryBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427676, parent, false);
+            SummaryBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_insurance_order_info, parent, false);
             View view = binding.getRoot();
             InsuranceOrderViewHolder itemHolder = new InsuranceOrderViewHolder(view);
             itemHolder.setViewBinding(binding);
             return itemHolder;
         }
-        TitleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427704, parent, false);
+        TitleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_text, parent, false);
         View view = binding.getRoot();
         BindingViewHolder tipHolder = new BindingViewHolder(view);
         tipHolder.setViewBinding(binding);
