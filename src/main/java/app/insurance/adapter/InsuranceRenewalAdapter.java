@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.InsuranceRenewalOrderDaikouInfo;
 
 import java.util.ArrayList;
@@ -77,13 +78,13 @@ public final class InsuranceRenewalAdapter extends RecyclerView.Adapter<Recycler
         // Types 0 and 1 get the tip layout, and every other type gets the four-field renewal
         // layout.
         if (viewType != 0 && viewType != 1) {
-            QuadTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427677, parent, false);
+            QuadTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_insurance_renewal_daikou_open_info, parent, false);
             View view = binding.getRoot();
             InsuranceRenewalViewHolder itemHolder = new InsuranceRenewalViewHolder(view);
             itemHolder.setViewBinding(binding);
             return itemHolder;
         }
-        TitleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427704, parent, false);
+        TitleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_text, parent, false);
         View view = binding.getRoot();
         BindingViewHolder tipHolder = new BindingViewHolder(view);
         tipHolder.setViewBinding(binding);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.InsuranceRenewalOrderDaikouInfo;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public final class InsuranceRenewalDaikouAdapter extends RecyclerView.Adapter<Re
     @java.lang.Override()
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(@org.jetbrains.annotations.NotNull()
     android.view.ViewGroup parent, int viewType) {
-        TextGridBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427678, parent, false);
+        TextGridBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_insurance_renewal_order_daikou_info, parent, false);
         View view = binding.getRoot();
         InsuranceRenewalDaikouViewHolder itemHolder = new InsuranceRenewalDaikouViewHolder(view);
         itemHolder.setViewBinding(binding);

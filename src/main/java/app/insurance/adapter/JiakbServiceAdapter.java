@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PremiumDetailBinding;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.ServiceInfo;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public final class JiakbServiceAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ServiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        PremiumDetailBinding bind = (PremiumDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427682, parent, false);
+        PremiumDetailBinding bind = (PremiumDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_jiakb_service_info, parent, false);
         View root = bind.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         ServiceViewHolder holder = new ServiceViewHolder(root);

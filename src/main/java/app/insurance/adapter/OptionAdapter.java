@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
+
 import app.databinding.TitleBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +51,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        TitleBaseBinding binding = (TitleBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427673, viewGroup, false);
+        TitleBaseBinding binding = (TitleBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_house_search_select_ele, viewGroup, false);
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         OptionViewHolder optionViewHolder = new OptionViewHolder(root);

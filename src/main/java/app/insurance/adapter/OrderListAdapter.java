@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.InfoTextsBinding;
 import app.databinding.TitleBinding;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.JiakbOrderInfo;
 
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Types 0 and 1 use the title layout; any other type uses the order info layout.
         if (viewType == 0 || viewType == 1) {
-            TitleBinding bind = (TitleBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427704, parent, false);
+            TitleBinding bind = (TitleBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_text, parent, false);
             View root = bind.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
             BindingViewHolder holder = new BindingViewHolder(root);
@@ -143,7 +144,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             holder.setViewBinding(bind);
             return holder;
         }
-        InfoTextsBinding bind2 = (InfoTextsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427681, parent, false);
+        InfoTextsBinding bind2 = (InfoTextsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_jiakb_order_info, parent, false);
         View root2 = bind2.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "viewBinding.root");
         JiakbOrderViewHolder holder2 = new JiakbOrderViewHolder(root2);

@@ -9,6 +9,7 @@ import app.databinding.StatusDetailBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.ProductListBean;
 
 /**
@@ -51,9 +52,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         // Background switches between two drawables depending on whether this row is the selected
         // product.
         if (Intrinsics.areEqual(productListInfosBean.getProductId(), str)) {
-            getBinding().dividerOne.setBackgroundResource(2131165881);
+            getBinding().dividerOne.setBackgroundResource(R.drawable.divider_selected);
         } else {
-            getBinding().dividerOne.setBackgroundResource(2131165880);
+            getBinding().dividerOne.setBackgroundResource(R.drawable.divider_normal);
         }
         getBinding().labelText.setText(productListInfosBean.getProductName());
         TextView textView = getBinding().hintText;
