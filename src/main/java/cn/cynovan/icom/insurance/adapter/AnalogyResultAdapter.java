@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.ui.main.activity.exam.AnalogyExaminationResultActivity;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public class AnalogyResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public AnalogyResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TrainExamBinding4 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427892, parent,
+        TrainExamBinding4 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.train_examination_result_item, parent,
                 false);
         AnalogyResultViewHolder viewHolder = new AnalogyResultViewHolder(binding.getRoot());
         viewHolder.setBinding(binding);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.bankcard.SelectBankActivity;
 import cn.cynovan.icom.insurance.network.bean.BankBindBankAddressResp;
 
@@ -54,7 +55,7 @@ public class BankAddressAdapter extends RecyclerView.Adapter {
 
     @Override
     public BankAddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SingleTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427520, parent,
+        SingleTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bind_select_item, parent,
                 false);
         BankAddressViewHolder viewHolder = new BankAddressViewHolder(binding.getRoot());
         viewHolder.setBinding(binding);

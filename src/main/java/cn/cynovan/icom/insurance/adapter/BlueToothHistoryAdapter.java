@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.BlueToothHistoryResp;
 import cn.cynovan.icom.insurance.utils.DateUtils2;
 
@@ -81,7 +82,7 @@ public class BlueToothHistoryAdapter extends RecyclerView.Adapter<BlueToothHisto
 
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ListItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427521, parent, false);
+        ListItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.blue_tooth_history_item, parent, false);
         HistoryViewHolder holder= new HistoryViewHolder((binding).getRoot());
         holder.setBinding(binding);
         return holder;

@@ -113,9 +113,9 @@ public class ClaimListAdapter extends BaseExpandableListAdapter {
         ClaimListDataListQueryRespBean.Title group = titles.get(groupPosition);
 
         if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(2131427393, parent, false);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.activity_claim_assessment_datalist_item_parent, parent, false);
             groupHolder = new ClaimListAdapter.GroupViewHolder();
-            groupHolder.titleText=convertView.findViewById(2131232633);
+            groupHolder.titleText=convertView.findViewById(R.id.title_text);
             convertView.setTag(groupHolder);
         } else {
             groupHolder = (ClaimListAdapter.GroupViewHolder) convertView.getTag();
@@ -132,9 +132,9 @@ public class ClaimListAdapter extends BaseExpandableListAdapter {
         // groups reporting children.
         ClaimListDataListQueryRespBean.DataList currentData=titles.get(groupPosition).getDataList().get(childPosition);
         if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(2131427526, parent, false);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.claim_assessment_datalist_item_child, parent, false);
             currentChildHolder=new ClaimListAdapter.ChildViewHolder();
-            currentChildHolder.titleText = (TextView) convertView.findViewById(2131232682);
+            currentChildHolder.titleText = (TextView) convertView.findViewById(R.id.statusView_2);
             currentChildHolder.checkBox = (RoundCheckBox) convertView.findViewById(R.id.box);
             currentChildHolder.docNameText = (TextView) convertView.findViewById(R.id.doc_name_text);
             currentChildHolder.downloadButton = (AppCompatTextView) convertView.findViewById(R.id.download_button);

@@ -106,9 +106,9 @@ public class ClaimsFileListAdapter extends BaseExpandableListAdapter {
         ClaimListDataListQueryClaimsFileRespBean.Title group = titles.get(groupPosition);
 
         if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(2131427393, parent, false);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.activity_claim_assessment_datalist_item_parent, parent, false);
             groupHolder = new GroupViewHolder();
-            groupHolder.titleText=convertView.findViewById(2131232633);
+            groupHolder.titleText=convertView.findViewById(R.id.title_text);
             convertView.setTag(groupHolder);
         } else {
             groupHolder = (GroupViewHolder) convertView.getTag();
@@ -125,9 +125,9 @@ public class ClaimsFileListAdapter extends BaseExpandableListAdapter {
         // was told exist.
         ClaimListDataListQueryClaimsFileRespBean.DataList  currentData= titles.get(groupPosition).getDataList().get(childPosition);
         if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(2131427527, parent, false);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.claim_assessment_datalist_item_child_check, parent, false);
             currentChildHolder=new FileViewHolder();
-            currentChildHolder.titleText = (TextView) convertView.findViewById(2131232682);
+            currentChildHolder.titleText = (TextView) convertView.findViewById(R.id.statusView_2);
             currentChildHolder.docNameText = (TextView) convertView.findViewById(R.id.doc_name_text);
             // The button view is looked up by the id face, so the layout must give the button that
             // id.
