@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.MsgElectronicpolicyRecordResponse;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
@@ -41,7 +42,7 @@ public class PolicyRecordAdapter extends RecyclerView.Adapter {
 
     @Override
     public PolicyRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ElectronicPolicyRecordBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427869, parent,
+        ElectronicPolicyRecordBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.sms_order_history_item, parent,
                 false);
         PolicyRecordViewHolder viewHolder = new PolicyRecordViewHolder(binding.getRoot());
         viewHolder.setBinding(binding);
@@ -83,42 +84,42 @@ public class PolicyRecordAdapter extends RecyclerView.Adapter {
         @Override
         protected void onThrottledClick(View view) {
             // Only taps from the card view are handled; other views passed here are ignored.
-            if (view.getId() == 2131232444){
+            if (view.getId() == R.id.record_detail){
                 Object object = view.getTag();
                 // Assumes the tag holds a record Data object; any other tag fails the cast.
                 MsgElectronicpolicyRecordResponse.Data detail = (MsgElectronicpolicyRecordResponse.Data) object;
-                View popup = LayoutInflater.from(activity).inflate(2131427862,new FrameLayout(activity));
+                View popup = LayoutInflater.from(activity).inflate(R.layout.sms_order_history_detail,new FrameLayout(activity));
                 AlertDialog dialog = new AlertDialog.Builder(activity).setView(popup).create();
 
-                TextView statusView = popup.findViewById(2131232443);
+                TextView statusView = popup.findViewById(R.id.popup_status);
                 // Null fields leave the layout's default text in place instead of clearing it.
                 if (detail.getStatus() != null){
                     statusView.setText(detail.getStatus());
                 }
 
-                TextView phoneView = popup.findViewById(2131232442);
+                TextView phoneView = popup.findViewById(R.id.popup_phone);
                 if (detail.getPhoneNumber() != null) {
                     phoneView.setText(detail.getPhoneNumber());
                 }
 
-                TextView timeView = popup.findViewById(2131232436);
+                TextView timeView = popup.findViewById(R.id.popup_send_time);
                 if (detail.getSendTime() != null){
                     timeView.setText(detail.getSendTime());
                 }
 
-                TextView operView = popup.findViewById(2131232441);
+                TextView operView = popup.findViewById(R.id.popup_operator);
                 if (detail.getOperName() != null){
                     operView.setText(detail.getOperName());
                 }
 
-                TextView messageView = popup.findViewById(2131232435);
+                TextView messageView = popup.findViewById(R.id.popup_message);
                 // Unlike the fields above, the content is set even when null, which empties the
                 // view.
                 messageView.setText(detail.getSengContent());
 
                 // The close view cancels the dialog, which fires any cancel listener rather than a
                 // plain dismiss.
-                popup.findViewById(2131232432).setOnClickListener(new View.OnClickListener() {
+                popup.findViewById(R.id.popup_close).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.cancel();

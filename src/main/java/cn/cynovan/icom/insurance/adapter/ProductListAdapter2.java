@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.cynovan.icom.insurance.BR;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.ProductListBean;
 import cn.cynovan.icom.insurance.ui.main.controller.RenewalSelectProductsControllerV2;
 
@@ -38,7 +39,7 @@ public class ProductListAdapter2 extends RecyclerView.Adapter {
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // The controller is set once per inflated row, so recycled rows keep it without
             // rebinding.
-            RenewalProductBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427848, parent,
+            RenewalProductBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.renewal_select_products_list_item_two, parent,
                     false);
             binding.setController(controller);
             ProductViewHolder viewHolder = new ProductViewHolder(binding.getRoot());

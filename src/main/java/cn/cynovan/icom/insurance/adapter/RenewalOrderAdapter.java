@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppContext;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.OrderRenewalSearchResponse;
 import cn.cynovan.icom.insurance.network.bean.order.OrderCluesInfo;
 import cn.cynovan.icom.insurance.ui.main.activity.OrderDetailActivity;
@@ -49,7 +50,7 @@ public class RenewalOrderAdapter extends RecyclerView.Adapter {
         viewHolder.getBinding().secondButton.setOnClickListener(control.clickListener);
         // Prefixes the holder name with a string resource, so a null name appears as the text
         // "null".
-        viewHolder.getBinding().statusView.setText(AppContext.getContext().getString(2131755229)+ item.getHolderName());
+        viewHolder.getBinding().statusView.setText(AppContext.getContext().getString(R.string.label_holder)+ item.getHolderName());
         // Bindings run before the visibility resets below, so the resets win over any layout
         // expression.
         viewHolder.getBinding().executePendingBindings();
@@ -65,7 +66,7 @@ public class RenewalOrderAdapter extends RecyclerView.Adapter {
 
     @Override
     public RenewalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OrderRenewalBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427846, parent,
+        OrderRenewalBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.renewal_search_item, parent,
                         false);
         RenewalViewHolder viewHolder = new RenewalViewHolder(binding.getRoot());
         viewHolder.setBinding(binding);
@@ -118,9 +119,9 @@ public class RenewalOrderAdapter extends RecyclerView.Adapter {
     private void bindClueTypeIcon(RenewalViewHolder holder, OrderCluesInfo clueInfo) {
         holder.getBinding().leftIcon.setVisibility(View.VISIBLE);
         if (TextUtils.equals(clueInfo.getClueTypeCode(), "pay_break")) {
-            holder.getBinding().leftIcon.setImageResource(2131165526);
+            holder.getBinding().leftIcon.setImageResource(R.drawable.ic_clue_pay_break);
         } else {
-            holder.getBinding().leftIcon.setImageResource(2131165528);
+            holder.getBinding().leftIcon.setImageResource(R.drawable.ic_clue_renewal);
         }
     }
 
@@ -171,9 +172,9 @@ public class RenewalOrderAdapter extends RecyclerView.Adapter {
         holder.getBinding().rightIcon.setVisibility(View.VISIBLE);
         // Only "Y" shows the followed icon; null or any other value shows the other one.
         if (TextUtils.equals(order.getClueFollowState(), "Y")) {
-            holder.getBinding().rightIcon.setImageResource(2131165529);
+            holder.getBinding().rightIcon.setImageResource(R.drawable.ic_clue_followed);
         } else {
-            holder.getBinding().rightIcon.setImageResource(2131165525);
+            holder.getBinding().rightIcon.setImageResource(R.drawable.ic_clue_unfollowed);
         }
     }
 
@@ -181,7 +182,7 @@ public class RenewalOrderAdapter extends RecyclerView.Adapter {
         @Override
         protected void onThrottledClick(View view) {
             // Only card taps open details; the tag must carry the order DTO.
-            if (view.getId() == 2131231465) {
+            if (view.getId() == R.id.renewal_card) {
                 Object order = view.getTag();
                 if (order instanceof OrderRenewalSearchResponse.WaitContinueDTO) {
                     OrderRenewalSearchResponse.WaitContinueDTO dto = (OrderRenewalSearchResponse.WaitContinueDTO) order;

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
+
 import java.util.List;
 
 import app.databinding.CertifyInfoBinding;
@@ -33,7 +35,7 @@ public class SimpleListAdapter extends RecyclerView.Adapter {
 
     @Override
     public SimpleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CertifyInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427538, parent,
+        CertifyInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dan_zheng_search_item, parent,
                 false);
         SimpleViewHolder viewHolder = new SimpleViewHolder(binding.getRoot());
         viewHolder.setBinding(binding);
