@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.SurrenderAmountInfoBean;
 
 import java.util.ArrayList;
@@ -72,17 +73,17 @@ public final class SurrenderAmountAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         switch (viewType) {
             case 0: {
-                View view = LayoutInflater.from(context).inflate(2131427703, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_surrender_amount_header, null);
                 holder = new SurrenderAmountHeaderHolder(view);
             }
             break;
             case 2: {
-                View view = LayoutInflater.from(context).inflate(2131427702, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_surrender_amount_footer, null);
                 holder = new SurrenderAmountFooterHolder(view);
             }
             break;
             default: {
-                View view = LayoutInflater.from(context).inflate(2131427701, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_surrender_amount_body, null);
                 holder = new SurrenderAmountBodyHolder(view);
             }
             break;

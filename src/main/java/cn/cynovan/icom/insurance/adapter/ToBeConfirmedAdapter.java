@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.OrderResponseList;
 import cn.cynovan.icom.insurance.ui.main.activity.OrderDetailActivity;
 import cn.cynovan.icom.insurance.ui.main.fragment.Order_ToBeConInsFragment;
@@ -40,7 +41,7 @@ public class ToBeConfirmedAdapter extends RecyclerView.Adapter {
 
     @Override
     public ToBeConfirmedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ToBeConInsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427803, parent,
+        ToBeConInsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.order_normal_item, parent,
                 false);
         // The controller is set once per inflated row and kept across recycling.
         binding.setController(controller);

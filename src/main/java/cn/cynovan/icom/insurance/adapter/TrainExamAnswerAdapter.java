@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.TrainExamInfoResponseBean;
 import cn.cynovan.icom.insurance.ui.main.fragment.AnalogyExamFragment;
 import cn.cynovan.icom.insurance.utils.AppUtils;
@@ -68,11 +69,11 @@ public class TrainExamAnswerAdapter extends RecyclerView.Adapter<TrainExamAnswer
         // Both branches set a background, which matters because recycled rows would otherwise keep
         // the previous row's highlight.
         if(answers.get(position).getAnsState() == 1){
-            holder.getBinding().container.setBackground(AppUtils.getDrawable2(2131165315));
+            holder.getBinding().container.setBackground(AppUtils.getDrawable2(R.drawable.exam_review_changed_bg));
         }
         else
         {
-            holder.getBinding().container.setBackground(AppUtils.getDrawable2(2131166007));
+            holder.getBinding().container.setBackground(AppUtils.getDrawable2(R.drawable.exam_answer_normal_bg));
         }
 
         // A new listener is attached per bind so the captured position matches the row now shown
@@ -96,7 +97,7 @@ public class TrainExamAnswerAdapter extends RecyclerView.Adapter<TrainExamAnswer
 
     @Override
     public AnswerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TrainExamAnswerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427893, parent, false);
+        TrainExamAnswerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.train_examination_viewpager_item, parent, false);
         AnswerViewHolder holder= new AnswerViewHolder((binding).getRoot());
         holder.setBinding(binding);
         return holder;

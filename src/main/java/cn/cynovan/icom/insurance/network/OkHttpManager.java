@@ -8,6 +8,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.ServerUrls;
 import cn.cynovan.icom.insurance.utils.EventBusUtils;
 
@@ -83,7 +84,7 @@ public final class OkHttpManager {
                         LogUtils.d("----------> onFailure : " + t.getMessage());
                         // Failure does not reset webSocket, so connectionWebSocket will not
                         // reconnect until closeWebSocket is called.
-                        EventBusUtils.postEvent(2131231410, "");
+                        EventBusUtils.postEvent(R.id.event_open_error, "");
                     }
 
                     @Override
@@ -92,7 +93,7 @@ public final class OkHttpManager {
                         LogUtils.d("----------> onMessage: kotlin.String$Companion@739f3635");
                         // Each incoming text is forwarded as an EventBus event for subscribers to
                         // handle.
-                        EventBusUtils.postEvent(2131231414, text);
+                        EventBusUtils.postEvent(R.id.event_receive_text, text);
                     }
                 }));
             }
