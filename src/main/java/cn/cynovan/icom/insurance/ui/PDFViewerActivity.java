@@ -52,7 +52,7 @@ public class PDFViewerActivity extends BindingActivity implements OnLoadComplete
     public void loadComplete(int nbPages) {
         // Viewers opened without a file code load the document but post no event.
         if (!TextUtils.isEmpty(this.fileCode)) {
-            EventBusUtils.postEvent(2131231412, this.fileCode);
+            EventBusUtils.postEvent(R.id.download_area, this.fileCode);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ImagePairBinding;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.BannerInfoBean;
 import cn.cynovan.icom.insurance.network.param.datapoint.CommonDataPointParams;
 import cn.cynovan.icom.insurance.utils.AccountUtils;
@@ -90,7 +91,7 @@ public final class AdPopupDialog extends DialogFragment {
     @Override  // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding viewDataBinding0 = DataBindingUtil.inflate(inflater, 2131427569, container, false);
+        ViewDataBinding viewDataBinding0 = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_main_ad, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding0, "inflate(inflater, R.layo…ain_ad, container, false)");
         this.viewBinding = (ImagePairBinding)viewDataBinding0;
         RequestManager requestManager = Glide.with(this);

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
+import cn.cynovan.icom.insurance.R;
+
 import app.databinding.ImageBinding2;
 
 /**
@@ -46,7 +48,7 @@ public class CloseDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131427574, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_yg_shuanglu_app_download, container, false);
         binding.icon.setOnClickListener(view -> onCloseClicked(view));
         return binding.getRoot();
     }
@@ -65,7 +67,7 @@ public class CloseDialogFragment extends DialogFragment {
             WindowManager.LayoutParams params = window.getAttributes();
             // Width comes from a fixed dimension resource and height wraps the content; the dim is
             // lighter than the delete dialog's.
-            params.width = getResources().getDimensionPixelSize(2131100010);
+            params.width = getResources().getDimensionPixelSize(R.dimen.close_dialog_width);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             params.dimAmount = 0.5f;
             window.setAttributes(params);

@@ -24,6 +24,7 @@ import app.databinding.EditProfileBinding;
 import app.util.ScreenUtils;
 
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.param.AESStringParams;
 import cn.cynovan.icom.insurance.network.param.DeleteElectronicOrderParams;
@@ -125,7 +126,7 @@ public class DeleteElectronicOrderDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131427564, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_delete_electronic_order, container, false);
         binding.clearIcon.setOnClickListener(view -> onCancelClicked(view));
         binding.inputField.addTextChangedListener(new TextWatcher() {
             @Override
@@ -142,10 +143,10 @@ public class DeleteElectronicOrderDialogFragment extends DialogFragment {
                 // deleteOrder checks the length again in case it is reached another way.
                 if (s.length() > 0) {
                     binding.thumbThree.setEnabled(true);
-                    binding.thumbThree.setImageResource(2131034285);
+                    binding.thumbThree.setImageResource(R.color.thumb_enabled_color);
                 } else {
                     binding.thumbThree.setEnabled(false);
-                    binding.thumbThree.setImageResource(2131034336);
+                    binding.thumbThree.setImageResource(R.color.thumb_disabled_color);
                 }
             }
         });
@@ -233,7 +234,7 @@ public class DeleteElectronicOrderDialogFragment extends DialogFragment {
                             dismissAllowingStateLoss();
                             // Posts an event after the dialog closes so other screens can refresh
                             // their order lists.
-                            EventBusUtils.postEvent(2131231411, null);
+                            EventBusUtils.postEvent(R.id.search_product_event, null);
                         }
                     });
 
