@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.cynovan.icom.insurance.R;
+
 import app.databinding.LoadingBaseBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +78,7 @@ public final class LoadingDialog extends AppDialogFragment {
     @Override  // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131427563, container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_common_progress, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …      false\n            )");
         this.viewBinding = (LoadingBaseBinding)inflated;
         LoadingBaseBinding loadingBaseBinding0 = this.viewBinding;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.cynovan.icom.insurance.R;
+
 import app.databinding.ImageTextBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +66,7 @@ public final class MessageDialog extends AppDialogFragment {
     @Override  // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding viewDataBinding0 = DataBindingUtil.inflate(inflater, 2131427562, container, false);
+        ViewDataBinding viewDataBinding0 = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_common, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding0, "inflate(inflater, R.layo…common, container, false)");
         this.viewBinding = (ImageTextBinding)viewDataBinding0;
         ImageTextBinding imageTextBinding0 = this.viewBinding;

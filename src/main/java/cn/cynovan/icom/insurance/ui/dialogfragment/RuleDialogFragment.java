@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
+import cn.cynovan.icom.insurance.R;
+
 import app.databinding.AvatarCardBinding;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,7 +43,7 @@ public final class RuleDialogFragment extends DialogFragment {
 
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131427555, container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_act_rank_rule, container, false);
         this.binding = (AvatarCardBinding) inflated;
         RuleDialogFragment fragment = this;
         binding.iconView.setOnClickListener(view -> onCloseClick(fragment, view));

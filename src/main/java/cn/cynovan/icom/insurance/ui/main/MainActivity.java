@@ -158,9 +158,9 @@ public class MainActivity extends BindingActivity<MainNavigationBinding> impleme
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleMessageEvent(MessageEvent event) {
-    if (event.getType() == 2131231416) {
+    if (event.getType() == R.id.app_conf_tabVipTabEvent) {
       showFragmentDelayed((PendingRequest) event.getPayload());
-    } else if (event.getType() == 2131231409) {
+    } else if (event.getType() == R.id.fragment_home) {
       // Clearing the flag forces the next fetchAccountInfo to query and run the checks again; it
       // runs now only while active, otherwise on the next onResume.
       accountChecked = false;
