@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
 import app.databinding.SlidingTabBinding2;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.adapter.PagerFragmentAdapter;
 import cn.cynovan.icom.insurance.ui.main.fragment.MyPerformanceFragment;
 
@@ -31,7 +32,7 @@ public class PersonalAchieveActivity extends BindingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427462);
+        setContentView(R.layout.activity_personal_achieve);
 
         // Shown before any data loads, since this page has nothing to fetch first.
         showContent();
@@ -66,6 +67,6 @@ public class PersonalAchieveActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("我的业绩", "", "", 2131165546, 0);
+        return new TitleBarModel("我的业绩", "", "", R.drawable.ic_title_back, 0);
     }
 }

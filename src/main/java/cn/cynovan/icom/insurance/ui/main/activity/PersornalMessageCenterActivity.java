@@ -72,7 +72,7 @@ public class PersornalMessageCenterActivity extends BindingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427444);
+        setContentView(R.layout.activity_message_center);
 
         showContent();
 
@@ -171,6 +171,6 @@ public class PersornalMessageCenterActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("消息通知", "", "", 2131165546, 0);
+        return new TitleBarModel("消息通知", "", "", R.drawable.ic_title_back, 0);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
 import app.databinding.SaveNotificationMsgBinding;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.push.SaveNotificationMSGInfoResBean;
 
 public class PersornalMessageDetailActivity extends BindingActivity {
@@ -16,7 +17,7 @@ public class PersornalMessageDetailActivity extends BindingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427463);
+        setContentView(R.layout.activity_persornal_message_detail);
 
         showContent();
 
@@ -44,6 +45,6 @@ public class PersornalMessageDetailActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("消息详情", "", "", 2131165546, 0);
+        return new TitleBarModel("消息详情", "", "", R.drawable.ic_title_back, 0);
     }
 }

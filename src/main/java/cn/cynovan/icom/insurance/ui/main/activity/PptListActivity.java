@@ -160,7 +160,7 @@ public class PptListActivity extends BindingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427464);
+        setContentView(R.layout.activity_pptlist);
 
         // Registration is paired with unregister in onDestroy so the bus does not hold a finished
         // activity.
@@ -228,6 +228,6 @@ public class PptListActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("执业培训课件", "", "", 2131165546, 0);
+        return new TitleBarModel("执业培训课件", "", "", R.drawable.ic_title_back, 0);
     }
 }

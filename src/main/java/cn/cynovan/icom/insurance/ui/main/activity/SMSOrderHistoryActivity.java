@@ -13,6 +13,7 @@ import app.base.TitleBarModel;
 import app.databinding.RefreshListBinding4;
 
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.adapter.PolicyRecordAdapter;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.ElectronicInsuranceMessageContentRequstBean;
@@ -56,13 +57,13 @@ public class SMSOrderHistoryActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("发送记录", "", "", 2131165546, 0);
+        return new TitleBarModel("发送记录", "", "", R.drawable.ic_title_back, 0);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427495);
+        setContentView(R.layout.activity_sms_order_history);
         initRecyclerView();
 
         loadRecords();
