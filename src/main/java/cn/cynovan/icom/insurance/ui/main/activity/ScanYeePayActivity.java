@@ -16,6 +16,7 @@ import app.databinding.IconRowBinding;
 import com.google.gson.Gson;
 
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.order.PayStatusBean;
 import cn.cynovan.icom.insurance.network.response.LzyResponse;
@@ -74,7 +75,7 @@ public class ScanYeePayActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427482);
+        setContentView(R.layout.spania_activity_scan_pay);
 
         initContentView();
         orderId = (AgentInfo) getIntent().getSerializableExtra("orderIdBean");
@@ -190,6 +191,6 @@ public class ScanYeePayActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("示例保险经纪支付平台", "", "", 2131165546, 0);
+        return new TitleBarModel("示例保险经纪支付平台", "", "", R.drawable.ic_title_back, 0);
     }
 }

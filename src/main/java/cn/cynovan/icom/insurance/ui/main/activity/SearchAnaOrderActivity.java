@@ -12,6 +12,7 @@ import app.base.TitleBarModel;
 
 import app.databinding.OrderDetailBinding;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.HisOderRequestBean;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
@@ -42,7 +43,7 @@ public class SearchAnaOrderActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427483);
+        setContentView(R.layout.activity_search_ana_order);
 
         initContentView();
         request = getIntent().getParcelableExtra("search_his_request");
@@ -100,7 +101,7 @@ public class SearchAnaOrderActivity extends BindingActivity {
 
             // The pickers only show the chosen day as "yyyy-MM-dd" text; they do not write into
             // the request here.
-            if (id == 2131232278) {
+            if (id == R.id.linear_line3) {
                 TimePickerView picker = new TimePickerView.Builder(SearchAnaOrderActivity.this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -114,7 +115,7 @@ public class SearchAnaOrderActivity extends BindingActivity {
                 picker.setDate(Calendar.getInstance());
                 picker.show();
 
-            } else if (id == 2131232277) {
+            } else if (id == R.id.linear_line) {
                 TimePickerView picker = new TimePickerView.Builder(SearchAnaOrderActivity.this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -127,7 +128,7 @@ public class SearchAnaOrderActivity extends BindingActivity {
                 picker.setDate(Calendar.getInstance());
                 picker.show();
 
-            } else if (id == 2131232274) {
+            } else if (id == R.id.order_date_last) {
                 // Submit returns the request as it stands, without clearing dates.
                 Intent intent = new Intent();
                 intent.putExtra("search_his_request", request);
@@ -144,7 +145,7 @@ public class SearchAnaOrderActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("订单搜索", "", "清空", 2131165546, 0);
+        return new TitleBarModel("订单搜索", "", "清空", R.drawable.ic_title_back, 0);
     }
 
 

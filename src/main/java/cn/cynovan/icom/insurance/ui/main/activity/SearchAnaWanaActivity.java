@@ -12,6 +12,7 @@ import app.base.TitleBarModel;
 
 import app.databinding.SearchAnaWanaBinding;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.ANAWanaRequestBean;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
@@ -43,7 +44,7 @@ public class SearchAnaWanaActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427376);
+        setContentView(R.layout.activity_ana_wana_search);
 
         initContentView();
         request = getIntent().getParcelableExtra("search_to_be_con_ins_request");
@@ -95,7 +96,7 @@ public class SearchAnaWanaActivity extends BindingActivity {
             @Override
             protected void onThrottledClick(View v) {
                 switch (v.getId()) {
-                    case 2131232273:
+                    case R.id.wana_start_date:
                         TimePickerView picker = new TimePickerView.Builder(SearchAnaWanaActivity.this, new TimePickerView.OnTimeSelectListener() {
                             @Override
                             public void onTimeSelect(Date date, View v) {
@@ -111,7 +112,7 @@ public class SearchAnaWanaActivity extends BindingActivity {
                         picker.show();
 
                         break;
-                    case 2131232357:
+                    case R.id.wana_end_date:
                         TimePickerView pickerView = new TimePickerView.Builder(SearchAnaWanaActivity.this, new TimePickerView.OnTimeSelectListener() {
                             @Override
                             public void onTimeSelect(Date date, View v) {
@@ -126,7 +127,7 @@ public class SearchAnaWanaActivity extends BindingActivity {
 
                         break;
                     // Submit returns the request unchanged with code 202.
-                    case 2131232358:
+                    case R.id.wana_submit:
                         Intent intent = new Intent();
                         intent.putExtra("search_to_be_con_ins_request", request);
                         setResult(202, intent);
@@ -144,6 +145,6 @@ public class SearchAnaWanaActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("搜索保单", "", "清空", 2131165546, 0);
+        return new TitleBarModel("搜索保单", "", "清空", R.drawable.ic_title_back, 0);
     }
 }
