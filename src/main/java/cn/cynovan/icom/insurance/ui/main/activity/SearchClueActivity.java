@@ -13,6 +13,7 @@ import app.base.TitleBarModel;
 
 import app.databinding.SearchClueBinding;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.RenewalSearchRequestBeanV2;
 import cn.cynovan.icom.insurance.utils.ThrottledClickListener;
 
@@ -67,7 +68,7 @@ public class SearchClueActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427484);
+        setContentView(R.layout.activity_search_clue);
 
         initContentView();
         // Missing request extra: show an error toast and close, skipping all bindings.
@@ -123,11 +124,11 @@ public class SearchClueActivity extends BindingActivity {
         @Override
         protected void onThrottledClick(View v) {
             switch (v.getId()) {
-                case 2131232332: {
+                case R.id.clue_reset: {
                     clearFilterViews();
                 }
                 break;
-                case 2131232326: {
+                case R.id.clue_type_row: {
                     OptionsPickerView pickerView = new OptionsPickerView.Builder(SearchClueActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -142,7 +143,7 @@ public class SearchClueActivity extends BindingActivity {
                     pickerView.show();
                 }
                 break;
-                case 2131232334: {
+                case R.id.clue_start_date: {
                     TimePickerView picker = new TimePickerView.Builder(SearchClueActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
@@ -158,7 +159,7 @@ public class SearchClueActivity extends BindingActivity {
                     picker.show();
                 }
                 break;
-                case 2131232333: {
+                case R.id.clue_end_date: {
                     TimePickerView picker = new TimePickerView.Builder(SearchClueActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
@@ -174,7 +175,7 @@ public class SearchClueActivity extends BindingActivity {
                     picker.show();
                 }
                 break;
-                case 2131232336: {
+                case R.id.clue_search: {
                     // Blocks submit only when no type code, no start and no end are set and the
                     // label is not "全部"; picking "全部" gives an empty code but still lets an
                     // unfiltered search through.
@@ -199,6 +200,6 @@ public class SearchClueActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("搜索线索保单", "", "", 2131165546, 0);
+        return new TitleBarModel("搜索线索保单", "", "", R.drawable.ic_title_back, 0);
     }
 }

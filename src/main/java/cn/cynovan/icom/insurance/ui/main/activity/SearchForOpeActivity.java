@@ -104,7 +104,7 @@ public class SearchForOpeActivity extends BindingActivity {
         list.add("承保");
         list.add("修改");
 
-        ArrayAdapter<String> adapter = new ArrayAdapter(this, 2131427787, list);
+        ArrayAdapter<String> adapter = new ArrayAdapter(this, R.layout.my_spinner_item, list);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ((ForOpeFormBinding)contentBinding).typeSpinner.setAdapter(adapter);
 
@@ -130,7 +130,7 @@ public class SearchForOpeActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427486);
+        setContentView(R.layout.activity_search_for_ope);
         // The caller must pass the request; without it the screen closes straight away.
         request = getIntent().getParcelableExtra("search_for_ope_request");
         if (request == null) {
@@ -264,6 +264,6 @@ public class SearchForOpeActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("搜索待操作订单", "", "清空", 2131165546, 0);
+        return new TitleBarModel("搜索待操作订单", "", "清空", R.drawable.ic_title_back, 0);
     }
 }

@@ -666,7 +666,7 @@ public class ClaimInfoInputActivity extends BindingActivity {
         EditText modify_file_name = (EditText) dialog.findViewById(R.id.et_file_name);
 
 
-        dialog.findViewById(2131230981).setOnClickListener(new ThrottledClickListener() {
+        dialog.findViewById(R.id.iv_close_rename).setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onThrottledClick(View v) {
                 dismissDialog(dialog);

@@ -19,6 +19,7 @@ import app.base.TitleBarModel;
 import app.databinding.ClaimListBinding3;
 
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.adapter.ClaimListAdapter2;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.ClaimListReqBean;
@@ -51,7 +52,7 @@ public class ClaimListFragment extends BindingFragment<ClaimListBinding3> {
         statusList.add("索赔资料审核");//05
         statusList.add("公估报告上传");//04
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), 2131427787, statusList);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.my_spinner_item, statusList);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         binding.statusSpinner.setAdapter(adapter);
@@ -97,7 +98,7 @@ public class ClaimListFragment extends BindingFragment<ClaimListBinding3> {
 
     @Override
     public int getLayoutRes() {
-        return 2131427606;
+        return R.layout.fragment_claim_list;
     }
 
     private void initRecyclerView() {
@@ -223,7 +224,7 @@ public class ClaimListFragment extends BindingFragment<ClaimListBinding3> {
     protected TitleBarModel createHeader() {
         return new TitleBarModel(
                 "公估管理", "", "",
-                2131165546,
+                R.drawable.ic_title_back,
                 0
         );
     }
