@@ -21,6 +21,7 @@ import app.databinding.DraggableListBinding;
 
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.H5UrlBuilder;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.ContentCenterCategoryBean;
 import cn.cynovan.icom.insurance.network.bean.ContentCenterLabelBean;
@@ -63,7 +64,7 @@ public final class ContentCenterActivity extends BindingActivity {
         contentType = type != null ? type : "INDEX";
         String key = getIntent().getStringExtra("searchKey");
         searchKey = key != null ? key : "";
-        setContentView(2131427407);
+        setContentView(R.layout.activity_content_center);
         showContent();
         initAdapters();
         bindListeners();
@@ -400,7 +401,7 @@ public final class ContentCenterActivity extends BindingActivity {
         String type = contentType;
         // Search mode gets an empty title.
         String title = Intrinsics.areEqual(type, "INDEX") ? "内容中心" : Intrinsics.areEqual(type, "COLLECT") ? "我的收藏" : "";
-        return new TitleBarModel(title, "", "", 2131165546, 0);
+        return new TitleBarModel(title, "", "", R.drawable.ic_title_back, 0);
 
     }
 

@@ -148,7 +148,7 @@ public class AnalogyExaminationParsingActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427378);
+        setContentView(R.layout.activity_analogy_examination_parsing);
         showContent();
         answerList = (List) getIntent().getSerializableExtra("dataAnswerList");
         currentPage = getIntent().getIntExtra("curSelPage", 0);

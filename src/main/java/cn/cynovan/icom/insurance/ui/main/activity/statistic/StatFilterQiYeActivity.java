@@ -16,6 +16,7 @@ import app.base.BindingActivity;
 import app.base.TitleBarModel;
 import app.databinding.ListSearchBinding;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.CPZLXSRespBeanV2.SelectItemsBean.SelectComListBean;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class StatFilterQiYeActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle bd) {
         super.onCreate(bd);
-        setContentView(2131427497);
+        setContentView(R.layout.activity_stat_filter);
         showContent();
         // This is the list on screen. Search clears and refills it in place, and the adapter reads
         // only from it.
@@ -60,8 +61,8 @@ public class StatFilterQiYeActivity extends BindingActivity {
             @Override
             public View getView(int position, View view, ViewGroup parent) {
                 // A new row is inflated on every call. The recycled view passed in is not reused.
-                View convertView = LayoutInflater.from(StatFilterQiYeActivity.this).inflate(2131427866, null, false);
-                TextView tv_title = (TextView) convertView.findViewById(2131232526);
+                View convertView = LayoutInflater.from(StatFilterQiYeActivity.this).inflate(R.layout.stat_filter_item, null, false);
+                TextView tv_title = (TextView) convertView.findViewById(R.id.tv_stat_filter_name);
                 tv_title.setText(((SelectComListBean) comList.get(position)).getName());
                 return tv_title;
             }
@@ -127,6 +128,6 @@ public class StatFilterQiYeActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("查找", "", "", 2131165546, 0);
+        return new TitleBarModel("查找", "", "", R.drawable.ic_title_back, 0);
     }
 }
