@@ -19,6 +19,7 @@ import app.databinding.FilterPanelBinding;
 
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.JsonMapperHolder;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.CPZLXSReqBean;
 import cn.cynovan.icom.insurance.network.bean.GQYBFSJRespBean;
@@ -60,7 +61,7 @@ public class KPIXlsActivity extends BindingActivity {
         protected void onThrottledClick(final View view) {
             switch (view.getId()) {
                 // 排序 根据
-                case 2131230910:
+                case R.id.sort_key_tab:
                     // The labels here must stay in the same order as sortKey and sortName below,
                     // because the dialog's "which" index is used to look up both arrays.
                     DialogUtils.showListDialog(KPIXlsActivity.this, "选择根据什么排序", new String[]{"签约人数", "活动人数", "占比",
@@ -86,7 +87,7 @@ public class KPIXlsActivity extends BindingActivity {
                             }).show();
                     break;
                 // 升序/降序
-                case 2131230909:
+                case R.id.sort_order_button:
                     // The button's own text holds the sort state. "降序" on screen means the next
                     // tap switches to ascending, and the label flips to match.
                     TextView tv = (TextView) view;
@@ -101,7 +102,7 @@ public class KPIXlsActivity extends BindingActivity {
                     loadData();
                     break;
                 // 行政区域 /级联
-                case 2131230906:
+                case R.id.filter_region_tab:
                     // The region choices come from the selectItems part of the KPI response, so
                     // the current request is sent again just to read that list. The picker is
                     // expected to answer with result code 252.
@@ -119,7 +120,7 @@ public class KPIXlsActivity extends BindingActivity {
                             });
                     break;
                 // 省分
-                case 2131230904:
+                case R.id.filter_province_tab:
                     // Provinces are looked up by region, so a region has to be chosen first.
                     // Without one, the tap only shows a toast.
                     if (TextUtils.isEmpty(filter.getZhanquCode())) {
@@ -146,7 +147,7 @@ public class KPIXlsActivity extends BindingActivity {
                             });
                     break;
                 // 企业
-                case 2131230903:
+                case R.id.filter_company_tab:
                     // Companies are looked up under a province, so a province has to be chosen
                     // first.
                     if (TextUtils.isEmpty(filter.getShengfenCode())) {
@@ -172,7 +173,7 @@ public class KPIXlsActivity extends BindingActivity {
                             });
                     break;
                 //性质
-                case 2131230905:
+                case R.id.filter_nature_tab:
                     // Like the region picker, this reads the sign-flag choices from the KPI
                     // response. The picker answers with result code 552.
                     OkGo.<LzyResponse<KPIRespBeanV2>>post(ApiUrls.getInstance().getAchieveKpiUrl())
@@ -240,8 +241,8 @@ public class KPIXlsActivity extends BindingActivity {
         config.setShowTableTitle(false);
         config.setShowXSequence(false);
         config.setShowYSequence(false);
-        config.setColumnTitleStyle(new FontStyle(KPIXlsActivity.this, 12, ContextCompat.getColor(this, 2131034171)));
-        config.setColumnTitleBackground(new BaseBackgroundFormat(getResources().getColor(2131034810)));
+        config.setColumnTitleStyle(new FontStyle(KPIXlsActivity.this, 12, ContextCompat.getColor(this, R.color.table_text_color)));
+        config.setColumnTitleBackground(new BaseBackgroundFormat(getResources().getColor(R.color.table_grid_color)));
         // 奇数行着色
         config.setContentCellBackgroundFormat(new BaseCellBackgroundFormat() {
             @Override
@@ -251,7 +252,7 @@ public class KPIXlsActivity extends BindingActivity {
 
             public int colorOf(CellInfo cellInfo) {
                 if (cellInfo.row % 2 != 0)
-                    return ContextCompat.getColor(KPIXlsActivity.this, 2131034841);
+                    return ContextCompat.getColor(KPIXlsActivity.this, R.color.button_text_white);
                 return 0;
             }
         });
@@ -337,7 +338,7 @@ public class KPIXlsActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle bd) {
         super.onCreate(bd);
-        setContentView(2131427438);
+        setContentView(R.layout.activity_kpixls);
         try {
             SpannableStringBuilder ssb = new SpannableStringBuilder("机构员工KPI报表(人数单位：个)");
             // Span 9 to 17 covers "(人数单位：个)", which is characters 9 to 16 of the 17-character
@@ -370,13 +371,13 @@ public class KPIXlsActivity extends BindingActivity {
                 // An id not listed here leaves select_area unchanged, but the data is still
                 // reloaded.
                 switch (checkedId) {
-                    case 2131230907:
+                    case R.id.filterOptionOne:
                         request.setSelect_area("1");
                         break;
-                    case 2131230908:
+                    case R.id.filterOptionTwo:
                         request.setSelect_area("2");
                         break;
-                    case 2131230912:
+                    case R.id.radio3:
                         request.setSelect_area("3");
                         break;
                 }
@@ -389,13 +390,13 @@ public class KPIXlsActivity extends BindingActivity {
                 // The time choice works like select_area. An unlisted id keeps the previous value
                 // and still reloads.
                 switch (checkedId) {
-                    case 2131232562:
+                    case R.id.rbOption1:
                         request.setSelect_time("1");
                         break;
-                    case 2131232563:
+                    case R.id.rbOption2:
                         request.setSelect_time("2");
                         break;
-                    case 2131232565:
+                    case R.id.rbOption3:
                         request.setSelect_time("3");
                         break;
                 }
@@ -417,6 +418,6 @@ public class KPIXlsActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("机构员工KPI报表(人数单位：个)", "", "", 2131165546, 0);
+        return new TitleBarModel("机构员工KPI报表(人数单位：个)", "", "", R.drawable.ic_title_back, 0);
     }
 }
