@@ -16,6 +16,7 @@ import app.insurance.adapter.OnOrderClickListener;
 import app.insurance.adapter.OrderListAdapter;
 
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.order.JiakbOrderInfo;
 import cn.cynovan.icom.insurance.network.bean.order.JiakbOrderListData;
@@ -146,7 +147,7 @@ public final class JiakbOrderListFragment extends BindingFragment<ClaimDetailBin
 
     @Override
     public int getLayoutRes() {
-        return 2131427613;
+        return R.layout.fragment_jiakb_order_list;
     }
 
     @Override

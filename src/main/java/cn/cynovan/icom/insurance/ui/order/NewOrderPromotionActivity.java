@@ -35,7 +35,7 @@ public final class NewOrderPromotionActivity extends BindingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427452);
+        setContentView(R.layout.activity_new_order_promotion);
         showContent();
 
         productId = getIntent().getStringExtra("product_id");
@@ -64,7 +64,7 @@ public final class NewOrderPromotionActivity extends BindingActivity {
     protected TitleBarModel createHeader() {
         // Falls back to "0" when no product name came in the intent, the same fallback applyTitle
         // uses.
-        return new TitleBarModel(productName != null ? productName : "0", null, null, 2131165546, 0);
+        return new TitleBarModel(productName != null ? productName : "0", null, null, R.drawable.ic_title_back, 0);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class NewOrderPromotionActivity extends BindingActivity {
     private void switchTab(int tab) {
         if (tab == 0) {
             applyTitle(newOrderFragment != null ? newOrderFragment.getTitle() : null);
-            ((SimpleRowBinding) contentBinding).valueView.setTextColor(getResources().getColor(2131034348));
+            ((SimpleRowBinding) contentBinding).valueView.setTextColor(getResources().getColor(R.color.tab_selected_text));
             ((SimpleRowBinding) contentBinding).valueView.getPaint().setFakeBoldText(true);
             ((SimpleRowBinding) contentBinding).bottomDivider.setVisibility(View.VISIBLE);
             ((SimpleRowBinding) contentBinding).titleView.setTextColor(Color.parseColor("#616161"));
@@ -117,7 +117,7 @@ public final class NewOrderPromotionActivity extends BindingActivity {
                     .show(newOrderFragment).hide(fastServiceFragment).commit();
         } else {
             applyTitle(fastServiceFragment != null ? fastServiceFragment.getDefaultTitle() : null);
-            ((SimpleRowBinding) contentBinding).titleView.setTextColor(getResources().getColor(2131034348));
+            ((SimpleRowBinding) contentBinding).titleView.setTextColor(getResources().getColor(R.color.tab_selected_text));
             ((SimpleRowBinding) contentBinding).titleView.getPaint().setFakeBoldText(true);
             ((SimpleRowBinding) contentBinding).middleDivider.setVisibility(View.VISIBLE);
             ((SimpleRowBinding) contentBinding).valueView.setTextColor(Color.parseColor("#616161"));

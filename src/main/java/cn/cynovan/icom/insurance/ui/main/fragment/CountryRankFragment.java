@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import android.os.Bundle;
 
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.RankBean;
 import cn.cynovan.icom.insurance.network.bean.RankNativeBean;
@@ -80,7 +81,7 @@ public class CountryRankFragment extends BindingFragment<RankBindingBase> {
 	@Override
 	public int getLayoutRes() {
 		// layout resource id
-		return 2131427608;
+		return R.layout.fragment_country_rank;
 	}
 
 	/**

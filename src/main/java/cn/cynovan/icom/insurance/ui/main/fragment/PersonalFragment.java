@@ -21,6 +21,7 @@ import app.databinding.PersonalCenterBinding;
 import app.util.FragmentUtils;
 
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.UserPhotoRespBean;
 import cn.cynovan.icom.insurance.network.bean.account.LoginUser;
@@ -123,7 +124,7 @@ public class PersonalFragment extends BindingFragment<PersonalCenterBinding> {
 
     @Override
     public int getLayoutRes() {
-        return 2131427628;
+        return R.layout.fragment_personal;
     }
 
     public Bitmap decodeBase64Bitmap(String base64Str) {
@@ -223,7 +224,7 @@ public class PersonalFragment extends BindingFragment<PersonalCenterBinding> {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("个人中心", "", "", 0, 2131165603);
+        return new TitleBarModel("个人中心", "", "", 0, R.drawable.ic_title_setting);
     }
 
     @Override

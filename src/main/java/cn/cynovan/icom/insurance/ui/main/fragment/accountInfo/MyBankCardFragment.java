@@ -18,6 +18,7 @@ import app.databinding.BankCardBinding3;
 import app.util.FragmentUtils;
 
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.bankcard.BankCardModifyPwdActivity;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.BankCardRespBean;
@@ -153,7 +154,7 @@ public class MyBankCardFragment extends BindingFragment<BankCardBinding3> {
 
     @Override
     public int getLayoutRes() {
-        return 2131427617;
+        return R.layout.fragment_my_bank_card;
     }
 
     @Nullable
