@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import cn.cynovan.icom.insurance.R;
+
 /**
  * Every builder returned here is unshown; callers must show it themselves.
  */
@@ -78,7 +80,7 @@ public abstract class DialogUtils {
      * The second argument is a theme resource id that every dialog here depends on.
      */
     public static AlertDialog.Builder newDialogBuilder(Context context) {
-        return new AlertDialog.Builder(context, 2131820560);
+        return new AlertDialog.Builder(context, R.style.AlertDialogTheme);
     }
 
     /**

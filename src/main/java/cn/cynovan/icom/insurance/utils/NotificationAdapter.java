@@ -32,7 +32,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
      * type is stored in viewType but is not read in this class.
      */
     public NotificationAdapter(Context context, int type,  List data) {
-        super(context, data, 2131427754);
+        super(context, data, R.layout.list_item_notification);
         viewType = type;
     }
 
@@ -92,7 +92,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
         // Highlights the text between the two markers. start + 6 skips the six-character first
         // marker. Both markers must be found, and a marker at index 0 is not highlighted.
         if (start > 0 && end > 0) {
-            sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131034348)), start + 6, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.tab_selected_text)), start + 6, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
 
@@ -103,12 +103,12 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
         TextView tvViewUnread = (TextView) holder.getView(R.id.tvViewUnread);
         // getIsRead must not be null, or this throws. Any value other than "Y" is shown as unread.
         if (item.getIsRead().equals("Y")) {
-            holder.getView(R.id.iconStatus).setBackgroundResource(2131165387);
-            tvViewUnread.setText(2131755725);
+            holder.getView(R.id.iconStatus).setBackgroundResource(R.drawable.notice_read_dot);
+            tvViewUnread.setText(R.string.notice_read);
             holder.getView(R.id.viewDot).setVisibility(View.GONE);
         } else {
-            holder.getView(R.id.iconStatus).setBackgroundResource(2131165856);
-            tvViewUnread.setText(2131755726);
+            holder.getView(R.id.iconStatus).setBackgroundResource(R.drawable.notice_unread_dot);
+            tvViewUnread.setText(R.string.notice_unread);
             holder.getView(R.id.viewDot).setVisibility(View.VISIBLE);
         }
         tvViewUnread.setTag(item);

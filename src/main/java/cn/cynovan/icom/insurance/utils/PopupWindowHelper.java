@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import cn.cynovan.icom.insurance.R;
+
 import app.AppContext;
 
 /**
@@ -76,7 +78,7 @@ public class PopupWindowHelper {
         setDismissOnTouchOutside(true);
         
         // 设置弹窗动画样式
-        popupWindow.setAnimationStyle(2131820555);
+        popupWindow.setAnimationStyle(R.style.PopupAnimation);
         
         // 计算弹窗在屏幕上的实际位置
         int[] location = new int[2];

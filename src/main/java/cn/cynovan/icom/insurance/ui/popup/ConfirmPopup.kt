@@ -3,6 +3,8 @@ package cn.cynovan.icom.insurance.ui.popup
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+
+import cn.cynovan.icom.insurance.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.XPopup
 
@@ -15,7 +17,7 @@ class ConfirmPopup(context: Context) : CenterPopupView(context) {
     private var subtitle: String? = ""
     private var listener: ConfirmListener? = null
 
-    override fun getImplLayoutId(): Int = 2131427812
+    override fun getImplLayoutId(): Int = R.layout.popup_confirm
 
     override fun onCreate() {
         super.onCreate()
