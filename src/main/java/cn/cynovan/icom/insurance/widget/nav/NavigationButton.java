@@ -46,7 +46,7 @@ public class NavigationButton extends FrameLayout {
     private void initView() {
         // Inflates with attachToRoot true, so the layout's views become children of this view and
         // findViewById below can find them.
-        LayoutInflater.from(getContext()).inflate(2131427721, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_nav_button, this, true);
 
         icon = (ImageView) findViewById(R.id.main_tab_icon);
         title = (TextView) findViewById(R.id.main_tab_title);

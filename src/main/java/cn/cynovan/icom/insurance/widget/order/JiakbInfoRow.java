@@ -56,7 +56,7 @@ public final class JiakbInfoRow extends ConstraintLayout {
             // entries in R.styleable.JiakbInfoRow.
             this.showUnderLine = array.getBoolean(3, true);
         }
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427720, this, true);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_jiakb_info_row, this, true);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…akb_info_row, this, true)");
         setViewBinding((SummaryBinding) binding);
         // The title attribute goes to valueView and content to titleView; updateContent writes to

@@ -98,7 +98,7 @@ public final class OrderInputView extends ConstraintLayout {
             this.showSelectMark = obtainStyledAttributes.getBoolean(5, false);
             this.showBottomDividerLine = obtainStyledAttributes.getBoolean(3, false);
         }
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427723, this, true);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_order_input, this, true);
         Intrinsics.checkNotNullExpressionValue(
             binding,
             "inflate(\n            Lay…           true\n        )");

@@ -38,7 +38,7 @@ public final class OrderInsuranceTemplateRadioView extends LinearLayout {
     }
 
     private final void initView(Context context, AttributeSet attributeSet) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427718, this, true);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_insurance_template_radio_view, this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…           true\n        )");
         setViewBinding((RadioChoiceBinding) inflated);
         // Set after inflating; the child layout itself does not depend on the orientation.

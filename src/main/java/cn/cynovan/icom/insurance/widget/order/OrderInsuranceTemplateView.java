@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.cynovan.icom.insurance.R;
+
 import app.databinding.ProfileHeaderBinding;
 
 /**
@@ -34,7 +36,7 @@ public final class OrderInsuranceTemplateView extends ConstraintLayout {
     }
 
     private final void initView(Context context, AttributeSet attributeSet) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427719, this, true);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_insurance_template_title, this, true);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…           true\n        )");
         setViewBinding((ProfileHeaderBinding) binding);
     }
