@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend: the account endpoints of area A (jobs A3, A5, A7-A10) — the
+ * Stand-in for the app's backend: the account endpoints — the
  * forgotten-password reset and the password change, the basic profile with its ID-card, ID-photo
  * and graduation photos and the approve step, the agency agreement, the compliance letters and
  * documents (small PDFs that this server writes itself), and the SMS check of a phone number.

@@ -45,7 +45,7 @@ final class Accounts {
         String isBankInfo;
         String isBindBank;
         String isExam;
-        String isPassed; // area I: the certification exam, PASSED or UNPASSED
+        String isPassed; // the certification exam, PASSED or UNPASSED
         String isLearn = "Y";
         String agentRole = "01";
         String isSignLetter;
@@ -55,9 +55,9 @@ final class Accounts {
         String isAutoSelectCustomer = "1";
         String isShowPapery = "N";
         String photoAuditCause = "";
-        String isIdcarePosi = "ANIDCAREPOSI", isIdcardNega = "ANIDCARDNEGA"; // area D1: ID card photos handed in (checked before a renewal)
+        String isIdcarePosi = "ANIDCAREPOSI", isIdcardNega = "ANIDCARDNEGA"; // ID card photos handed in (checked before a renewal)
         boolean sysFlag;
-        // area A: the profile that the account-information screens fill and the approve step saves
+        // The profile that the account-information screens fill and the approve step saves
         String qq;
         String wechatNo;
         String brithday;
@@ -68,7 +68,7 @@ final class Accounts {
         String zipCode;
         String idcare_posi_photo;
         String idcard_nega_photo;
-        String role_id = "1"; // area H: the ranking role (1 agent, 2 organisation, 3 head office)
+        String role_id = "1"; // the ranking role (1 agent, 2 organisation, 3 head office)
 
         Agent(int id, String agentCode, String mobile, String itCode, String name, String sex,
               String agentGroup, String idno) {
@@ -117,9 +117,9 @@ final class Accounts {
      * no signed letters, so MainActivity shows the letter prompts; 张伟 has not finished the
      * account steps, so MainActivity shows the bind-bank-card prompt; 赵敏 is an assessor
      * (isAssessor Y), whose main screen holds the claims tab instead of the product and order tabs.
-     * Area A: 陈刚 has not filled in his basic information (approve state 0); 刘洋's password has
+     * 陈刚 has not filled in his basic information (approve state 0); 刘洋's password has
      * expired (agentKind 002, passwordflag 1), so the login sends him to change it; 周强, a
-     * direct-sales agent (branch type 0), has not signed the agency agreement yet. Area B, H:
+     * direct-sales agent (branch type 0), has not signed the agency agreement yet.
      * 王晓明 is of agent kind 003 (the personal tab's 日报 row) and holds the claim permission
      * (its 消息中心 row) and the other one (its 清除缓存 row) beside 4 and 7 (the 单证 row and the
      * 单证 screen's second entry).
@@ -179,7 +179,7 @@ final class Accounts {
         return agents.get(agentCode);
     }
 
-    /** area H: every agent, in seed order (the rankings and the KPI report count them). */
+    /** Every agent, in seed order (the rankings and the KPI report count them). */
     synchronized List<Agent> all() {
         return new ArrayList<>(agents.values());
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend: bank card, withdrawal password, wallet and electronic invoice
- * endpoints (jobs C1-C5). State per agent: the bound card (with the MD5 of its withdrawal
+ * endpoints. State per agent: the bound card (with the MD5 of its withdrawal
  * password, as PasswordEncryptor sends it) and the wallet (balance and bills). Commission bills
  * point to the agent's orders in the shared Orders store; an invoice issued for an order is kept
  * on that order.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend: the business tab (area D2) — unfinished and history orders,
+ * Stand-in for the app's backend: the business tab — unfinished and history orders,
  * voiding an electronic order with an SMS code, paying one unfinished order (batch number and pay
  * code; the payment itself is made by payment services that are stand-ins answering unpaid), the
  * e-policy confirmation SMS and its send records, the policy-slip print data and print history,
@@ -305,7 +305,7 @@ final class BusinessApi {
 
     /** checkUpdateOrder, LzyResponseV2<Object>: body {orderId}; unpaid orders not yet signed. */
     private Object checkUpdateOrder(StubServer.Call call) {
-        if (call.body.has("riskCode")) return OrderApi.basicOrders(orders, call); // area F: the order form's replenish search
+        if (call.body.has("riskCode")) return OrderApi.basicOrders(orders, call); // the order form's replenish search
         Orders.Order o = orders.own(call.agent, call.text("orderId"));
         if (o == null) return StubServer.fail("404", "订单不存在");
         if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单已支付或已作废，不能修改");

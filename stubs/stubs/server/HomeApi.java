@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend: the home tab and the main shell (area B) — banners and the
+ * Stand-in for the app's backend: the home tab and the main shell — banners and the
  * start-up popup, the product filters, list and collect state (over the shared Orders catalogue),
  * device registration, the agent check before a banner opens, the free-insurance (赠险) list,
  * the grey-organisation check, the agent's photo, the poster links (gift QR code, live-stream QR

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend: start, login and session endpoints (jobs A1, A2, A6).
+ * Stand-in for the app's backend: start, login and session endpoints.
  *
  * Sign-in is a sign-in service, so this is a plain stand-in: the app sends the password
  * RSA-encrypted (LoginActivityV2, App's daily recheck) and this stand-in holds no private key, so

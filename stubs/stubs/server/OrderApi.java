@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend: creating an order and paying for it (area F, jobs F1-F8).
+ * Stand-in for the app's backend: creating an order and paying for it.
  *
  * The order form of a product (detail with plans and period, input templates, dictionaries,
  * periods count), the look-ups it makes while it is filled in (regions, the agent's provinces, gas

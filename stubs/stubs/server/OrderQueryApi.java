@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend: the order-query tab (area D1) — order search, pending renewals
+ * Stand-in for the app's backend: the order-query tab — order search, pending renewals
  * and clue policies with their SMS, share link, follow-up and do-not-disturb actions, the renewal
  * product pick, the order detail with its certify, gas code, surrender and installment parts, and
  * the Jiakb (家康宝) service orders. Orders and products are the shared store (Orders); what only

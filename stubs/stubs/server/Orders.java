@@ -53,7 +53,7 @@ final class Orders {
         final List<Plan> plans = new ArrayList<>();
         final List<Integer> periodYears = new ArrayList<>();
         final Map<String, Boolean> collectedBy = new LinkedHashMap<>(); // agent code -> collected
-        boolean withdrawn;               // area B: taken off sale by the insurer (no longer listed or collected)
+        boolean withdrawn;               // taken off sale by the insurer (no longer listed or collected)
 
         Product(String productId, String productName, String productShortName, String productShortDesc,
                 String supplierCode, String supplierShortName, String category) {
@@ -115,13 +115,13 @@ final class Orders {
         boolean clueRead;
         boolean doNotDisturb;
         final List<Map<String, String>> followRecords = new ArrayList<>();
-        Map<String, String> invoice;     // area C: the electronic invoice issued for it (BankApi), or null
-        // area D2: how the policy is issued (01 electronic, 02 paper, 04 none), whether the
+        Map<String, String> invoice;     // the electronic invoice issued for it (BankApi), or null
+        // How the policy is issued (01 electronic, 02 paper, 04 none), whether the
         // customer has signed the electronic one, and how it was paid (WECHAT, ALIPAY, CASH ...)
         String certifyType = "04";
         String signatureFlag = "N";
         String payMethod = "";
-        String disturbAgentCode = "", disturbAgentName = "", disturbRemark = "", disturbTime = ""; // area D1: who set do-not-disturb, why, when
+        String disturbAgentCode = "", disturbAgentName = "", disturbRemark = "", disturbTime = ""; // who set do-not-disturb, why, when
     }
 
     private final List<Product> products = new ArrayList<>();
@@ -265,7 +265,7 @@ final class Orders {
         if (o.policyNo.isEmpty()) o.policyNo = "PL" + o.orderId.substring(2);
     }
 
-    /** area H: every agent's orders that the filter keeps, oldest first (the statistics sum them). */
+    /** Every agent's orders that the filter keeps, oldest first (the statistics sum them). */
     synchronized List<Order> all(Predicate<Order> filter) {
         List<Order> list = new ArrayList<>();
         for (Order o : orders) if (filter.test(o)) list.add(o);

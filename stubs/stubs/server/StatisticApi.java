@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend: statistics, performance, reports and rankings (area H). Every
+ * Stand-in for the app's backend: statistics, performance, reports and rankings. Every
  * figure is summed from the shared Orders store at the time of the request: by product kind, by
  * organisation and by day. A sale is an order that was neither voided nor surrendered; its premium
  * is the order's premium. The organisation tree of the reports is 战区 (region) > 省分 (the agents'

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend: training and exams (area I) — the pre-job courseware and its
+ * Stand-in for the app's backend: training and exams — the pre-job courseware and its
  * learning records, the certification exam (questions, the key that scores a submission, the
  * points record, the final confirmation), the on-job online courses with each agent's study
  * progress, their files and mock exams, and the offline training sessions. Kept in memory.
