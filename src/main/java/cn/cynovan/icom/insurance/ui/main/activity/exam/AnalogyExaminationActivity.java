@@ -194,7 +194,7 @@ public class AnalogyExaminationActivity extends BindingActivity {
         try {
             // The field is looked up by its name inside ViewPager; if no field has that name the
             // default scroller stays and the stack trace is printed.
-            Field declaredField = ViewPager.class.getDeclaredField("j");
+            Field declaredField = ViewPager.class.getDeclaredField("mScroller");
             declaredField.setAccessible(true);
             FixedSpeedScroller scroller = new FixedSpeedScroller(((TrainExamBinding2) contentBinding).examPager.getContext());
             declaredField.set(((TrainExamBinding2) contentBinding).examPager, scroller);

@@ -68,7 +68,7 @@ public class AnalogyExaminationParsingActivity extends BindingActivity {
         try {
             // Same reflective scroller swap as on the exam screen; if it fails the error is
             // ignored silently.
-            Field declaredField = ViewPager.class.getDeclaredField("j");
+            Field declaredField = ViewPager.class.getDeclaredField("mScroller");
             declaredField.setAccessible(true);
             FixedSpeedScroller scroller = new FixedSpeedScroller(((ViewPagerLayoutBinding) contentBinding).contentPager.getContext());
             declaredField.set(((ViewPagerLayoutBinding) contentBinding).contentPager, scroller);
