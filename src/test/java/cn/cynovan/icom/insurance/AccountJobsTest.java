@@ -73,7 +73,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Area A, jobs A3-A5 and A7-A10: forgotten and changed passwords, outside registration, the
+ * Forgotten and changed passwords, outside registration, the
  * account profile with its photos, the agency agreement and the compliance letters, the compliance
  * documents, and the SMS check of a phone number. Photos are real images (native graphics).
  */

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C1-C5: bank card, withdrawal password, wallet and invoices, from the personal tab's rows. */
+/** Bank card, withdrawal password, wallet and invoices, from the personal tab's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class BankJobsTest extends BackendTest {
 

@@ -65,8 +65,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Area D2, the business tab: unfinished orders (D2a), paying one (D2b), history orders (D2c), the
- * e-policy SMS (D2d), slip printing (D2e), to-be-confirmed orders (D2f) and documents (D2g). The
+ * The business tab: unfinished orders, paying one, history orders, the e-policy SMS, slip
+ * printing, to-be-confirmed orders and documents. The
  * screen is tall so that a list shows all its cards at once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -246,7 +246,7 @@ public class BusinessJobsTest extends BackendTest {
         && textView(tab.requireView(), "合计506.0元") != null);
     tick(list, "黄磊");
 
-    // 何伟's insurer takes the premium at its own cashier: area F's pay screen opens
+    // 何伟's insurer takes the premium at its own cashier: the order pay screen opens
     forgetStartedScreens();
     pay(tab);
     Intent insPay = waitStarted("the next screen");

@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Area G: claim projects (索赔管理) and their assessment (公估管理), G1 to G6. */
+/** Claim projects (索赔管理) and their assessment (公估管理). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class ClaimJobsTest extends BackendTest {

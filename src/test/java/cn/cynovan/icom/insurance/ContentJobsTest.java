@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Area I, jobs I7-I9: E-Bao questions and answers, the content centre, reading and sharing an article. */
+/** E-Bao questions and answers, the content centre, reading and sharing an article. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class ContentJobsTest extends BackendTest {

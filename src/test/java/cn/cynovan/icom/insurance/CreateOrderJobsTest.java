@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Area F: create an order from a product and pay for it (jobs F1-F8). */
+/** Create an order from a product and pay for it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderJobsTest extends BackendTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Area B: the main shell, the key products tab, what its banners open, the browser, posters and promotion (B1-B3, B6, B8-B10). */
+/** The main shell, the key products tab, what its banners open, the browser, posters and promotion. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest extends BackendTest {

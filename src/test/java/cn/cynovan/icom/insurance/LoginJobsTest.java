@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs A1, A2 and A6: routing at start, the two-step login, and the session kick. */
+/** Routing at start, the two-step login, and the session kick. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends BackendTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Area D1, the order-query tab: jobs D1a to D1f and their error paths. */
+/** The order-query tab: its jobs and their error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderQueryJobsTest extends BackendTest {
 

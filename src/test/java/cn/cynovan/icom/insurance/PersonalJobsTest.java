@@ -66,7 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Area B: the personal tab, the system switch, the QR code, push and the message centre (B4, B5, B7, B11, B12). */
+/** The personal tab, the system switch, the QR code, push and the message centre. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalJobsTest extends BackendTest {

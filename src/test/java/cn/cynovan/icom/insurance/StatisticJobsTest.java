@@ -51,7 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Area H: the statistics tab, my performance, the reports, the rankings, the daily report and my customers (H1-H6). */
+/** The statistics tab, my performance, the reports, the rankings, the daily report and my customers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatisticJobsTest extends BackendTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.server.TrainingApi;
 
-/** Area I, jobs I1-I6: courseware, the certification exam, online courses, mock exam, offline sessions, question bank. */
+/** Courseware, the certification exam, online courses, mock exam, offline sessions, question bank. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp") // a tall screen: the course cards are long
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
