@@ -95,9 +95,9 @@ public abstract class BindingActivity<B extends ViewDataBinding> extends BaseAct
             int id = v.getId();
             // The left and right title views are told apart by fixed view ids; other ids are
             // ignored.
-            if (id == 2131232641) {
+            if (id == R.id.title_left) {
                 onTitleLeftClick(v);
-            } else if (id == 2131232642) {
+            } else if (id == R.id.firstCheckBox) {
                 onTitleRightClick(v);
             }
         }
@@ -109,7 +109,7 @@ public abstract class BindingActivity<B extends ViewDataBinding> extends BaseAct
         // added into its layoutBindingContent container.
         titleBinding = (LayoutBindingBase) DataBindingUtil.inflate(
                 LayoutInflater.from(this),
-                2131427382, null, false);
+                R.layout.activity_base, null, false);
         contentBinding = DataBindingUtil.inflate(getLayoutInflater(), layoutResId, null, false);
         binding = mBinding = contentBinding;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

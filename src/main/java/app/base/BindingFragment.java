@@ -252,11 +252,11 @@ public abstract class BindingFragment<SV extends ViewDataBinding> extends Fragme
         protected void onThrottledClick(View v) {
             // The second and third right-side ids both lead to the right-click handler.
             switch (v.getId()) {
-                case 2131232641:
+                case R.id.title_left:
                     onTitleLeftClick(v);
                     break;
-                case 2131232642:
-                case 2131231689:
+                case R.id.firstCheckBox:
+                case R.id.title_right_extra:
                     onTitleRightClick(v);
                     break;
             }

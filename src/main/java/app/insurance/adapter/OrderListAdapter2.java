@@ -13,6 +13,7 @@ import app.databinding.ValueGridBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.BasicOrderInfo;
 import cn.cynovan.icom.insurance.network.bean.order.QueryHistoryOrderInfo;
 
@@ -78,7 +79,7 @@ public final class OrderListAdapter2 extends RecyclerView.Adapter {
         // viewType is ignored; the layout follows the current mode, so changing mode must be
         // followed by a full notify to avoid stale holder kinds.
         if (this.mode == 0) {
-            ValueGridBinding binding = (ValueGridBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427671, viewGroup, false);
+            ValueGridBinding binding = (ValueGridBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_history_order_list, viewGroup, false);
             View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
             HistoryOrderViewHolder historyOrderViewHolder = new HistoryOrderViewHolder(root);
@@ -86,7 +87,7 @@ public final class OrderListAdapter2 extends RecyclerView.Adapter {
             historyOrderViewHolder.setBinding(binding);
             return historyOrderViewHolder;
         }
-        TextGridBinding2 binding2 = (TextGridBinding2) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427653, viewGroup, false);
+        TextGridBinding2 binding2 = (TextGridBinding2) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_basic_order_list, viewGroup, false);
         View root2 = binding2.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "viewBinding.root");
         BasicOrderViewHolder basicOrderViewHolder = new BasicOrderViewHolder(root2);

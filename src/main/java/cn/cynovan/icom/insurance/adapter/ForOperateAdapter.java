@@ -125,7 +125,7 @@ public class ForOperateAdapter extends RecyclerView.Adapter{
     @Override
     public WaitOrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
-        OrderOperateBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),2131427592,parent,false);
+        OrderOperateBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.for_order_list_item,parent,false);
             WaitOrderViewHolder orderViewHolder = new WaitOrderViewHolder(binding.getRoot());
             orderViewHolder.setBinding(binding);
         return orderViewHolder;

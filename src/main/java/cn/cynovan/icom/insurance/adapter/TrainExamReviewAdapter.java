@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.TrainExamInfoResponseBean;
 import cn.cynovan.icom.insurance.utils.AppUtils;
 
@@ -56,13 +57,13 @@ public class TrainExamReviewAdapter extends RecyclerView.Adapter<TrainExamReview
             // isChangeAnswerCode picks between two highlight sets, each applying container
             // background, text colour and text background together.
             if (examData.isChangeAnswerCode()){
-                holder.getBinding().container.setBackground(AppUtils.getDrawable2(2131165315));
-                holder.getBinding().answerText.setTextColor(AppUtils.getColor2(2131034286));
-                holder.getBinding().answerText.setBackground(AppUtils.getDrawable2(2131165316));
+                holder.getBinding().container.setBackground(AppUtils.getDrawable2(R.drawable.exam_review_changed_bg));
+                holder.getBinding().answerText.setTextColor(AppUtils.getColor2(R.color.exam_answer_changed_text));
+                holder.getBinding().answerText.setBackground(AppUtils.getDrawable2(R.drawable.exam_answer_changed_bg));
             }else {
-                holder.getBinding().container.setBackground(AppUtils.getDrawable2(2131165854));
-                holder.getBinding().answerText.setTextColor(AppUtils.getColor2(2131034322));
-                holder.getBinding().answerText.setBackground(AppUtils.getDrawable2(2131165855));
+                holder.getBinding().container.setBackground(AppUtils.getDrawable2(R.drawable.exam_review_bg));
+                holder.getBinding().answerText.setTextColor(AppUtils.getColor2(R.color.exam_answer_text));
+                holder.getBinding().answerText.setBackground(AppUtils.getDrawable2(R.drawable.exam_answer_bg));
             }
 
         }else {
@@ -77,7 +78,7 @@ public class TrainExamReviewAdapter extends RecyclerView.Adapter<TrainExamReview
 
     @Override
     public AnswerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TrainExamAnswerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427893, parent, false);
+        TrainExamAnswerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.train_examination_viewpager_item, parent, false);
         AnswerViewHolder holder= new AnswerViewHolder((binding).getRoot());
         holder.setBinding(binding);
         holder.defaultContainerBackground = binding.container.getBackground();

@@ -129,7 +129,7 @@ public class ScanBankInfoActivity extends AppCompatActivity {
      * run in addition to it.
      */
     private void showBankNoDialog(final BindBankScanCardRespBeanV2.Data data) {
-        View inflate = LayoutInflater.from(this).inflate(2131427851, new FrameLayout(this));
+        View inflate = LayoutInflater.from(this).inflate(R.layout.scan_bank_result_dialog, new FrameLayout(this));
         AlertDialog create = new AlertDialog.Builder(this).setView(inflate).create();
         // The dialog is kept in a field so that onPause, onDestroy and cancel can dismiss it.
         this.dialog = create;
@@ -141,7 +141,7 @@ public class ScanBankInfoActivity extends AppCompatActivity {
         });
         Window window = this.dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawableResource(2131034280);
+            window.setBackgroundDrawableResource(R.color.dialog_window_bg);
         }
         ImageView imageView = (ImageView) inflate.findViewById(R.id.au_top_img);
         final EditText editText = (EditText) inflate.findViewById(R.id.bank_no);
@@ -281,7 +281,7 @@ public class ScanBankInfoActivity extends AppCompatActivity {
         window.addFlags(134217728);
         window.setStatusBarColor(0);
         super.onCreate(bundle);
-        setContentView(2131427481);
+        setContentView(R.layout.activity_scan_bank_info);
         this.cameraView = (SmartCameraView) findViewById(R.id.scan_camera);
         ((ImageView) findViewById(R.id.picture_title_back)).setOnClickListener(view -> onCancelClick(view));
         // The mask is set up first, then the scanner parameters, then the camera callbacks. The

@@ -13,6 +13,7 @@ import app.base.TitleBarModel;
 
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.JsonMapperHolder;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.adapter.BankAddressAdapter;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.BankBindBankAddressReq;
@@ -135,7 +136,7 @@ public class SelectBankActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427492);
+        setContentView(R.layout.activity_select_bank);
         initContentView();
         this.adapter = new BankAddressAdapter(this.records, this);
         initRecyclerView();
@@ -234,6 +235,6 @@ public class SelectBankActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("选择开户行", "", "", 2131165546, 0);
+        return new TitleBarModel("选择开户行", "", "", R.drawable.ic_title_back, 0);
     }
 }

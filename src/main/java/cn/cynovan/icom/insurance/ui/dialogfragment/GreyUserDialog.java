@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.SummaryBinding2;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.UserGreyResult;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -94,7 +95,7 @@ public final class GreyUserDialog extends AppDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false so the dialog framework, not the inflater, attaches the returned
         // root.
-        ViewDataBinding viewDataBinding0 = DataBindingUtil.inflate(inflater, 2131427565, container, false);
+        ViewDataBinding viewDataBinding0 = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_grey_user, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding0, "inflate(\n            inf…          false\n        )");
         this.viewBinding = (SummaryBinding2)viewDataBinding0;
         if(savedInstanceState != null && this.data == null) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.IconLabelGridBinding;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.BannerInfoBean;
 import cn.cynovan.icom.insurance.network.bean.account.BannerRenewalXubaoInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -70,7 +71,7 @@ public final class RenewalBannerDialog extends AppDialogFragment {
     @Override  // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding viewDataBinding0 = DataBindingUtil.inflate(inflater, 2131427561, container, false);
+        ViewDataBinding viewDataBinding0 = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_clue_follow_up, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding0, "inflate(\n            inf…          false\n        )");
         this.viewBinding = (IconLabelGridBinding)viewDataBinding0;
         BannerInfoBean bannerInfoBean = this.data;

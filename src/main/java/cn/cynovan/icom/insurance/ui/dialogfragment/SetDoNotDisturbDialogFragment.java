@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.EditFormBinding2;
 
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.response.EnnResponse;
 import cn.cynovan.icom.insurance.utils.AccountUtils;
@@ -124,7 +125,7 @@ public final class SetDoNotDisturbDialogFragment extends AppDialogFragment {
 
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131427573, container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_set_donot_disturb, container, false);
         this.binding = (EditFormBinding2) inflated;
         if (savedInstanceState != null) {
             orderId = savedInstanceState.getString("orderId");

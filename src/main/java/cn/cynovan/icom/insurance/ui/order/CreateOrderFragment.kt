@@ -1117,7 +1117,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     })
                 }
                 if (ele.inputCode == "certificateNumber") {
-                    orderInputView.id = 2131233255
+                    orderInputView.id = R.id.order_input_dynamic
                 }
                 if (ele.inputCode == "cityaddress") {
                     orderInputView.setInputEnabled(false)
@@ -1141,7 +1141,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 orderInputView.setSelectMarkVisible(true)
                 // Select, date and radio rows share this fixed height, while input rows wrap their
                 // content so the two-line address can grow.
-                val height = resources.getDimensionPixelSize(2131100768)
+                val height = resources.getDimensionPixelSize(R.dimen.order_input_row_height)
                 orderInputView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
                 if (ele.isEnabled == "Y") {
                     orderInputView.setOnClickListener { loadOptions(mouldType, ele.inputCode) }
@@ -1164,7 +1164,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 orderInputView.setMustInputMarkVisible(true)
                 orderInputView.setInputEnabled(false)
                 orderInputView.setSelectMarkVisible(false)
-                val height = resources.getDimensionPixelSize(2131100768)
+                val height = resources.getDimensionPixelSize(R.dimen.order_input_row_height)
                 orderInputView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
                 viewMap[mouldType + ele.inputCode] = orderInputView
                 templateView.addView(orderInputView)
@@ -1201,7 +1201,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 } else {
                     radioView.visibility = View.GONE
                 }
-                val height = resources.getDimensionPixelSize(2131100768)
+                val height = resources.getDimensionPixelSize(R.dimen.order_input_row_height)
                 radioView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
                 if (ele.inputCode == "bizMailType") {
                     if (!isEditOrder() && TextUtils.isEmpty(gasCode)) {
@@ -1404,7 +1404,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
             val insuranceTemplateView = OrderInsuranceTemplateView(requireContext())
             insuranceTemplateView.setTitle(mouldInfo.mouldTypeName)
-            insuranceTemplateView.setPadding(0, 0, 0, resources.getDimensionPixelSize(2131099844))
+            insuranceTemplateView.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.space_12))
             if (mouldInfo.mouldType.equals("A")) {
                 if (isSpecialAgentCom()) {
                     insuranceTemplateView.setScanIdcardEnabled(false)
@@ -1458,7 +1458,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 tableNoView.setBottomDividerVisible(true)
                 tableNoView.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    resources.getDimensionPixelSize(2131100768)
+                    resources.getDimensionPixelSize(R.dimen.order_input_row_height)
                 )
                 // The table number view is registered under "CtableNo" directly, so
                 // saveFieldValue("C", "tableNo", ...) reaches it.
@@ -1477,8 +1477,8 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             val butSearchIns = TextView(requireContext())
             butSearchIns.id = R.id.butSearchIns
             butSearchIns.layoutParams = ConstraintLayout.LayoutParams(
-                resources.getDimensionPixelSize(2131100769) * 5,
-                resources.getDimensionPixelSize(2131100768)
+                resources.getDimensionPixelSize(R.dimen.search_button_unit) * 5,
+                resources.getDimensionPixelSize(R.dimen.order_input_row_height)
             ).apply {
                 leftToLeft = insuranceTemplateView.getBottomButtonCLView().id
                 // With customer search enabled the query button ends at the customer button's left
@@ -1488,10 +1488,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 else
                     rightToRight = insuranceTemplateView.getBottomButtonCLView().id
             }
-            butSearchIns.setBackgroundResource(2131165878)
+            butSearchIns.setBackgroundResource(R.drawable.btn_search_bg)
             butSearchIns.gravity = Gravity.CENTER
-            butSearchIns.setTextColor(resources.getColor(2131034841))
-            butSearchIns.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131100844))
+            butSearchIns.setTextColor(resources.getColor(R.color.button_text_white))
+            butSearchIns.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.search_button_text_size))
             butSearchIns.text = "投保查询"
             insuranceTemplateView.getBottomButtonCLView().addView(butSearchIns)
 
@@ -1503,18 +1503,18 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 val butSearchCus = TextView(requireContext())
                 butSearchCus.id = R.id.butSearchCus
                 butSearchCus.layoutParams = ConstraintLayout.LayoutParams(
-                    resources.getDimensionPixelSize(2131100769) * 5,
-                    resources.getDimensionPixelSize(2131100768)
+                    resources.getDimensionPixelSize(R.dimen.search_button_unit) * 5,
+                    resources.getDimensionPixelSize(R.dimen.order_input_row_height)
                 ).apply {
                     // The two buttons are chained by id inside the bottom bar, so both ids must
                     // stay unique within that bar.
                     leftToRight = R.id.butSearchIns
                     rightToRight = insuranceTemplateView.getBottomButtonCLView().id
                 }
-                butSearchCus.setBackgroundResource(2131165878)
+                butSearchCus.setBackgroundResource(R.drawable.btn_search_bg)
                 butSearchCus.gravity = Gravity.CENTER
-                butSearchCus.setTextColor(resources.getColor(2131034841))
-                butSearchCus.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131100844))
+                butSearchCus.setTextColor(resources.getColor(R.color.button_text_white))
+                butSearchCus.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.search_button_text_size))
                 butSearchCus.text = "客户查询"
                 insuranceTemplateView.getBottomButtonCLView().addView(butSearchCus)
 
@@ -1530,24 +1530,24 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 // The basic policy title and list start hidden; nothing here shows them.
                 basicPolicyTitle!!.visibility = View.GONE
                 basicPolicyTitle!!.layoutParams = LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(2131100768)
+                    LinearLayout.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.order_input_row_height)
                 )
                 basicPolicyTitle!!.text = "基础保单"
                 basicPolicyTitle!!.gravity = Gravity.CENTER
-                basicPolicyTitle!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131100843))
-                basicPolicyTitle!!.setTextColor(resources.getColor(2131034791))
+                basicPolicyTitle!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.policy_title_text_size))
+                basicPolicyTitle!!.setTextColor(resources.getColor(R.color.policy_title_text))
 
                 insuranceTemplateView.addView(basicPolicyTitle)
 
                 basicPolicyList = RecyclerView(requireContext())
                 basicPolicyList!!.visibility = View.GONE
                 basicPolicyList!!.setPadding(
-                    resources.getDimensionPixelSize(2131099844),
-                    resources.getDimensionPixelSize(2131100134),
-                    resources.getDimensionPixelSize(2131099844),
-                    resources.getDimensionPixelSize(2131099844)
+                    resources.getDimensionPixelSize(R.dimen.space_12),
+                    resources.getDimensionPixelSize(R.dimen.space_8),
+                    resources.getDimensionPixelSize(R.dimen.space_12),
+                    resources.getDimensionPixelSize(R.dimen.space_12)
                 )
-                basicPolicyList!!.setBackgroundResource(2131165920)
+                basicPolicyList!!.setBackgroundResource(R.drawable.bg_policy_list)
                 basicPolicyList!!.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -1564,16 +1564,16 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                 // bottom bar, so it does not clash with the "C" mould's button.
                 button.id = R.id.butSearchIns
                 button.layoutParams = ConstraintLayout.LayoutParams(
-                    resources.getDimensionPixelSize(2131100769) * 5,
-                    resources.getDimensionPixelSize(2131100768)
+                    resources.getDimensionPixelSize(R.dimen.search_button_unit) * 5,
+                    resources.getDimensionPixelSize(R.dimen.order_input_row_height)
                 ).apply {
                     leftToLeft = insuranceTemplateView.getBottomButtonCLView().id
                     rightToRight = insuranceTemplateView.getBottomButtonCLView().id
                 }
-                button.setBackgroundResource(2131165878)
+                button.setBackgroundResource(R.drawable.btn_search_bg)
                 button.gravity = Gravity.CENTER
-                button.setTextColor(resources.getColor(2131034841))
-                button.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131100844))
+                button.setTextColor(resources.getColor(R.color.button_text_white))
+                button.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.search_button_text_size))
                 button.text = "搜索"
                 insuranceTemplateView.getBottomButtonCLView().addView(button)
 
@@ -3923,7 +3923,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // the closing character, so the amount and currency sign are coloured and sized but the
         // label and unit are not.
         spannable.setSpan(ForegroundColorSpan(Color.parseColor("#F5514E")), 4, spannable.length - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        spannable.setSpan(AbsoluteSizeSpan(resources.getDimensionPixelSize(2131099888)), 4, spannable.length - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spannable.setSpan(AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.span_text_size)), 4, spannable.length - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         binding.text3.text = spannable
     }
     
@@ -4517,7 +4517,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         val context = requireContext()
         val view = OrderInsuranceTemplateView(context)
         view.setTitle(title)
-        view.setPadding(0, 0, 0, resources.getDimensionPixelSize(2131099844))
+        view.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.space_12))
         view.setScanIdcardEnabled(false)
         // The new key uses the old size, so with keys "B" and "B1" (size 2) the new key is "B2",
         // which keeps the numbering in step with the list.

@@ -215,7 +215,7 @@ public final class JiakbOrderListActivity extends BindingActivity {
         super.onCreate(savedInstanceState);
         // Binding views are read only after this call and showContent; the click listeners below
         // depend on contentBinding being ready.
-        setContentView(2131427437);
+        setContentView(R.layout.activity_jiakb_order_list);
         showContent();
 
         ((LearningProgressBinding) contentBinding).dividerView
@@ -243,6 +243,6 @@ public final class JiakbOrderListActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("家康宝明细", null, null, 2131165546, 0);
+        return new TitleBarModel("家康宝明细", null, null, R.drawable.ic_title_back, 0);
     }
 }

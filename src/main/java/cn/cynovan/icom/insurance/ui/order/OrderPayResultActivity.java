@@ -15,6 +15,7 @@ import app.base.TitleBarModel;
 import app.databinding.GuidelineTextBinding;
 
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.BlueToothPrintSlipResp;
 import cn.cynovan.icom.insurance.network.bean.BlueToothPrintingResp;
 import cn.cynovan.icom.insurance.network.bean.account.LoginUser;
@@ -53,7 +54,7 @@ public final class OrderPayResultActivity extends BindingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427459);
+        setContentView(R.layout.activity_pay_result);
         showContent();
 
         productId = getIntent().getStringExtra("product_id");
@@ -110,7 +111,7 @@ public final class OrderPayResultActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("支付", null, null, 2131165546, 0);
+        return new TitleBarModel("支付", null, null, R.drawable.ic_title_back, 0);
     }
 
     @Override

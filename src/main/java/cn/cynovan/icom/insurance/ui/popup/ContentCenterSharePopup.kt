@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import androidx.fragment.app.FragmentActivity
 import cn.cynovan.icom.insurance.ApiUrls
 import cn.cynovan.icom.insurance.H5UrlBuilder
+import cn.cynovan.icom.insurance.R
 import cn.cynovan.icom.insurance.http.callback.JsonCallback
 import cn.cynovan.icom.insurance.network.bean.ContentCenterBean
 import cn.cynovan.icom.insurance.network.bean.ContentCenterExtraInfo
@@ -46,7 +47,7 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
     private fun getPosterThumb(): Bitmap {
         val source = posterBitmap
         if (source == null || source.isRecycled) {
-            val fallback = BitmapFactory.decodeResource(context.resources, 2131558406)
+            val fallback = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_share_poster)
             val scaled = Bitmap.createScaledBitmap(fallback, 60, 60, true)
             if (scaled != fallback) {
                 fallback.recycle()
@@ -174,7 +175,7 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
         bean?.let { bean ->
             Glide.with(context).asBitmap()
                 .load(bean.compressPathUrl)
-                .placeholder(2131165289)
+                .placeholder(R.drawable.img_placeholder)
                 .transform(RoundedCorners(4))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
@@ -273,7 +274,7 @@ class ContentCenterSharePopup(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun getImplLayoutId(): Int = 2131427813
+    override fun getImplLayoutId(): Int = R.layout.popup_content_center_share
 
     private fun updateButtonVisibility() {
         val extraInfo = GsonUtils.fromJson(bean?.extraInfo, ContentCenterExtraInfo::class.java)

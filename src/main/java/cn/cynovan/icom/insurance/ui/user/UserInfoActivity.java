@@ -420,7 +420,7 @@ public class UserInfoActivity extends BindingActivity {
                     .setGravity(Gravity.BOTTOM)
                     .create();
 
-            dialog.getHolderView().getRootView().setBackgroundResource(2131034813);
+            dialog.getHolderView().getRootView().setBackgroundResource(R.color.dialog_root_bg);
 
             dialog.findViewById(R.id.text1).setOnClickListener(new ThrottledClickListener() {
                 @Override
@@ -1006,6 +1006,6 @@ public class UserInfoActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("基本信息", "", "", 2131165546, 0);
+        return new TitleBarModel("基本信息", "", "", R.drawable.ic_title_back, 0);
     }
 }

@@ -22,6 +22,7 @@ import app.databinding.ConstraintRecyclerBinding2;
 import app.insurance.adapter.OrderClickListener;
 import app.insurance.adapter.OrderListAdapter2;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.BasicOrderInfo;
 import cn.cynovan.icom.insurance.network.bean.order.BasicOrderListData;
 import cn.cynovan.icom.insurance.widget.order.OrderInputView;
@@ -58,7 +59,7 @@ public final class BasicOrderListDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131427567, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_history_order_list, container, false);
         viewBinding = (ConstraintRecyclerBinding2) binding;
 
         viewBinding.titleText.setOnClickListener(v ->

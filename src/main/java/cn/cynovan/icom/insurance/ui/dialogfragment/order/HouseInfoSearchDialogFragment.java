@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.order.HouseInfo;
 import cn.cynovan.icom.insurance.network.bean.order.HouseSearchEleData;
@@ -523,7 +524,7 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        this.viewBinding = (HouseSearchBinding) DataBindingUtil.inflate(inflater, 2131427568, group, false);
+        this.viewBinding = (HouseSearchBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_house_info_search, group, false);
         // params must already be set by newInstance before the view is created, because the layout
         // binds to it here.
         this.viewBinding.setParams(this.params);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.ConstraintRecyclerBinding2;
 import app.insurance.adapter.OrderListAdapter2;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.QueryHistoryOrderInfo;
 import cn.cynovan.icom.insurance.network.bean.order.QueryOrderData;
 
@@ -49,7 +50,7 @@ public final class QueryHistoryOrderDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131427567, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_history_order_list, container, false);
         viewBinding = (ConstraintRecyclerBinding2) binding;
 
         viewBinding.titleText.setOnClickListener(v ->

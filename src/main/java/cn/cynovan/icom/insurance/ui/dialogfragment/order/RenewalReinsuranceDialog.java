@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.insurance.adapter.RenewalReinsuranceAdapter;
 import app.databinding.ProductGroupBinding;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.network.bean.order.RenewalReinsuranceDataBean;
 import cn.cynovan.icom.insurance.network.bean.order.RenewalReinsuranceOrderInfo;
 import cn.cynovan.icom.insurance.ui.dialogfragment.AppDialogFragment;
@@ -53,7 +54,7 @@ public final class RenewalReinsuranceDialog extends AppDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131427572, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_renewal_reinsurance, container, false);
         viewBinding = (ProductGroupBinding) binding;
 
         viewBinding.iconView.setOnClickListener((View.OnClickListener) v ->
@@ -134,7 +135,7 @@ public final class RenewalReinsuranceDialog extends AppDialogFragment {
                 // With two or more orders the list gets a fixed height from a dimension resource
                 // instead of wrap_content, so it scrolls inside that height.
                 viewBinding.listView.getLayoutParams().height = getResources().
-                        getDimensionPixelSize(2131099957);
+                        getDimensionPixelSize(R.dimen.reinsurance_list_height);
             }
         }
 

@@ -90,7 +90,7 @@ public class MyRichesActivity extends BindingActivity {
         // Inflating against a throwaway FrameLayout supplies layout params, without attaching the
         // view to that parent.
         View inflateView = LayoutInflater.from(MyRichesActivity.this).inflate(
-                2131427448, new FrameLayout(MyRichesActivity.this));
+                R.layout.activity_my_riches_dialog_income, new FrameLayout(MyRichesActivity.this));
         final AlertDialog dialog = new AlertDialog
                 .Builder(MyRichesActivity.this)
                 .setView(inflateView)
@@ -123,7 +123,7 @@ public class MyRichesActivity extends BindingActivity {
     private void showBillDetail02(MyRichesWalletBillDetailBean detailBean) {
         // Same structure as detail 01, with a different layout and fields for this deal type.
         View inflateView = LayoutInflater.from(MyRichesActivity.this).inflate(
-                2131427449, new FrameLayout(MyRichesActivity.this));
+                R.layout.activity_my_riches_dialog_record, new FrameLayout(MyRichesActivity.this));
         final AlertDialog dialog = new AlertDialog
                 .Builder(MyRichesActivity.this)
                 .setView(inflateView)
@@ -158,7 +158,7 @@ public class MyRichesActivity extends BindingActivity {
     private void showBillDetail03(MyRichesWalletBillDetailBean detailBean) {
         // Same structure as detail 01, with a different layout and fields for this deal type.
         View inflateView = LayoutInflater.from(MyRichesActivity.this).inflate(
-                2131427450, new FrameLayout(MyRichesActivity.this));
+                R.layout.activity_my_riches_dialog_result, new FrameLayout(MyRichesActivity.this));
         final AlertDialog dialog = new AlertDialog
                 .Builder(MyRichesActivity.this)
                 .setView(inflateView)
@@ -207,7 +207,7 @@ public class MyRichesActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427447);
+        setContentView(R.layout.activity_my_riches);
         showContent();
         itemActions = new ItemActions();
         // The list and adapter are set up before the first loads. This ensures the callbacks find
@@ -351,7 +351,7 @@ public class MyRichesActivity extends BindingActivity {
      */
     private void showWithdrawDialog() {
         View inflateView = LayoutInflater.from(MyRichesActivity.this)
-                .inflate(2131427451, new FrameLayout(MyRichesActivity.this));
+                .inflate(R.layout.activity_my_riches_dialog_withdraw, new FrameLayout(MyRichesActivity.this));
         // Not cancelable, so back and outside taps do not close it. Only the close icon and the
         // cancel button dismiss the dialog.
         final AlertDialog dialog = new AlertDialog
@@ -694,7 +694,7 @@ public class MyRichesActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("我的钱包", "", "", 2131165546, 0);
+        return new TitleBarModel("我的钱包", "", "", R.drawable.ic_title_back, 0);
     }
 
     public void loadBankCard() {

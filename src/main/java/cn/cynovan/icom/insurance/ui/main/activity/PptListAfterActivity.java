@@ -12,6 +12,7 @@ import app.base.BindingActivity;
 import app.base.TitleBarModel;
 import app.databinding.PptListAfterBinding;
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.adapter.OfflineTrainingAdapter;
 import cn.cynovan.icom.insurance.http.callback.DialogCallback;
 import cn.cynovan.icom.insurance.network.bean.OfflineTrainingListResponseBean;
@@ -225,7 +226,7 @@ public class PptListAfterActivity extends BindingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427465);
+        setContentView(R.layout.activity_pptlist_after);
 
         showContent();
 
@@ -266,6 +267,6 @@ public class PptListAfterActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("线下培训", "", "", 2131165546, 0);
+        return new TitleBarModel("线下培训", "", "", R.drawable.ic_title_back, 0);
     }
 }

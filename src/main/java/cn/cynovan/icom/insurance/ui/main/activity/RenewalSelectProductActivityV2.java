@@ -17,6 +17,7 @@ import app.base.BindingActivity;
 import app.base.TitleBarModel;
 import app.databinding.RenewalProductsBaseBinding;
 
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.adapter.InsuranceFilterAdapter;
 import cn.cynovan.icom.insurance.adapter.ProductListAdapter2;
 import cn.cynovan.icom.insurance.network.bean.InsFilterBean;
@@ -120,14 +121,14 @@ public class RenewalSelectProductActivityV2 extends BindingActivity {
     @Override
     protected TitleBarModel createHeader() {
         // 需要显示标题栏.
-        return new TitleBarModel("选择续保产品", "", "", 2131165546, 0);
+        return new TitleBarModel("选择续保产品", "", "", R.drawable.ic_title_back, 0);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding is handed the controller once that field is assigned.
-        setContentView(2131427480);
+        setContentView(R.layout.activity_renewal_select_product_two);
 
         // 初始化controller
         controller = new RenewalSelectProductsControllerV2(this);
@@ -175,7 +176,7 @@ public class RenewalSelectProductActivityV2 extends BindingActivity {
             collectionName = "全部";
         }
 
-        String[] titles = new String[]{getString(2131755199), getString(2131755200), collectionName};
+        String[] titles = new String[]{getString(R.string.filter_company), getString(R.string.filter_category), collectionName};
         OnFilterDoneListener listener = new OnFilterDoneListener() {
 
             @Override

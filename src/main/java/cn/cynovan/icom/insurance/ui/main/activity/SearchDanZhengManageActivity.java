@@ -94,7 +94,7 @@ public class SearchDanZhengManageActivity extends BindingActivity {
                         supplierCode = (String) supplierCodes.get(options1);
                     }
 
-                }).setTitleText("保险公司").setSubmitColor(2131034296).setCancelColor(2131100457)
+                }).setTitleText("保险公司").setSubmitColor(R.color.picker_submit_color).setCancelColor(R.dimen.picker_button_text_size)
                         .build();
                 pvNoLinkOptions.setPicker(supplierNames);
                 pvNoLinkOptions.show();
@@ -341,7 +341,7 @@ public class SearchDanZhengManageActivity extends BindingActivity {
         super.onCreate(savedInstanceState);
         // The request is started before searchReq and adapter are built; this works because the
         // callback runs later on the main thread, after onCreate has returned.
-        setContentView(2131427485);
+        setContentView(R.layout.activity_search_dan_zheng_manage);
 
         loadSupplierAndStateData();
 
@@ -377,6 +377,6 @@ public class SearchDanZhengManageActivity extends BindingActivity {
 
     @Override
     protected TitleBarModel createHeader() {
-        return new TitleBarModel("作废遗失", "", "", 2131165546, 0);
+        return new TitleBarModel("作废遗失", "", "", R.drawable.ic_title_back, 0);
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import android.os.Bundle;
 
 import cn.cynovan.icom.insurance.ApiUrls;
+import cn.cynovan.icom.insurance.R;
 import cn.cynovan.icom.insurance.http.callback.JsonCallback;
 import cn.cynovan.icom.insurance.network.bean.RankBean;
 import cn.cynovan.icom.insurance.network.bean.RankNativeBean;
@@ -92,7 +93,7 @@ public class CompanyRankFragment extends BindingFragment<RankItemBinding> {
 	@Override
 	public int getLayoutRes() {
 		// layout resource id
-		return 2131427607;
+		return R.layout.fragment_company_rank;
 	}
 
 	/**

@@ -1699,7 +1699,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         // Only the title bar of the OrderFragment parent (the host of the tabs) is updated, and the
         // icon is the same whatever the argument.
         if (getParentFragment() instanceof OrderFragment) {
-            ((OrderFragment) getParentFragment()).getTitleBar().setRightIcon(2131165608);
+            ((OrderFragment) getParentFragment()).getTitleBar().setRightIcon(R.drawable.ic_title_search);
         }
     }
 
@@ -2225,12 +2225,12 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
 
         private void deleteElectronicOrder(View view) {
             // 订单信息通过视图标签传入
-            String productId = String.valueOf(view.getTag(2131231765));
-            String orderId = String.valueOf(view.getTag(2131231767));
-            Object deductFlag = view.getTag(2131231763);
+            String productId = String.valueOf(view.getTag(R.id.field_phone_number));
+            String orderId = String.valueOf(view.getTag(R.id.field_order));
+            Object deductFlag = view.getTag(R.id.field_isDeductType);
             // When the tag is missing, orderFrom falls back to an empty string rather than keeping
             // the previous order's source.
-            orderFrom = view.getTag(2131231766) != null ? String.valueOf(view.getTag(2131231766)) : "";
+            orderFrom = view.getTag(R.id.field_order_from) != null ? String.valueOf(view.getTag(R.id.field_order_from)) : "";
             // The renewal-deduct warning is reached only when the deduct tag reads "Y". The order
             // id is then passed as checkOrderId, which the warning always lists.
             if (deductFlag != null && String.valueOf(deductFlag).equals("Y")

@@ -50,7 +50,7 @@ public class Order_ToBeConInsFragment extends BindingFragment<RecyclerListBindin
 
     @Override
     public int getLayoutRes() {
-        return 2131427627;
+        return R.layout.fragment_order_to_be_con_ins;
     }
 
     /** 停止刷新状态 */

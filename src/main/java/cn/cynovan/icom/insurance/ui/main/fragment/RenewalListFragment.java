@@ -1257,7 +1257,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
         // The popup is built once and reused, and later opens only refresh the adapter so the
         // current selection is shown.
         if (datePopup == null) {
-            getLayoutInflater().inflate(2131427455, null);
+            getLayoutInflater().inflate(R.layout.activity_order_foroperate_item, null);
             ListView listView = new ListView(getContext());
             listView.setAdapter(dateAdapter = new RadioOptionAdapter(getContext(), dateIndex, dateLabels));
             listView.setItemsCanFocus(false);
@@ -1309,7 +1309,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
         ownerName.setText(selectedDto.getHolderName());
         ownerPhone.setText(selectedDto.getHolderPhoneNumber());
         disturbText.setText(s);
-        View cancleButton = confirmView.findViewById(2131232433);
+        View cancleButton = confirmView.findViewById(R.id.iv_close_message);
         View cancel = confirmView.findViewById(R.id.cancel);
         Button yesButton = confirmView.findViewById(R.id.send_message);
         cancleButton.setOnClickListener(v -> alertDialog.cancel());

@@ -377,14 +377,14 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
 				.create();
 		// dismissDialog only dismisses when the dialog is non-null and showing, so calling it
 		// twice does no harm.
-		dialog.getHolderView().getRootView().setBackgroundResource(2131034813);
+		dialog.getHolderView().getRootView().setBackgroundResource(R.color.dialog_root_bg);
 		dialog.findViewById(R.id.lay_photo).setOnClickListener(new ThrottledClickListener() {
 			@Override
 			protected void onThrottledClick(View v) {
 				dismissDialog(dialog);
 				FilePickerBuilder.getInstance()
 						.setMaxCount(1)
-						.setActivityTheme(2131820794)
+						.setActivityTheme(R.style.PickerActivityTheme)
 						.pickPhoto(ClaimAssessmentActivityV2.this, REQUEST_CODE_SELETE_AND_TAKE_PIC);
 			}
 		});
@@ -395,7 +395,7 @@ public class ClaimAssessmentActivityV2 extends BindingActivity {
 				FilePickerBuilder.getInstance()
 						.setMaxCount(1)
 						.enableDocSupport(true)
-						.setActivityTheme(2131820794)
+						.setActivityTheme(R.style.PickerActivityTheme)
 						.pickFile(ClaimAssessmentActivityV2.this, REQUEST_CODE_SELETE_AND_TAKE_PIC_FILE);
 			}
 		});

@@ -77,11 +77,11 @@ public class AnalogyExaminationActivity extends BindingActivity {
         // currentPage here is 1-based, so it is shifted back to index examList; a queState of 0
         // means the question has no answer chosen yet.
         if (((TrainExamInfoResponseBean.Data) examList.get(currentPage - 1)).getQueState() == 0) {
-            ((TrainExamBinding2) contentBinding).titleText.setTextColor(getResources().getColor(2131034311));
+            ((TrainExamBinding2) contentBinding).titleText.setTextColor(getResources().getColor(R.color.status_done_color));
         } else {
-            ((TrainExamBinding2) contentBinding).titleText.setTextColor(getResources().getColor(2131034295));
+            ((TrainExamBinding2) contentBinding).titleText.setTextColor(getResources().getColor(R.color.exam_title_normal_text));
         }
-        ((TrainExamBinding2) contentBinding).backButton.setImageDrawable(AppUtils.getDrawable2(2131165633));
+        ((TrainExamBinding2) contentBinding).backButton.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_exam_next));
         if (currentPage == 1) {
             ((TrainExamBinding2) contentBinding).centerLayout.setVisibility(View.GONE);
         } else {
@@ -91,7 +91,7 @@ public class AnalogyExaminationActivity extends BindingActivity {
         // overridden to the submit state.
         if (currentPage == examList.size()) {
             ((TrainExamBinding2) contentBinding).titleText.setText("交卷");
-            ((TrainExamBinding2) contentBinding).backButton.setImageDrawable(AppUtils.getDrawable2(2131165572));
+            ((TrainExamBinding2) contentBinding).backButton.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_exam_submit));
         }
     }
 
@@ -310,7 +310,7 @@ public class AnalogyExaminationActivity extends BindingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427377);
+        setContentView(R.layout.activity_analogy_examination);
         showContent();
         studyDetail = (StudyDetailListResponseBean.Data) getIntent().getSerializableExtra("dataBill");
         ((TrainExamBinding2) contentBinding).centerLayout.setOnClickListener(navClickListener);

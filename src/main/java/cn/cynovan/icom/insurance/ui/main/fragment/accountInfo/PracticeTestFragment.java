@@ -61,7 +61,7 @@ public class PracticeTestFragment extends BindingFragment<SettingBinding> {
 
     @Override
     public int getLayoutRes() {
-        return 2131427635;
+        return R.layout.fragment_practice_test;
     }
 
     @Nullable
@@ -115,9 +115,9 @@ public class PracticeTestFragment extends BindingFragment<SettingBinding> {
             // The left button text depends on branch type "0" or "1". Any other value leaves the
             // text unchanged.
             if("0".equals(branch21)){
-                binding.leftButton.setText(getResources().getString(2131755031));
+                binding.leftButton.setText(getResources().getString(R.string.practice_left_btn_direct));
             }else if("1".equals(branch21)){
-                binding.leftButton.setText(getResources().getString(2131755014));
+                binding.leftButton.setText(getResources().getString(R.string.practice_left_btn_agent));
             }
             // A null isExam changes nothing. "Y" loads the score view; any other value shows the
             // untaken-exam layout.
@@ -162,8 +162,8 @@ public class PracticeTestFragment extends BindingFragment<SettingBinding> {
                         if(response.body()!=null)
                         {
                             if(response.body().isSuccess()){
-                                binding.phoneText.setText(getResources().getString(2131755018));
-                                binding.rightButton.setBackgroundResource(2131165339);
+                                binding.phoneText.setText(getResources().getString(R.string.practice_submitted));
+                                binding.rightButton.setBackgroundResource(R.drawable.practice_btn_done_bg);
                                 binding.rightButton.setEnabled(false);
                                 ((AccountInfoActivity) requireActivity()).refreshLoginUser();
                             }else if(response.body()!=null){
@@ -236,21 +236,21 @@ public class PracticeTestFragment extends BindingFragment<SettingBinding> {
                                     // The score text is filled only when body, data and record are
                                     // all present. Otherwise the content view shows unchanged
                                     // fields.
-                                    binding.nameText.setText(String.format(AppUtils.getString2(2131755084),response.body().data.getRecord().getGetPoints()));
+                                    binding.nameText.setText(String.format(AppUtils.getString2(R.string.practice_score_format),response.body().data.getRecord().getGetPoints()));
                                     // approveState "1" or "3" enables the submit button, "2" shows
                                     // it disabled, and any other state hides it and offers the
                                     // course button instead.
                                     if (((AccountInfoActivity) requireActivity()).getLoginUser().getApproveState().equals("1") || ((AccountInfoActivity) requireActivity()).getLoginUser().getApproveState().equals("3")) {
                                         binding.rightButton.setVisibility(View.VISIBLE);
-                                        binding.rightButton.setBackgroundResource(2131165335);
+                                        binding.rightButton.setBackgroundResource(R.drawable.practice_btn_active_bg);
                                         binding.rightButton.setEnabled(true);
-                                        binding.phoneText.setText(getResources().getString(2131755810) );
+                                        binding.phoneText.setText(getResources().getString(R.string.practice_tip_passed) );
                                         binding.leftButton.setVisibility(View.GONE);
                                     }else if(((AccountInfoActivity) requireActivity()).getLoginUser().getApproveState().equals("2")){
                                         binding.rightButton.setVisibility(View.VISIBLE);
-                                        binding.rightButton.setBackgroundResource(2131165339);
+                                        binding.rightButton.setBackgroundResource(R.drawable.practice_btn_done_bg);
                                         binding.rightButton.setEnabled(false);
-                                        binding.phoneText.setText(getResources().getString(2131755019) );
+                                        binding.phoneText.setText(getResources().getString(R.string.practice_reviewing) );
                                         binding.leftButton.setVisibility(View.GONE);
                                     }else{
                                         binding.rightButton.setVisibility(View.GONE);
@@ -258,10 +258,10 @@ public class PracticeTestFragment extends BindingFragment<SettingBinding> {
                                         // The prompt text depends on branch type "1" or "0". Other
                                         // values leave it unchanged.
                                         if(((AccountInfoActivity) requireActivity()).getLoginUser().getBranchType2().equals("1")){
-                                            binding.phoneText.setText(getResources().getString(2131755032) );
+                                            binding.phoneText.setText(getResources().getString(R.string.practice_tip_agent) );
 
                                         }else if(((AccountInfoActivity) requireActivity()).getLoginUser().getBranchType2().equals("0")){
-                                            binding.phoneText.setText(getResources().getString(2131755100) );
+                                            binding.phoneText.setText(getResources().getString(R.string.practice_tip_direct) );
                                         }
                                     }
                                 }
