@@ -3,6 +3,8 @@ package cn.cynovan.icom.insurance.network.bean;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import cn.cynovan.icom.insurance.BR;
+
 import java.util.List;
 import com.bigkoo.pickerview.model.IPickerViewData;
 
@@ -65,7 +67,7 @@ public class ClaimListCauseDangerQueryRespBean {
         }
 
         /**
-         * setText passes its own id; setValue and setTwoCalss pass 0, which signals that all
+         * setText passes its own id; setValue and setTwoCalss pass BR._all, which signals that all
          * properties changed.
          */
         public void setText(String text) {
@@ -79,7 +81,7 @@ public class ClaimListCauseDangerQueryRespBean {
 
         public void setValue(String value) {
             this.value = value;
-            notifyChange(0);
+            notifyChange(BR._all);
         }
 
         public List<TwoCalss> getTwoCalss() {
@@ -88,7 +90,7 @@ public class ClaimListCauseDangerQueryRespBean {
 
         public void setTwoCalss(List<TwoCalss> twoCalss) {
             this.twoCalss = twoCalss;
-            notifyChange(0);
+            notifyChange(BR._all);
         }
 
         /**

@@ -4,6 +4,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import cn.cynovan.icom.insurance.BR;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -73,7 +75,7 @@ public class TrainExamAnswerInfoBean extends BaseObservable implements Observabl
 
     public void setData(List<Data> data) {
         this.data = data;
-        notifyChange(104);
+        notifyChange(BR.data);
     }
 
     /**
