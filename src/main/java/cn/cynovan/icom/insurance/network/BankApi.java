@@ -118,9 +118,7 @@ public class BankApi {
             @Override
             public void onError(Response<LzyResponseV2<BindBankCardCheckRespBean>> response) {
                 super.onError(response);
-                // The raw cast hands the typed response to a callback declared without the generic
-                // type.
-                listener.onError((Response) response);
+                listener.onError(response);
             }
 
             @Override

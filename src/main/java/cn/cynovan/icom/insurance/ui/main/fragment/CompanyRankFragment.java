@@ -83,7 +83,7 @@ public class CompanyRankFragment extends BindingFragment<RankItemBinding> {
 					}
 					// The user's name comes from local account data, not from the response.
 					CompanyRankFragment.this.rankResult.setMyName(AccountUtils.getUserName());
-					((RankItemBinding) CompanyRankFragment.this.binding).setRank(CompanyRankFragment.this.rankResult);
+					CompanyRankFragment.this.binding.setRank(CompanyRankFragment.this.rankResult);
 					CompanyRankFragment.this.dataLoaded = true;
 				}
 			}
@@ -109,7 +109,7 @@ public class CompanyRankFragment extends BindingFragment<RankItemBinding> {
 					@Override
 					public void onError(final Response<LzyResponse<List<RankBean>>> response) {
 						super.onError(response);
-						listener.onError((Response) response);
+						listener.onError(response);
 					}
 
 					@Override
@@ -135,7 +135,7 @@ public class CompanyRankFragment extends BindingFragment<RankItemBinding> {
 		// Guard keeps the ranking from reloading once it has been loaded for this same
 		// fragment instance.
 		if (this.firstLoadPending || !this.dataLoaded) {
-			((RankItemBinding) this.binding).rootLayout.postDelayed(new Runnable() {
+			this.binding.rootLayout.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					refreshRank(CompanyRankFragment.this);
@@ -144,7 +144,7 @@ public class CompanyRankFragment extends BindingFragment<RankItemBinding> {
 			// Cleared immediately, before the delayed load actually runs.
 			this.firstLoadPending = false;
 		} else {
-			((RankItemBinding) this.binding).setRank(this.rankResult);
+			this.binding.setRank(this.rankResult);
 			this.showContent();
 		}
 	}

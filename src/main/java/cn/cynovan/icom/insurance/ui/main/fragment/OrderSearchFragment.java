@@ -218,7 +218,7 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
                     @Override
                     public void onError(Response<LzyResponse<OrderSearchResponse>> response) {
                         super.onError(response);
-                        callback.onError((Response) response);
+                        callback.onError(response);
                     }
 
                     @Override

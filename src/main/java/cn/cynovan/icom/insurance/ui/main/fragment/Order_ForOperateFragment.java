@@ -1194,7 +1194,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                             return;
                         }
                         super.onError(response);
-                        callback.onError((Response) response);
+                        callback.onError(response);
                     }
 
                     @Override
@@ -1221,7 +1221,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                             return;
                         }
                         super.onError(response);
-                        callback.onError((Response) response);
+                        callback.onError(response);
                     }
 
                     @Override
@@ -1249,7 +1249,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                             return;
                         }
                         super.onError(response);
-                        callback.onError((Response) response);
+                        callback.onError(response);
                     }
 
                     @Override
@@ -1277,7 +1277,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                             return;
                         }
                         super.onError(response);
-                        callback.onError((Response) response);
+                        callback.onError(response);
                     }
 
                     @Override
@@ -1490,7 +1490,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                             return;
                         }
                         super.onError(response);
-                        callback.onError((Response) response);
+                        callback.onError(response);
                     }
 
                     @Override
@@ -1749,7 +1749,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                     return;
                 }
                 super.onError(response);
-                callback.onError((Response) response);
+                callback.onError(response);
             }
 
             @Override
@@ -2131,7 +2131,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                         return;
                     }
                     super.onError(response);
-                    callback.onError((Response) response);
+                    callback.onError(response);
                 }
 
                 @Override
@@ -2155,7 +2155,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                                 return;
                             }
                             super.onError(response);
-                            callback.onError((Response) response);
+                            callback.onError(response);
                         }
 
                         @Override
@@ -2361,7 +2361,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                         return;
                     }
                     super.onError(response);
-                    callback.onError((Response) response);
+                    callback.onError(response);
                 }
 
                 @Override

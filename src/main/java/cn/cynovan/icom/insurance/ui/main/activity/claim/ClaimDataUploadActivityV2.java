@@ -121,7 +121,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
                             @Override
                             public void onSuccess(Response response) {
                             }
-                        }.onError((Response) response);
+                        }.onError(response);
                     }
 
                     @Override
@@ -185,7 +185,7 @@ public class ClaimDataUploadActivityV2 extends BindingActivity {
                     public void onSuccess(Response response) {
 
                     }
-                }.onError((Response) response);
+                }.onError(response);
             }
 
             @Override

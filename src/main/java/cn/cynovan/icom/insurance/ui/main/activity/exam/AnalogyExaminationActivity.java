@@ -115,7 +115,7 @@ public class AnalogyExaminationActivity extends BindingActivity {
                         super.onError(response);
                         // The base class handles the error first (its dialog and default
                         // handling); the raw response is then passed on.
-                        apiCallback.onError((Response) response);
+                        apiCallback.onError(response);
                     }
 
                     @Override
