@@ -137,8 +137,8 @@ public abstract class BindingActivity<B extends ViewDataBinding> extends BaseAct
                 e.printStackTrace();
             }
         }
-        // -1 is MATCH_PARENT, so the content fills the container.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        // The content fills the container.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         contentBinding.getRoot().setLayoutParams(params);
         ((RelativeLayout) titleBinding.getRoot().findViewById(R.id.layoutBindingContent)).addView(
                 contentBinding.getRoot());
@@ -208,58 +208,57 @@ public abstract class BindingActivity<B extends ViewDataBinding> extends BaseAct
     }
 
     protected void showContent() {
-        // 8 is GONE and 0 is VISIBLE; each view changes only when its state differs, so repeated
-        // calls do nothing extra.
-        if (loadingView.getVisibility() != 8) {
-            loadingView.setVisibility(8);
+        // Each view changes only when its state differs, so repeated calls do nothing extra.
+        if (loadingView.getVisibility() != View.GONE) {
+            loadingView.setVisibility(View.GONE);
         }
 
         if (loadingAnimation.isRunning()) {
             loadingAnimation.stop();
         }
 
-        if (errorView.getVisibility() != 8) {
-            errorView.setVisibility(8);
+        if (errorView.getVisibility() != View.GONE) {
+            errorView.setVisibility(View.GONE);
         }
 
-        if (contentBinding.getRoot().getVisibility() != 0) {
-            contentBinding.getRoot().setVisibility(0);
+        if (contentBinding.getRoot().getVisibility() != View.VISIBLE) {
+            contentBinding.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
     protected void showError() {
-        if (loadingView.getVisibility() != 8) {
-            loadingView.setVisibility(8);
+        if (loadingView.getVisibility() != View.GONE) {
+            loadingView.setVisibility(View.GONE);
         }
 
         if (loadingAnimation.isRunning()) {
             loadingAnimation.stop();
         }
 
-        if (errorView.getVisibility() != 0) {
-            errorView.setVisibility(0);
+        if (errorView.getVisibility() != View.VISIBLE) {
+            errorView.setVisibility(View.VISIBLE);
         }
 
-        if (contentBinding.getRoot().getVisibility() != 8) {
-            contentBinding.getRoot().setVisibility(8);
+        if (contentBinding.getRoot().getVisibility() != View.GONE) {
+            contentBinding.getRoot().setVisibility(View.GONE);
         }
     }
 
     protected void showLoading() {
-        if (loadingView.getVisibility() != 0) {
-            loadingView.setVisibility(0);
+        if (loadingView.getVisibility() != View.VISIBLE) {
+            loadingView.setVisibility(View.VISIBLE);
         }
 
         if (!loadingAnimation.isRunning()) {
             loadingAnimation.start();
         }
 
-        if (contentBinding.getRoot().getVisibility() != 8) {
-            contentBinding.getRoot().setVisibility(8);
+        if (contentBinding.getRoot().getVisibility() != View.GONE) {
+            contentBinding.getRoot().setVisibility(View.GONE);
         }
 
-        if (errorView.getVisibility() != 8) {
-            errorView.setVisibility(8);
+        if (errorView.getVisibility() != View.GONE) {
+            errorView.setVisibility(View.GONE);
         }
     }
 

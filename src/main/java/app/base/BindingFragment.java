@@ -137,19 +137,19 @@ public abstract class BindingFragment<SV extends ViewDataBinding> extends Fragme
     }
 
     protected void showLoading() {
-        if (loadingView.getVisibility() != 0) {
-            loadingView.setVisibility(0);
+        if (loadingView.getVisibility() != View.VISIBLE) {
+            loadingView.setVisibility(View.VISIBLE);
         }
 
         if (!loadingAnimation.isRunning()) {
             loadingAnimation.start();
         }
 
-        if (binding.getRoot().getVisibility() != 8) {
+        if (binding.getRoot().getVisibility() != View.GONE) {
             binding.getRoot().setVisibility(View.GONE);
         }
 
-        if (errorView.getVisibility() != 8) {
+        if (errorView.getVisibility() != View.GONE) {
             errorView.setVisibility(View.GONE);
         }
     }
@@ -190,7 +190,7 @@ public abstract class BindingFragment<SV extends ViewDataBinding> extends Fragme
             }
         }
         binding = DataBindingUtil.inflate(requireActivity().getLayoutInflater(), getLayoutRes(), null, false);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         binding.getRoot().setLayoutParams(params);
         contentContainer = view.findViewById(R.id.layoutBindingContent);
         contentContainer.addView(binding.getRoot());
@@ -288,38 +288,38 @@ public abstract class BindingFragment<SV extends ViewDataBinding> extends Fragme
     }
 
     protected void showContent() {
-        if (loadingView.getVisibility() != 8) {
-            loadingView.setVisibility(8);
+        if (loadingView.getVisibility() != View.GONE) {
+            loadingView.setVisibility(View.GONE);
         }
 
         if (loadingAnimation.isRunning()) {
             loadingAnimation.stop();
         }
 
-        if (errorView.getVisibility() != 8) {
-            errorView.setVisibility(8);
+        if (errorView.getVisibility() != View.GONE) {
+            errorView.setVisibility(View.GONE);
         }
 
-        if (binding.getRoot().getVisibility() != 0) {
-            binding.getRoot().setVisibility(0);
+        if (binding.getRoot().getVisibility() != View.VISIBLE) {
+            binding.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
     protected void showError() {
-        if (loadingView.getVisibility() != 8) {
-            loadingView.setVisibility(8);
+        if (loadingView.getVisibility() != View.GONE) {
+            loadingView.setVisibility(View.GONE);
         }
 
         if (loadingAnimation.isRunning()) {
             loadingAnimation.stop();
         }
 
-        if (errorView.getVisibility() != 0) {
-            errorView.setVisibility(0);
+        if (errorView.getVisibility() != View.VISIBLE) {
+            errorView.setVisibility(View.VISIBLE);
         }
 
-        if (binding.getRoot().getVisibility() != 8) {
-            binding.getRoot().setVisibility(8);
+        if (binding.getRoot().getVisibility() != View.GONE) {
+            binding.getRoot().setVisibility(View.GONE);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -272,13 +273,13 @@ public class ScanBankInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         // Draw the layout behind a transparent status bar
         Window window = getWindow();
-        // These window flag and visibility values are raw constants. They make the layout draw
+        // These window flag and visibility values make the layout draw
         // under a transparent status bar, and they must be set before super.onCreate and
         // setContentView.
-        window.clearFlags(67108864);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.getDecorView().setSystemUiVisibility(1280);
-        window.addFlags(Integer.MIN_VALUE);
-        window.addFlags(134217728);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.setStatusBarColor(0);
         super.onCreate(bundle);
         setContentView(R.layout.activity_scan_bank_info);

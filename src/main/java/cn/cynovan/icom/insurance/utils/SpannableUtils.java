@@ -1,6 +1,7 @@
 package cn.cynovan.icom.insurance.utils;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 
@@ -58,10 +59,10 @@ public abstract class SpannableUtils {
             if (str != null) {
                 endPos += str.length();
                 if (color != 0) {
-                    spannableString.setSpan(new AbsoluteSizeSpan(color, true), startPos, endPos, 33);
+                    spannableString.setSpan(new AbsoluteSizeSpan(color, true), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (textSize != 0) {
-                    spannableString.setSpan(new ForegroundColorSpan(textSize), startPos, endPos, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(textSize), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 startPos = endPos;
             }

@@ -127,21 +127,21 @@ public final class GreyUserDialog extends AppDialogFragment {
                 summaryBinding0 = null;
             }
 
-            summaryBinding0.amountText.setVisibility(0);
+            summaryBinding0.amountText.setVisibility(View.VISIBLE);
             SummaryBinding2 summaryBinding1 = this.viewBinding;
             if(summaryBinding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 summaryBinding1 = null;
             }
 
-            summaryBinding1.labelText.setVisibility(8);
+            summaryBinding1.labelText.setVisibility(View.GONE);
             SummaryBinding2 summaryBinding2 = this.viewBinding;
             if(summaryBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 summaryBinding2 = null;
             }
 
-            summaryBinding2.valueText.setVisibility(8);
+            summaryBinding2.valueText.setVisibility(View.GONE);
         }
         else {
             // Any flag other than "002", including null, gets the cancel/confirm pair, and
@@ -166,21 +166,21 @@ public final class GreyUserDialog extends AppDialogFragment {
                 summaryBinding6 = null;
             }
 
-            summaryBinding6.amountText.setVisibility(8);
+            summaryBinding6.amountText.setVisibility(View.GONE);
             SummaryBinding2 summaryBinding7 = this.viewBinding;
             if(summaryBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 summaryBinding7 = null;
             }
 
-            summaryBinding7.labelText.setVisibility(0);
+            summaryBinding7.labelText.setVisibility(View.VISIBLE);
             SummaryBinding2 summaryBinding8 = this.viewBinding;
             if(summaryBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 summaryBinding8 = null;
             }
 
-            summaryBinding8.valueText.setVisibility(0);
+            summaryBinding8.valueText.setVisibility(View.VISIBLE);
         }
 
         SummaryBinding2 summaryBinding9 = this.viewBinding;

@@ -3,6 +3,7 @@ package cn.cynovan.icom.insurance.ui.dialogfragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,10 +103,10 @@ public final class RenewalBannerDialog extends AppDialogFragment {
         // Example: cycle day 30 and rate "80%" give "30天内最高成单率达80%". The leading "30天" and the
         // trailing "80%" are colored.
         SpannableString styledText = new SpannableString(dealCycleText + "内最高成单率达" + rateText);
-        styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6E11")), 0, dealCycleText.length(), 18);
+        styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6E11")), 0, dealCycleText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // A null rate is measured as "" here, giving a zero-length span at the end, while the text
         // itself contains "null".
-        styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6E11")), styledText.length() - ((rateText == null ? "" : rateText).length()), styledText.length(), 18);
+        styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6E11")), styledText.length() - ((rateText == null ? "" : rateText).length()), styledText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         IconLabelGridBinding iconLabelGridBinding2 = this.viewBinding;
         if(iconLabelGridBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

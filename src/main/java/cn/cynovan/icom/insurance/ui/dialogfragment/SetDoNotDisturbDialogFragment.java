@@ -3,6 +3,7 @@ package cn.cynovan.icom.insurance.ui.dialogfragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,14 +140,13 @@ public final class SetDoNotDisturbDialogFragment extends AppDialogFragment {
         CharSequence remarkText = binding.remarkView.getText();
         SpannableString remarkSpan = new SpannableString(remarkText);
         int remarkColor = Color.parseColor("#FF0000");
-        // 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-        remarkSpan.setSpan(new ForegroundColorSpan(remarkColor), remarkSpan.length() - 1, remarkSpan.length(), 33);
+        remarkSpan.setSpan(new ForegroundColorSpan(remarkColor), remarkSpan.length() - 1, remarkSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.remarkView.setText(remarkSpan);
 
         CharSequence timeText = binding.timeView.getText();
         SpannableString timeSpan = new SpannableString(timeText);
         int timeColor = Color.parseColor("#FF0000");
-        timeSpan.setSpan(new ForegroundColorSpan(timeColor), timeSpan.length() - 1, timeSpan.length(), 33);
+        timeSpan.setSpan(new ForegroundColorSpan(timeColor), timeSpan.length() - 1, timeSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.timeView.setText(timeSpan);
 
         SetDoNotDisturbDialogFragment fragment = this;

@@ -75,12 +75,12 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion();
 
     /**
-     * Hides the keyboard before hiding the input, while it still has focus. 8 is View.GONE.
+     * Hides the keyboard before hiding the input, while it still has focus.
      */
     private void hideSearchPanels() {
         AppUtils.hideKeyboard(this.viewBinding.inputView4.getInputView());
-        this.viewBinding.resultGroup.setVisibility(8);
-        this.viewBinding.inputView4.setVisibility(8);
+        this.viewBinding.resultGroup.setVisibility(View.GONE);
+        this.viewBinding.inputView4.setVisibility(View.GONE);
     }
 
     /**
@@ -154,11 +154,11 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
     }
 
     /**
-     * The picker is treated as closed when inputView4 is GONE (8). This also gates paging in the
+     * The picker is treated as closed when inputView4 is GONE. This also gates paging in the
      * scroll listener.
      */
     private boolean isPanelHidden() {
-        return this.viewBinding.inputView4.getVisibility() == 8;
+        return this.viewBinding.inputView4.getVisibility() == View.GONE;
     }
 
     /**
@@ -274,12 +274,11 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
     }
 
     /**
-     * 0 is View.VISIBLE. The picker input is hidden so isPanelHidden reports true and paging is
-     * enabled.
+     * The picker input is hidden so isPanelHidden reports true and paging is enabled.
      */
     private void showResults() {
-        this.viewBinding.resultGroup.setVisibility(0);
-        this.viewBinding.inputView4.setVisibility(8);
+        this.viewBinding.resultGroup.setVisibility(View.VISIBLE);
+        this.viewBinding.inputView4.setVisibility(View.GONE);
     }
 
     /**
@@ -387,8 +386,8 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
 
         // Loads the initial option list before the panel is made visible.
         this.requestSelectOptions(this.selectParams);
-        this.viewBinding.resultGroup.setVisibility(0);
-        this.viewBinding.inputView4.setVisibility(0);
+        this.viewBinding.resultGroup.setVisibility(View.VISIBLE);
+        this.viewBinding.inputView4.setVisibility(View.VISIBLE);
     }
 
     // consumes clicks so they don't reach the views underneath
@@ -529,7 +528,7 @@ public final class HouseInfoSearchDialogFragment extends DialogFragment {
         // binds to it here.
         this.viewBinding.setParams(this.params);
         this.viewBinding.closeButton.setOnClickListener(view -> onCloseClicked(this, view));
-        this.viewBinding.hintGroup.setVisibility(8);
+        this.viewBinding.hintGroup.setVisibility(View.GONE);
         this.viewBinding.backButton.setOnClickListener(view -> onBackClicked(this, view));
         this.viewBinding.cityView.setOnClickListener(view -> onCityTabClicked(this, view));
         this.viewBinding.streetView.setOnClickListener(view -> onStreetTabClicked(this, view));

@@ -100,20 +100,19 @@ public final class ReinsuranceDialogFragment extends AppDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 viewBinding4 = null;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            viewBinding4.closeButton.setVisibility(0);
+            viewBinding4.closeButton.setVisibility(View.VISIBLE);
             ScrollListBinding viewBinding5 = binding;
             if (viewBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 viewBinding5 = null;
             }
-            viewBinding5.continueButton.setVisibility(8);
+            viewBinding5.continueButton.setVisibility(View.GONE);
             ScrollListBinding viewBinding6 = binding;
             if (viewBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 viewBinding6 = null;
             }
-            viewBinding6.dismissButton.setVisibility(8);
+            viewBinding6.dismissButton.setVisibility(View.GONE);
 
         } else {
             ScrollListBinding viewBinding7 = binding;
@@ -127,19 +126,19 @@ public final class ReinsuranceDialogFragment extends AppDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 viewBinding8 = null;
             }
-            viewBinding8.closeButton.setVisibility(8);
+            viewBinding8.closeButton.setVisibility(View.GONE);
             ScrollListBinding viewBinding9 = binding;
             if (viewBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 viewBinding9 = null;
             }
-            viewBinding9.continueButton.setVisibility(0);
+            viewBinding9.continueButton.setVisibility(View.VISIBLE);
             ScrollListBinding viewBinding10 = binding;
             if (viewBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 viewBinding10 = null;
             }
-            viewBinding10.dismissButton.setVisibility(0);
+            viewBinding10.dismissButton.setVisibility(View.VISIBLE);
 
         }
 
