@@ -90,7 +90,7 @@ public abstract class AccountUtils {
         SPUtils.getInstance("user").remove("login_token");
         SPUtils.getInstance("user").remove("agent_code");
         SPUtils.getInstance("user").remove("agent_name");
-        Realm realm = RealmProvider.a();
+        Realm realm = RealmProvider.getRealm();
         realm.beginTransaction();
         realm.where(LoginUser.class).findAll().deleteAllFromRealm();
         realm.commitTransaction();

@@ -176,7 +176,7 @@ public abstract class AppUtils {
      */
     public static LoginUser getCurrentUser() {
         // Reads the first LoginUser row; the stored user is taken to be a single row.
-        Realm realm = RealmProvider.a();
+        Realm realm = RealmProvider.getRealm();
         LoginUser target = realm.where(LoginUser.class).findFirst();
         if (target!= null) {
             // Returns a detached copy, so the caller's changes are not written to the database
@@ -212,7 +212,7 @@ public abstract class AppUtils {
         }
         LogUtils.d(user);
 
-        Realm realm = RealmProvider.a();
+        Realm realm = RealmProvider.getRealm();
         // Write transaction. If insertOrUpdate throws, the transaction is left open and
         // commitTransaction is never reached.
         realm.beginTransaction();
@@ -236,7 +236,7 @@ public abstract class AppUtils {
      * 保存推送消息
      */
     public static void saveNotification(SaveNotificationMSGInfoResBean bean) {
-        Realm realm = RealmProvider.a();
+        Realm realm = RealmProvider.getRealm();
         realm.beginTransaction();
         realm.insertOrUpdate(bean);
         realm.commitTransaction();
@@ -246,7 +246,7 @@ public abstract class AppUtils {
      * 删除推送消息
      */
     public static void deleteNotification(String notificationId) {
-        Realm realm = RealmProvider.a();
+        Realm realm = RealmProvider.getRealm();
         RealmResults<SaveNotificationMSGInfoResBean> results = realm.where(SaveNotificationMSGInfoResBean.class)
                 .equalTo("notificationId", notificationId)
                 .equalTo("agentCode", AccountUtils.getAgentCode())
@@ -263,7 +263,7 @@ public abstract class AppUtils {
      */
 
     public static void markReadById(String notificationId) {
-        Realm realm = RealmProvider.a();
+        Realm realm = RealmProvider.getRealm();
         RealmResults<SaveNotificationMSGInfoResBean> results = realm.where(SaveNotificationMSGInfoResBean.class)
                 .equalTo("notificationId", notificationId)
                 .equalTo("agentCode", AccountUtils.getAgentCode())
@@ -284,7 +284,7 @@ public abstract class AppUtils {
      */
 
     public static void markReadByMsgType(String msgType) {
-        Realm realm = RealmProvider.a();
+        Realm realm = RealmProvider.getRealm();
         // Unlike markReadById, this query does not filter by agentCode, so it marks every agent's
         // messages of this type as read.
         RealmResults<SaveNotificationMSGInfoResBean> results = realm.where(SaveNotificationMSGInfoResBean.class)
@@ -305,7 +305,7 @@ public abstract class AppUtils {
 
     public static int countUnread(String msgType) {
 
-        Realm realm = RealmProvider.a();
+        Realm realm = RealmProvider.getRealm();
         RealmResults<SaveNotificationMSGInfoResBean> results;
         // A null msgType throws here; only "" means all types.
         if (msgType.equals("")) {
@@ -329,7 +329,7 @@ public abstract class AppUtils {
      * 显示推送消息
      */
     public static List listNotifications(String msgType) {
-        Realm realm = RealmProvider.a();
+        Realm realm = RealmProvider.getRealm();
 
         // Returns a detached copy sorted newest first by releaseDate, so it stays readable after
         // the Realm is closed.

@@ -7,7 +7,7 @@ import io.realm.Realm;
  */
 public abstract class RealmProvider {
 
-    public static Realm a() {
+    public static Realm getRealm() {
         return Realm.getDefaultInstance();
     }
 }
