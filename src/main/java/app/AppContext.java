@@ -43,10 +43,6 @@ public abstract class AppContext extends Application {
         return instance;
     }
 
-    public static Context c() {
-        return instance;
-    }
-
     public String getSessionId() {
         return sessionId;
     }

@@ -72,7 +72,7 @@ public abstract class AppUtils {
         // Any failure, including a null view, is swallowed, so this may do nothing without saying
         // so.
         try {
-            InputMethodManager mInputKeyBoard = (InputMethodManager) AppContext.c().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager mInputKeyBoard = (InputMethodManager) AppContext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             mInputKeyBoard.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception ignored) {
         }
@@ -89,7 +89,7 @@ public abstract class AppUtils {
         // Failures are swallowed; showSoftInput generally needs the view to be focused to have any
         // effect.
         try {
-            InputMethodManager mInputKeyBoard = (InputMethodManager) AppContext.c().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager mInputKeyBoard = (InputMethodManager) AppContext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             mInputKeyBoard.showSoftInput(view, 0);
         } catch (Exception ignored) {
         }
@@ -98,7 +98,7 @@ public abstract class AppUtils {
 
     // 获取资源
     public static Resources getResources2() {
-        return AppContext.c().getResources();
+        return AppContext.getContext().getResources();
     }
 
     // 获取drawable
