@@ -32,10 +32,10 @@ public final class RenewalReinsuranceAdapter extends RecyclerView.Adapter {
      */
     private int selectedPosition;
 
-    public RenewalReinsuranceAdapter(Context context2, OnPositionSelectListener listener2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
-        this.listener = listener2;
+    public RenewalReinsuranceAdapter(Context context, OnPositionSelectListener listener) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.listener = listener;
         this.items = new ArrayList();
         this.selectedPosition = -1;
     }
@@ -63,13 +63,13 @@ public final class RenewalReinsuranceAdapter extends RecyclerView.Adapter {
         return renewalReinsuranceViewHolder;
     }
 
-    public final void setItems(ArrayList items2) {
-        Intrinsics.checkNotNullParameter(items2, "itemData");
-        this.items = items2;
+    public final void setItems(ArrayList items) {
+        Intrinsics.checkNotNullParameter(items, "itemData");
+        this.items = items;
         this.selectedPosition = -1;
         // Selection icons and taps are enabled only for two or more items; a single order is shown
         // without a check box.
-        this.multiSelect = items2.size() > 1;
+        this.multiSelect = items.size() > 1;
         notifyDataSetChanged();
     }
 
@@ -139,16 +139,16 @@ public final class RenewalReinsuranceAdapter extends RecyclerView.Adapter {
         }
 
         // Tapping the selected row again clears the selection
-        private static final void handleClick(RenewalReinsuranceAdapter this$0, int $position, OnPositionSelectListener onPositionSelectListener, View view) {
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+        private static final void handleClick(RenewalReinsuranceAdapter adapter, int position, OnPositionSelectListener onPositionSelectListener, View view) {
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             // Tapping the selected row sets -1; tapping another row moves the selection there.
-            this$0.selectedPosition = this$0.getSelectedPosition() == $position ? -1 : $position;
+            adapter.selectedPosition = adapter.getSelectedPosition() == position ? -1 : position;
             if (onPositionSelectListener != null) {
                 // The listener receives the new position, -1 when cleared.
-                onPositionSelectListener.onPositionSelected(this$0.getSelectedPosition());
+                onPositionSelectListener.onPositionSelected(adapter.getSelectedPosition());
             }
                 // Full refresh so the previously checked row redraws unchecked.
-                this$0.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
         }
     }
 }

@@ -45,9 +45,9 @@ public final class GreyUserDialog extends AppDialogFragment {
     /**
      * The single button reports false, the same as cancel, so listeners cannot tell the two apart.
      */
-    private static final void onSingleButtonClick(GreyUserDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OnChoiceListener listener = this$0.listener;
+    private static final void onSingleButtonClick(GreyUserDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        OnChoiceListener listener = dialog.listener;
         if(listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             listener = null;
@@ -55,34 +55,34 @@ public final class GreyUserDialog extends AppDialogFragment {
 
         // The listener runs before the dismiss, so it still sees the dialog attached.
         listener.onChoice(false);
-        this$0.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
     }
 
-    private static final void onCancelClick(GreyUserDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OnChoiceListener listener = this$0.listener;
+    private static final void onCancelClick(GreyUserDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        OnChoiceListener listener = dialog.listener;
         if(listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             listener = null;
         }
 
         listener.onChoice(false);
-        this$0.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
     }
 
     /**
      * The only path that reports true to the listener.
      */
-    private static final void onConfirmClick(GreyUserDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OnChoiceListener listener = this$0.listener;
+    private static final void onConfirmClick(GreyUserDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        OnChoiceListener listener = dialog.listener;
         if(listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             listener = null;
         }
 
         listener.onChoice(true);
-        this$0.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
     }
 
     @Override  // androidx.fragment.app.DialogFragment

@@ -43,19 +43,19 @@ public final class RenewalBannerDialog extends AppDialogFragment {
         this.listener = listener;
     }
 
-    private static final void onCloseClick(RenewalBannerDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+    private static final void onCloseClick(RenewalBannerDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
     }
 
     /**
      * The dismiss happens before onAction, so the listener must not rely on this dialog still
      * being attached.
      */
-    private static final void onActionClick(RenewalBannerDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
-        OnActionListener listener = this$0.listener;
+    private static final void onActionClick(RenewalBannerDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
+        OnActionListener listener = dialog.listener;
         if(listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             listener = null;

@@ -87,16 +87,16 @@ public final class JiakbOrderListActivity extends BindingActivity {
             .commit();
     }
 
-    private static final void onFirstTabClick(JiakbOrderListActivity this$0, View view) {
-        this$0.selectTab(0);
+    private static final void onFirstTabClick(JiakbOrderListActivity activity, View view) {
+        activity.selectTab(0);
     }
 
-    private static final void onSecondTabClick(JiakbOrderListActivity this$0, View view) {
-        this$0.selectTab(1);
+    private static final void onSecondTabClick(JiakbOrderListActivity activity, View view) {
+        activity.selectTab(1);
     }
 
-    private static final void onThirdTabClick(JiakbOrderListActivity this$0, View view) {
-        this$0.selectTab(2);
+    private static final void onThirdTabClick(JiakbOrderListActivity activity, View view) {
+        activity.selectTab(2);
     }
 
     /**

@@ -192,10 +192,10 @@ public final class ReinsuranceDialogFragment extends AppDialogFragment {
     /**
      * 取消按钮的点击事件，回调结果为 false
      */
-    private static final void onCancelClick(ReinsuranceDialogFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
-        ResultListener resultListener = this$0.listener;
+    private static final void onCancelClick(ReinsuranceDialogFragment dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
+        ResultListener resultListener = dialog.listener;
         ResultListener resultListener2 = null;
         if (resultListener == null) {
             // Throws if setParams was never called; a fragment recreated by the system without
@@ -215,10 +215,10 @@ public final class ReinsuranceDialogFragment extends AppDialogFragment {
     /**
      * 关闭按钮的点击事件，回调结果为 false
      */
-    private static final void onCloseClick(ReinsuranceDialogFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
-        ResultListener resultListener = this$0.listener;
+    private static final void onCloseClick(ReinsuranceDialogFragment dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
+        ResultListener resultListener = dialog.listener;
         ResultListener resultListener2 = null;
         if (resultListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -231,10 +231,10 @@ public final class ReinsuranceDialogFragment extends AppDialogFragment {
     /**
      * 继续按钮的点击事件，回调结果为 true
      */
-    private static final void onContinueClick(ReinsuranceDialogFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
-        ResultListener resultListener = this$0.listener;
+    private static final void onContinueClick(ReinsuranceDialogFragment dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
+        ResultListener resultListener = dialog.listener;
         ResultListener resultListener2 = null;
         if (resultListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -247,10 +247,10 @@ public final class ReinsuranceDialogFragment extends AppDialogFragment {
     /**
      * 点击事件同取消按钮，回调结果为 false
      */
-    private static final void onDismissClick(ReinsuranceDialogFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
-        ResultListener resultListener = this$0.listener;
+    private static final void onDismissClick(ReinsuranceDialogFragment dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
+        ResultListener resultListener = dialog.listener;
         ResultListener resultListener2 = null;
         if (resultListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
