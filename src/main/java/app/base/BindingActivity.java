@@ -43,7 +43,7 @@ public abstract class BindingActivity<B extends ViewDataBinding> extends BaseAct
      */
     public static void setRightDrawable(AppCompatCheckedTextView textView, int resId) {
         if (resId != 0) {
-            Drawable drawable = AppUtils.getDrawable2(resId);
+            Drawable drawable = AppUtils.getDrawable(resId);
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textView.setCompoundDrawables(null, null, drawable, null);
@@ -53,7 +53,7 @@ public abstract class BindingActivity<B extends ViewDataBinding> extends BaseAct
 
     public static void setLeftDrawable(AppCompatCheckedTextView textView, int resId) {
         if (resId != 0) {
-            Drawable drawable = AppUtils.getDrawable2(resId);
+            Drawable drawable = AppUtils.getDrawable(resId);
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textView.setCompoundDrawables(drawable, null, null, null);

@@ -46,21 +46,21 @@ public class ForOperateAdapter extends RecyclerView.Adapter{
         OrderResponseList.WaitOperateOrderInfosBean item = (OrderResponseList.WaitOperateOrderInfosBean)items.get(position);
         holder.getBinding().setVariable(240,item);
         holder.getBinding().setRequest(requestBean);
-        holder.getBinding().fieldFour.setText(AppUtils.getString2(R.string.orderList_label_owner_prifex)+AccountUtils.getUserName());
+        holder.getBinding().fieldFour.setText(AppUtils.getString(R.string.orderList_label_owner_prifex)+AccountUtils.getUserName());
         holder.getBinding().fieldOne.setVisibility(View.GONE);
         holder.getBinding().fieldFive.setVisibility(View.GONE);
         holder.getBinding().actionButton.setVisibility(View.GONE);
         if(item.getCertifyType()!=null) {
             if (item.getCertifyType().equals("01")) {
                 holder.getBinding().fieldOne.setVisibility(View.VISIBLE);
-                holder.getBinding().fieldOne.setText(AppUtils.getString2(R.string.orderList_label_type_prifex)+"电子单证");
+                holder.getBinding().fieldOne.setText(AppUtils.getString(R.string.orderList_label_type_prifex)+"电子单证");
                 holder.getBinding().fieldFive.setVisibility(View.VISIBLE);
                 // A null signature flag is shown as not signed, since equals is called on the
                 // constant.
                 if("Y".equals(item.getSignatureFlag())){
-                    holder.getBinding().fieldFive.setText(AppUtils.getString2(R.string.orderList_label_signature)+"已签字");
+                    holder.getBinding().fieldFive.setText(AppUtils.getString(R.string.orderList_label_signature)+"已签字");
                 }else{
-                    holder.getBinding().fieldFive.setText(AppUtils.getString2(R.string.orderList_label_signature)+"未签字");
+                    holder.getBinding().fieldFive.setText(AppUtils.getString(R.string.orderList_label_signature)+"未签字");
                 }
                 holder.getBinding().actionButton.setVisibility(View.VISIBLE);
                 // The agent-payment flag rides on the button tag so the shared controller listener
@@ -69,13 +69,13 @@ public class ForOperateAdapter extends RecyclerView.Adapter{
                 holder.getBinding().actionButton.setOnClickListener(controller.actionListener);
             } else if (item.getCertifyType().equals("02")) {
                 holder.getBinding().fieldOne.setVisibility(View.VISIBLE);
-                holder.getBinding().fieldOne.setText(AppUtils.getString2(R.string.orderList_label_type_prifex)+"纸质单证");
+                holder.getBinding().fieldOne.setText(AppUtils.getString(R.string.orderList_label_type_prifex)+"纸质单证");
                 // Certify type "04" leaves actionButton at its reset GONE, and any other code
                 // leaves all three fields hidden.
                 holder.getBinding().actionButton.setVisibility(View.GONE);
             } else if (item.getCertifyType().equals("04")) {
                 holder.getBinding().fieldOne.setVisibility(View.VISIBLE);
-                holder.getBinding().fieldOne.setText(AppUtils.getString2(R.string.orderList_label_type_prifex)+"无单证");
+                holder.getBinding().fieldOne.setText(AppUtils.getString(R.string.orderList_label_type_prifex)+"无单证");
             }
         }
         if (item.getCluesInfo() != null && "Y".equals(item.getCluesInfo().getDisturbingStatus())) {
@@ -95,7 +95,7 @@ public class ForOperateAdapter extends RecyclerView.Adapter{
         holder.getBinding().primaryButton.setTag(R.id.field_phone_number,item.getPhoneNumber());
         holder.getBinding().primaryButton.setTag(R.id.field_order,item.getOrderId());
         holder.getBinding().primaryButton.setOnClickListener(controller.actionListener);
-        holder.getBinding().fieldThree.setText(AppUtils.getString2(R.string.orderList_label_proposal_prifex) + item.getApplicantName());
+        holder.getBinding().fieldThree.setText(AppUtils.getString(R.string.orderList_label_proposal_prifex) + item.getApplicantName());
         // Called last so the binding sees every variable set above in this pass.
         holder.getBinding().executePendingBindings();
     }

@@ -48,7 +48,7 @@ public class HisOrderAdapter extends RecyclerView.Adapter{
     public void bindItem(HisViewHolder holder, int position) {
         OrderResponseList.WaitOperateOrderInfosBean order = (OrderResponseList.WaitOperateOrderInfosBean) orders.get(position);
         holder.getBinding().setVariable(154,order);
-        holder.getBinding().label5.setText(AppUtils.getString2(R.string.orderList_label_owner_prifex)+AccountUtils.getUserName());
+        holder.getBinding().label5.setText(AppUtils.getString(R.string.orderList_label_owner_prifex)+AccountUtils.getUserName());
         holder.getBinding().buttonLayout.setOnClickListener(clickListener);
         holder.getBinding().label1.setOnClickListener(clickListener);
         holder.getBinding().button1.setOnClickListener(controller.clickListener);

@@ -85,13 +85,13 @@ public class HotQuestionAdapter extends RecyclerView.Adapter {
         // Each bind sets a colour on every branch, so a recycled holder never keeps the colour of
         // an earlier rank.
         if (position == 0) {
-            holder.getBinding().contentView.setTextColor(AppUtils.getColor2(R.color.hot_question_color1));
+            holder.getBinding().contentView.setTextColor(AppUtils.getColor(R.color.hot_question_color1));
         } else if (position == 1) {
-            holder.getBinding().contentView.setTextColor(AppUtils.getColor2(R.color.hot_question_color2));
+            holder.getBinding().contentView.setTextColor(AppUtils.getColor(R.color.hot_question_color2));
         } else if (position == 2) {
-            holder.getBinding().contentView.setTextColor(AppUtils.getColor2(R.color.hot_question_color3));
+            holder.getBinding().contentView.setTextColor(AppUtils.getColor(R.color.hot_question_color3));
         } else {
-            holder.getBinding().contentView.setTextColor(AppUtils.getColor2(R.color.hot_question_color4));
+            holder.getBinding().contentView.setTextColor(AppUtils.getColor(R.color.hot_question_color4));
         }
         // 注册点击事件回调
         bindItemClick(holder, (HotQuestionRespBean.Data) data.get(position));

@@ -127,9 +127,9 @@ public class MyRichesBillAdapter extends RecyclerView.Adapter {
         }
         // Alternate row background colors
         if (position %2 == 0) {
-            holder.getBinding().container.setBackgroundColor(AppUtils.getResources2().getColor(R.color.wallet_light_color));
+            holder.getBinding().container.setBackgroundColor(AppUtils.getResources().getColor(R.color.wallet_light_color));
         } else {
-            holder.getBinding().container.setBackgroundColor(AppUtils.getResources2().getColor(R.color.white));
+            holder.getBinding().container.setBackgroundColor(AppUtils.getResources().getColor(R.color.white));
         }
 
         // Runs the binding now so the row is drawn with this bill before it is recycled or

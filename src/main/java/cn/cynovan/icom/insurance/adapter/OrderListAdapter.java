@@ -59,7 +59,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         OrderResponseList.WaitOperateOrderInfosBean order = (OrderResponseList.WaitOperateOrderInfosBean) orders.get(position);
         holder.getBinding().setVariable(154, order);
         // Every row shows the same text: the status label followed by the current user's name.
-        holder.getBinding().statusView.setText(AppUtils.getString2(R.string.status) + AccountUtils.getUserName());
+        holder.getBinding().statusView.setText(AppUtils.getString(R.string.status) + AccountUtils.getUserName());
         // The card's listener is set on each bind, and the order it opens comes from the card's
         // tag at click time.
         holder.getBinding().cardView.setOnClickListener(orderClickListener);

@@ -106,7 +106,7 @@ public class PrePayOrderAdapter extends RecyclerView.Adapter {
         if(TextUtils.equals(order.getAppStatus(),"TIME_OUT")) {
             text ="已失效";
         }
-        view.setText(String.format(AppUtils.getString2(R.string.orderList_label_status),text));
+        view.setText(String.format(AppUtils.getString(R.string.orderList_label_status),text));
     }
 
     public void bindItem(PrePayViewHolder holder, int position) {
@@ -139,7 +139,7 @@ public class PrePayOrderAdapter extends RecyclerView.Adapter {
             // 120.5.
             total =total+Double.valueOf(orders.getOrderTotal());
             orders.getOrderTotal();
-            bindingItem.nameText.setText(AppUtils.getString2(R.string.orderList_label_owner_prifex)+AccountUtils.getUserName());
+            bindingItem.nameText.setText(AppUtils.getString(R.string.orderList_label_owner_prifex)+AccountUtils.getUserName());
             // Per-row fields start hidden because each child is freshly inflated and only the
             // matching certify type reveals them.
             bindingItem.statusText.setVisibility(View.GONE);
@@ -148,14 +148,14 @@ public class PrePayOrderAdapter extends RecyclerView.Adapter {
             if(orders.getCertifyType()!=null) {
                 if (orders.getCertifyType().equals("01")) {
                     bindingItem.amountText.setVisibility(View.VISIBLE);
-                    bindingItem.amountText.setText(AppUtils.getString2(R.string.orderList_label_type_prifex)+"电子单证");
+                    bindingItem.amountText.setText(AppUtils.getString(R.string.orderList_label_type_prifex)+"电子单证");
                     bindingItem.statusText.setVisibility(View.VISIBLE);
                     // A null signature flag is shown as not signed, since equals is called on the
                     // constant.
                     if ("Y".equals(orders.getSignatureFlag())) {
-                        bindingItem.statusText.setText(AppUtils.getString2(R.string.orderList_label_signature) + "已签字");
+                        bindingItem.statusText.setText(AppUtils.getString(R.string.orderList_label_signature) + "已签字");
                     } else {
-                        bindingItem.statusText.setText(AppUtils.getString2(R.string.orderList_label_signature) + "未签字");
+                        bindingItem.statusText.setText(AppUtils.getString(R.string.orderList_label_signature) + "未签字");
                     }
                     bindingItem.actionButton.setVisibility(View.VISIBLE);
                     bindingItem.actionButton.setTag(R.id.checkAgentPayment, item.getIsAgentPayment());
@@ -166,10 +166,10 @@ public class PrePayOrderAdapter extends RecyclerView.Adapter {
                     checkAgentPayment =true;
                 } else if (orders.getCertifyType().equals("02")) {
                     bindingItem.amountText.setVisibility(View.VISIBLE);
-                    bindingItem.amountText.setText(AppUtils.getString2(R.string.orderList_label_type_prifex)+"纸质单证");
+                    bindingItem.amountText.setText(AppUtils.getString(R.string.orderList_label_type_prifex)+"纸质单证");
                 } else if (orders.getCertifyType().equals("04")) {
                     bindingItem.amountText.setVisibility(View.VISIBLE);
-                    bindingItem.amountText.setText(AppUtils.getString2(R.string.orderList_label_type_prifex)+"无单证");
+                    bindingItem.amountText.setText(AppUtils.getString(R.string.orderList_label_type_prifex)+"无单证");
                 }
             }
             if (orders.getCluesInfo() != null && "Y".equals(orders.getCluesInfo().getDisturbingStatus())) {
@@ -179,7 +179,7 @@ public class PrePayOrderAdapter extends RecyclerView.Adapter {
                 bindingItem.dateText.setVisibility(View.GONE);
             }
             bindingItem.container.setOnClickListener(detailClickListener);
-            bindingItem.serialText.setText(AppUtils.getString2(R.string.orderList_label_proposal_prifex) + orders.getApplicantName());
+            bindingItem.serialText.setText(AppUtils.getString(R.string.orderList_label_proposal_prifex) + orders.getApplicantName());
             holder.getBinding().detailLayout.addView(bindingItem.getRoot());
         }
         // Shown as raw double text, so a total of 120.5 displays as "¥120.5" and 120 as "¥120.0".

@@ -82,7 +82,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
      */
     public static void setVisibilityByStatus(LinearLayout linearLayout, String status) {
         if (!TextUtils.isEmpty(status)) {
-            if (TextUtils.equals(status, AppUtils.getResources2().getString(R.string.available_status))) {
+            if (TextUtils.equals(status, AppUtils.getResources().getString(R.string.available_status))) {
                 linearLayout.setVisibility(View.INVISIBLE);
             } else {
                 linearLayout.setVisibility(View.VISIBLE);
@@ -97,12 +97,12 @@ public class SearchOrderAdapter extends RecyclerView.Adapter {
      */
     public static void setRiskStatusText(TextView textView, String status) {
         if (!TextUtils.isEmpty(status)) {
-            if (TextUtils.equals(status, AppUtils.getResources2().getString(R.string.available_status))) {
-                textView.setText(AppUtils.getResources2().getString(
-                        R.string.risk_status_text) + AppUtils.getResources2().getString(R.string.risk_status_be_risk));
+            if (TextUtils.equals(status, AppUtils.getResources().getString(R.string.available_status))) {
+                textView.setText(AppUtils.getResources().getString(
+                        R.string.risk_status_text) + AppUtils.getResources().getString(R.string.risk_status_be_risk));
             } else {
-                textView.setText(AppUtils.getResources2().getString(
-                        R.string.risk_status_text) + AppUtils.getResources2().getString(R.string.risk_status_normal));
+                textView.setText(AppUtils.getResources().getString(
+                        R.string.risk_status_text) + AppUtils.getResources().getString(R.string.risk_status_normal));
             }
         }
     }

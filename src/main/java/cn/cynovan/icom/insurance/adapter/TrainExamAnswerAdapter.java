@@ -69,11 +69,11 @@ public class TrainExamAnswerAdapter extends RecyclerView.Adapter<TrainExamAnswer
         // Both branches set a background, which matters because recycled rows would otherwise keep
         // the previous row's highlight.
         if(answers.get(position).getAnsState() == 1){
-            holder.getBinding().container.setBackground(AppUtils.getDrawable2(R.drawable.exam_review_changed_bg));
+            holder.getBinding().container.setBackground(AppUtils.getDrawable(R.drawable.exam_review_changed_bg));
         }
         else
         {
-            holder.getBinding().container.setBackground(AppUtils.getDrawable2(R.drawable.exam_answer_normal_bg));
+            holder.getBinding().container.setBackground(AppUtils.getDrawable(R.drawable.exam_answer_normal_bg));
         }
 
         // A new listener is attached per bind so the captured position matches the row now shown

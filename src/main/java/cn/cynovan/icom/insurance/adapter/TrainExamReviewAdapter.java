@@ -57,13 +57,13 @@ public class TrainExamReviewAdapter extends RecyclerView.Adapter<TrainExamReview
             // isChangeAnswerCode picks between two highlight sets, each applying container
             // background, text colour and text background together.
             if (examData.isChangeAnswerCode()){
-                holder.getBinding().container.setBackground(AppUtils.getDrawable2(R.drawable.exam_review_changed_bg));
-                holder.getBinding().answerText.setTextColor(AppUtils.getColor2(R.color.exam_answer_changed_text));
-                holder.getBinding().answerText.setBackground(AppUtils.getDrawable2(R.drawable.exam_answer_changed_bg));
+                holder.getBinding().container.setBackground(AppUtils.getDrawable(R.drawable.exam_review_changed_bg));
+                holder.getBinding().answerText.setTextColor(AppUtils.getColor(R.color.exam_answer_changed_text));
+                holder.getBinding().answerText.setBackground(AppUtils.getDrawable(R.drawable.exam_answer_changed_bg));
             }else {
-                holder.getBinding().container.setBackground(AppUtils.getDrawable2(R.drawable.exam_review_bg));
-                holder.getBinding().answerText.setTextColor(AppUtils.getColor2(R.color.exam_answer_text));
-                holder.getBinding().answerText.setBackground(AppUtils.getDrawable2(R.drawable.exam_answer_bg));
+                holder.getBinding().container.setBackground(AppUtils.getDrawable(R.drawable.exam_review_bg));
+                holder.getBinding().answerText.setTextColor(AppUtils.getColor(R.color.exam_answer_text));
+                holder.getBinding().answerText.setBackground(AppUtils.getDrawable(R.drawable.exam_answer_bg));
             }
 
         }else {

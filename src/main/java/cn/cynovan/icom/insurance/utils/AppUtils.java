@@ -97,15 +97,15 @@ public abstract class AppUtils {
     }
 
     // 获取资源
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return AppContext.getContext().getResources();
     }
 
     // 获取drawable
-    public static Drawable getDrawable2(int id) {
+    public static Drawable getDrawable(int id) {
         try {
             // Returns null when the id is not found, so callers must null-check the result.
-            return getResources2().getDrawable(id);
+            return getResources().getDrawable(id);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
@@ -162,13 +162,13 @@ public abstract class AppUtils {
     }
 
     // 获取颜色
-    public static int getColor2(int id) {
-        return getResources2().getColor(id);
+    public static int getColor(int id) {
+        return getResources().getColor(id);
     }
 
     // 获取字符串
-    public static String getString2(int id) {
-        return getResources2().getString(id);
+    public static String getString(int id) {
+        return getResources().getString(id);
     }
 
     /**

@@ -208,7 +208,7 @@ public class LoginActivityV2 extends BindingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity_v2_base);
-        ActivityInitializer.setStatusBarColor(this, AppUtils.getColor2(R.color.bg_white_color), 0);
+        ActivityInitializer.setStatusBarColor(this, AppUtils.getColor(R.color.bg_white_color), 0);
         showContent();
         requestNotificationPermission();
         ((LoginActivityV2BaseBinding) contentBinding).setController(new LoginController());

@@ -37,7 +37,7 @@ public class OutRegActivity extends BindingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.edit_form);
         showContent();
-        ActivityInitializer.setStatusBarColor(this, AppUtils.getColor2(R.color.status_bar_white),0);
+        ActivityInitializer.setStatusBarColor(this, AppUtils.getColor(R.color.status_bar_white),0);
         setupBackButton();
     }
 

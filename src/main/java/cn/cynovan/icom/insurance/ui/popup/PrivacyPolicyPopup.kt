@@ -48,7 +48,7 @@ class PrivacyPolicyPopup(context: Context) : BottomPopupView(context) {
          * 下载pdf文件
          */
         try {
-            PdfDownloadTask(pdfView).execute(AppUtils.getString2(R.string.privacy_agreement_url))
+            PdfDownloadTask(pdfView).execute(AppUtils.getString(R.string.privacy_agreement_url))
         } catch (e: Exception) {
             e.printStackTrace()
         }

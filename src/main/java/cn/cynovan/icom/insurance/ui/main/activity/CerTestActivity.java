@@ -332,7 +332,7 @@ public class CerTestActivity extends BindingActivity {
                         public void onSuccess(Response<LzyResponse<AnsweringBean>> responses) {
                             showContent();
                             if (responses.body() != null && responses.body().data != null && responses.body().data.getRecord() != null) {
-                                ((QuestionBinding) contentBinding).tvPassed.setText(String.format(AppUtils.getString2(R.string.exam_point), responses.body().data.getRecord().getGetPoints()) + "\n" + "恭喜您，已通过执业考试！");
+                                ((QuestionBinding) contentBinding).tvPassed.setText(String.format(AppUtils.getString(R.string.exam_point), responses.body().data.getRecord().getGetPoints()) + "\n" + "恭喜您，已通过执业考试！");
                             }
                         }
 
@@ -468,7 +468,7 @@ public class CerTestActivity extends BindingActivity {
      */
     public static String getResultMessage(String result) {
         double d_result = Double.parseDouble(result);
-        return AppUtils.getString2(d_result >= 60 ? R.string.exam_result_passed : R.string.exam_result_failed);
+        return AppUtils.getString(d_result >= 60 ? R.string.exam_result_passed : R.string.exam_result_failed);
     }
 
     /**

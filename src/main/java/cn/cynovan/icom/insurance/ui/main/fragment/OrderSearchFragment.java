@@ -141,7 +141,7 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
         if (TextUtils.equals(order.getApp_status(), "TIME_OUT")) {
             status = "已失效";
         }
-        textView.setText(String.format(AppUtils.getString2(R.string.order_status), status));
+        textView.setText(String.format(AppUtils.getString(R.string.order_status), status));
 
     }
 
@@ -353,7 +353,7 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
                             // Totals from each loaded page overwrite the count line directly,
                             // bypassing updateSummary.
                             binding.countView.setText(
-                                    String.format(AppUtils.getString2(R.string.order_count_and_amount),
+                                    String.format(AppUtils.getString(R.string.order_count_and_amount),
                                             String.valueOf(((LzyResponse<OrderSearchResponse>) response.body()).data.getOrderInfo().getOrdersCount()),
                                             TextUtils.isEmpty(((LzyResponse<OrderSearchResponse>) response.body()).data.getOrderInfo().getMoney()) ? "0" : ((LzyResponse<OrderSearchResponse>) response.body()).data.getOrderInfo().getMoney()));
                             if (adapter != null) {
@@ -446,13 +446,13 @@ public class OrderSearchFragment extends BindingFragment<SwipeRecyclerBinding> {
                 OrderSearchResponse.OrderInfoBean orderInfo = searchResponse.getOrderInfo();
                 String amount = TextUtils.isEmpty(orderInfo.getMoney()) ? "0" : orderInfo.getMoney();
                 String count = String.valueOf(orderInfo.getOrdersCount());
-                binding.countView.setText(String.format(AppUtils.getString2(R.string.order_count_and_amount), count, amount));
+                binding.countView.setText(String.format(AppUtils.getString(R.string.order_count_and_amount), count, amount));
             } else {
-                binding.countView.setText(String.format(AppUtils.getString2(R.string.order_count), "0"));
+                binding.countView.setText(String.format(AppUtils.getString(R.string.order_count), "0"));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            binding.countView.setText(String.format(AppUtils.getString2(R.string.order_count), "0"));
+            binding.countView.setText(String.format(AppUtils.getString(R.string.order_count), "0"));
         }
 
     }

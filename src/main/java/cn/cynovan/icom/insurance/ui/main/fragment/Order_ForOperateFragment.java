@@ -715,7 +715,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
             result = ("已失效");
         }
 
-        textView.setText(String.format(AppUtils.getString2(R.string.order_status_2), result));
+        textView.setText(String.format(AppUtils.getString(R.string.order_status_2), result));
     }
 
     public static void setDoTypeText(TextView textView, ForOpeRequestBean item) {
@@ -1399,7 +1399,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                     // After each load the action button goes back to inactive, because a reload
                     // drops the view of any earlier selection.
                     binding.searchButton.setActivated(false);
-                    binding.searchButton.setBackground(AppUtils.getDrawable2(R.drawable.shape_gray_15dp_view_bg));
+                    binding.searchButton.setBackground(AppUtils.getDrawable(R.drawable.shape_gray_15dp_view_bg));
                 }
 
                 if (waitAdapter != null) {
@@ -1819,15 +1819,15 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                         // because modifying works on one order at a time.
                         if (TextUtils.equals(requestBean.getDoType(), "3")) {
                             binding.searchButton.setActivated(false);
-                            binding.searchButton.setBackground(AppUtils.getDrawable2(R.drawable.shape_gray_15dp_view_bg));
+                            binding.searchButton.setBackground(AppUtils.getDrawable(R.drawable.shape_gray_15dp_view_bg));
                         } else {
                             binding.searchButton.setActivated(true);
-                            binding.searchButton.setBackground(AppUtils.getDrawable2(R.drawable.shape_blue_15dp_view_bg));
+                            binding.searchButton.setBackground(AppUtils.getDrawable(R.drawable.shape_blue_15dp_view_bg));
                         }
 
                     } else {
                         binding.searchButton.setActivated(false);
-                        binding.searchButton.setBackground(AppUtils.getDrawable2(R.drawable.shape_gray_15dp_view_bg));
+                        binding.searchButton.setBackground(AppUtils.getDrawable(R.drawable.shape_gray_15dp_view_bg));
                     }
                 } else if (id == R.id.order_check_box) {
                     double payTotal = 0;
@@ -1864,18 +1864,18 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                             // order is selected.
                             if (size == 1) {
                                 binding.searchButton.setActivated(true);
-                                binding.searchButton.setBackground(AppUtils.getDrawable2(R.drawable.shape_blue_15dp_view_bg));
+                                binding.searchButton.setBackground(AppUtils.getDrawable(R.drawable.shape_blue_15dp_view_bg));
                             } else {
                                 binding.searchButton.setActivated(false);
-                                binding.searchButton.setBackground(AppUtils.getDrawable2(R.drawable.shape_gray_15dp_view_bg));
+                                binding.searchButton.setBackground(AppUtils.getDrawable(R.drawable.shape_gray_15dp_view_bg));
                             }
                         } else {
                             binding.searchButton.setActivated(true);
-                            binding.searchButton.setBackground(AppUtils.getDrawable2(R.drawable.shape_blue_15dp_view_bg));
+                            binding.searchButton.setBackground(AppUtils.getDrawable(R.drawable.shape_blue_15dp_view_bg));
                         }
                     } else {
                         binding.searchButton.setActivated(false);
-                        binding.searchButton.setBackground(AppUtils.getDrawable2(R.drawable.shape_gray_15dp_view_bg));
+                        binding.searchButton.setBackground(AppUtils.getDrawable(R.drawable.shape_gray_15dp_view_bg));
                     }
                 }
 

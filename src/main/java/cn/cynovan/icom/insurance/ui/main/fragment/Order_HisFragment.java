@@ -418,7 +418,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
      * 从第一页重新加载订单
      */
     private void loadOrders() {
-        binding.tvOrderCount.setText(String.format(AppUtils.getString2(R.string.order_count_format), 0));
+        binding.tvOrderCount.setText(String.format(AppUtils.getString(R.string.order_count_format), 0));
         binding.swipeRefresh.setRefreshing(true);
         LoginUser user = AppUtils.getCurrentUser();
         queryRequest.setPageNo("1");
@@ -454,7 +454,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                     if (list.size() < 10) {
                         binding.recyclerView.setNoMore(true);
                     }
-                    binding.tvOrderCount.setText(String.format(AppUtils.getString2(R.string.order_count_format),
+                    binding.tvOrderCount.setText(String.format(AppUtils.getString(R.string.order_count_format),
                             response.body().data.getOrdersCount()));
                 }
                 if (orderAdapter != null) {

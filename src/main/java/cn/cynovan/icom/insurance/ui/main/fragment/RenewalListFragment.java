@@ -512,14 +512,14 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
 
                 stopRefreshing();
 
-                binding.emptyText.setText(String.format(AppUtils.getString2(R.string.records_count_tips), "0"));
+                binding.emptyText.setText(String.format(AppUtils.getString(R.string.records_count_tips), "0"));
                 // The "refresh succeeded" toast is shown only for pull-to-refresh, and the flag is
                 // reset so later loads stay quiet.
                 if (isPullRefresh) {
                     String statusMessage = ((LzyResponseV2) response.body()).getStatusMessage();
                     if (!TextUtils.isEmpty(statusMessage)) {
                         ToastUtils.showLong(statusMessage);
-                        binding.emptyText.setText(String.format(AppUtils.getString2(R.string.records_count_tips), "0"));
+                        binding.emptyText.setText(String.format(AppUtils.getString(R.string.records_count_tips), "0"));
                     }
                     ToastUtils.showLong("刷新成功");
                     isPullRefresh = false;
@@ -538,7 +538,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                     }
 
                 }
-                binding.emptyText.setText(String.format(AppUtils.getString2(R.string.records_count_tips), countText));
+                binding.emptyText.setText(String.format(AppUtils.getString(R.string.records_count_tips), countText));
                 if (((LzyResponseV2) response.body()).isResponseSuccess()) {
                     if (((LzyResponseV2) response.body()).data != null) {
                         List<OrderRenewalSearchResponse.WaitContinueDTO> dataList1 = ((OrderRenewalSearchResponse) (((LzyResponseV2) response.body()).data)).getDataList();
@@ -546,7 +546,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                             dataList.addAll(dataList1);
                         }
                     } else {
-                        binding.emptyText.setText(String.format(AppUtils.getString2(R.string.records_count_tips), "0"));
+                        binding.emptyText.setText(String.format(AppUtils.getString(R.string.records_count_tips), "0"));
                     }
                 } else {
                     // isLoadingComplete starts true and turns false only once a fetch has
@@ -626,7 +626,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
                             if (((LzyResponseV2) response.body()).isResponseSuccess()) {
                                 countText = String.valueOf(((OrderRenewalSearchResponse) (((LzyResponseV2) response.body()).data)).getDataCount());
                             }
-                            binding.emptyText.setText(String.format(AppUtils.getString2(R.string.records_count_tips), countText));
+                            binding.emptyText.setText(String.format(AppUtils.getString(R.string.records_count_tips), countText));
                             if (null != renewalAdapter) {
                                 renewalAdapter.notifyDataSetChanged();
                             }
@@ -849,7 +849,7 @@ public class RenewalListFragment extends BindingFragment<RadioFilterListBinding>
         // radio listeners cannot touch views that do not exist yet.
         if (isBound) {
             binding.refreshLayout.setRefreshing(true);
-            binding.emptyText.setText(String.format(AppUtils.getString2(R.string.records_count_tips), "0"));
+            binding.emptyText.setText(String.format(AppUtils.getString(R.string.records_count_tips), "0"));
             loadData2();
         }
     }

@@ -81,7 +81,7 @@ public class AnalogyExaminationActivity extends BindingActivity {
         } else {
             ((TrainExamBinding2) contentBinding).titleText.setTextColor(getResources().getColor(R.color.exam_title_normal_text));
         }
-        ((TrainExamBinding2) contentBinding).backButton.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_exam_next));
+        ((TrainExamBinding2) contentBinding).backButton.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_exam_next));
         if (currentPage == 1) {
             ((TrainExamBinding2) contentBinding).centerLayout.setVisibility(View.GONE);
         } else {
@@ -91,7 +91,7 @@ public class AnalogyExaminationActivity extends BindingActivity {
         // overridden to the submit state.
         if (currentPage == examList.size()) {
             ((TrainExamBinding2) contentBinding).titleText.setText("交卷");
-            ((TrainExamBinding2) contentBinding).backButton.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_exam_submit));
+            ((TrainExamBinding2) contentBinding).backButton.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_exam_submit));
         }
     }
 

@@ -236,7 +236,7 @@ public class PracticeTestFragment extends BindingFragment<SettingBinding> {
                                     // The score text is filled only when body, data and record are
                                     // all present. Otherwise the content view shows unchanged
                                     // fields.
-                                    binding.nameText.setText(String.format(AppUtils.getString2(R.string.practice_score_format),response.body().data.getRecord().getGetPoints()));
+                                    binding.nameText.setText(String.format(AppUtils.getString(R.string.practice_score_format),response.body().data.getRecord().getGetPoints()));
                                     // approveState "1" or "3" enables the submit button, "2" shows
                                     // it disabled, and any other state hides it and offers the
                                     // course button instead.
