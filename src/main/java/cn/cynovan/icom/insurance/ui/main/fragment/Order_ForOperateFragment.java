@@ -135,7 +135,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
      */
     ForOperateAdapter waitAdapter;
     private PrePayOrderAdapter prePayAdapter;
-    private ProgressDialog progressDialog3;
+    private ProgressDialog wechatLaunchDialog;
     private PopupWindow filterPopup;
     private String prepayId;
     private OperateMenuAdapter popupAdapter;
@@ -270,9 +270,9 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                 // The prepay id is stored so onPayEvent can ignore WeChat results that belong to a
                 // different payment.
                 prepayId = payCodeBean.getPrepayid();
-                progressDialog3 = new ProgressDialog(getActivity());
-                progressDialog3.setMessage("请稍等 ,正在调启动微信");
-                progressDialog3.show();
+                wechatLaunchDialog = new ProgressDialog(getActivity());
+                wechatLaunchDialog.setMessage("请稍等 ,正在调启动微信");
+                wechatLaunchDialog.show();
 
                 break;
 
@@ -845,9 +845,9 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                         wxApi.sendReq(req);
 
                         prepayId = res.getPrepay_id();
-                        progressDialog3 = new ProgressDialog(getActivity());
-                        progressDialog3.setMessage("请稍等 ,正在调启动微信");
-                        progressDialog3.show();
+                        wechatLaunchDialog = new ProgressDialog(getActivity());
+                        wechatLaunchDialog.setMessage("请稍等 ,正在调启动微信");
+                        wechatLaunchDialog.show();
                     } else {
                         payOrderNo = ((LzyResponse<BatchNoBean>) response.body()).data.getPayBatch();
                         GetPayCodeBean getPayCodeBean = new GetPayCodeBean(new GetPayCodeBean.DataBean());
@@ -877,9 +877,9 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
                                     wxApi.sendReq(req);
 
                                     prepayId = res.getPrepay_id();
-                                    progressDialog3 = new ProgressDialog(getActivity());
-                                    progressDialog3.setMessage("请稍等 ,正在调启动微信");
-                                    progressDialog3.show();
+                                    wechatLaunchDialog = new ProgressDialog(getActivity());
+                                    wechatLaunchDialog.setMessage("请稍等 ,正在调启动微信");
+                                    wechatLaunchDialog.show();
                                 }
                             }
                         }, getPayCodeBean);
@@ -978,8 +978,8 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
     // The progress dialog is dismissed for every event, before the prepay id check, so a stale
     // event still clears the "starting WeChat" dialog.
     private void onPayEvent(PayEvent event) {
-        if (progressDialog3 != null && progressDialog3.isShowing()) {
-            progressDialog3.dismiss();
+        if (wechatLaunchDialog != null && wechatLaunchDialog.isShowing()) {
+            wechatLaunchDialog.dismiss();
         }
         if (!TextUtils.equals(prepayId, event.getPrepayID())) {
             return;
@@ -989,8 +989,8 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         // receipt). Every dialog reloads the list when closed.
         if (errCode == -2) {
             DialogUtils.showTitleDialogWithCancelFlag(getActivity(), "", "支付被取消", false).setOnDismissListener(dialog -> loadOrders()).show();
-            if (progressDialog3 != null && progressDialog3.isShowing()) {
-                progressDialog3.dismiss();
+            if (wechatLaunchDialog != null && wechatLaunchDialog.isShowing()) {
+                wechatLaunchDialog.dismiss();
             }
         } else if (errCode == -1) {
             DialogUtils.showTitleDialogWithCancelFlag(getActivity(), "", "支付失败", false).setOnDismissListener(dialog -> loadOrders()).show();
@@ -1635,8 +1635,8 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         super.onStop();
         // Dismissing can throw after the window is gone, and that is ignored here.
         try {
-            if (progressDialog3 != null)
-                progressDialog3.dismiss();
+            if (wechatLaunchDialog != null)
+                wechatLaunchDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
