@@ -125,7 +125,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
      * One progress dialog shared by the print-voucher, SMS-content and print-history requests.
      * Starting one replaces the reference held for another.
      */
-    private ProgressDialog progressDialog4;
+    private ProgressDialog requestProgressDialog;
 
     /**
      * Set in onAttach when the receiver is registered. onDetach uses the same flag so unregister
@@ -799,8 +799,8 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
      */
     //查询打印凭证信息
     private void fetchPrintVoucher(OrderResponseList.WaitOperateOrderInfosBean waitContinueDTOItem) {
-        progressDialog4 = DialogUtils.createProgressDialogCancelable(requireActivity(), "正在获取打印凭证...", false);
-        progressDialog4.show();
+        requestProgressDialog = DialogUtils.createProgressDialogCancelable(requireActivity(), "正在获取打印凭证...", false);
+        requestProgressDialog.show();
         ((GetRequest) OkGo.get(ApiUrls.getInstance().getInsuranceSlipQueryDataUrl(waitContinueDTOItem.getOrderFrom()))
                 .params("orderIds", waitContinueDTOItem.getOrderId()))
                 .execute(new JsonCallback<BlueToothPrintingResp>() {
@@ -809,7 +809,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                         if (FragmentUtils.isUnavailable(Order_HisFragment.this)) {
                             return;
                         }
-                        progressDialog4.dismiss();
+                        requestProgressDialog.dismiss();
                         super.onError(response);
                         ToastUtils.showShort(response.message());
 
@@ -820,7 +820,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                         if (FragmentUtils.isUnavailable(Order_HisFragment.this)) {
                             return;
                         }
-                        progressDialog4.dismiss();
+                        requestProgressDialog.dismiss();
                         // A response that reaches onSuccess can still be a business failure; the
                         // isSuccess flag decides.
                         if (response.body().isSuccess()) {
@@ -840,8 +840,8 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
         bean.setSupplierCode(waitContinueDTO.getSupplierCode());
 
         // 正在获取电子保单短信内容
-        progressDialog4 = DialogUtils.createProgressDialogCancelable(requireActivity(), "正在获取电子保单短信内容...", false);
-        progressDialog4.show();
+        requestProgressDialog = DialogUtils.createProgressDialogCancelable(requireActivity(), "正在获取电子保单短信内容...", false);
+        requestProgressDialog.show();
 
         Map<String, String> body = new LinkedHashMap<>();
         body.put("supplierCode", waitContinueDTO.getSupplierCode());
@@ -856,7 +856,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                             return;
                         }
                         super.onError(response);
-                        progressDialog4.dismiss();
+                        requestProgressDialog.dismiss();
                     }
 
                     @Override
@@ -864,7 +864,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                         if (FragmentUtils.isUnavailable(Order_HisFragment.this)) {
                             return;
                         }
-                        progressDialog4.dismiss();
+                        requestProgressDialog.dismiss();
                         // Business failure shows the server's info text, and no dialog opens.
                         if (!response.body().isResponseSuccess()) {
                             ToastUtils.showShort(response.body().getInfo());
@@ -917,8 +917,8 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
 
     //查询历史打印数据
     private void fetchPrintHistory(OrderResponseList.WaitOperateOrderInfosBean waitContinueDTOItem) {
-        progressDialog4 = DialogUtils.createProgressDialogCancelable(requireActivity(), "正在获取历史打印数据...", false);
-        progressDialog4.show();
+        requestProgressDialog = DialogUtils.createProgressDialogCancelable(requireActivity(), "正在获取历史打印数据...", false);
+        requestProgressDialog.show();
         ((GetRequest) OkGo.get(ApiUrls.getInstance().getInsuranceSlipPrintDateUrl(waitContinueDTOItem.getOrderFrom())).params("orderId", waitContinueDTOItem.getOrderId()))
                 .execute(new JsonCallback<BlueToothHistoryResp>() {
                     @Override
@@ -926,7 +926,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                         if (FragmentUtils.isUnavailable(Order_HisFragment.this)) {
                             return;
                         }
-                        progressDialog4.dismiss();
+                        requestProgressDialog.dismiss();
                         super.onError(response);
                         ToastUtils.showShort(response.message());
                     }
@@ -936,7 +936,7 @@ public class Order_HisFragment extends BindingFragment<OpeRequestFilterBinding> 
                         if (FragmentUtils.isUnavailable(Order_HisFragment.this)) {
                             return;
                         }
-                        progressDialog4.dismiss();
+                        requestProgressDialog.dismiss();
                         if (response.body().isSuccess()) {
                             showPrintHistoryDialog(response.body().getData());
                         } else {
