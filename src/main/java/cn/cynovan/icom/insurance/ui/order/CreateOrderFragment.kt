@@ -216,7 +216,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     private var viewMap: HashMap<String, View> = HashMap()
     private var orderParams: HashMap<String, Any?> = HashMap()
     private var checkedItems: HashMap<String, Any?> = HashMap()
-    private var orderParams2: HashMap<String, Any?> = HashMap()
+    private var orderBaseInfo: HashMap<String, Any?> = HashMap()
     //地区覆盖参数
     private var areaParams: HashMap<String, String?> = HashMap()
     private var insuredList: ArrayList<HashMap<String, Any?>> = ArrayList()
@@ -269,7 +269,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         // The body holds references to these maps and lists, so later changes to them are sent
         // without rebuilding orderParams.
         orderParams["orderInfo"] = checkedItems
-        orderParams["orderBaseInfo"] = orderParams2
+        orderParams["orderBaseInfo"] = orderBaseInfo
         orderParams["policyHolder"] = areaParams
         orderParams["insureds"] = insuredList
         orderParams["properties"] = fieldKeys
@@ -1005,9 +1005,9 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
     }
 
     private fun clearFormData() {
-        orderParams2.clear()
+        orderBaseInfo.clear()
         // After clearing, the copy count starts again at "1" rather than being left absent.
-        orderParams2["buyCopies"] = "1"
+        orderBaseInfo["buyCopies"] = "1"
         infoMap.clear()
         defaultValues.clear()
         insuredList.clear()
@@ -1878,10 +1878,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
     private fun handleRiskFactors() {
         // Renewal fields are added to the order parameters only when isEditOrder() holds;
-        // otherwise earlier values stay in orderParams2.
+        // otherwise earlier values stay in orderBaseInfo.
         if(isEditOrder()) {
-            orderParams2["renewalOrder"] = orderId
-            orderParams2["renewalSource"] = "1AXB"
+            orderBaseInfo["renewalOrder"] = orderId
+            orderBaseInfo["renewalSource"] = "1AXB"
         }
 
         // A non-empty "ARiskfactor" field routes through the coverage confirm dialog instead of
@@ -2177,7 +2177,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
 
         // Set before any later check can return, so it is written even when the submit is rejected
         // further down.
-        orderParams2["renewalSource"] = if (this.isEditOrder()) "1AXB" else ""
+        orderBaseInfo["renewalSource"] = if (this.isEditOrder()) "1AXB" else ""
 
         if (autoSelectCustomer == "1") {
             val gasUserId = buildingParams["gasUserId"]
@@ -2446,16 +2446,16 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                     data,
                     object : RenewalReinsuranceDialog.OrderSelectionListener {
                         override fun onRenewOrder(orderInfo: RenewalReinsuranceOrderInfo) {
-                            orderParams2["renewalOrder"] = orderInfo.orderId
-                            orderParams2["renewalSource"] = "1AXB"
+                            orderBaseInfo["renewalOrder"] = orderInfo.orderId
+                            orderBaseInfo["renewalSource"] = "1AXB"
                             handleRiskFactors()
                         }
 
                         override fun onNewOrder() {
                             // Declining blanks both renewal fields but still continues the flow.
                             // Only cancelling stops it, by restoring the collect state.
-                            orderParams2["renewalOrder"] = ""
-                            orderParams2["renewalSource"] = ""
+                            orderBaseInfo["renewalOrder"] = ""
+                            orderBaseInfo["renewalSource"] = ""
                             handleRiskFactors()
                         }
 
@@ -2468,8 +2468,8 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
         } else {
             // The renewal keys are set to empty strings rather than removed, so later steps always
             // find both keys, whether or not an order was chosen.
-            orderParams2["renewalOrder"] = ""
-            orderParams2["renewalSource"] = ""
+            orderBaseInfo["renewalOrder"] = ""
+            orderBaseInfo["renewalSource"] = ""
             handleRiskFactors()
         }
     }
@@ -4263,20 +4263,20 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             certifyInfo["endNo"] = ""
         }
 
-        orderParams2["productId"] = productId
-        orderParams2["price"] = product?.initPrem
+        orderBaseInfo["productId"] = productId
+        orderBaseInfo["price"] = product?.initPrem
         // The date text gets the start of day added. For example, the text "D" becomes "D
         // 00:00:00".
-        orderParams2["effectiveDate"] = SpannableStringBuilder(binding.text1.text.toString())
+        orderBaseInfo["effectiveDate"] = SpannableStringBuilder(binding.text1.text.toString())
             .append(" ").append("00:00:00").toString()
-        orderParams2["orderId"] = ""
-        orderParams2["operatorId"] = AccountUtils.getAgentCode()
-        orderParams2["memberId"] = AccountUtils.getAgentCode()
+        orderBaseInfo["orderId"] = ""
+        orderBaseInfo["operatorId"] = AccountUtils.getAgentCode()
+        orderBaseInfo["memberId"] = AccountUtils.getAgentCode()
         // An empty or null source falls back to "HTML5".
-        orderParams2["innerOrderSource"] = if (TextUtils.isEmpty(source)) "HTML5" else source
-        orderParams2["certifyType"] = binding.templateRadioView.getRadioCheckedValue() ?: ""
-        orderParams2["periodCounts"] = getNumberInputValue()
-        orderParams2["insuredType"] = ""
+        orderBaseInfo["innerOrderSource"] = if (TextUtils.isEmpty(source)) "HTML5" else source
+        orderBaseInfo["certifyType"] = binding.templateRadioView.getRadioCheckedValue() ?: ""
+        orderBaseInfo["periodCounts"] = getNumberInputValue()
+        orderBaseInfo["insuredType"] = ""
 
         // Uses the first configured province only when the user left the province field empty.
         if (agentAreaConfig != null && agentAreaConfig!!.proviced?.isNotEmpty() == true &&
@@ -4290,10 +4290,10 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
             for (item in policyListData!!.dataList!!) {
                 orderIds.add(item.orderId ?: "")
             }
-            orderParams2["basicOrderIdList"] = orderIds
+            orderBaseInfo["basicOrderIdList"] = orderIds
         }
 
-        orderParams2["receiveMsgTelephone"] = ""
+        orderBaseInfo["receiveMsgTelephone"] = ""
 
         if (product?.productFactors?.isNotEmpty() == true) {
             // Only the first value of each Period or Plan group is used. A group with no values
