@@ -24,7 +24,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter {
 
     private final Context context;
 
-    private boolean hasMore = true;
+    private boolean noMore = true;
 
     private List items;
 
@@ -36,8 +36,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter {
         footerShown = false;
     }
 
-    public boolean isHasMore() {
-        return hasMore;
+    public boolean isNoMore() {
+        return noMore;
     }
 
     public void setData(List items, boolean isClear) {
@@ -52,9 +52,9 @@ public class LoadMoreAdapter extends RecyclerView.Adapter {
             this.items.addAll(items);
         }
 
-        // A page of 50 or more items sets hasMore to false, and a null or shorter page sets it to
-        // true; for example, 20 items give true and 50 give false.
-        hasMore = !(items != null && items.size() >= 50);
+        // A page of 50 or more items sets noMore to false (another page may follow), and a null or
+        // shorter page sets it to true; for example, 20 items give true and 50 give false.
+        noMore = !(items != null && items.size() >= 50);
 
         notifyDataSetChanged();
     }
@@ -78,9 +78,9 @@ public class LoadMoreAdapter extends RecyclerView.Adapter {
         if (holder instanceof ContentViewHolder) {
             ((ContentViewHolder) holder).bind((ClientDetailInfo) items.get(position));
         } else {
-            // Footer state passed to the holder: 0 when the list is empty, 2 while hasMore is
+            // Footer state passed to the holder: 0 when the list is empty, 2 while noMore is
             // true, otherwise 1.
-            int viewType = getItemCount() == 1 ? 0 : hasMore ? 2 : 1;
+            int viewType = getItemCount() == 1 ? 0 : noMore ? 2 : 1;
 
             ((FooterViewHolder) holder).showState(viewType);
         }

@@ -263,7 +263,7 @@ public class ClientDetailDialogFragment extends DialogFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 滑动到底部时自动加载更多
-                if (!adapter.isHasMore() && !loading &&
+                if (!adapter.isNoMore() && !loading &&
                         layoutManager.findLastVisibleItemPosition() > (adapter.getItemCount() - 2)) {
                     loadMoreData();
                 }
