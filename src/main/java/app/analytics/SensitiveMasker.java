@@ -16,7 +16,7 @@ public abstract class SensitiveMasker {
     public static final Companion Companion = new Companion();
 
     // Static forms for Kotlin callers (which see the nested class, not the field, as "Companion").
-    public static String maskCertNo(String certNo) { return Companion.maskCertNo(certNo); }
+    public static String maskAddress(String address) { return Companion.maskAddress(address); }
     public static String maskCertNoByType(String certNo, String idType) { return Companion.maskCertNoByType(certNo, idType); }
     public static String maskBankCardNo(String cardNo) { return Companion.maskBankCardNo(cardNo); }
     public static String maskUserName(String userName) { return Companion.maskUserName(userName); }
@@ -68,16 +68,15 @@ public abstract class SensitiveMasker {
         }
 
         /**
-         * 对证件号码脱敏
+         * 对地址脱敏
          */
-        public final String maskCertNo(String certNo) {
+        public final String maskAddress(String address) {
             // When desensitization is disabled, every mask method returns its input untouched.
             if (!PrefsHelper.isDesensitizationEnabled()) {
-                return certNo;
+                return address;
             }
-            // The rule used for the certificate number is the one named for addresses.
             String rule = PrefsHelper.getDesensitizationAddressRule();
-            return maskValue(certNo, rule, "****");
+            return maskValue(address, rule, "****");
         }
         /**
          * 按证件类型选择规则对证件号码脱敏

@@ -144,7 +144,7 @@ public class SharedRulesTest {
     assertEquals("王**", masker.maskUserName("王晓明"));
     assertEquals("****", masker.maskBankCardNo("6222020200001234")); // a rule that doesn't parse
     assertEquals("", masker.maskUserName(""));
-    assertEquals("****", masker.maskCertNo("北京市朝阳区")); // the address rule keeps all six: nothing shown
+    assertEquals("****", masker.maskAddress("北京市朝阳区")); // the address rule keeps all six: nothing shown
 
     PrefsHelper.setDesensitizationEnabled(false);
     assertEquals("110101199001011234", masker.maskCertNoByType("110101199001011234", "01"));

@@ -1709,7 +1709,7 @@ class CreateOrderFragment : BindingFragment<OrderDetailBinding4>() {
                             }
                             "address" -> {
                                 addressText = inputValue
-                                fillView.setContentText(SensitiveMasker.maskCertNo(inputValue))
+                                fillView.setContentText(SensitiveMasker.maskAddress(inputValue))
                             }
                         }
                         val key = mouldType + fieldCode
