@@ -11,30 +11,30 @@ public abstract class SpannableUtils {
 
     public static class SpanSegment {
 
-        public SpanSegment(String str, int i, int i2) {
+        public SpanSegment(String str, int textSize, int color) {
             text = str;
-            color = i;
-            textSize = i2;
+            this.textSize = textSize;
+            this.color = color;
         }
 
         public String getText() {
             return text;
         }
 
-        public int getTextSize() {
-            return textSize;
-        }
-
         public int getColor() {
             return color;
+        }
+
+        public int getTextSize() {
+            return textSize;
         }
 
 
         public String text;
 
-        public int color;
-
         public int textSize;
+
+        public int color;
     }
 
     public static SpannableString buildSpannable(ArrayList<SpanSegment> segments) {
@@ -54,15 +54,15 @@ public abstract class SpannableUtils {
         for (int i2 = 0; i2 < segments.size(); i2++) {
             SpanSegment spanSegment = segments.get(i2);
             String str = spanSegment.getText();
-            int textSize = spanSegment.getTextSize();
             int color = spanSegment.getColor();
+            int textSize = spanSegment.getTextSize();
             if (str != null) {
                 endPos += str.length();
-                if (color != 0) {
-                    spannableString.setSpan(new AbsoluteSizeSpan(color, true), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                }
                 if (textSize != 0) {
-                    spannableString.setSpan(new ForegroundColorSpan(textSize), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new AbsoluteSizeSpan(textSize, true), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                if (color != 0) {
+                    spannableString.setSpan(new ForegroundColorSpan(color), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 startPos = endPos;
             }
