@@ -326,13 +326,11 @@ public class RenewalSelectProductActivity extends BindingActivity {
                         productAdapter = new RenewalProductAdapter(productListBean, productsController);
                         ((RenewalFilterBinding) binding).productList.setAdapter(productAdapter);
                     }
-                    if (productAdapter != null) {
-                        // Jumping back to the top keeps the view from staying scrolled past the
-                        // end of a shorter filtered list.
-                        productAdapter.notifyDataSetChanged();
-                        // 重置滚动位置到初始位置
-                        ((RenewalFilterBinding) binding).productList.scrollToPosition(0);
-                    }
+                    // Jumping back to the top keeps the view from staying scrolled past the
+                    // end of a shorter filtered list.
+                    productAdapter.notifyDataSetChanged();
+                    // 重置滚动位置到初始位置
+                    ((RenewalFilterBinding) binding).productList.scrollToPosition(0);
                     // 少于10条时标记没有更多产品
                     if (productListBean.getProductListInfos().size() < 10) {
                         ((RenewalFilterBinding) binding).productList.setNoMore(true);
