@@ -566,13 +566,18 @@ public class HomeJobsTest extends BackendTest {
     throw new AssertionError("no field " + name);
   }
 
-  @Test
-  public void b10_promotionRegistersTheAgentForCpsWithAnSmsCode() {
-    MainActivity main = logInToMain("wangxm");
+  /** Logs in as the agent and opens the promotion banner as the home tab does. */
+  private org.robolectric.android.controller.ActivityController<NewOrderPromotionActivity> openPromotion(String agent) {
+    MainActivity main = logInToMain(agent);
     BannerInfoBean promo = bannerData(waitForBanner(main)).get(6);
     nextStarted();
     BannerNavigator.instance.openBanner(main, promo, "0", "XABXYDD", "LBTGGW");
-    NewOrderPromotionActivity screen = Robolectric.buildActivity(NewOrderPromotionActivity.class, nextStarted()).setup().visible().get();
+    return Robolectric.buildActivity(NewOrderPromotionActivity.class, nextStarted()).setup().visible();
+  }
+
+  @Test
+  public void b10_promotionRegistersTheAgentForCpsWithAnSmsCode() {
+    NewOrderPromotionActivity screen = openPromotion("wangxm").get();
     cn.cynovan.icom.insurance.ui.order.NewOrderPromotionFragment promotion =
         fragment(screen, cn.cynovan.icom.insurance.ui.order.NewOrderPromotionFragment.class);
     app.databinding.RegisterAgentBinding form = (app.databinding.RegisterAgentBinding) field(promotion, "binding");
@@ -598,12 +603,7 @@ public class HomeJobsTest extends BackendTest {
 
   @Test
   public void b10_promotionSmsCountdownGoesOnAfterTheAgentLeavesAndComesBack() {
-    MainActivity main = logInToMain("lijing");
-    BannerInfoBean promo = bannerData(waitForBanner(main)).get(6);
-    nextStarted();
-    BannerNavigator.instance.openBanner(main, promo, "0", "XABXYDD", "LBTGGW");
-    org.robolectric.android.controller.ActivityController<NewOrderPromotionActivity> controller =
-        Robolectric.buildActivity(NewOrderPromotionActivity.class, nextStarted()).setup().visible();
+    org.robolectric.android.controller.ActivityController<NewOrderPromotionActivity> controller = openPromotion("lijing");
     cn.cynovan.icom.insurance.ui.order.NewOrderPromotionFragment promotion =
         fragment(controller.get(), cn.cynovan.icom.insurance.ui.order.NewOrderPromotionFragment.class);
     app.databinding.RegisterAgentBinding form = (app.databinding.RegisterAgentBinding) field(promotion, "binding");
