@@ -466,6 +466,34 @@ public class HomeJobsTest extends BackendTest {
     assertTrue(other.isFinishing());
   }
 
+  @Test
+  public void b8_pageFileChooserHandsTheCameraAContentUriAndThePageGetsThePhoto() throws Exception {
+    MainActivity main = logInToMain("wangxm");
+    nextStarted();
+    fragment(main, KeyProductsFragment.class).onTitleRightClick(null);
+    WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, nextStarted()).setup().visible().get();
+    // a camera app is installed, and the phone has its photo folder
+    android.content.ComponentName camera = new android.content.ComponentName("com.example.camera", "com.example.camera.Capture");
+    shadowOf(web.getPackageManager()).addActivityIfNotPresent(camera);
+    android.content.IntentFilter capturing = new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+    capturing.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(web.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+    new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
+
+    android.net.Uri[][] picked = {null};
+    shadowOf(webView(web)).getWebChromeClient().onShowFileChooser(webView(web), uris -> picked[0] = uris, null);
+    org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(web).getNextStartedActivityForResult();
+    Intent capture = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+    android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+    // the camera app writes the photo through the address it was given, then the page gets it
+    assertEquals("content", output.getScheme());
+    try (java.io.OutputStream out = web.getContentResolver().openOutputStream(output)) {
+      out.write(new byte[] {1, 2, 3});
+    }
+    shadowOf(web).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+    assertEquals(3, new java.io.File(picked[0][0].getPath()).length());
+  }
+
   // B9 ------------------------------------------------------------------------------------------
 
   /** The text of the first QR code that an image under the view shows, or null. */

@@ -32,6 +32,7 @@ import androidx.annotation.Nullable;
 import app.base.BindingActivity;
 import app.base.TitleBarModel;
 import app.databinding.WebViewBinding2;
+import app.util.AppFileUtils;
 
 import cn.cynovan.icom.insurance.ApiUrls;
 import cn.cynovan.icom.insurance.R;
@@ -306,7 +307,7 @@ public class WebViewActivity extends BindingActivity<WebViewBinding2> {
             File photoFile = new File(pathName + generateUniqueName() + ".jpg");
             if (!photoFile.exists()) {
                 mCameraImagePath = "file:" + photoFile.getAbsolutePath();
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, AppFileUtils.getUriForFile(this, photoFile));
             } else {
                 takePictureIntent = null;
             }
