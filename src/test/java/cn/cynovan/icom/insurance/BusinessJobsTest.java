@@ -421,6 +421,29 @@ public class BusinessJobsTest extends BackendTest {
   }
 
   @Test
+  public void d2d_tenSendsListedOnceAtTheListEnd() {
+    MainActivity main = openBusinessTab();
+    RecyclerView list = historyTab(main, 9);
+    for (int i = 0; i < 10; i++) {
+      click(row(list, "谢娜").findViewById(R.id.btn_elec_insurance));
+      Dialog send = dialogWith(R.id.btn_sms_ok);
+      org.robolectric.shadows.ShadowToast.reset();
+      click(send.findViewById(R.id.btn_sms_ok));
+      waitForToast("短信已发送至13811110013");
+    }
+    click(row(list, "谢娜").findViewById(R.id.btn_elec_insurance));
+    forgetStartedScreens();
+    click(dialogWith(R.id.tv_sms_history).findViewById(R.id.tv_sms_history));
+    SMSOrderHistoryActivity records = start(waitStarted("the next screen"), SMSOrderHistoryActivity.class);
+    RecyclerView sends = first(records.getWindow().getDecorView(), RecyclerView.class);
+    waitFor("the ten sends", () -> rows(sends) == 10);
+    // the list's end reached: the query answered all sends at once, so none comes twice
+    sends.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    pass(2000);
+    assertEquals(10, rows(sends));
+  }
+
+  @Test
   public void d2d_errors_phoneNumberChecked() {
     MainActivity main = openBusinessTab();
     RecyclerView list = historyTab(main, 9);

@@ -139,6 +139,8 @@ public class SMSOrderHistoryActivity extends BindingActivity {
         ((RefreshListBinding4) contentBinding).recyclerView.setLayoutManager(layoutManager);
         // 取消下拉刷新
         ((RefreshListBinding4) contentBinding).recyclerView.setPullRefreshEnabled(false);
+        // 取消加载更多：记录查询不分页，一次返回全部记录
+        ((RefreshListBinding4) contentBinding).recyclerView.setLoadingMoreEnabled(false);
         ((RefreshListBinding4) contentBinding).recyclerView.setHasFixedSize(true);
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         ((RefreshListBinding4) contentBinding).recyclerView.setItemAnimator(itemAnimator);
