@@ -92,6 +92,7 @@ final class BusinessApi {
         on(server, api::checkDeleteCode, "/opcs/outer/electronic/delete/checkCode");
         // D2b paying one unfinished order
         on(server, api::checkElectronic, "/ziom/zkr/api/v1/electronic/checkElectronic");
+        on(server, api::checkElectronicH5, "/ziom/zkr/api/v1/electronic/checkElectronicH5");
         server.on(api::cashierConfig, "/pay/A/api/pay/center/config/query/cashier");
         on(server, api::requestCb, "/ziom/zkr/api/v1/ins/request/batch/cb");
         // D2c history orders
@@ -276,20 +277,8 @@ final class BusinessApi {
         return StubServer.ok(orderList(Orders.page(list, number(call.text("pageNo"), 1), size), list.size()), "查询成功");
     }
 
-    /**
-     * batch/delete, LzyResponse<String>: body {memberId, orderIds} voids the unpaid orders. A bare
-     * list of one order id (the check before the signature or pay-guide page) only checks that the
-     * order can still be worked on.
-     */
+    /** batch/delete, LzyResponse<String>: body {memberId, orderIds} voids the unpaid orders. */
     private Object batchDelete(StubServer.Call call) {
-        if (call.json.isJsonArray()) {
-            for (String id : list(call.json)) {
-                Orders.Order o = orders.own(call.agent, id);
-                if (o == null) return StubServer.fail("404", "订单不存在：" + id);
-                if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单状态已变更，请刷新后重试");
-            }
-            return StubServer.ok(null, "校验通过");
-        }
         List<String> ids = list(call.body.get("orderIds"));
         if (ids.isEmpty()) return StubServer.fail("400", "请选择订单");
         List<Orders.Order> chosen = new ArrayList<>();
@@ -355,6 +344,19 @@ final class BusinessApi {
             if (!"Y".equals(o.signatureFlag)) return StubServer.fail("400", "订单" + id + "的电子单证尚未签名，请先让客户签名");
         }
         return StubServer.ok("Y", "校验通过");
+    }
+
+    /**
+     * checkElectronicH5, LzyResponse<Object>: body [orderId], the check before the signature or
+     * pay-guide page; the order must still be unpaid.
+     */
+    private Object checkElectronicH5(StubServer.Call call) {
+        for (String id : list(call.json)) {
+            Orders.Order o = orders.own(call.agent, id);
+            if (o == null) return StubServer.fail("404", "订单不存在：" + id);
+            if (!Orders.UNPAID.equals(o.status)) return StubServer.fail("400", "订单状态已变更，请刷新后重试");
+        }
+        return StubServer.ok(null, "校验通过");
     }
 
     /** query/cashier, LzyResponse<PayCashierResBean>: the channels of the app's cashier (XAEBAPP). */

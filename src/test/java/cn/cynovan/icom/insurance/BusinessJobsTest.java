@@ -299,6 +299,22 @@ public class BusinessJobsTest extends BackendTest {
   }
 
   @Test
+  public void d2b_signCheckLeavesTheOrderListed() {
+    MainActivity main = openBusinessTab();
+    Order_ForOperateFragment tab = shownFragment(main, Order_ForOperateFragment.class);
+    RecyclerView list = unfinishedList(tab, 3);
+    forgetStartedScreens();
+    // the check before 林静's signature page, then back from the page: the list reloads
+    click(row(list, "投保人：林静").findViewById(R.id.delete_order_button));
+    Intent sign = waitStarted("the next screen");
+    assertTrue(sign.getStringExtra("mUrl").contains("/checkoutCounter/signatureQRCode?data="));
+    shadowOf(main).receiveResult(sign, 303, null);
+    finishRequests();
+    assertEquals(3, rows(list));
+    assertNotNull(rowOrNull(list, "投保人：林静"));
+  }
+
+  @Test
   public void d2b_errors_unsignedElectronicAndBatchPay() {
     MainActivity main = openBusinessTab();
     Order_ForOperateFragment tab = shownFragment(main, Order_ForOperateFragment.class);

@@ -2147,7 +2147,7 @@ public class Order_ForOperateFragment extends BindingFragment<ForOperateListBind
         private void checkDeleteOrderHbip(ApiCallback callback, String orderId) {
             List<String> orderList = new ArrayList<>();
             orderList.add(orderId);
-            ((PostRequest) OkGo.post(ApiUrls.getInstance().getOrderBatchDeleteUrl(orderFrom) + "?").upJson(new Gson().toJson(orderList)))
+            ((PostRequest) OkGo.post(ApiUrls.getInstance().getCheckElectronicH5Url(orderFrom) + "?").upJson(new Gson().toJson(orderList)))
                     .execute(new DialogCallback<LzyResponse<Object>>(getActivity(), "") {
                         @Override
                         public void onError(Response<LzyResponse<Object>> response) {
