@@ -502,6 +502,21 @@ public class OrderQueryJobsTest extends BackendTest {
   }
 
   @Test
+  public void d1f_jiakbServiceItemsAnsweredAfterTheAppIsBackgrounded() {
+    logIn("wangxm");
+    ActivityController<JiakbOrderListActivity> controller = Robolectric.buildActivity(JiakbOrderListActivity.class).setup().visible();
+    RecyclerView packages = jiakbList(controller.get(), "TAG_JIAKB");
+    waitFor("the service orders", () -> packages.getAdapter().getItemCount() > 1);
+    // a tap on the order, then the home key before its items answer
+    View items = rowOfText(packages, "家康宝·居家维修服务包").findViewById(R.id.label2_2);
+    pass(1000);
+    items.performClick();
+    controller.pause().stop();
+    finishRequests();
+    assertEquals(null, fragment(controller.get(), JiakbServiceInfoDialog.class));
+  }
+
+  @Test
   public void errorPaths_emptySearchesNoMatchAndRefusals() {
     openOrderTab();
     // an order search with every field empty is refused and the form stays open

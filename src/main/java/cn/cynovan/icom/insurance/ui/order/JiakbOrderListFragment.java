@@ -12,6 +12,8 @@ import app.base.TitleBarModel;
 
 import app.databinding.ClaimDetailBinding2;
 
+import app.util.FragmentUtils;
+
 import app.insurance.adapter.OnOrderClickListener;
 import app.insurance.adapter.OrderListAdapter;
 
@@ -60,6 +62,8 @@ public final class JiakbOrderListFragment extends BindingFragment<ClaimDetailBin
                 .execute(new JsonCallback<EnnResponse<JiakbOrderServiceInfo>>() {
                     @Override
                     public void onSuccess(Response<EnnResponse<JiakbOrderServiceInfo>> response) {
+                        // 页面已离开或已保存状态时不再弹窗
+                        if (FragmentUtils.isUnavailable(JiakbOrderListFragment.this) || isStateSaved()) return;
                         showServiceInfo(response.body().data);
                     }
 
