@@ -125,7 +125,7 @@ public class InsuranceFormBinding extends ProtocolLoginBinding{
 		this.mboundView6.setTag(null);
 		this.agreeText.setTag(null);
 		this.acceptButton.setTag(null);
-		this.acceptButton.setTag(null);
+		this.nextButton.setTag(null);
 		this.rootLayout.setTag(null);
 		this.rejectButton.setTag(null);
 		setRootTag(root);
@@ -405,7 +405,7 @@ public class InsuranceFormBinding extends ProtocolLoginBinding{
 			this.mboundView6.setVisibility(mboundView6Visibility);
 			TextViewBindingAdapter.setText(this.agreeText, userContract_start);
 			this.agreeText.setVisibility(contractStartVisibility);
-			this.acceptButton.setVisibility(agentButtonVisibility);
+			this.nextButton.setVisibility(agentButtonVisibility);
 			this.acceptButton.setVisibility(acceptButtonVisibility);
 			this.rejectButton.setVisibility(rejectButtonVisibility);
 		}

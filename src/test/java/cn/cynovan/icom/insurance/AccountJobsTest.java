@@ -507,6 +507,16 @@ public class AccountJobsTest extends BackendTest {
     waitFor("the letter closed", () -> letter.getDialog() == null);
   }
 
+  @Test
+  public void a8_agreementScreenOfASignedAgentHidesTheSignButton() {
+    MainActivity main = logInToMain("wangxm");
+    ProtocolActivity protocol = Robolectric.buildActivity(ProtocolActivity.class,
+        new Intent(main, ProtocolActivity.class)).setup().visible().get();
+    waitFor("the signed agent's buttons", () -> protocol.findViewById(R.id.regect_btn).getVisibility() == View.VISIBLE);
+    assertEquals(View.GONE, protocol.findViewById(R.id.save_btn).getVisibility());
+    assertEquals(View.VISIBLE, protocol.findViewById(R.id.reback_btn).getVisibility());
+  }
+
   // A9 ---------------------------------------------------------------------------------------------
 
   @Test
