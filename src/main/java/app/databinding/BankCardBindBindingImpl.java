@@ -57,14 +57,14 @@ public class BankCardBindBindingImpl extends BankCardBindBinding {
         // 0.
         super(bindingComponent, root, 1
                 , (TextView) bindings[4]
-                , (MaterialSpinner) bindings[11]
+                , (MaterialSpinner) bindings[9]
                 , (MaterialEditText) bindings[1]
                 , (MaterialEditText) bindings[2]
                 , (MaterialSpinner) bindings[10]
                 , (MaterialEditText) bindings[3]
                 , (MaterialEditText) bindings[6]
                 , (MaterialEditText) bindings[5]
-                , (MaterialSpinner) bindings[9]
+                , (MaterialSpinner) bindings[11]
                 , (AppCompatImageButton) bindings[13]
                 , (TextView) bindings[12]
                 , (ImageView) bindings[8]
