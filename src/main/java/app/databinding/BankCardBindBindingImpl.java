@@ -67,8 +67,8 @@ public class BankCardBindBindingImpl extends BankCardBindBinding {
                 , (MaterialSpinner) bindings[11]
                 , (AppCompatImageButton) bindings[13]
                 , (TextView) bindings[12]
-                , (ImageView) bindings[8]
                 , (ImageView) bindings[7]
+                , (ImageView) bindings[8]
                 , (Button) bindings[15]
                 , (TextView) bindings[14]
         );
