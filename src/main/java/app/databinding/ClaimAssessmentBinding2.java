@@ -90,7 +90,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
         public void onChange() {
             // Inverse of infoBean.repCreateDate
             //         is infoBean.setRepCreateDate((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(dateView);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(reasonView);
             cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean infoBean = ClaimAssessmentBinding2.this.mInfoBean;
             if (infoBean != null) {
                 infoBean.setRepCreateDate(callbackArg_0);
@@ -102,7 +102,7 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
         public void onChange() {
             // Inverse of infoBean.repSendDate
             //         is infoBean.setRepSendDate((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(reasonView);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(dateView);
             cn.cynovan.icom.insurance.network.bean.ClaimInfoRespBean infoBean = ClaimAssessmentBinding2.this.mInfoBean;
             if (infoBean != null) {
                 infoBean.setRepSendDate(callbackArg_0);
@@ -345,8 +345,8 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, clmMoneyCallback);
             TextViewBindingAdapter.setTextWatcher(this.idEdit, null, null, null, clmResultCallback);
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, lossBasisCallback);
-            TextViewBindingAdapter.setTextWatcher(this.dateView, null, null, null, repCreateDateCallback);
-            TextViewBindingAdapter.setTextWatcher(this.reasonView, null, null, null, repSendDateCallback);
+            TextViewBindingAdapter.setTextWatcher(this.dateView, null, null, null, repSendDateCallback);
+            TextViewBindingAdapter.setTextWatcher(this.reasonView, null, null, null, repCreateDateCallback);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.idEdit, uploadBeanClmResult);
@@ -363,8 +363,8 @@ public class ClaimAssessmentBinding2 extends ClaimInfoBinding  {
             ClaimAssessmentActivityV2.setTextSafely(this.esLossMoneyView, infoBeanEsLossMoneyString);
             TextViewBindingAdapter.setText(this.accProcessView, infoBeanAccProcess);
             TextViewBindingAdapter.setText(this.optionsView, infoBeanOptions);
-            TextViewBindingAdapter.setText(this.dateView, infoBeanRepCreateDate);
-            TextViewBindingAdapter.setText(this.reasonView, infoBeanRepSendDate);
+            TextViewBindingAdapter.setText(this.dateView, infoBeanRepSendDate);
+            TextViewBindingAdapter.setText(this.reasonView, infoBeanRepCreateDate);
         }
     }
     // dirty flag bits: 0x1 uploadBean, 0x2 infoBean, 0x4 clmResult, 0x8 clmMoney,

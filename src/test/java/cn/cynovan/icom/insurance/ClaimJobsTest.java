@@ -359,4 +359,35 @@ public class ClaimJobsTest extends BackendTest {
     assertEquals("公估报告.pdf", info.get("DocName").getAsString());
     assertEquals("38000", info.get("ClmMoney").getAsString());
   }
+
+  /** A report once uploaded opens again with its date under 报告出具时间 and none under 报告邮寄时间. */
+  @Test
+  public void g6_uploadedReportOpensAgainWithItsDate() throws Exception {
+    MainActivity main = logInToMain("zhaomin");
+    View home = main.getWindow().getDecorView();
+    waitForProjects(home, "CLM2024005");
+    ((Spinner) home.findViewById(R.id.statusSpinner)).setSelection(2);
+    Intent started = openFromList(main, "CLM2024006");
+    ClaimAssessmentUploadActivity report = start(started, ClaimAssessmentUploadActivity.class);
+    waitFor("the claim", () -> text(report, R.id.projectNoView).contains("CLM2024006"));
+    type(report, R.id.idEdit, "按保单约定赔付");
+    type(report, R.id.nameEdit, "38000");
+    type(report, R.id.phoneEdit, "现场勘察及维修报价");
+    click(report, R.id.dateView);
+    confirmPicker();
+    String date = ((TextView) ((ViewGroup) report.findViewById(R.id.dateView)).getChildAt(1)).getText().toString();
+    click(report, R.id.actionView);
+    click(report, R.id.selectFile);
+    File file = new File(report.getExternalCacheDir(), "公估报告.pdf");
+    Files.write(file.toPath(), "%PDF-1.4 report".getBytes(StandardCharsets.US_ASCII));
+    pickFile(report, "SELECTED_DOCS", file);
+    click(report, R.id.btnCommit);
+    waitFor("the upload", report::isFinishing);
+
+    ClaimAssessmentUploadActivity again = start(started, ClaimAssessmentUploadActivity.class);
+    waitFor("the saved report", () -> "公估报告.pdf".equals(text(again, R.id.reasonTitle)));
+    pass(500);
+    assertEquals(date, ((TextView) ((ViewGroup) again.findViewById(R.id.dateView)).getChildAt(1)).getText().toString());
+    assertEquals("", ((TextView) ((ViewGroup) again.findViewById(R.id.reasonView)).getChildAt(1)).getText().toString());
+  }
 }
