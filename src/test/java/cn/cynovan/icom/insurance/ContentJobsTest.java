@@ -69,6 +69,18 @@ public class ContentJobsTest extends BackendTest {
   }
 
   @Test
+  public void i7_eBao_nextBatchRefused_listShowsWhatItHolds() {
+    logIn("wangxm");
+    Activity home = openEBao();
+    waitText(home, "退保需要准备哪些材料？");
+    // the session has lapsed: the server refuses the next batch (isSuccess false), and the
+    // list the screen emptied shows empty
+    cn.cynovan.icom.insurance.utils.PrefsHelper.saveLoginToken("lapsed");
+    click(home, R.id.date_view);
+    waitFor("the refused batch", () -> withText(home.getWindow().getDecorView(), "退保需要准备哪些材料？") == null);
+  }
+
+  @Test
   public void i7_eBao_freeQuestionAnsweredOverWebSocket() {
     logIn("lijing");
     Activity home = openEBao();

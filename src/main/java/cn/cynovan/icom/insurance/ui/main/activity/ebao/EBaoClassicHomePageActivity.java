@@ -162,6 +162,7 @@ public class EBaoClassicHomePageActivity extends BindingActivity {
                     // A server-side failure also rolls the page number back, as with a network
                     // error.
                     requestBean.setPageNo(currentPageNo - 1);
+                    adapter.notifyDataSetChanged();
                 }
             }
         }, requestBean);
