@@ -517,6 +517,14 @@ public class AccountJobsTest extends BackendTest {
     assertEquals(View.VISIBLE, protocol.findViewById(R.id.reback_btn).getVisibility());
   }
 
+  @Test
+  public void a8_serviceLetterThatCannotBeFetchedSaysSo() {
+    MainActivity main = logInToMain("wangxm");
+    // the letter's address cannot be reached here, as with no network
+    ServiceCommitmentLetterDialog.newInstance().show(main.getSupportFragmentManager(), "BXHGFWCNS");
+    waitForToast("承诺书加载失败");
+  }
+
   // A9 ---------------------------------------------------------------------------------------------
 
   @Test

@@ -240,6 +240,8 @@ public class ServiceCommitmentLetterDialog extends DialogFragment implements OnP
 
         @Override
         protected void onPostExecute(File file) {
+            // A failed download (e.g. no network) leaves the letter empty, so the user is told.
+            if (file == null) ToastHelper.Companion.show("承诺书加载失败");
             showPdf(file);
         }
 
