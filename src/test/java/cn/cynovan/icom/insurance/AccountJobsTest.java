@@ -558,6 +558,19 @@ public class AccountJobsTest extends BackendTest {
     assertTrue(new File(privacy.getCacheDir(), "privacy.pdf").length() > 0);
   }
 
+  @Test
+  public void a9_leavingTheManualWhileItDownloadsOpensNoViewer() {
+    MainActivity main = logInToMain("wangxm");
+    clickMineRow(main, R.id.privacyPolicyLi);
+    ActivityController<TechnicalManualActivity> privacy =
+        Robolectric.buildActivity(TechnicalManualActivity.class, nextStarted()).create().start().resume();
+    android.widget.ScrollView pages = first(privacy.get().findViewById(R.id.superFileView), android.widget.ScrollView.class);
+    // the user leaves before the download answers: no file is opened on the closed screen
+    privacy.pause().stop().destroy();
+    finishRequests();
+    assertEquals(0, ((android.view.ViewGroup) pages.getChildAt(0)).getChildCount());
+  }
+
   // A10 --------------------------------------------------------------------------------------------
 
   @Test

@@ -33,6 +33,7 @@ public class TechnicalManualActivity extends BindingActivity {
 
     private SuperFileView2 fileView;
     private String fileName;
+    private ProgressDialog progressDialog;
 
 
     private static void displayFile(String path, SuperFileView2 mSuperFileView2) {
@@ -115,8 +116,8 @@ public class TechnicalManualActivity extends BindingActivity {
                     public void onSuccess(com.lzy.okgo.model.Response<File> response) {
                         String path = response.body().getAbsolutePath();
                         // The document only opens if the dialog is still showing. Because the
-                        // dialog is cancelable, a user who dismissed it during the download gets
-                        // no viewer.
+                        // dialog is cancelable, and onDestroy dismisses it, a user who dismissed
+                        // it or left the screen during the download gets no viewer.
                         if (progressDialog.isShowing()) {
                             showDocument(path);
                         }
@@ -131,7 +132,7 @@ public class TechnicalManualActivity extends BindingActivity {
 
     public void downloadWithDialog(String fileUrl, String saveName) {
         // new一个progressDialog
-        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog = new ProgressDialog(this);
         // 设置下载样式
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         // 设置进度条的提示信息
@@ -225,6 +226,7 @@ public class TechnicalManualActivity extends BindingActivity {
     public void onDestroy() {
         super.onDestroy();
         ((PdfPreviewBinding) contentBinding).superFileView.onStopDisplay();
+        if (progressDialog != null) progressDialog.dismiss();
     }
 
     @Override
