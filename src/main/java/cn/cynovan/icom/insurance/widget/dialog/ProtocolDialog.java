@@ -279,8 +279,7 @@ public class ProtocolDialog extends DialogFragment {
                 inputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                // Any failure returns null, and showPdf then leaves the PDF view empty without
-                // telling the user.
+                // Any failure returns null; onPostExecute then tells the user.
                 return null;
             }
             return downloadedFile;
@@ -288,6 +287,8 @@ public class ProtocolDialog extends DialogFragment {
 
         @Override
         protected void onPostExecute(File file) {
+            // A failed download (e.g. no network) leaves the PDF view empty, so the user is told.
+            if (file == null) ToastUtils.showShort("文件加载失败");
             showPdf(file);
         }
 
