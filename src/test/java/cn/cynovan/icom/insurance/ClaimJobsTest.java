@@ -319,17 +319,31 @@ public class ClaimJobsTest extends BackendTest {
     assertEquals("1.1,2.2", info.get("DataLlist").getAsString());
   }
 
+  /** The assessor's way to CLM2024006's report screen: the list's third stage, then the project. */
+  private Intent openReportToUpload() {
+    MainActivity main = logInToMain("zhaomin");
+    View home = main.getWindow().getDecorView();
+    waitForProjects(home, "CLM2024005");
+    ((Spinner) home.findViewById(R.id.statusSpinner)).setSelection(2);
+    return openFromList(main, "CLM2024006");
+  }
+
+  /** Picks a report file 公估报告.pdf on the report screen. */
+  private static void pickReportFile(ClaimAssessmentUploadActivity report) throws Exception {
+    click(report, R.id.actionView);
+    click(report, R.id.selectFile);
+    File file = new File(report.getExternalCacheDir(), "公估报告.pdf");
+    Files.write(file.toPath(), "%PDF-1.4 report".getBytes(StandardCharsets.US_ASCII));
+    pickFile(report, "SELECTED_DOCS", file);
+  }
+
   /**
    * The assessor's report: refused without a result, then without a file; then result, amount,
    * basis, date and the report file picked, uploaded.
    */
   @Test
   public void g6_uploadsTheAssessmentReport() throws Exception {
-    MainActivity main = logInToMain("zhaomin");
-    View home = main.getWindow().getDecorView();
-    waitForProjects(home, "CLM2024005");
-    ((Spinner) home.findViewById(R.id.statusSpinner)).setSelection(2);
-    Intent started = openFromList(main, "CLM2024006");
+    Intent started = openReportToUpload();
     ClaimAssessmentUploadActivity report = start(started, ClaimAssessmentUploadActivity.class);
     waitFor("the claim", () -> text(report, R.id.projectNoView).contains("CLM2024006"));
 
@@ -343,11 +357,7 @@ public class ClaimJobsTest extends BackendTest {
     click(report, R.id.btnCommit);
     assertEquals("请上传文件", toastText());
 
-    click(report, R.id.actionView);
-    click(report, R.id.selectFile);
-    File file = new File(report.getExternalCacheDir(), "公估报告.pdf");
-    Files.write(file.toPath(), "%PDF-1.4 report".getBytes(StandardCharsets.US_ASCII));
-    pickFile(report, "SELECTED_DOCS", file);
+    pickReportFile(report);
     assertEquals("公估报告.pdf", text(report, R.id.reasonTitle));
     assertEquals("删除", text(report, R.id.actionView));
 
@@ -363,11 +373,7 @@ public class ClaimJobsTest extends BackendTest {
   /** A report once uploaded opens again with its date under 报告出具时间 and none under 报告邮寄时间. */
   @Test
   public void g6_uploadedReportOpensAgainWithItsDate() throws Exception {
-    MainActivity main = logInToMain("zhaomin");
-    View home = main.getWindow().getDecorView();
-    waitForProjects(home, "CLM2024005");
-    ((Spinner) home.findViewById(R.id.statusSpinner)).setSelection(2);
-    Intent started = openFromList(main, "CLM2024006");
+    Intent started = openReportToUpload();
     ClaimAssessmentUploadActivity report = start(started, ClaimAssessmentUploadActivity.class);
     waitFor("the claim", () -> text(report, R.id.projectNoView).contains("CLM2024006"));
     type(report, R.id.idEdit, "按保单约定赔付");
@@ -376,11 +382,7 @@ public class ClaimJobsTest extends BackendTest {
     click(report, R.id.dateView);
     confirmPicker();
     String date = ((TextView) ((ViewGroup) report.findViewById(R.id.dateView)).getChildAt(1)).getText().toString();
-    click(report, R.id.actionView);
-    click(report, R.id.selectFile);
-    File file = new File(report.getExternalCacheDir(), "公估报告.pdf");
-    Files.write(file.toPath(), "%PDF-1.4 report".getBytes(StandardCharsets.US_ASCII));
-    pickFile(report, "SELECTED_DOCS", file);
+    pickReportFile(report);
     click(report, R.id.btnCommit);
     waitFor("the upload", report::isFinishing);
 
