@@ -1,16 +1,15 @@
 package app.realm.changes;
 
-import io.realm.RealmResults;
 import io.realm.ObjectChangeSet;
 
 /**
  * Class representing an object change in Realm.
  */
 public class ObjectChange {
-    private final RealmResults object;
+    private final Object object;
     private final ObjectChangeSet changeset;
 
-    public ObjectChange(RealmResults object, ObjectChangeSet changeset) {
+    public ObjectChange(Object object, ObjectChangeSet changeset) {
         this.object = object;
         this.changeset = changeset;
     }
