@@ -46,15 +46,15 @@ public class HandwritingBindingImpl extends HandwritingBinding {
 
     private HandwritingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent's order (cancelText, signatureBoard, confirmText,
-        // buttonBar, deleteText, secondTitle, titleText), so the slots appear as 5, 2, 7, 4, 3, 6,
+        // buttonBar, deleteText, secondTitle, titleText), so the slots appear as 7, 2, 6, 4, 5, 3,
         // 1.
         super(bindingComponent, root, 0
-                , (AppCompatTextView) bindings[5]
-                , (HandwritingBoardView) bindings[2]
                 , (AppCompatTextView) bindings[7]
-                , (LinearLayoutCompat) bindings[4]
-                , (AppCompatTextView) bindings[3]
+                , (HandwritingBoardView) bindings[2]
                 , (AppCompatTextView) bindings[6]
+                , (LinearLayoutCompat) bindings[4]
+                , (AppCompatTextView) bindings[5]
+                , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[1]
         );
         this.mRoot = (ConstraintLayout) bindings[0];
