@@ -257,6 +257,20 @@ public class CreateOrderJobsTest extends BackendTest {
     assertEquals("北京市", field(form, "保险标的信息", "房屋所在市").getContentText());
   }
 
+  @Test
+  public void f2_agentAreaPickerClosesWhenTheFormIsRecreated() {
+    CreateOrderActivity form = openForm("wangxm", "P1001", "PICC");
+    tap(field(form, "投保人信息", "所在地区"));
+    dialog(form, "TAG_ADDRESS_SELECTED");
+    // a turn of the phone rebuilds the picker without its province: it closes instead of crashing the form
+    form.recreate();
+    pass(300);
+    CreateOrderActivity again = (CreateOrderActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+        .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+        .filter(a -> a instanceof CreateOrderActivity).findFirst().get();
+    assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("TAG_ADDRESS_SELECTED"));
+  }
+
   /** Picks an entry of the option list dialog that is showing. */
   static void pickListItem(String text) {
     AlertDialog options = (AlertDialog) shownDialog("the options", d -> d instanceof AlertDialog);

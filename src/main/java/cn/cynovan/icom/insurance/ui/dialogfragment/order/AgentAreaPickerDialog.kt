@@ -44,7 +44,7 @@ class AgentAreaPickerDialog : DialogFragment() {
 
         /**
          * State is passed by setData rather than arguments, so it is lost if the system recreates
-         * the fragment, and the lateinit provinceInfo is then unset.
+         * the fragment; the recreated dialog then closes itself.
          */
         fun newInstance(
             provinceInfo: AgentProvinceInfo,
@@ -151,6 +151,10 @@ class AgentAreaPickerDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+        if (!::provinceInfo.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         cityAdapter.setProvince(provinceInfo)
         // Requires cities to be non-null and to contain selectCityPosition, or this throws.
         val cityInfo = provinceInfo.cities!![selectCityPosition]
